@@ -1,0 +1,24 @@
+package app.callbacks2;
+
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.w0_2;
+
+/**
+ * Handle that, on dispose, removes the pending task from the holder's handler.
+ */
+public final class RunnableDisposable implements DisposableHandle {
+    public final HandlerHolder view;
+    public final w0_2 task;
+
+    @Override
+    public final void dispose() {
+        // Removing a task that already ran or was already removed has no effect, so repeat calls
+        // are harmless.
+        this.view.handler.removeCallbacks(this.task);
+    }
+
+    public RunnableDisposable(HandlerHolder view, w0_2 task) {
+        this.view = view;
+        this.task = task;
+    }
+}

@@ -1,0 +1,48 @@
+package app.net.http2;
+
+import java.io.IOException;
+
+/**
+ * Passes count to source, then resets the stream with CANCEL and drops its id from
+ * currentPushRequests.
+ */
+public final class StreamResetTask extends R4.a_2 {
+    public final int count;
+    public final Http2Connection connection;
+    public final b5.i_2 source;
+    public final int streamId;
+
+    /**
+     * inFinished is accepted but not kept.
+     */
+    public StreamResetTask(String format, Http2Connection http2Connection, int id, b5.i_2 source, int count, boolean inFinished) {
+        super(format, true);
+        this.connection = http2Connection;
+        this.streamId = id;
+        this.source = source;
+        this.count = count;
+    }
+
+    @Override
+    public final long a() {
+        try {
+            if (false) {
+                throw (IOException) null;
+            }
+            f2.a_2 pushObserver = this.connection.pushObserver;
+            b5.i_2 source = this.source;
+            int count = this.count;
+            pushObserver.getClass();
+            source.Y(count);
+            this.connection.writer.rstStream(this.streamId, ErrorCode.CANCEL);
+            // currentPushRequests is guarded by the connection's monitor, the same lock
+            // StreamRemoveTask takes.
+            synchronized (this.connection) {
+                this.connection.currentPushRequests.remove(this.streamId);
+            }
+            return -1L;
+        } catch (IOException unused) {
+            return -1L;
+        }
+    }
+}

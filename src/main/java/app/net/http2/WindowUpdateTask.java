@@ -1,0 +1,31 @@
+package app.net.http2;
+
+import java.io.IOException;
+
+public final class WindowUpdateTask extends R4.a_2 {
+    public final Http2Connection connection;
+    public final long increment;
+    public final int streamId;
+
+    public WindowUpdateTask(String name, Http2Connection connection, int id, long increment) {
+        super(name, true);
+        this.connection = connection;
+        this.streamId = id;
+        this.increment = increment;
+    }
+
+    /**
+     * Sends WINDOW_UPDATE for streamId; in HTTP/2, stream 0 means the whole connection.
+     */
+    @Override
+    public final long a() {
+        Http2Connection conn = this.connection;
+        try {
+            conn.writer.windowUpdate(streamId, increment);
+            return -1L;
+        } catch (IOException e) {
+            conn.failConnection(e);
+            return -1L;
+        }
+    }
+}

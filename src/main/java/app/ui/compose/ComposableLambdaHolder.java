@@ -1,0 +1,8 @@
+package app.ui.compose;
+
+public abstract class ComposableLambdaHolder {
+    /**
+     * Built once when the class loads and shared by every caller.
+     */
+    public static final androidx.compose.runtime.internal.f composableLambda = new androidx.compose.runtime.internal.f(DpOffsetLayer.mode, -495134913, false);
+}

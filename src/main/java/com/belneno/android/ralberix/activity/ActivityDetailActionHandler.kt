@@ -1,0 +1,44 @@
+package com.belneno.android.ralberix.activity
+
+/**
+ * Click handler for the activity detail form; branch selects which flag value (1 for branch 0, 0
+ * otherwise) the submit callbacks receive.
+ */
+internal class ActivityDetailActionHandler(
+    val activity: HuoDongDetailActivity,
+    val firstArg: String?,
+    val secondArg: String?,
+    val thirdArg: String?,
+    val fourthArg: String?,
+    val branch: Int
+) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        when (branch) {
+            0 -> {
+                // The argument must be a no-argument callback; any other type throws
+                // ClassCastException here.
+                val onResult = p1 as Function0<Unit>
+                // Null arguments become the text "null" through toString(), not an empty string.
+                return activity.activityViewModel.submitForm(
+                    firstArg.toString(),
+                    secondArg.toString(),
+                    thirdArg.toString(),
+                    onSuccess = SubmitSuccessCallback(activity, firstArg, secondArg, fourthArg, thirdArg, onResult, 1),
+                    onError = SubmitErrorCallback(onResult, 1)
+                ).let {}
+            }
+
+            else -> {
+                // Same submit as branch 0, differing only in the flag passed to both callbacks.
+                val onResult = p1 as Function0<Unit>
+                return activity.activityViewModel.submitForm(
+                    firstArg.toString(),
+                    secondArg.toString(),
+                    thirdArg.toString(),
+                    onSuccess = SubmitSuccessCallback(activity, firstArg, secondArg, fourthArg, thirdArg, onResult, 0),
+                    onError = SubmitErrorCallback(onResult, 0)
+                ).let {}
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.belneno.android.ralberix.activity
+
+import androidx.activity.viewModels
+import com.belneno.android.ralberix.viewmodel.AddShopViewModel
+import app.compose.ScreenContent
+
+class AddShop2Activity : H5() {
+	override fun onCreateContent() {
+		// viewModels is lazy, so the view model is safe to read here even though its property is
+		// declared below.
+		val shopViewModel = viewModel.value as AddShopViewModel
+		shopViewModel.request({
+			shopViewModel.getAttendant()
+		},
+			{
+				mallEntityId, _ ->
+			}
+		)
+		val shopViewModel1 = viewModel.value as AddShopViewModel
+		// Starts the backend fetch before the screen content is set, so loading begins as soon as
+		// the activity is created.
+		shopViewModel1.launchRequest {
+			shopViewModel1.backendFetch()
+		}
+		setScreenContent {
+			ScreenContent(page = 4, activity = this)
+		}
+	}
+
+	private val viewModel = viewModels<AddShopViewModel>()
+}

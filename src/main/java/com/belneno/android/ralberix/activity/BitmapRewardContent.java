@@ -1,0 +1,84 @@
+package com.belneno.android.ralberix.activity;
+
+import kotlin.Unit;
+
+import shape.CornerHelper;
+import app.ui.compose.ShopComposables;
+
+/**
+ * Content lambda whose branch is picked by mode; the state holds a BitmapState in modes 0, 1 and 3
+ * and an InviteRewardStats in mode 2.
+ */
+public final class BitmapRewardContent implements kotlin.jvm.functions.Function2 {
+    public final int $mode;
+    public final androidx.compose.runtime.MutableState state;
+
+    @Override
+    public final java.lang.Object invoke(java.lang.Object obj, java.lang.Object obj2) {
+        androidx.compose.ui.m_2 other = androidx.compose.ui.m_2.b;
+        Unit unit = Unit.INSTANCE;
+        androidx.compose.runtime.State mutableState = this.state;
+        switch (this.$mode) {
+            case 0:
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                // The low two bits of the changed flags equal 2 when no input changed; if the
+                // composer can also skip, the whole body is skipped.
+                if ((((java.lang.Number) obj2).intValue() & 3) == 2 && composer.s()) {
+                    composer.v();
+                } else {
+                    int i = BindActivity.stableFlag;
+                    android.graphics.Bitmap bitmap = ((com.belneno.android.ralberix.viewmodel.BitmapState) mutableState.getValue()).bitmap;
+                    // While the bitmap is still null nothing is drawn, so the slot stays empty
+                    // until loading finishes.
+                    if (bitmap != null) {
+                        androidx.compose.foundation.s_2.c(new androidx.compose.ui.graphics.e_2(bitmap),
+                                androidx.compose.foundation.layout.O0_2.g(androidx.compose.foundation.layout.O0_2.n(androidx.compose.ui.draw.f.b(other,
+                                CornerHelper.roundedCorner(10)), 110), 45), composer, 48);
+                    }
+                }
+                return unit;
+            case 1:
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
+                if ((((java.lang.Number) obj2).intValue() & 3) == 2 && composer2.s()) {
+                    composer2.v();
+                } else {
+                    android.graphics.Bitmap bitmap2 = ((com.belneno.android.ralberix.viewmodel.BitmapState) mutableState.getValue()).bitmap;
+                    if (bitmap2 != null) {
+                        androidx.compose.foundation.s_2.c(new androidx.compose.ui.graphics.e_2(bitmap2),
+                                androidx.compose.foundation.layout.O0_2.g(androidx.compose.foundation.layout.O0_2.n(other, 110), 45), composer2, 432);
+                    }
+                }
+                return unit;
+            case 2:
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
+                if ((((java.lang.Number) obj2).intValue() & 3) == 2 && composer3.s()) {
+                    composer3.v();
+                } else {
+                    // The state is read twice; both reads see the same snapshot within one
+                    // composition.
+                    com.belneno.android.ralberix.ui.page.PageComponents.ListTitleHeader(
+                            ((com.belneno.android.ralberix.viewmodel.InviteRewardStats) mutableState.getValue()).getFriendCount(),
+                            ShopComposables.formatMoney(((com.belneno.android.ralberix.viewmodel.InviteRewardStats) mutableState.getValue()).getMaxReward()),
+                            composer3, 0);
+                }
+                return unit;
+            default:
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
+                if ((((java.lang.Number) obj2).intValue() & 3) == 2 && composer4.s()) {
+                    composer4.v();
+                } else {
+                    android.graphics.Bitmap bitmap3 = ((com.belneno.android.ralberix.viewmodel.BitmapState) mutableState.getValue()).bitmap;
+                    if (bitmap3 != null) {
+                        androidx.compose.foundation.s_2.c(new androidx.compose.ui.graphics.e_2(bitmap3),
+                                androidx.compose.foundation.layout.O0_2.g(androidx.compose.foundation.layout.O0_2.n(other, 110), 45), composer4, 432);
+                    }
+                }
+                return unit;
+        }
+    }
+
+    public BitmapRewardContent(androidx.compose.runtime.MutableState mutableState, int i) {
+        this.$mode = i;
+        this.state = mutableState;
+    }
+}

@@ -1,0 +1,61 @@
+package com.belneno.android.ralberix.activity;
+
+import android.content.Context;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
+import app.ui.cards.ComposableLayouts;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import model.ColumnModel;
+
+/**
+ * Restart body that wraps ButtonColumnContent in a Column, passing along the captured model,
+ * scope, context and three state holders.
+ */
+public final class ButtonColumnLambda implements Function2 {
+    //region refer to class: ButtonColumnContent
+    public final ColumnModel model;
+    public final CoroutineScope scope;
+    public final Context context;
+    public final MutableState dialogVisible;
+    public final MutableState pendingState;
+    public final MutableState selectedState;
+    //endregion
+
+    public ButtonColumnLambda(ColumnModel model, CoroutineScope scope, Context context, MutableState dialogVisible, MutableState pendingState, MutableState selectedState) {
+        this.model = model;
+        this.scope = scope;
+        this.context = context;
+        this.dialogVisible = dialogVisible;
+        this.pendingState = pendingState;
+        this.selectedState = selectedState;
+    }
+
+    @Override
+    public final Object invoke(Object $composer, Object changed) {
+        Composer composer = (Composer) $composer;
+        // Low bits equal to 2 mean no parameter changed, so when the composer allows skipping the
+        // whole body is skipped.
+        if ((((Number) changed).intValue() & 3) == 2 && composer.s()) {
+            composer.v();
+        } else {
+            MutableState dialogVisible = this.dialogVisible;
+            MutableState pendingState = this.pendingState;
+            MutableState selectedState = this.selectedState;
+            ColumnModel model = this.model;
+            CoroutineScope scope = this.scope;
+            Context context = this.context;
+            // The content lambda is wrapped under a fixed key so its identity stays stable across
+            // recompositions; 3072 and 7 are the changed and default masks for Column.
+            ComposableLayouts.Column(null, null, null,
+                    androidx.compose.runtime.internal.g.e(626813291, new ButtonColumnContent(model, scope, context, dialogVisible, pendingState, selectedState), composer),
+                    composer, 3072, 7);
+        }
+        return n4.t_2.a;
+    }
+}

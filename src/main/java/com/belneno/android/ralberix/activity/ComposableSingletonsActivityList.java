@@ -1,0 +1,17 @@
+package com.belneno.android.ralberix.activity;
+
+/**
+ * Shared lambdas for the activity list: an empty-list hint and recommended activities.
+ */
+public abstract class ComposableSingletonsActivityList {
+    public static final androidx.compose.runtime.internal.f emptyListHint;
+    public static final androidx.compose.runtime.internal.f recommendedActivities;
+
+    static {
+        ComposableScreenLambda hint = ComposableScreenLambda.EmptyListHint;
+        // The stable group keys must not change between builds of these lambdas.
+        emptyListHint = new androidx.compose.runtime.internal.f(hint, 1453009564, false);
+        ComposableScreenLambda recommended = ComposableScreenLambda.RecommendedActivities;
+        recommendedActivities = new androidx.compose.runtime.internal.f(recommended, 410719283, false);
+    }
+}

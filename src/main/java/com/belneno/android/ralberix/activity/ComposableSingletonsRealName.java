@@ -1,0 +1,18 @@
+package com.belneno.android.ralberix.activity;
+
+/**
+ * Holds the shared composable lambdas for the real-name screen, created once in the static block.
+ */
+public abstract class ComposableSingletonsRealName {
+    public static final androidx.compose.runtime.internal.f realNameInfo;
+    public static final androidx.compose.runtime.internal.f realNameButton;
+
+    static {
+        ComposableScreenLambda info = ComposableScreenLambda.RealNameInfo;
+        // The stable group keys are tied to these lambdas. Changing a key breaks the matching of
+        // recomposition groups.
+        realNameInfo = new androidx.compose.runtime.internal.f(info, 946895097, false);
+        ComposableScreenLambda button = ComposableScreenLambda.RealNameButton;
+        realNameButton = new androidx.compose.runtime.internal.f(button, 1006600803, false);
+    }
+}

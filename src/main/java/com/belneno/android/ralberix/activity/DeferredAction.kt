@@ -1,0 +1,226 @@
+package com.belneno.android.ralberix.activity
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.widget.Toast
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import callback.LoadCallback
+import com.belneno.android.ralberix.APP
+import com.belneno.android.ralberix.MainActivity
+import com.belneno.android.ralberix.UserStore
+import com.belneno.android.ralberix.dialog.AgreementDialog
+import com.belneno.android.ralberix.entity.AgreementConfig
+import com.belneno.android.ralberix.entity.Attendant
+import com.belneno.android.ralberix.entity.CouponData
+import com.belneno.android.ralberix.entity.HotGood
+import com.belneno.android.ralberix.entity.MechantActivity
+import com.belneno.android.ralberix.entity.OrderProcessContent
+import com.belneno.android.ralberix.entity.RouteItem
+import com.belneno.android.ralberix.entity.SectLeaderRewardInfo
+import com.belneno.android.ralberix.entity.ShopActivityQuota
+import com.belneno.android.ralberix.entity.ShopInfo
+import com.belneno.android.ralberix.entity.Step
+import com.belneno.android.ralberix.entity.WithDrawOrderBean
+import com.belneno.android.ralberix.ui.page.WalletTypes
+import com.belneno.android.ralberix.utils.RouteNavigator
+import com.belneno.android.ralberix.viewmodel.AgreementActions
+import com.belneno.android.ralberix.viewmodel.AgreementViewModel
+import com.belneno.android.ralberix.viewmodel.AttendantActions
+import com.belneno.android.ralberix.viewmodel.AttendantLoader
+import com.belneno.android.ralberix.viewmodel.AttendantViewModel
+import com.belneno.android.ralberix.viewmodel.DetailLoader
+import com.belneno.android.ralberix.viewmodel.DetailViewModel
+import com.belneno.android.ralberix.viewmodel.FormLoader
+import com.belneno.android.ralberix.viewmodel.FormViewModel
+import com.belneno.android.ralberix.viewmodel.InputViewModel
+import com.belneno.android.ralberix.viewmodel.ListLoader
+import com.belneno.android.ralberix.viewmodel.ListViewModel
+import com.belneno.android.ralberix.viewmodel.OrderListViewModel
+import com.belneno.android.ralberix.viewmodel.PageLoader
+import com.belneno.android.ralberix.viewmodel.PageViewModel
+import com.belneno.android.ralberix.viewmodel.RecordListViewModel
+import com.belneno.android.ralberix.viewmodel.RefreshViewModel
+import com.belneno.android.ralberix.viewmodel.ResultLoader
+import com.belneno.android.ralberix.viewmodel.ResultViewModel
+import com.belneno.android.ralberix.viewmodel.RewardActions
+import com.belneno.android.ralberix.viewmodel.RouteActions
+import com.belneno.android.ralberix.viewmodel.ShopDetailViewModel
+import com.belneno.android.ralberix.viewmodel.ShopListViewModel
+import com.belneno.android.ralberix.viewmodel.ShopUiState
+import com.belneno.android.ralberix.viewmodel.StatusViewModel
+import common.AppContextProvider
+import common.UrlHelper
+import common.WebPageLauncher
+import java.io.Serializable
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+
+/**
+ * Click/event action shared by several screens; [kind] selects which one runs.
+ */
+class DeferredAction(
+    @JvmField val kind: Int,
+    @JvmField val target: Any?,
+    @JvmField val argument: Any?,
+) : Function0<Any?> {
+    constructor(serializable: Serializable?, context: Context?, kind: Int) : this(kind, context, serializable)
+
+    override fun invoke(): Any? = when (kind) {
+        0 -> {
+            val bundle = Bundle().apply { putInt("index", 0) }
+            val intent = Intent(target as Context, MainActivity::class.java)
+            intent.putExtras(bundle)
+            (target as Context).startActivity(intent)
+            (argument as Activity?)?.finish()
+            Unit
+        }
+        1 -> {
+            val userCancelAgreement = (target as AgreementViewModel).agreementConfig.value?.userCancelAgreement
+            if (userCancelAgreement != null) {
+                val decodedTitle = UrlHelper.toFullUrl(userCancelAgreement)
+                val intent = Intent(argument as ZhuxiaoActivity, WebViewActivity::class.java)
+                intent.putExtra("title", "")
+                intent.putExtra("evaluateUrl", decodedTitle)
+                (argument as ZhuxiaoActivity).startActivity(intent)
+            }
+            Unit
+        }
+        2 -> {
+            val context = (target as AgreementDialog).context
+            val shopAgreement =
+                (argument as AgreementConfig).shopAgreement?.let { UrlHelper.toFullUrl(it) }
+            WebPageLauncher.open(context, "悦食汇商家协议", shopAgreement.toString())
+            Unit
+        }
+        3 -> {
+            val route = argument as RouteItem?
+            route?.let { RouteNavigator.navigate(target as Context, "", it) }
+            Unit
+        }
+        4 -> {
+            val step = argument as Step
+            val routeList = step.routeList
+            if (routeList != null && routeList.isNotEmpty()) {
+                val firstRoute = step.routeList?.get(0)
+                if (firstRoute != null) {
+                    RouteNavigator.navigate(target as Context, "", firstRoute)
+                }
+            } else {
+                kotlin.collections.A_2.d?.cancel()
+                kotlin.collections.A_2.d = Toast.makeText(AppContextProvider.appContext(), "当前不支持跳转，请手动前往", Toast.LENGTH_SHORT)
+                kotlin.collections.A_2.d?.let { kotlin.collections.A_2.d!!.show() }
+            }
+            Unit
+        }
+        5 -> {
+            val info = target as ShopInfo?
+            if (info?.platformType == "" || info?.platformType == "") {
+                (argument as ShopDetailViewModel).platformMissing.value = true
+            }
+            Unit
+        }
+        6 -> {
+            ((target as Function1<HotGood, *>))((argument as HotGood))
+            Unit
+        }
+        7 -> {
+            (target as InputViewModel).submit((argument as MutableState<String>).value)
+            Unit
+        }
+        8 -> {
+            (argument as MutableState<Boolean>).value = false
+            (target as APP).dialogVisible.value = false
+            Unit
+        }
+        9 -> {
+            val processContent = argument as OrderProcessContent
+            if (processContent.type == 2) {
+                val content = processContent.content
+                if (content != null && content.isNotEmpty()) {
+                    val bundle = Bundle().apply { putString("url", processContent.content?.let { UrlHelper.toFullUrl(it) }) }
+                    val intent = Intent(target as Context, ImageViewerActivity::class.java)
+                    intent.putExtras(bundle)
+                    (target as Context).startActivity(intent)
+                } else {
+                    kotlin.collections.A_2.d?.cancel()
+                    kotlin.collections.A_2.d = Toast.makeText(AppContextProvider.appContext(), "图片链接无效", Toast.LENGTH_SHORT)
+                    kotlin.collections.A_2.d?.let { kotlin.collections.A_2.d!!.show() }
+                }
+            }
+            Unit
+        }
+        10 -> {
+            (target as RefreshViewModel).refresh()
+            (argument as MutableState<Boolean>).value = false
+            Unit
+        }
+        11 -> {
+            val walletType = target as String
+            val balance = when {
+                WalletTypes.isBalance(walletType) -> UserStore.userInfo.value?.balance.toString()
+                WalletTypes.isInviteBalance(walletType) -> UserStore.userInfo.value?.inviteBalance.toString()
+                else -> UserStore.userInfo.value?.shopBalance.toString()
+            }
+            (argument as MutableState<String>).value = balance
+            Unit
+        }
+        12 -> {
+            (target as Function1<ShopActivityQuota, *>).invoke((argument as ShopActivityQuota))
+            Unit
+        }
+        13 -> {
+            val intent = Intent(target as Context, EventDetailsActivity::class.java)
+            intent.putExtra("activityId", (argument as MechantActivity?)?.id ?: 0)
+            (target as Context).startActivity(intent)
+            Unit
+        }
+        14 -> {
+            val shopId = (argument as ShopUiState).shopId
+            (target as ShopListViewModel).loadShop(shopId)
+            Unit
+        }
+        15 -> {
+            ((target as Function1<CouponData.TripartiteFreeDineCoupon, *>))
+                ((argument as CouponData.TripartiteFreeDineCoupon))
+            Unit
+        }
+        16 -> {
+            val x1Viewmodel = target as OrderListViewModel
+            x1Viewmodel.clear()
+            (argument as StatusViewModel).refresh()
+            OrderListViewModel.fetch(x1Viewmodel, "3")
+            Unit
+        }
+        17 -> {
+            (target as StatusViewModel).refresh()
+            (argument as RecordListViewModel).clear()
+            RecordListViewModel.fetch((argument as RecordListViewModel), true)
+            Unit
+        }
+        18 -> {
+            val bundle = Bundle().apply { putString("", (argument as WithDrawOrderBean).id.toString()) }
+            val intent = Intent(target as Context, WithdrawalDetailsActivity::class.java)
+            intent.putExtras(bundle)
+            (target as Context).startActivity(intent)
+            Unit
+        }
+        19 -> {
+            Toast.makeText(target as Context, "获取验证码成功", Toast.LENGTH_SHORT).show()
+            (argument as MutableIntState).k(60)
+            Unit
+        }
+        20 -> AgreementActions.confirm((target as AgreementViewModel), (argument as Function0<*>))
+        21 -> AttendantActions.select((target as AttendantViewModel), (argument as Attendant))
+        22 -> AttendantLoader.load((target as LoadCallback), (argument as AttendantViewModel))
+        23 -> RewardActions.select((target as Function1<SectLeaderRewardInfo, *>), (argument as SectLeaderRewardInfo))
+        24 -> PageLoader.load((target as LoadCallback), (argument as PageViewModel))
+        25 -> ListLoader.load((target as LoadCallback), (argument as ListViewModel))
+        26 -> RouteActions.select((target as Function1<RouteItem, *>), (argument as RouteItem))
+        27 -> ResultLoader.load((target as kotlin.jvm.internal.z_2), (argument as ResultViewModel))
+        28 -> DetailLoader.load((target as LoadCallback), (argument as DetailViewModel))
+        else -> FormLoader.load((target as LoadCallback), (argument as FormViewModel))
+    }
+}

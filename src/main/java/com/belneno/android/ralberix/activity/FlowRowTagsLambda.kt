@@ -1,0 +1,78 @@
+package com.belneno.android.ralberix.activity
+
+import androidx.compose.foundation.layout.FlowRowScope
+import androidx.compose.runtime.Composer
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function3
+
+/** Flow row listing each tag; both kinds differ only in group key and callback kind. */
+class FlowRowTagsLambda(
+  val tags: androidx.compose.runtime.snapshots.x_2,
+  val activity: SearchActivity,
+  val onTagClick: Function1<String, Unit>,
+  val kind: Int,
+) : Function3<Any?, Any?, Any?, Unit> {
+
+  @Suppress("UNCHECKED_CAST")
+  override fun invoke(
+    scope: Any?,
+    composer: Any?,
+    changed: Any?,
+  ) {
+    // The two branches match except for the group key and the TagClickCallback kind, 6 or 7.
+    when (kind) {
+      0 -> {
+        val flowRowScope = scope as FlowRowScope
+        val compose = composer as Composer
+        val dirtyMask = (changed as Number).toInt()
+        // The loop is skipped only when the changed bits report no change and the composer allows
+        // skipping.
+        if ((dirtyMask and 0x11) == 16 && compose.s()) {
+          compose.v()
+        } else {
+          for (tag in tags as Iterable<String>) {
+            // The group is opened once per tag, each with the same key, and closed before
+            // searchBar runs.
+            compose.J(1100575708)
+            // Checking onTagClick marks the slot invalid when the function instance changes, which
+            // forces a new callback.
+            val invalid = compose.I(onTagClick)
+            var remembered = compose.g()
+            // remember the click callback until onTagClick changes
+            if (invalid || remembered === androidx.compose.runtime.m_2.a) {
+              remembered = TagClickCallback(6, onTagClick)
+              compose.C(remembered)
+            }
+            // The remembered value is the same callback object across recompositions while
+            // onTagClick is unchanged.
+            val callback = remembered as Function1<String, Unit>
+            compose.B()
+            activity.searchBar(tag, callback, compose, 0)
+          }
+        }
+      }
+      else -> {
+        val flowRowScope = scope as FlowRowScope
+        val compose = composer as Composer
+        val dirtyMask = (changed as Number).toInt()
+        if ((dirtyMask and 0x11) == 16 && compose.s()) {
+          compose.v()
+        } else {
+          for (tag in tags as Iterable<String>) {
+            compose.J(1235033961)
+            val invalid = compose.I(onTagClick)
+            var remembered = compose.g()
+            // remember the click callback until onTagClick changes
+            if (invalid || remembered === androidx.compose.runtime.m_2.a) {
+              remembered = TagClickCallback(7, onTagClick)
+              compose.C(remembered)
+            }
+            val callback = remembered as Function1<String, Unit>
+            compose.B()
+            activity.searchBar(tag, callback, compose, 0)
+          }
+        }
+      }
+    }
+  }
+}

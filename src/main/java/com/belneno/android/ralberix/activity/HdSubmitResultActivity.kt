@@ -1,0 +1,15 @@
+package com.belneno.android.ralberix.activity
+
+/**
+ * A result screen with no behavior of its own; the EventBus dialogs and 401 handling come from the
+ * base class.
+ */
+class HdSubmitResultActivity : BaseEventActivity() {
+
+
+    override fun initContent() {
+        setContent {
+            HdSubmitResultContent(this@HdSubmitResultActivity)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.belneno.android.ralberix.activity
+
+import androidx.compose.runtime.Composable
+import com.belneno.android.ralberix.entity.OrderStatistics
+import com.belneno.android.ralberix.ui.page.OrderListScreen
+import kotlin.jvm.internal.Ref
+
+class OrderStatsContent(
+    val orderStatsState: Ref.ObjectRef<OrderStatistics?>,
+    val activity: OrderActivity,
+    val tabIndex: Int,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        val stats = orderStatsState.element
+        val signUpViewModel = activity.detailViewModel
+        val orderListViewModel = activity.viewModel
+        if (stats != null) {
+            val value = orderListViewModel.value
+            val currentStats = orderStatsState.element!!
+            val signUpViewModel2 = signUpViewModel.value
+            OrderListScreen(value, currentStats, tabIndex, signUpViewModel2)
+        } else {
+            val value = orderListViewModel.value
+            val signUpViewModel2 = signUpViewModel.value
+            OrderListScreen(value, null, 0, signUpViewModel2)
+        }
+    }
+}

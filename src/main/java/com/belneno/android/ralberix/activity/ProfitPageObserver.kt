@@ -1,0 +1,171 @@
+package com.belneno.android.ralberix.activity
+
+import android.graphics.Color
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import com.belneno.android.ralberix.common.RalbeRixComposables
+import com.belneno.android.ralberix.viewmodel.StoresState
+import app.ui.cards.ComposableLayouts
+
+class ProfitPageObserver : (Any?, Any?, Any?) -> Any? {
+    @JvmField
+    val index: Int
+
+    @JvmField
+    val state: MutableState<*>
+
+    @JvmField
+    val activity: FabuByHandActivity
+
+    constructor(state: MutableState<*>, activity: FabuByHandActivity) {
+        index = 0
+        this.state = state
+        this.activity = activity
+    }
+
+    constructor(activity: FabuByHandActivity, state: MutableState<*>, index: Int) {
+        this.index = index
+        this.activity = activity
+        this.state = state
+    }
+
+    override fun invoke(receiver: Any?, composerValue: Any?, changedValue: Any?): Any? {
+        when (index) {
+            0 -> {
+                val composer = composerValue as Composer
+                val changed = (changedValue as Number).toInt()
+                if ((changed and 0x11) == 16 && composer.s()) {
+                    composer.v()
+                } else {
+                    // A platform shows as checked only when selected and not explicitly unavailable.
+                    val firstIcon = if ((state.value as StoresState).firstChecked
+                        && (state.value as StoresState).firstAvailable != false
+                    ) 2131689662 else 2131689664
+                    val firstColor = androidx.compose.ui.graphics.w_2.c(Color.parseColor(""))
+                    val firstSize = android.support.v4.media.session.b_2.C(15)
+                    val spacing = 6f
+                    composer.J(-1865186786)
+                    val firstInvalid = composer.I(state) or composer.l(activity)
+                    var firstClick = composer.g()
+                    val empty = androidx.compose.runtime.m_2.a
+                    if (firstInvalid || firstClick === empty) {
+                        firstClick = PlatformToggleAction(activity, state, 0)
+                        composer.C(firstClick)
+                    }
+                    val firstOnClick = firstClick as Function0<*>
+                    composer.B()
+                    RalbeRixComposables.iconText(
+                        firstIcon, "", firstColor, null, firstSize, spacing, firstOnClick,
+                        composer, 221232, 8
+                    )
+                    val secondIcon = if ((state.value as StoresState).secondChecked
+                        && (state.value as StoresState).secondAvailable != false
+                    ) 2131689662 else 2131689664
+                    val secondColor = androidx.compose.ui.graphics.w_2.c(Color.parseColor(""))
+                    val secondSize = android.support.v4.media.session.b_2.C(15)
+                    composer.J(-1865153174)
+                    val secondInvalid = composer.I(state) or composer.l(activity)
+                    var secondClick = composer.g()
+                    if (secondInvalid || secondClick === empty) {
+                        secondClick = PlatformToggleAction(activity, state, 1)
+                        composer.C(secondClick)
+                    }
+                    val secondOnClick = secondClick as Function0<*>
+                    composer.B()
+                    RalbeRixComposables.iconText(
+                        secondIcon, "", secondColor, null, secondSize, spacing,
+                        secondOnClick, composer, 221232, 8
+                    )
+                    val thirdIcon = if ((state.value as StoresState).thirdChecked
+                        && (state.value as StoresState).thirdAvailable != false
+                    ) 2131689662 else 2131689664
+                    val thirdColor = androidx.compose.ui.graphics.w_2.c(Color.parseColor(""))
+                    val thirdSize = android.support.v4.media.session.b_2.C(15)
+                    composer.J(-1865120314)
+                    val thirdInvalid = composer.I(state) or composer.l(activity)
+                    var thirdClick = composer.g()
+                    if (thirdInvalid || thirdClick === empty) {
+                        thirdClick = PlatformToggleAction(activity, state, 2)
+                        composer.C(thirdClick)
+                    }
+                    val thirdOnClick = thirdClick as Function0<*>
+                    composer.B()
+                    RalbeRixComposables.iconText(
+                        thirdIcon, "", thirdColor, null, thirdSize, spacing, thirdOnClick,
+                        composer, 221232, 8
+                    )
+                }
+            }
+            1 -> {
+                val scope = receiver as RowScope
+                val composer = composerValue as Composer
+                var changed = (changedValue as Number).toInt()
+                if ((changed and 6) == 0) {
+                    changed = changed or (if (composer.I(scope)) 4 else 2)
+                }
+                if ((changed and 0x13) == 18 && composer.s()) {
+                    composer.v()
+                } else {
+                    activity.rowLabel("", composer, 6)
+                    var total: Float? = null
+                    ComposableLayouts.weightSpacer(scope, null, composer, changed and 0xe)
+                    val stores: State<*> = state
+                    val firstMoney = (stores.value as StoresState).firstQuote.totalMoney.value
+                    var text = "-"
+                    // Sum of the three quotes; stays "null" when the first one is not a number.
+                    if (firstMoney != ""
+                        && (stores.value as StoresState).firstQuote.totalMoney.value != ""
+                        && (stores.value as StoresState).firstQuote.totalMoney.value != ""
+                    ) {
+                        val first = ((stores.value as StoresState).firstQuote.totalMoney.value as String).toFloatOrNull()
+                        if (first != null) {
+                            val partial = ((stores.value as StoresState).secondQuote.totalMoney.value as String).toFloat() + first
+                            total = ((stores.value as StoresState).thirdQuote.totalMoney.value as String).toFloat() + partial
+                        }
+                        text = total.toString()
+                    }
+                    androidx.compose.material3.S1_2.b(
+                        text, null,
+                        androidx.compose.ui.graphics.w_2.c(Color.parseColor("")),
+                        android.support.v4.media.session.b_2.C(14), null, null, null, 0L, null, null, 0L, 0,
+                        false, 0, 0, null, null, composer, 3072, 0, 131058
+                    )
+                }
+            }
+            else -> {
+                val scope = receiver as RowScope
+                val composer = composerValue as Composer
+                var changed = (changedValue as Number).toInt()
+                if ((changed and 6) == 0) {
+                    changed = changed or (if (composer.I(scope)) 4 else 2)
+                }
+                if ((changed and 0x13) == 18 && composer.s()) {
+                    composer.v()
+                } else {
+                    activity.switchRowLabel(composer, 6)
+                    ComposableLayouts.weightSpacer(scope, null, composer, changed and 0xe)
+                    val imageNumber = if (state.value as Boolean) 2131689665 else 2131689661
+                    val backgroundRes = if (state.value as Boolean) "" else ""
+                    val color = androidx.compose.ui.graphics.w_2.c(Color.parseColor(""))
+                    val fontSize = android.support.v4.media.session.b_2.C(12)
+                    val spacing = 5f
+                    composer.J(1914421227)
+                    var click = composer.g()
+                    if (click === androidx.compose.runtime.m_2.a) {
+                        click = StateCallback(state, 19)
+                        composer.C(click)
+                    }
+                    val onClick = click as Function0<*>
+                    composer.B()
+                    RalbeRixComposables.iconTextCompact(
+                        imageNumber, backgroundRes, color, fontSize, spacing, onClick,
+                        composer, 224256, 0
+                    )
+                }
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,39 @@
+package com.belneno.android.ralberix.activity
+
+import androidx.activity.viewModels
+import com.belneno.android.ralberix.viewmodel.InviteRewardViewModel
+import com.belneno.android.ralberix.viewmodel.RankRewardViewModel
+import com.belneno.android.ralberix.viewmodel.CallbackDispatcher
+
+/**
+ * @Des 排行奖励
+ */
+
+class RankRewardActivity : BaseEventActivity() {
+
+    /**
+     * The names are swapped against their types: this one holds the rank reward model that the
+     * screen renders.
+     */
+    private val userViewModelDelegate: RankRewardViewModel by viewModels()
+    private val rankViewModelDelegate: InviteRewardViewModel by viewModels()
+
+
+    override fun initContent() {
+        setContent {
+            ScreenContent(activity = this, viewModel = userViewModelDelegate)
+        }
+        val viewModel = userViewModelDelegate
+        // Loading starts after setContent, so the screen first composes with whatever state the
+        // model already holds.
+        viewModel.launchTracked(
+            action = { viewModel.loadRankRewards() },
+            handler = CallbackDispatcher(EventId.Init)
+        )
+        // Refreshes the second model independently; its result is not tied to the tracked load
+        // above.
+        rankViewModelDelegate.refreshRewards()
+    }
+
+
+}

@@ -1,0 +1,53 @@
+package com.belneno.android.ralberix.activity
+
+import com.belneno.android.ralberix.viewmodel.CouponSearchViewModel
+import kotlinx.coroutines.flow.update
+import com.belneno.android.ralberix.viewmodel.PullUpListState
+
+/**
+ * Kinds 0, 1 and 3 run the same full search; kind 2 only stores the keyword; any other kind treats
+ * the argument as an Exception.
+ */
+class SearchInputHandler(val viewModel: CouponSearchViewModel, val kind: Int) : (Any?) -> Unit {
+    override fun invoke(arg: Any?) {
+        when (kind) {
+            0 -> {
+                val keyword = arg as String
+                viewModel.saveSearchHistory(keyword)
+                // State is reset before the new keyword is set, so the fresh search starts from an
+                // empty list.
+                viewModel.resetState()
+                viewModel.setKeyword(keyword)
+                viewModel.search(keyword)
+            }
+            1 -> {
+                val keyword = arg as String
+                viewModel.saveSearchHistory(keyword)
+                viewModel.resetState()
+                viewModel.setKeyword(keyword)
+                viewModel.search(keyword)
+            }
+            2 -> viewModel.setKeyword(arg as String)
+            3 -> {
+                val keyword = arg as String
+                viewModel.saveSearchHistory(keyword)
+                viewModel.resetState()
+                viewModel.setKeyword(keyword)
+                viewModel.search(keyword)
+            }
+            else -> handleError(arg as Exception)
+        }
+    }
+    /**
+     * Puts the list into the error state and clears refreshCount; the exception is only printed.
+     */
+    private fun handleError(exception: Exception) {
+        exception.printStackTrace()
+        viewModel.uiState.update {
+            it.copy(
+                listState = PullUpListState.ERROR,
+                refreshCount = 0
+            )
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.belneno.android.ralberix.activity;
+
+import androidx.compose.foundation.layout.O0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.g;
+import androidx.compose.ui.layout.SubcomposeMeasureScope;
+import androidx.compose.ui.m_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.ui.cards.ComposableLayouts;
+import measure.DpOffsetLayer;
+
+/**
+ * Lays out a Column whose height comes from the offset layer, with its content built from the
+ * three flags.
+ */
+public final class SubcomposeContentAction implements Function2 {
+    public final SubcomposeMeasureScope scope;
+    public final DpOffsetLayer offsetLayer;
+    public final boolean firstFlag;
+    public final boolean secondFlag;
+    public final boolean thirdFlag;
+
+    public SubcomposeContentAction(SubcomposeMeasureScope scope, DpOffsetLayer offsetLayer, boolean firstFlag, boolean secondFlag, boolean thirdFlag) {
+        this.scope = scope;
+        this.offsetLayer = offsetLayer;
+        this.firstFlag = firstFlag;
+        this.secondFlag = secondFlag;
+        this.thirdFlag = thirdFlag;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        Composer composer = (Composer) composerArg;
+        // Skip recomposition when nothing changed
+        if ((((Number) flagsArg).intValue() & 3) == 2 && composer.s()) {
+            composer.v();
+        } else {
+            SubcomposeMeasureScope scope = this.scope;
+            DpOffsetLayer offsetLayer = this.offsetLayer;
+            // The layer value is turned into an int size, then converted by the measure scope.
+            int size = DpOffsetLayer.getDpInt(offsetLayer.value);
+            boolean firstFlag = this.firstFlag;
+            boolean secondFlag = this.secondFlag;
+            boolean thirdFlag = this.thirdFlag;
+            // The content lambda is remembered under a fixed key, so that key must stay the same
+            // across recompositions.
+            ComposableLayouts.Column(O0_2.r(O0_2.g(m_2.b, scope.w(size))), null, null, g.e(-756064397, new HCenterColumnsContent(firstFlag, secondFlag, thirdFlag), composer), composer, 3072, 6);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package com.belneno.android.ralberix.activity
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import com.belneno.android.ralberix.ui.page.ProfitPage
+import widget.ComposeButtonKit
+import widget.ComposeTextKit
+
+class WithdrawScreenContent(private val activity: ExtractActivity) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        val state = activity.getOrderListViewModel().state.collectAsState()
+        // Keyed on the item list, so onItemsChanged runs on first composition and again only when
+        // items change. Changes to other state fields do not trigger it.
+        LaunchedEffect(state.value.items) {
+            activity.onItemsChanged(state.value)
+        }
+        // Keyed on Unit, so loadInitialData runs once each time this enters composition and is not
+        // repeated on recomposition.
+        LaunchedEffect(Unit) {
+            activity.loadInitialData()
+        }
+        Column(modifier = Modifier.fillMaxSize()) {
+            ComposeTextKit.showTitledCard(
+                "余额提现",
+                backgroundColor = Color.White,
+                textColor = Color(0xFF000000)
+            )
+            ComposeButtonKit.SpacerSize(12f)
+            // When profit mode is on, the profit page replaces the rendered order screen entirely.
+            if (activity.getOrderListViewModel().isProfitMode.value)
+            ProfitPage("商家余额", activity.getWalletViewModel())
+            else activity.renderScreen(state.value)
+        }
+    }
+}

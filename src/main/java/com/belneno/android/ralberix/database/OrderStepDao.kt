@@ -1,0 +1,31 @@
+package com.belneno.android.ralberix.database
+
+import androidx.room.Dao
+import androidx.room.Query
+import androidx.room.Update
+import com.belneno.android.ralberix.entity.OrderStepStatus
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Room generates this DAO; the update and delete calls match rows by orderId.
+ */
+@Dao
+interface OrderStepDao {
+    //获取所有步骤
+    @Query("select * from OrderStepStatus")
+    fun getAll(): Flow<List<OrderStepStatus>?>
+
+    @Update
+    suspend fun updateStatus(orderSetp: OrderStepStatus)
+
+    /**
+     * Changes only the step column of every row with this orderId and leaves other fields alone;
+     * no matching rows means nothing changes.
+     */
+    @Query("UPDATE OrderStepStatus SET step = :step WHERE orderId = :orderId")
+    suspend fun updateStep(orderId: String, step: Int)
+
+    @Query("DELETE FROM OrderStepStatus WHERE orderId=:orderId")
+    suspend fun deleteByOrderId(orderId: String)
+
+}

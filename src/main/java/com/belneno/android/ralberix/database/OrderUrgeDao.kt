@@ -1,0 +1,30 @@
+package com.belneno.android.ralberix.database
+
+import androidx.room.Dao
+import androidx.room.Query
+import androidx.room.Update
+import com.belneno.android.ralberix.entity.OrderUrgeStatus
+
+/**
+ * Room generates this DAO for urge records, which are keyed by orderId.
+ */
+@Dao
+interface OrderUrgeDao {
+    //获取所有催单记录
+    @Query("select * from OrderUrgeStatus")
+    fun getAll(): ArrayList<OrderUrgeStatus>
+
+    @Update
+    suspend fun updateStatus(orderSetp: OrderUrgeStatus)
+
+    @Query("DELETE FROM OrderUrgeStatus WHERE orderId=:orderId")
+    suspend fun deleteByOrderId(orderId: String)
+
+    /**
+     * Insert or replace keeps one row per orderId, so calling this twice for an order keeps the
+     * later count.
+     */
+    @Query("insert or replace into OrderUrgeStatus (orderId,urgeCount) values(:orderId,:count)")
+    suspend fun insertUrge(orderId: String, count: Int)
+
+}

@@ -1,0 +1,95 @@
+package com.belneno.android.ralberix.database;
+
+import roomdb.DatabaseCallback;
+import roomdb.OrderUrgeDao_Impl;
+import roomdb.SharedStatementHelper;
+import roomdb.UrgeInsertionHelper;
+
+import androidx.compose.ui.graphics.f;
+import androidx.room.g;
+import androidx.room.l_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.j_2;
+
+import c2.b_2;
+
+import com.belneno.android.ralberix.APP;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Database implementation for "order_urge_status"; it builds its DAO by hand and wires in the
+ * statement helpers itself.
+ */
+public final class OrderUrgeDatabase_Impl
+extends OrderUrgeDatabase {
+    public volatile OrderUrgeDao_Impl dao;
+
+    @Override
+    public final l_2 c() {
+        return new l_2(this, new HashMap(0), new HashMap(0), "order_urge_status");
+    }
+
+    @Override
+    public final SupportSQLiteOpenHelper d(g configuration) {
+        // The schema hashes are checked when the database opens and must be updated together with
+        // any change to the table.
+        f openHelperCallback = new f(configuration, new DatabaseCallback(this, 1), "1f73fc5a1d566961ae2de5c6c9b88631", "7a0f23d19c35b9e1bbe00c8ceee89b4a");
+        APP context = configuration.a;
+        String name = configuration.b;
+        return new j_2(context, name, openHelperCallback);
+    }
+
+    @Override
+    public final List e(LinkedHashMap autoMigrationSpecs) {
+        // No automatic migrations are declared.
+        return Arrays.asList(new b_2[0]);
+    }
+
+    @Override
+    public final Set g() {
+        return new HashSet();
+    }
+
+    @Override
+    public final Map h() {
+        HashMap hashMap = new HashMap();
+        // The DAO class is registered with no type converters.
+        hashMap.put(OrderUrgeDao.class, Collections.emptyList());
+        return hashMap;
+    }
+
+    @Override
+    public final OrderUrgeDao getOrderUrgeDao() {
+        OrderUrgeDao_Impl instance;
+        // This fast path without a lock depends on the field being volatile.
+        if (this.dao != null) {
+            return this.dao;
+        }
+        OrderUrgeDatabase_Impl orderUrgeDatabase_Impl = this;
+        synchronized (orderUrgeDatabase_Impl) {
+            // Double-checked under the lock so only one DAO is ever stored.
+            if (this.dao == null) {
+                OrderUrgeDao_Impl urgeDao = new OrderUrgeDao_Impl();
+                // Every field is filled in before the DAO is published to the volatile field, so
+                // other threads never see a half-built DAO.
+                urgeDao.database = this;
+                urgeDao.insertionAdapter = new UrgeInsertionHelper(this, 1);
+                // The two shared statements are separate helper instances, created with variants 2
+                // and 3.
+                urgeDao.sharedStatement = new SharedStatementHelper(this, 2);
+                urgeDao.secondSharedStatement = new SharedStatementHelper(this, 3);
+                this.dao = urgeDao;
+            }
+            instance = this.dao;
+        }
+        return instance;
+    }
+}

@@ -1,0 +1,22 @@
+package com.belneno.android.ralberix.dialog
+
+import android.content.Context
+import base.BaseDialog
+import com.belneno.android.ralberix.viewmodel.PhoneLoginViewModel
+
+/**
+ * The account cancellation dialog; viewModel may be null.
+ */
+class CancelAccountDialog(
+    context: Context,
+    val viewModel: PhoneLoginViewModel?,
+    val onCancelClick: () -> Unit,
+    val onConfirmClick: (Context) -> Unit
+) : BaseDialog(context) {
+    val title: String = "注销账号"
+
+    override fun initContent() {
+        // The dialog passes itself to the content action.
+        setContent(ViewModelCallAction(this, 1))
+    }
+}

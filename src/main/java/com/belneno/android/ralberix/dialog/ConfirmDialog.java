@@ -1,0 +1,28 @@
+package com.belneno.android.ralberix.dialog;
+
+import android.content.Context;
+
+import base.BaseDialog;
+import callback.ConfirmAction;
+
+/**
+ * Dialog with a title, a message and one confirm callback; its Compose content comes from
+ * DialogSectionLambda variant 4.
+ */
+public final class ConfirmDialog
+extends BaseDialog {
+    public String title;
+    public String message;
+    public ConfirmAction onConfirm;
+
+    public ConfirmDialog(Context context) {
+        super(context);
+    }
+
+    @Override
+    public final void setContent() {
+        DialogSectionLambda section = new DialogSectionLambda(this, 4);
+        // The key 477633595 identifies this composable group and must stay fixed.
+        this.setComposeContent(new androidx.compose.runtime.internal.f(section, 477633595, true));
+    }
+}

@@ -1,0 +1,67 @@
+package com.belneno.android.ralberix.dialog
+
+import android.graphics.Color
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * One class holds several composables, picked by kind; each instance is used through the invoke
+ * overload that handles its kind.
+ */
+class DialogButtonContent(@JvmField val kind: Int) {
+
+    companion object {
+        val cancelButton = DialogButtonContent(0)
+
+        val confirmButton = DialogButtonContent(1)
+
+        val itemText = DialogButtonContent(2)
+
+        val itemTextAlt = DialogButtonContent(3)
+
+        val cancelLabel = DialogButtonContent(4)
+
+        val confirmLabel = DialogButtonContent(5)
+
+        val itemLabel = DialogButtonContent(6)
+
+        val wechatLoginButton = DialogButtonContent(7)
+    }
+
+    @Composable
+    operator fun invoke(scope: RowScope) {
+        when (kind) {
+            // Kinds 0 and 4 render the same grey cancel text, and 1 and 5 the same red confirm
+            // text.
+            0, 4 -> Text(
+                text = "取消",
+                color = androidx.compose.ui.graphics.w_2.c(Color.parseColor("#888888")),
+                fontSize = android.support.v4.media.session.b_2.C(14)
+            )
+            1, 5 -> Text(
+                text = "确定",
+                color = androidx.compose.ui.graphics.w_2.c(Color.parseColor("#FF2E2C")),
+                fontSize = android.support.v4.media.session.b_2.C(14)
+            )
+            else -> Text(
+                text = "微信登录",
+                color = androidx.compose.ui.graphics.s_2.d,
+                fontSize = android.support.v4.media.session.b_2.C(18),
+                fontWeight = androidx.compose.ui.text.font.l_2.h
+            )
+        }
+    }
+
+    @Composable
+    operator fun invoke(item: String) {
+        // Only kinds 2, 3 and 6 draw anything here; any other kind emits nothing.
+        when (kind) {
+            2, 3, 6 -> Text(
+                text = item,
+                color = androidx.compose.ui.graphics.w_2.c(Color.parseColor("#1A1A1A")),
+                fontSize = android.support.v4.media.session.b_2.C(14)
+            )
+        }
+    }
+}

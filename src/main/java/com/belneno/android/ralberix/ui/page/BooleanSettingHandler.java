@@ -1,0 +1,65 @@
+package com.belneno.android.ralberix.ui.page;
+
+import com.belneno.android.ralberix.activity.ActivityActionFunction;
+import com.belneno.android.ralberix.viewmodel.HallListViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Switch callback for HallListViewModel. Kinds 0 to 3 set one filter flag, then re-filter and
+ * reload from the first page. Kind 4 and above only push the value into switchState.
+ */
+public final class BooleanSettingHandler implements Function1 {
+    public final int kind;
+    public final HallListViewModel viewModel;
+
+    public BooleanSettingHandler(HallListViewModel hallListViewModel, int i) {
+        this.kind = i;
+        this.viewModel = hallListViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        HallListViewModel hallListViewModel = this.viewModel;
+        switch (i) {
+            case 0:
+                // Order matters: the flag is set before applyFilters and loadList, so both see the
+                // new value.
+                hallListViewModel.firstFilterEnabled = booleanValue;
+                hallListViewModel.applyFilters();
+                hallListViewModel.loadList(true, new ActivityActionFunction(13));
+                break;
+            case 1:
+                hallListViewModel.secondFilterEnabled = booleanValue;
+                hallListViewModel.applyFilters();
+                hallListViewModel.loadList(true, new ActivityActionFunction(13));
+                break;
+            case 2:
+                hallListViewModel.thirdFilterEnabled = booleanValue;
+                hallListViewModel.applyFilters();
+                hallListViewModel.loadList(true, new ActivityActionFunction(13));
+                break;
+            case 3:
+                hallListViewModel.fourthFilterEnabled = booleanValue;
+                hallListViewModel.applyFilters();
+                hallListViewModel.loadList(true, new ActivityActionFunction(13));
+                break;
+            case 4:
+                kotlinx.coroutines.flow.O_2 stateFlow = hallListViewModel.switchState;
+                Boolean valueOf = Boolean.valueOf(booleanValue);
+                // Kind 4 and the default branch behave the same way, so any kind outside 0 to 3
+                // updates switchState.
+                stateFlow.k(null, valueOf);
+                break;
+            default:
+                kotlinx.coroutines.flow.O_2 stateFlow2 = hallListViewModel.switchState;
+                Boolean valueOf2 = Boolean.valueOf(booleanValue);
+                stateFlow2.k(null, valueOf2);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

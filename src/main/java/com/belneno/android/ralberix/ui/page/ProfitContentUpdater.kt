@@ -1,0 +1,500 @@
+package com.belneno.android.ralberix.ui.page
+
+import android.content.Context
+
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.PersistentCompositionLocalMap
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.unit.Density
+
+import brush.GradientBrushes
+import compose.ComposeNodeHelper
+import format.MoneyFormatter
+import shape.CornerShapes
+import app.util.ClickableHelper
+import app.ui.cards.CardLayouts
+import app.ui.cards.ComposableLayouts
+
+import com.belneno.android.ralberix.APP
+import com.belneno.android.ralberix.activity.ActionLambda
+import com.belneno.android.ralberix.activity.ActivityActionFunction
+import com.belneno.android.ralberix.activity.ComposeLambdaAdapter
+import com.belneno.android.ralberix.activity.NavigationAction2
+import com.belneno.android.ralberix.activity.ShopDetailViews
+import com.belneno.android.ralberix.entity.BaoMingDetail
+import com.belneno.android.ralberix.entity.ShopActivity
+import com.belneno.android.ralberix.entity.ShopInfo
+import com.belneno.android.ralberix.entity.SignResult
+import com.belneno.android.ralberix.entity.Step
+import com.belneno.android.ralberix.entity.SubmitScanContent
+import com.belneno.android.ralberix.ui.dialog.InvokeCallbackAction
+import com.belneno.android.ralberix.ui.dialog.TutorialDialog
+import com.belneno.android.ralberix.viewmodel.OrderStatusViewModel
+import com.belneno.android.ralberix.viewmodel.SignUpViewModel
+
+import kotlin.jvm.internal.Ref
+
+class ProfitContentUpdater(
+    val signResult: SignResult?,
+    val context: Context,
+    val viewModel: OrderStatusViewModel,
+    val baoMingDetail: BaoMingDetail,
+    val shopInfo: ShopInfo?,
+    val onSubmit: () -> Unit,
+    val onDismiss: () -> Unit,
+    val signViewModel: SignUpViewModel,
+    val pageSource: String?,
+    val progressRef: Ref.ObjectRef<*>,
+    val permissionLauncher: ManagedActivityResultLauncher<*, *>,
+    val permissions: Array<String>,
+    val settingsLauncher: ManagedActivityResultLauncher<*, *>,
+    val scanLauncher: ManagedActivityResultLauncher<*, *>,
+    val actionState: MutableState<Any?>,
+    val resultState: MutableState<Any?>,
+    val toggleState: MutableState<Any?>
+) : Function2<Composer, Int, Unit> {
+
+    /**
+     * Skips the whole body when the changed mask has no pending change and the composer reports it
+     * may skip; otherwise every node below is rebuilt.
+     */
+    override fun invoke(
+        composer: Composer,
+        changed: Int
+    ) {
+        // The low two bits of changed are checked for exactly 2, which stands for unchanged
+        // parameters; any other value forces recomposition.
+        if ((changed and 3) == 2 && composer.s()) {
+            composer.v()
+            return
+        }
+        val companion = androidx.compose.ui.m_2.b
+        val boxModifier = androidx.compose.foundation.layout.O0_2.c(companion, 1.0f)
+        val boxPolicy: MeasurePolicy = androidx.compose.foundation.layout.p_2.d(androidx.compose.ui.c_2.a, false)
+        val boxKeyHash = composer.D()
+        val boxLocals: PersistentCompositionLocalMap = composer.x()
+        val boxMaterialized = androidx.compose.ui.p_2.c(composer, boxModifier)
+        val constructor = androidx.compose.ui.node.r_2.b
+        if (composer.t() == null) {
+            androidx.compose.runtime.c_2.k()
+        }
+        composer.r()
+        if (composer.m()) {
+            composer.u(constructor)
+        } else {
+            composer.y()
+        }
+        val setMeasurePolicy = androidx.compose.ui.node.r_2.f
+        androidx.compose.runtime.c_2.s(composer, boxPolicy, setMeasurePolicy)
+        val setLocals = androidx.compose.ui.node.r_2.e
+        androidx.compose.runtime.c_2.s(composer, boxLocals, setLocals)
+        val setKeyHash = androidx.compose.ui.node.r_2.g
+        if (composer.m() || composer.g() != boxKeyHash) {
+            ComposeNodeHelper.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
+        }
+        val setModifier = androidx.compose.ui.node.r_2.d
+        androidx.compose.runtime.c_2.s(composer, boxMaterialized, setModifier)
+
+        // The header gradient fades in over the first 300 px of scrolling
+        val scrollState = androidx.compose.foundation.s_2.o(composer)
+        val scrollValue: Float = scrollState.a.e().toFloat()
+        composer.J(-477814234)
+        val scrollChanged = composer.h(scrollValue)
+        var progressValue = composer.g()
+        val emptyValue = androidx.compose.runtime.m_2.a
+        // The remembered progress is recomputed only when the scroll value differs from the one
+        // last recorded or nothing has been stored yet.
+        if (scrollChanged || progressValue === emptyValue) {
+            // Progress is clamped to 0..1, so 150 px of scroll gives 0.5 and anything past 300 px
+            // stays at 1.
+            progressValue = Math.min(scrollValue / 300.0f, 1.0f)
+            composer.C(progressValue)
+        }
+        val progress = (progressValue as Number).toFloat()
+        composer.B()
+        println("-----progress is $progress")
+        composer.J(-477808950)
+        val endChanged = composer.h(progress)
+        var endColorValue = composer.g()
+        // The end colour is re-lerped only when progress changes, so the colour objects are not
+        // rebuilt on every recomposition.
+        if (endChanged || endColorValue === emptyValue) {
+            val lerped = androidx.compose.ui.graphics.w_2.t(
+                androidx.compose.ui.graphics.s_2.g,
+                androidx.compose.ui.graphics.w_2.d(4294907928L), progress
+            )
+            endColorValue = androidx.compose.ui.graphics.s_2(lerped)
+            composer.C(endColorValue)
+        }
+        val endColor = (endColorValue as androidx.compose.ui.graphics.s_2).a
+        composer.B()
+        composer.J(-477805078)
+        val startChanged = composer.h(progress)
+        var startColorValue = composer.g()
+        // The start colour follows the same caching rule as the end colour, keyed on progress
+        // alone.
+        if (startChanged || startColorValue === emptyValue) {
+            val lerped = androidx.compose.ui.graphics.w_2.t(
+                androidx.compose.ui.graphics.s_2.g,
+                androidx.compose.ui.graphics.w_2.d(4294918976L), progress
+            )
+            startColorValue = androidx.compose.ui.graphics.s_2(lerped)
+            composer.C(startColorValue)
+        }
+        val startColor = (startColorValue as androidx.compose.ui.graphics.s_2).a
+        composer.B()
+        // The start colour comes first in the list, so it is the first stop of the header
+        // gradient.
+        val headerBrush = GradientBrushes.fromColors(
+            listOf(
+                androidx.compose.ui.graphics.s_2(startColor),
+                androidx.compose.ui.graphics.s_2(endColor)
+            )
+        )
+        val localContext = composer.L(AndroidCompositionLocals_androidKt.b_4) as Context
+        val selectedStepRef = Ref.ObjectRef<Any?>()
+        composer.J(-477796996)
+        var selectedStepValue = composer.g()
+        // The selected step state is created once with index 0 and kept across recompositions,
+        // since nothing here invalidates it.
+        if (selectedStepValue === emptyValue) {
+            selectedStepValue = androidx.compose.runtime.p0_2(0)
+            composer.C(selectedStepValue)
+        }
+        val selectedStepState = selectedStepValue as MutableIntState
+        composer.B()
+        // The ref is filled before the effect and the step handlers are built, so they all share
+        // this one state object.
+        selectedStepRef.element = selectedStepState
+        // The effect is keyed on Unit, so it runs once when first composed and is not restarted by
+        // later recompositions.
+        androidx.compose.runtime.N_2.d(composer, Unit, ConfigLoadEffect(viewModel, baoMingDetail, selectedStepRef, null))
+
+        val columnModifier = androidx.compose.foundation.s_2.p(
+            androidx.compose.foundation.layout.O0_2.c(companion, 1.0f), scrollState, true
+        )
+        val verticalArrangement: androidx.compose.foundation.layout.g = androidx.compose.foundation.layout.k_2.c
+        val horizontalAlignment = androidx.compose.ui.c_2.m
+        val columnPolicy = androidx.compose.foundation.layout.y_2.a(verticalArrangement, horizontalAlignment, composer, 0)
+        val columnKeyHash = composer.D()
+        val columnLocals: PersistentCompositionLocalMap = composer.x()
+        val columnMaterialized = androidx.compose.ui.p_2.c(composer, columnModifier)
+        if (composer.t() == null) {
+            androidx.compose.runtime.c_2.k()
+        }
+        composer.r()
+        if (composer.m()) {
+            composer.u(constructor)
+        } else {
+            composer.y()
+        }
+        androidx.compose.runtime.c_2.s(composer, columnPolicy, setMeasurePolicy)
+        androidx.compose.runtime.c_2.s(composer, columnLocals, setLocals)
+        if (composer.m() || composer.g() != columnKeyHash) {
+            ComposeNodeHelper.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
+        }
+        androidx.compose.runtime.c_2.s(composer, columnMaterialized, setModifier)
+        ComposableLayouts.image(
+            2131689496, androidx.compose.foundation.layout.O0_2.e(companion, 1.0f),
+            androidx.compose.ui.layout.l_2.c, composer, 432, 0
+        )
+
+        val density = composer.L(androidx.compose.ui.platform.z1.h) as Density
+        val headerModifier = androidx.compose.foundation.layout.b_2.u(
+            androidx.compose.foundation.layout.O0_2.e(companion, 1.0f),
+            0.0f, 0f, 0.0f, 0.0f, 13
+        )
+        composer.J(-1732838681)
+        val densityChanged = composer.I(density)
+        var layerBlockValue = composer.g()
+        // The layer block captures density, so it is rebuilt only when a different Density
+        // instance is provided.
+        if (densityChanged || layerBlockValue === emptyValue) {
+            layerBlockValue = DensityLayerBlock(density, 1)
+            composer.C(layerBlockValue)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val layerBlock = layerBlockValue as Function1<Any?, Unit>
+        composer.B()
+        val headerLayerModifier = androidx.compose.ui.graphics.w_2.q(headerModifier, layerBlock)
+        val headerPolicy = androidx.compose.foundation.layout.y_2.a(verticalArrangement, horizontalAlignment, composer, 0)
+        val headerKeyHash = composer.D()
+        val headerLocals: PersistentCompositionLocalMap = composer.x()
+        val headerMaterialized = androidx.compose.ui.p_2.c(composer, headerLayerModifier)
+        if (composer.t() == null) {
+            androidx.compose.runtime.c_2.k()
+        }
+        composer.r()
+        if (composer.m()) {
+            composer.u(constructor)
+        } else {
+            composer.y()
+        }
+        androidx.compose.runtime.c_2.s(composer, headerPolicy, setMeasurePolicy)
+        androidx.compose.runtime.c_2.s(composer, headerLocals, setLocals)
+        if (composer.m() || composer.g() != headerKeyHash) {
+            ComposeNodeHelper.updateKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash)
+        }
+        androidx.compose.runtime.c_2.s(composer, headerMaterialized, setModifier)
+
+        val shop = this.shopInfo
+        // Only the first shop activity drives the highlight text; an empty or null list falls
+        // through to the else branch with zeros.
+        val configResult: ShopActivity? = shop?.shopActivityList?.firstOrNull()
+        val shopName = shop?.shopName ?: ""
+        val shopAddress = shop?.address ?: ""
+        val shopScore = shop?.shopScore ?: ""
+        val deliveryDistance = shop?.deliveryDistance ?: ""
+        // With rebateRate set the text shows only a maximum rebate; otherwise it shows a spend
+        // threshold and the rebate, each falling back to 0 when null.
+        val highlightText = if (configResult != null && configResult.rebateRate) {
+            val estimateRebateMoney = configResult.estimateRebateMoney
+            "最高返￥" + (if (estimateRebateMoney != null) MoneyFormatter.format(estimateRebateMoney) else 0)
+        } else {
+            val requireMoney = configResult?.requireMoney
+            val estimateRebateMoney = configResult?.estimateRebateMoney
+            "满￥" + (if (requireMoney != null) MoneyFormatter.format(requireMoney) else 0) +
+                "返￥" + (if (estimateRebateMoney != null) MoneyFormatter.format(estimateRebateMoney) else 0)
+        }
+        val auditType = shop?.auditType ?: ""
+        val avatar = shop?.avatar
+        // A null avatar turns into the string "null" here rather than an empty string, because
+        // toString is called on the nullable result.
+        val shopImageUrl = (if (avatar != null) ClickableHelper.imageUrl(avatar) else null).toString()
+        composer.J(823682595)
+        val dismiss = onDismiss
+        val dismissChanged = composer.I(dismiss)
+        var dismissValue = composer.g()
+        // The dismiss wrapper is rebuilt only when a different onDismiss instance arrives, which
+        // keeps the card from seeing a new lambda on every pass.
+        if (dismissChanged || dismissValue === emptyValue) {
+            dismissValue = InvokeCallbackAction(dismiss, 13)
+            composer.C(dismissValue)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val dismissAction = dismissValue as () -> Unit
+        composer.B()
+        ShopDetailViews.shopInfoCard(
+            shopName,
+            shopAddress,
+            shopScore,
+            deliveryDistance,
+            highlightText,
+            auditType,
+            shopImageUrl,
+            false,
+            "官方领券 - 平台下单 - 到餐评鉴 - 提交订单",
+            onSubmit,
+            dismissAction,
+            composer, 805306368, 0, 257
+        )
+        // The same value serves as the spacer height below the header and as the corner radius of
+        // the card.
+        val cornerSize = 10f
+        ComposableLayouts.verticalSpace(cornerSize, null, composer, 6)
+
+        val horizontalInset = 13f
+        val cardOuterModifier = androidx.compose.foundation.layout.b_2.s(companion, horizontalInset, 0.0f, 2)
+        val surfaceColor = androidx.compose.ui.graphics.s_2.d
+        val cardModifier = androidx.compose.foundation.layout.b_2.t(
+            androidx.compose.foundation.s_2.f(
+                androidx.compose.foundation.y_2.a(cardOuterModifier, 1f, surfaceColor, CornerShapes.rounded(cornerSize)),
+                androidx.compose.ui.graphics.s_2.c(0.5f, surfaceColor),
+                CornerShapes.rounded(cornerSize)
+            ),
+            horizontalInset, 14f, horizontalInset, 19f
+        )
+        val cardPolicy = androidx.compose.foundation.layout.y_2.a(verticalArrangement, horizontalAlignment, composer, 0)
+        val cardKeyHash = composer.D()
+        val cardLocals: PersistentCompositionLocalMap = composer.x()
+        val cardMaterialized = androidx.compose.ui.p_2.c(composer, cardModifier)
+        if (composer.t() == null) {
+            androidx.compose.runtime.c_2.k()
+        }
+        composer.r()
+        if (composer.m()) {
+            composer.u(constructor)
+        } else {
+            composer.y()
+        }
+        androidx.compose.runtime.c_2.s(composer, cardPolicy, setMeasurePolicy)
+        androidx.compose.runtime.c_2.s(composer, cardLocals, setLocals)
+        if (composer.m() || composer.g() != cardKeyHash) {
+            ComposeNodeHelper.updateKeyHash(cardKeyHash, composer, cardKeyHash, setKeyHash)
+        }
+        androidx.compose.runtime.c_2.s(composer, cardMaterialized, setModifier)
+        val signModel = signViewModel
+        ComposableLayouts.card(
+            null, null, null,
+            androidx.compose.runtime.internal.g.e(2097327532, ComposeLambdaAdapter(signModel, 14), composer),
+            composer, 3072, 7
+        )
+        ComposableLayouts.verticalSpace(15f, null, composer, 6)
+        // The countdown states are cast straight to String, so a non-string value in them would
+        // throw here.
+        OrderPageComposeKt.placeOrderInfo(
+            signModel.countdownHours.value as String,
+            signModel.countdownMinutes.value as String,
+            signModel.countdownSeconds.value as String,
+            signModel.currentDetail()?.placeOrderTimeTips ?: "30分钟内",
+            signModel.countdown.b(),
+            composer, 0
+        )
+
+        ComposableLayouts.verticalSpace(18f, null, composer, 6)
+        val submitScanContent: SubmitScanContent? =
+            signModel.currentDetail()?.stepList?.firstOrNull()?.submitScanContent
+        // Whether the first step carries scan content picks the layout: the scan step list or the
+        // interactive step list with handlers.
+        if (submitScanContent != null) {
+            // Each branch opens its own group key, so switching branches replaces that subtree
+            // rather than reusing slots across branch shapes.
+            composer.J(-1667964958)
+            val scanSteps: List<Step>? = signModel.currentDetail()?.stepList
+            if (scanSteps != null) {
+                OrderPageComposeKt.scanSteps(
+                    scanSteps,
+                    composer,
+                    6
+                )
+            }
+            composer.B()
+        } else {
+            composer.J(-1667494440)
+            val steps: List<Step>? = signModel.currentDetail()?.stepList
+            if (steps != null) {
+                val selectedStep = selectedStepRef.element as MutableState<*>
+                val source = pageSource.toString()
+                val progressState = progressRef.element as MutableState<*>
+                composer.J(1939965062)
+                // Bitwise or is used instead of || so every argument is compared and recorded in
+                // the slot table on each pass; short-circuiting would shift the slots.
+                val stepActionChanged = composer.l(permissionLauncher) or
+                    composer.l(permissions) or
+                    composer.l(settingsLauncher) or
+                    composer.I(signModel) or
+                    composer.l(localContext) or
+                    composer.l(shop) or
+                    composer.l(scanLauncher)
+                var stepActionValue = composer.g()
+                // The step action is rebuilt when any captured launcher, permission array, view
+                // model, context or shop changes, so it never holds a stale one.
+                if (stepActionChanged || stepActionValue === emptyValue) {
+                    stepActionValue = StepActionLambda(
+                        permissionLauncher, permissions, settingsLauncher, signModel,
+                        actionState, resultState, localContext, shop, scanLauncher
+                    )
+                    composer.C(stepActionValue)
+                }
+                @Suppress("UNCHECKED_CAST")
+                val stepAction = stepActionValue as Function1<Any?, Unit>
+                var toggleValue = cn.jiguang.ab.r_2.f(composer, 1940043676)
+                // The toggle action captures only toggleState, which is a constructor value, so it
+                // is created once and never refreshed.
+                if (toggleValue === emptyValue) {
+                    toggleValue = ActionLambda(toggleState, 13)
+                    composer.C(toggleValue)
+                }
+                @Suppress("UNCHECKED_CAST")
+                val toggleAction = toggleValue as Function1<Any?, Unit>
+                composer.B()
+                OrderPageComposeKt.stepList(
+                    selectedStep,
+                    source,
+                    progressState,
+                    steps,
+                    stepAction,
+                    toggleAction,
+                    EvaluateStepHandler(signModel, selectedStepRef, viewModel, localContext, scanLauncher, shop, dismiss),
+                    composer, 196608
+                )
+            }
+            composer.B()
+        }
+        // These ends close the card, header and column nodes in reverse order of opening; the
+        // title bar is then drawn inside the outer box.
+        composer.H()
+        composer.H()
+        composer.H()
+        // The title bar is emitted after the scrolling column, so it draws on top of it and uses
+        // the scroll-driven gradient brush.
+        CardLayouts.pageTitleBar(
+            "活动详情",
+            null,
+            0,
+            true,
+            headerBrush,
+            null,
+            0L,
+            surfaceColor,
+            null,
+            composer,
+            100666374,
+            742
+        )
+        // This closes the outer full-size box, so the dialog below is composed outside it.
+        composer.H()
+        // The tutorial dialog needs both the global popup flag and a sign result that asks for a
+        // popup; a null result shows nothing.
+        if (APP.popupEnabled.value as Boolean) {
+            val result = this.signResult
+            if (result != null && result.showPopup) {
+                composer.J(1546894465)
+                // The dismiss, cancel and close actions capture nothing from this scope, so each
+                // is remembered once without keys.
+                var dialogDismissValue = composer.g()
+                if (dialogDismissValue === emptyValue) {
+                    dialogDismissValue = ActivityActionFunction(6)
+                    composer.C(dialogDismissValue)
+                }
+                @Suppress("UNCHECKED_CAST")
+                val onDialogDismiss = dialogDismissValue as () -> Unit
+                var dialogCancelValue = cn.jiguang.ab.r_2.f(composer, 1546896061)
+                if (dialogCancelValue === emptyValue) {
+                    dialogCancelValue = ActivityActionFunction(7)
+                    composer.C(dialogCancelValue)
+                }
+                @Suppress("UNCHECKED_CAST")
+                val onDialogCancel = dialogCancelValue as () -> Unit
+                var dialogCloseValue = cn.jiguang.ab.r_2.f(composer, 1546898365)
+                if (dialogCloseValue === emptyValue) {
+                    dialogCloseValue = ActivityActionFunction(8)
+                    composer.C(dialogCloseValue)
+                }
+                @Suppress("UNCHECKED_CAST")
+                val onDialogClose = dialogCloseValue as () -> Unit
+                composer.B()
+
+                composer.J(1546900699)
+                val hostContext = context
+                val contextChanged = composer.l(hostContext)
+                var dialogOpenValue = composer.g()
+                // The open action is keyed on the host context, so a new context gives a new
+                // action.
+                if (contextChanged || dialogOpenValue === emptyValue) {
+                    dialogOpenValue = NavigationAction2(
+                        hostContext,
+                        22
+                    )
+                    composer.C(dialogOpenValue)
+                }
+                @Suppress("UNCHECKED_CAST")
+                val onDialogOpen = dialogOpenValue as () -> Unit
+                composer.B()
+
+                TutorialDialog.show(
+                    onDialogDismiss,
+                    onDialogCancel,
+                    onDialogClose,
+                    onDialogOpen, composer, 438
+                )
+            }
+        }
+    }
+
+}

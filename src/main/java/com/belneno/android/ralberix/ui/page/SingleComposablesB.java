@@ -1,0 +1,12 @@
+package com.belneno.android.ralberix.ui.page;
+
+public abstract class SingleComposablesB {
+    /**
+     * Single shared lambda for the add-shop button, built once.
+     */
+    public static final androidx.compose.runtime.internal.f addShopButtonLambda;
+
+    static {
+        addShopButtonLambda = new androidx.compose.runtime.internal.f(PageSectionContent.addShopButton, 834648110, false);
+    }
+}

@@ -1,0 +1,78 @@
+package com.belneno.android.ralberix.ui.page;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.unit.Density;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import units.DpValue;
+import units.PackedSize;
+
+/**
+ * Converts a packed pixel size into dp and stores it in the state; kinds 2 and 6 use height, all
+ * others width.
+ */
+public final class SizeChangeHandler implements Function1 {
+    public final int kind;
+    public final Density density;
+    public final MutableState size;
+
+    public SizeChangeHandler(final Density density, final MutableState size, final int kind) {
+        this.kind = kind;
+        this.density = density;
+        this.size = size;
+    }
+
+    // The packed value holds the width in the high 32 bits and the height in the low 32 bits.
+    @Override
+    public final Object invoke(final Object o) {
+        switch (this.kind) {
+            case 2: {
+                // Low 32 bits are the height; for example, packed 0x0000019000000258 gives height
+                // 600 and width 400.
+                final int sizeY = (int)(((PackedSize)o).packedValue & 0xffffffffL);
+                final DpValue dpValue = new DpValue(this.density.w(sizeY));
+                this.size.setValue(dpValue);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                // Arithmetic shift keeps the top 32 bits, the width.
+                final int sizeX2 = (int)(((PackedSize)o).packedValue >> 32);
+                final DpValue dpValue2 = new DpValue(this.density.w(sizeX2));
+                this.size.setValue(dpValue2);
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                final int sizeX3 = (int)(((PackedSize)o).packedValue >> 32);
+                final DpValue dpValue3 = new DpValue(this.density.w(sizeX3));
+                this.size.setValue(dpValue3);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                final int sizeX4 = (int)(((PackedSize)o).packedValue >> 32);
+                final DpValue dpValue4 = new DpValue(this.density.w(sizeX4));
+                this.size.setValue(dpValue4);
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                final int sizeX5 = (int)(((PackedSize)o).packedValue >> 32);
+                final DpValue dpValue5 = new DpValue(this.density.w(sizeX5));
+                this.size.setValue(dpValue5);
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                final int sizeY = (int)(((PackedSize)o).packedValue & 0xffffffffL);
+                final DpValue dpValue6 = new DpValue(this.density.w(sizeY));
+                this.size.setValue(dpValue6);
+                return Unit.INSTANCE;
+            }
+            default: {
+                final int sizeX6 = (int)(((PackedSize)o).packedValue >> 32);
+                final DpValue dpValue7 = new DpValue(this.density.w(sizeX6));
+                this.size.setValue(dpValue7);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

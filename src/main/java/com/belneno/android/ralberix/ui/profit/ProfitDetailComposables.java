@@ -1,0 +1,8 @@
+package com.belneno.android.ralberix.ui.profit;
+
+public abstract class ProfitDetailComposables {
+    /**
+     * Detail wrapper around the withdraw-reward renderer, keyed by its own fixed number.
+     */
+    public static final androidx.compose.runtime.internal.f detailComposable = new androidx.compose.runtime.internal.f(RewardItemRenderer.WITHDRAW_REWARD, 982172093, false);
+}

@@ -1,0 +1,19 @@
+package com.belneno.android.ralberix.ui.profit
+
+import com.belneno.android.ralberix.viewmodel.FetchInviteShopList
+import com.belneno.android.ralberix.viewmodel.ProfitViewModel
+
+/**
+ * Loads the shop invite list with a null second argument, matching the shop page's
+ * pull-to-refresh.
+ */
+internal suspend fun RefreshShopInviteEffect(
+    shopInviteViewModel: ProfitViewModel,
+) {
+    shopInviteViewModel.load(
+        FetchInviteShopList(
+            shopInviteViewModel,
+            null
+        )
+    )
+}

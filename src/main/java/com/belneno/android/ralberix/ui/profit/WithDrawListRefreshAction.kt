@@ -1,0 +1,8 @@
+package com.belneno.android.ralberix.ui.profit
+
+import com.belneno.android.ralberix.viewmodel.WithDrawOrderListViewModel
+
+suspend fun WithDrawListRefreshAction(withDrawOrderListViewModel: WithDrawOrderListViewModel) {
+    // Reloads with the flag set to false on every refresh.
+    withDrawOrderListViewModel.loadShops(false)
+}

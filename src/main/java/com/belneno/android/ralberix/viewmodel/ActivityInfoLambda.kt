@@ -1,0 +1,21 @@
+package com.belneno.android.ralberix.viewmodel
+
+import android.util.Log
+import com.belneno.android.ralberix.entity.ActivityItem
+
+class ActivityInfoLambda(
+    private val viewModel: PayViewModel,
+    private val activityId: String,
+    private val payBatch: String,
+    private val onResult: (List<ActivityItem>?) -> Unit
+) {
+    suspend fun fetch() {
+        val response = viewModel.api.getActivityInfo(activityId, payBatch)
+        Log.i(viewModel.tag, "getActivityInfo: ret = $response")
+        // response.data is passed on without checking isSuccess, so a failure and an empty success
+        // can both reach onResult as null.
+        viewModel.runOnMainDispatcher {
+            onResult(response.data)
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.belneno.android.ralberix.viewmodel
+
+import android.widget.Toast
+import com.belneno.android.ralberix.APP
+import network.ApiResult
+
+class ApplyToBeLeader(private val viewModel: LeaderViewModel) {
+    companion object {
+        fun showResultToast(result: ApiResult<*>?) {
+            // A null result or null message becomes the text "null", which is shown as is.
+            val notice = result?.message.toString()
+            // The previous toast is cancelled first so quick repeats replace it instead of
+            // queueing.
+            kotlin.collections.A_2.d?.cancel()
+            kotlin.collections.A_2.d = Toast.makeText(APP.instance, notice, Toast.LENGTH_SHORT).apply {
+                show()
+            }
+        }
+
+        fun showErrorToast(result: ApiResult<*>?) {
+            val notice = result?.message.toString()
+            kotlin.collections.A_2.d?.cancel()
+            kotlin.collections.A_2.d = Toast.makeText(APP.instance, notice, Toast.LENGTH_SHORT).apply {
+                show()
+            }
+        }
+    }
+
+    suspend fun run() {
+        val result = viewModel.api.applyToBeLeader()
+        if (result.isSuccess) {
+            // The follow-up action is launched before the toast is scheduled, so it does not wait
+            // for the delay.
+            launchWithErrorHandler(viewModel, LeaderSuccessAction(viewModel))
+
+            viewModel.runDelayed {
+                showResultToast(result)
+            }
+
+        } else {
+            viewModel.runDelayed {
+                showErrorToast(result)
+            }
+        }
+    }
+
+}

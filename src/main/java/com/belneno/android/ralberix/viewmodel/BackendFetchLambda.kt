@@ -1,0 +1,28 @@
+package com.belneno.android.ralberix.viewmodel
+
+import android.util.Log
+import com.belneno.android.ralberix.activity.DeferredAction
+import com.belneno.android.ralberix.entity.Shop2Model
+import kotlinx.coroutines.flow.update
+import network.ApiResult
+
+internal class BackendFetchLambda(private val viewModel: AddShopViewModel) {
+
+    suspend operator fun invoke() {
+        val ret = viewModel.serviceApi.getBackend()
+        Log.i(viewModel.logTag, "getBackend: ret = $ret")
+        if (ret.isSuccess) {
+            // Only a successful response is forwarded; failures are logged and otherwise dropped.
+            viewModel.runSuspend(DeferredAction(22, ret, viewModel))
+        }
+    }
+
+    companion object {
+        fun updateShopData(ret: ApiResult<*>, viewModel: AddShopViewModel) {
+            // A missing body or a null cast result returns early, so the previous shopInfo stays
+            // in place rather than being cleared.
+            val result = ret.data as Shop2Model? ?: return
+            viewModel.addShopState.update { it.copy(shopInfo = result) }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.belneno.android.ralberix.viewmodel
+
+import android.util.Log
+import com.belneno.android.ralberix.api.ServiceAPI
+import com.belneno.android.ralberix.entity.OrderStatistics
+import kotlinx.coroutines.flow.update
+
+class BaomingLoadTask(
+    private val viewModel: OrderListViewModel2
+) {
+    suspend operator fun invoke() {
+        val api = viewModel.api as ServiceAPI
+        val result = api.orderStatistics()
+        // The result is logged whatever its outcome. Statistics change only when data is non-null;
+        // otherwise the previous values stay.
+        Log.i(viewModel.tag, "orderStatistics: ret = $result")
+        (result.data as OrderStatistics?)?.let {
+            viewModel.statisticsState.update { _ -> it }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.belneno.android.ralberix.viewmodel;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.belneno.android.ralberix.activity.ViewModelRefreshAction;
+
+import coroutines.SuspendContinuation;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+public class BaseAppViewModel extends PlaceholderViewModel {
+
+    public static final int version = 0;
+    public final String logTag = "$$" + this.getClass().getSimpleName() + "$$";
+
+    /**
+     * Suspends the caller until the upload's success or error callback resumes the continuation.
+     */
+    public final Object uploadFile(Context context, Uri uri, String forType, SuspendContinuation continuation) {
+        kotlinx.coroutines.i_2 cancellable = new kotlinx.coroutines.i_2(1, WeChatHolder.WeChatApiHolder.intercepted(continuation));
+        cancellable.q();
+        androidx.compose.ui.input.pointer.E_2 success = new androidx.compose.ui.input.pointer.E_2(cancellable, 2);
+        ViewModelRefreshAction error = new ViewModelRefreshAction(cancellable, 5);
+        ApiViewModel.launchWithErrorHandler$default(this, new UploadFileSuspend(this, context, uri, forType, success, error, null));
+        // Returns either the resumed result or the suspended marker, which tells the coroutine
+        // machinery to wait.
+        Object result = cancellable.o();
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        return result;
+    }
+}

@@ -1,0 +1,85 @@
+package com.belneno.android.ralberix.viewmodel
+
+import android.util.Log
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import state.LoadState
+
+class CouponViewModel : DefaultListViewModel() {
+
+    companion object{
+        const val ZERO = 0
+    }
+
+    private val mutableCoupons: MutableStateFlow<CouponWrapper> =
+        MutableStateFlow(CouponWrapper(emptyList()))
+    val coupons: StateFlow<CouponWrapper> = mutableCoupons.asStateFlow()
+
+    private val pageIndex = mutableIntStateOf(ZERO)
+
+    private val isRefreshing = mutableStateOf(false)
+
+    /**
+     * Replays the last refresh flag to new collectors; with the extra slot, a slow collector loses
+     * older values rather than blocking emit.
+     */
+    private val events = MutableSharedFlow<Any>(replay = 1, extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    val eventsFlow = events.asSharedFlow()
+
+    /**
+     * The default category comes from the coupon item at pageIndex, or is empty when the index is
+     * past the list.
+     */
+    fun loadCoupons(category: String = getCategory()) {
+        val currentState = stateFlow.value
+
+        Log.i(logTag, "coupon: currentState.loadState = ${currentState.loadState}, currentState.hasMore = ${currentState.hasMore}")
+        // Returns early while a load is running so a page is not requested twice.
+        if (isBusy()) {
+            return
+        }
+
+        mutableState.update{
+            it.copy(loadState = LoadState.LOADING)
+        }
+
+        // Takes the page number before launching; the state read above is passed along to the load
+        // action.
+        val page = nextPage()
+        launchTracked(
+            CouponLoadAction(this@CouponViewModel, page, currentState, "", "", category),CouponErrorHandler(this@CouponViewModel,  6))
+    }
+
+    private fun getCategory(): String {
+        return if (pageIndex.intValue < coupons.value.items.size) {
+            coupons.value.items[pageIndex.intValue].category ?: ""
+        } else {
+            ""
+        }
+    }
+    /**
+     * Resets paging to zero before reloading, so the next getCategory reads the first coupon item.
+     */
+    fun refresh(){
+        isRefreshing.value = false
+        pageIndex.intValue = ZERO
+        launchWithErrorHandler {
+            MerchantCardContent<Any, Any>(this)
+        }
+    }
+
+    fun emitRefreshing(toRefresh: Boolean) {
+        viewModelScope.launch {
+            events.emit(toRefresh)
+        }
+    }
+}

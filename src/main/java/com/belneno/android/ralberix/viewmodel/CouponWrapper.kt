@@ -1,0 +1,8 @@
+package com.belneno.android.ralberix.viewmodel
+
+/**
+ * Holds a list of coupon entries of any type, nulls allowed.
+ */
+data class CouponWrapper(
+    val items: List<Any?>
+)

@@ -1,0 +1,27 @@
+package com.belneno.android.ralberix.viewmodel
+
+import android.util.Log
+import com.belneno.android.ralberix.entity.CurrentMonthStatistics
+import kotlinx.coroutines.flow.update
+
+/**
+ * 协程内部 currentMonthStatistics 请求
+ */
+private class CurrentMonthStatsLambda(
+    private val viewModel: InviteRewardViewModel
+) {
+    /**
+     * Loads this month's statistics and writes them into the reward state.
+     */
+    suspend operator fun invoke() {
+        val result = viewModel.api.currentMonthStatistics()
+        Log.i(viewModel.logTag, "currentMonthStatistics: $result")
+        val stats: CurrentMonthStatistics? = result.data
+        // A null data field leaves the previous statisticsData untouched instead of clearing it.
+        if (stats != null) {
+            viewModel._rewardState.update { current ->
+                current.copy(statisticsData = stats)
+            }
+        }
+    }
+}

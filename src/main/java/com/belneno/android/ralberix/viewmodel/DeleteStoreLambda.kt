@@ -1,0 +1,45 @@
+package com.belneno.android.ralberix.viewmodel
+
+import android.widget.Toast
+import common.AppHelper
+import kotlin.collections.ToastHolder
+import network.ApiResult
+
+/**
+ * deleteStore 协程
+ */
+private class DeleteStoreLambda(
+    private val viewModel: StoreManageViewModel,
+    private val shopId: Int,
+    private val onSuccess: () -> Unit
+) {
+    /**
+     * Deletes the store by shopId; the result is passed on through runSafely with onSuccess.
+     */
+    suspend operator fun invoke() {
+        val result = viewModel.api.deleteStore(shopId)
+        viewModel.runSafely(
+            ViewModelResultCallback(result, onSuccess, 5)
+        )
+    }
+
+    companion object {
+        @JvmStatic
+        fun onResult(result: ApiResult<*>, onSuccess: () -> Unit) {
+            // The success toast is shown before onSuccess runs, so a caller that navigates away
+            // still leaves the message visible.
+            if (result.isSuccess) {
+                ToastHolder.toast?.cancel()
+                ToastHolder.toast = Toast.makeText(AppHelper.appContext(), "删除成功", Toast.LENGTH_SHORT)
+                ToastHolder.toast?.show()
+                onSuccess()
+            } else {
+                // A null error message becomes an empty toast rather than the text "null".
+                val msg = result.message ?: ""
+                ToastHolder.toast?.cancel()
+                ToastHolder.toast = Toast.makeText(AppHelper.appContext(), msg, Toast.LENGTH_SHORT)
+                ToastHolder.toast?.show()
+            }
+        }
+    }
+}

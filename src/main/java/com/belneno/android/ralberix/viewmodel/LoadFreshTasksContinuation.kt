@@ -1,0 +1,21 @@
+package com.belneno.android.ralberix.viewmodel
+
+internal class LoadFreshTasksContinuation(private val viewModel: WeChatMoneyViewModel) {
+
+    /**
+     * Replaces freshTaskList on the main thread only when the call succeeds with non-null data. An
+     * empty list still clears it.
+     */
+    suspend fun invoke() {
+        val result = viewModel.api.listAllFreshTask()
+        viewModel.runOnMain {
+            if (result.isSuccess) {
+                val data = result.data
+                if (data != null) {
+                    viewModel.freshTaskList.clear()
+                    viewModel.freshTaskList.addAll(data)
+                }
+            }
+        }
+    }
+}

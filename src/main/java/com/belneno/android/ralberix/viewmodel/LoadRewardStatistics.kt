@@ -1,0 +1,20 @@
+package com.belneno.android.ralberix.viewmodel
+
+import android.util.Log
+import com.belneno.android.ralberix.entity.RewardStatistics
+import kotlinx.coroutines.flow.update
+import network.ApiResult
+
+internal class LoadRewardStatistics(
+    private val viewModel: InviteRewardViewModel
+) {
+    suspend operator fun invoke() {
+        val api = viewModel.api
+        val rewardStatsResult: ApiResult<RewardStatistics?> = api.getMyRewardStatistics()
+        Log.i(viewModel.logTag, "getMyRewardStatistics: ${rewardStatsResult.getData()}")
+        // A null payload leaves the current statistics unchanged instead of clearing them.
+        rewardStatsResult.getData()?.let { stats ->
+            viewModel.rewardState.update { it.copy(rewardStatistics = stats) }
+        }
+    }
+}

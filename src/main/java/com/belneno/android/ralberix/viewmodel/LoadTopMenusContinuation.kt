@@ -1,0 +1,33 @@
+package com.belneno.android.ralberix.viewmodel
+
+internal class LoadTopMenusContinuation(private val viewModel: HallListViewModel) {
+
+    /**
+     * Loads level "1" into menuList, then level "2" into secondMenuList. A failed first request
+     * does not stop the second.
+     */
+    suspend fun invoke() {
+        val result = viewModel.api.getAllTopMenu("1")
+        if (result.isSuccess) {
+            viewModel.runOnMain {
+                // A null or empty response keeps the previous menu list instead of clearing it.
+                if (!result.data.isNullOrEmpty()) {
+                    viewModel.menuList.clear()
+                    viewModel.menuList.addAll(result.data!!)
+                    println("----menuList size is ${viewModel.menuList.size}")
+                }
+            }
+        }
+        
+        val result1 = viewModel.api.getAllTopMenu("2")
+        if (result1.isSuccess) {
+            viewModel.runOnMain {
+                if (!result1.data.isNullOrEmpty()) {
+                    viewModel.secondMenuList.clear()
+                    viewModel.secondMenuList.addAll(result1.data!!)
+                    println("----menuList1 size is ${viewModel.secondMenuList.size}")
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.belneno.android.ralberix.viewmodel
+
+import com.belneno.android.ralberix.UserSession
+import com.belneno.baseui.viewmodel.BaseViewModel
+
+class LogoutCoroutine(private val viewModel: UserViewModel, private val onSuccess: () -> Unit) {
+    class LogoutSuccessCoroutine(private val viewModel: UserViewModel, private val onSuccess: () -> Unit) {
+        suspend operator fun invoke() {
+            // The callback touches UI, so it is posted to the main thread.
+            BaseViewModel.runOnMain {
+                onSuccess()
+            }
+        }
+    }
+
+    companion object {
+        fun logoutAndNavigate(viewModel: UserViewModel, onSuccess: () -> Unit) {
+            viewModel.launchWithErrorHandler(LogoutSuccessCoroutine(viewModel, onSuccess))
+        }
+    }
+    suspend operator fun invoke() {
+        // State is cleared only after the server confirms logout; on failure the session and sign
+        // secret stay intact and only a toast is shown.
+        val data = viewModel.serviceAPI.loginOut()
+        if (data.isSuccess) {
+            viewModel.userInfo.value = null
+            UserSession.instance.clearSession()
+            UserSession.clearSignSecret()
+            // Navigation runs after the session is cleared, so the next screen never sees the old
+            // user.
+            viewModel.launch { logoutAndNavigate(viewModel, onSuccess) }
+        } else {
+            BaseViewModel.runOnMain {
+                ToastHelper.showToast(data.message ?: "")
+            }
+        }
+    }
+}

@@ -1,0 +1,147 @@
+package com.belneno.android.ralberix.viewmodel
+
+import android.util.Log
+import android.widget.Toast
+import androidx.compose.ui.scrollcapture.n_2
+import androidx.room.Room
+import com.belneno.android.ralberix.APP
+import com.belneno.android.ralberix.database.OrderUrgeDatabase
+import com.belneno.android.ralberix.entity.OrderStatistics
+import kotlin.collections.A_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import loading.LoadState
+import util.LogUtil2
+
+/**
+ * Paged order list: one PullUpListState per status tab, kept in tabStates, with the last status
+ * and keyword remembered.
+ */
+class OrderListViewModel2 : BaseListViewModel() {
+    private var currentStatus: String? = null
+    private var currentKeyword: String? = null
+
+    private val statisticsState: MutableStateFlow<OrderStatistics?> = MutableStateFlow(OrderStatistics())
+    val statistics = statisticsState.asStateFlow()
+    val tabStates = mutableMapOf<String, MutableStateFlow<PullUpListState>>()
+
+    private val itemsState = MutableStateFlow(ItemsWrapper(emptyList()))
+    val items = itemsState.asStateFlow()
+
+    private val defaultState = MutableStateFlow(DefaultItemsWrapper(emptyList()))
+    private val defaultUiState = defaultState.asStateFlow()
+
+    // Wraps the DAO of the local order urge database
+    val orderUrgeDao = n_2(Room.databaseBuilder(APP.context, OrderUrgeDatabase::class.java, "OrderUrgeDatabase").build().getOrderUrgeDao())
+
+    /**
+     * Busy while any load is in flight or once the last page came back empty, so pull-up loading
+     * stops.
+     */
+    override fun isBusy() = stateFlow.value.loadState !== LoadState.IDLE || !stateFlow.value.hasMore
+
+    override fun nextPage() = stateFlow.value.currentPage + 1
+
+    fun getDefaultUiState(): StateFlow<DefaultItemsWrapper> {
+        return defaultUiState
+    }
+
+    fun getUiState(status: String): MutableStateFlow<PullUpListState> {
+        LogUtil2.w("-------getUiState tabStates size is ${tabStates.size}")
+
+        // Each status gets its own state flow, created on first request and reused afterwards.
+        return tabStates.getOrPut(status) {
+            MutableStateFlow(PullUpListState())
+        }
+    }
+
+    fun loadPage(refresh: Boolean, uiState: MutableStateFlow<PullUpListState>, status: String, keyword: String) {
+        Log.i(tag, "order: status = $status, lastStatus = $currentStatus, keyword = $keyword, lastKeyword = $currentKeyword")
+        // A new status or keyword starts paging again from the top; the same pair keeps the
+        // current page.
+        if (status != currentStatus || keyword != currentKeyword) {
+            resetState(uiState)
+        }
+        currentStatus = status
+        currentKeyword = keyword
+
+        val fetch: suspend (Int) -> Unit = { nextPage ->
+            val ret = api.orders(status, (refresh || keyword.isNotEmpty()).toString(), nextPage.toString(), "15", keyword)
+            if (ret.isSuccess) {
+                val newItems = ret.data?.rows ?: emptyList()
+
+                uiState.update { it.copy(
+                    items = if (nextPage == 1) newItems else it.items + newItems,
+                    loadState = if (newItems.isEmpty()) LoadState.NO_MORE else LoadState.IDLE,
+                    hasMore = newItems.isNotEmpty(),
+                    currentPage = nextPage
+                )}
+            } else {
+                // A failed response resets currentPage to 0 and stops further paging until the
+                // state is reset.
+                uiState.update { it.copy(loadState = LoadState.ERROR, hasMore = false, currentPage = 0) }
+            }
+        }
+
+        val currentState = uiState.value
+        Log.i(tag, "load: ------currentState.loadState = ${currentState.loadState}, currentState.hasMore = ${currentState.hasMore}")
+        // Skips the request while one is loading or when no pages remain, so duplicate pulls are
+        // ignored.
+        if (currentState.loadState !== LoadState.LOADING && currentState.hasMore) {
+            Log.i(tag, "load: currentState.loadState = ${currentState.loadState}, currentState.hasMore = ${currentState.hasMore}")
+            uiState.update { it.copy(loadState = LoadState.LOADING) }
+            // Refresh always requests page 1; otherwise the page after the last one loaded, e.g. 3
+            // after 2.
+            val nextPage = if (!refresh) 1 + currentState.currentPage else 1
+
+            launchTracked({
+                fetch(nextPage)
+            }, onError = { _ ->
+                uiState.update { it.copy(loadState = LoadState.ERROR) }
+            })
+        }
+    }
+
+    fun changeStatus(status: String) {
+        Log.i(tag, "order: status = $status, lastStatus = $currentStatus, keyword = , lastKeyword = $currentKeyword")
+        // The keyword is cleared here, so any earlier keyword forces a reset even when the status
+        // matches.
+        if (status != currentStatus || "" != currentKeyword) {
+            resetState()
+        }
+        currentStatus = status
+        currentKeyword = ""
+
+        load { nextPage -> api.orders(status, "false", nextPage.toString(), "15", "") }
+    }
+
+    fun confirmOrder(orderId: String, onSuccess: () -> Unit) {
+        launchTracked({
+            val ret = api.confirmOrder(orderId)
+            Log.i(tag, " ----------confirmOrder: ret = $ret")
+            if (ret.isSuccess) {
+                onSuccess()
+                // Urge runs only after a successful confirm; its failure toasts a message but does
+                // not undo onSuccess.
+                val urgeRet = api.urge()
+                Log.i(tag, " ----------urge: ret = $urgeRet")
+                if (!urgeRet.isSuccess) {
+                    urgeRet.message?.let {
+                        A_2.d?.cancel()
+                        A_2.d = Toast.makeText(APP.context, it, Toast.LENGTH_SHORT)
+                        A_2.d?.show()
+                    }
+                }
+            }
+        }, onError = ErrorToastHandler(20))
+    }
+
+    // Puts the tab back to its first page, ready to load again
+    fun resetState(stateFlow: MutableStateFlow<PullUpListState>) {
+        // currentPage is set to 1, and loadPage with refresh false then asks for page 2, so a
+        // reset is usually followed by a refresh.
+        stateFlow.update { it.copy(loadState = LoadState.IDLE, hasMore = true, currentPage = 1) }
+    }
+}

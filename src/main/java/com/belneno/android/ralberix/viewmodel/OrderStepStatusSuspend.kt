@@ -1,0 +1,12 @@
+package com.belneno.android.ralberix.viewmodel
+
+import com.belneno.android.ralberix.database.OrderStepDao
+import com.belneno.android.ralberix.entity.OrderStepStatus
+
+/**
+ * The callback runs in the launched coroutine, not switched to the main thread here.
+ */
+fun OrderStepViewModel.getOrderStepStatus(id: String, callback: (OrderStepStatus) -> Unit) = launch {
+        val status = (repository.e as OrderStepDao).queryById(id)
+        callback.invoke(status)
+    }

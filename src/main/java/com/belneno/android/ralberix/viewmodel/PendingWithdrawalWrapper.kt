@@ -1,0 +1,3 @@
+package com.belneno.android.ralberix.viewmodel
+
+data class PendingWithdrawalWrapper(val items: List<Any>)

@@ -1,0 +1,65 @@
+package com.belneno.android.ralberix.viewmodel
+
+import com.belneno.android.ralberix.entity.BeforeZhuxiao
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import java.util.UUID
+
+/**
+ * Holds the phone login screen state and starts the captcha, code check and registration calls.
+ */
+class PhoneLoginViewModel : ApiViewModel() {
+    private val resultFlow = MutableStateFlow(PhoneLoginState(null))
+    val result: StateFlow<PhoneLoginState> = resultFlow.asStateFlow()
+
+    private val beforeZhuxiao = mutableStateOf<BeforeZhuxiao?>(null)
+    private val isCodeSent = mutableStateOf(false)
+    private val isLoading = mutableStateOf(false)
+    private val latestError = mutableStateOf<String?>(null)
+
+    fun getBeforeZhuxiao(): BeforeZhuxiao? {
+        return beforeZhuxiao.value
+    }
+
+
+    var requestId = ""
+
+    /**
+     * Each captcha load gets a fresh random request id, so a new captcha is tied to a new id.
+     */
+    fun refreshRequestId() {
+        requestId = UUID.randomUUID().toString()
+        launch {
+            LoadCaptcha(this@PhoneLoginViewModel)()
+        }
+    }
+
+    fun verifyPhoneCode(
+        phone: String,
+        code: String,
+        onSuccess: (Any) -> Unit,
+        onError: (Any) -> Unit
+    ) {
+        // Failures go to the caller's onError through launchTracked, while success goes to
+        // onSuccess.
+        launchTracked({
+            VerifyPhoneCode(this@PhoneLoginViewModel, phone, code, onSuccess)()
+        }, onError)
+    }
+
+    fun registerWithCaptcha(
+        phone: String,
+        password: String?,
+        captchaToken: String,
+        onSuccess: () -> Unit,
+        onError: (Any) -> Unit
+    ) {
+        // onError is passed both to the request and to launchTracked, so a failure may reach the
+        // caller through either path.
+        launchTracked({
+            RegisterWithCaptcha(this@PhoneLoginViewModel, phone, password, captchaToken, onError, onSuccess)()
+        }, onError)
+    }
+}

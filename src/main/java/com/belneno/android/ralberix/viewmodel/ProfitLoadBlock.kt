@@ -1,0 +1,17 @@
+package com.belneno.android.ralberix.viewmodel
+
+import com.belneno.android.ralberix.entity.FundItem
+import response.ViewModelContext
+
+class ProfitLoadBlock(private val viewModel: StableConstants) {
+    suspend operator fun invoke(): ViewModelContext<List<FundItem>> { // 无参数
+        // The offset is the count of items already loaded, and both BALANCE and INVITE_BALANCE
+        // changes are requested.
+        return viewModel.api.pageForChangeType(
+            viewModel.getPageSize().toString(),
+            (viewModel.stableObject.value as PullUpListState<FundItem>).size.toString(),
+            "",
+            "BALANCE,INVITE_BALANCE"
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package com.belneno.android.ralberix.viewmodel;
+
+/**
+ * Paged list model using the default list behaviour unchanged.
+ */
+public final class ProfitViewModel extends ListViewModels.DefaultListViewModel {
+    public static final int stableFlag = 0;
+}

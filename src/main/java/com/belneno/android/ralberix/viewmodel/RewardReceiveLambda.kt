@@ -1,0 +1,40 @@
+package com.belneno.android.ralberix.viewmodel
+
+import android.util.Log
+import android.widget.Toast
+import com.belneno.android.ralberix.APP
+import com.belneno.android.ralberix.api.ServiceAPI
+import network.ApiResult
+
+class RewardReceiveLambda(
+    private val owner: RankRewardViewModel,
+    private val id: Int,
+    private val onSuccess: () -> Unit
+) : suspend () -> Unit {
+
+    override suspend operator fun invoke() {
+        val ret = (owner.service as ServiceAPI).rewardReceive(id.toString())
+        Log.i(owner.tag, "receive: ret = $ret")
+
+        // The success callback is queued before the toast, so it runs first on the main thread.
+        if (ret.isSuccess()) {
+            owner.runOnMain(onSuccess)
+        }
+
+        owner.runOnMain {
+            showReceiveMessage(ret)
+        }
+    }
+
+    companion object {
+        
+        private fun showReceiveMessage(ret: ApiResult<*>) {
+            // The message wins over the data; when both are null the toast is empty.
+            val msg = ret.message ?: (ret.data as String?) ?: ""
+            kotlin.collections.A_2.d?.cancel()
+            val toast = Toast.makeText(APP.instance.getContext(), msg, Toast.LENGTH_SHORT)
+            kotlin.collections.A_2.d = toast
+            toast?.show()
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.belneno.android.ralberix.viewmodel
+
+import android.widget.Toast
+import com.belneno.android.ralberix.api.ServiceAPI
+import com.belneno.android.ralberix.entity.InviteConfig
+import com.belneno.baseui.viewmodel.BaseViewModel
+import common.AppGlobals
+import common.LogUtil2
+import kotlin.collections.A_2
+import network.ApiResult
+
+object ShareLinkLoader {
+    suspend fun load(vm: WeChatMoneyViewModel, onGetShareLink: (String) -> Unit) {
+        vm.launchTracked(
+            block = {
+                val service: ServiceAPI = vm.api as ServiceAPI
+                val result: ApiResult<InviteConfig?> = service.inviteConfig()
+                LogUtil2.warn("" + result)
+                BaseViewModel.Companion.runOnMain { ShareLinkFetcher.handleInviteResult(result, onGetShareLink) }
+            },
+            onError = { handleError(it) }
+        )
+    }
+
+    object ShareLinkFetcher {
+        fun handleInviteResult(result: ApiResult<InviteConfig?>, onGetShareLink: (String) -> Unit) {
+            if (result.isSuccess) {
+                onGetShareLink(result.data?.shareLink ?: "")
+                return
+            }
+            val msg = result.message
+            val s: String = if (msg == null) "" else msg
+            val toast: Toast? = A_2.d
+            if (toast != null) {
+                toast.cancel()
+            }
+            val newToast: Toast? = Toast.makeText(AppGlobals.getAppContext(), s, Toast.LENGTH_SHORT)
+            A_2.d = newToast
+            newToast?.show()
+        }
+    }
+
+    fun handleError(e: Exception) {
+        e.printStackTrace()
+        val toast: Toast? = A_2.d
+        if (toast != null) {
+            toast.cancel()
+        }
+        val newToast: Toast? = Toast.makeText(AppGlobals.getAppContext(), "", Toast.LENGTH_SHORT)
+        A_2.d = newToast
+        newToast?.show()
+    }
+}

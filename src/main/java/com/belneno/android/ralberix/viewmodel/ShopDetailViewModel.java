@@ -1,0 +1,61 @@
+package com.belneno.android.ralberix.viewmodel;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import status.LoadState;
+
+/**
+ * 门店详情页的 ViewModel。
+ *
+ * 该类型维护详情页的加载状态，并以状态流向 UI 提供 `WithDrawOrderWrapper` 数据。
+ */
+public final class ShopDetailViewModel extends ApiViewModel {
+    public final MutableState uiState;
+    public final MutableStateFlow eventState;
+
+    /** eventState 的只读视图. */
+    public final StateFlow eventStateFlow;
+    public static final int stable = 0;
+
+    public ShopDetailViewModel() {
+        // The initial state is page 1, IDLE, an empty list, and hasMore true.
+        this.uiState = androidx.compose.runtime.c_2.o(
+                new ShopUiState(1, LoadState.IDLE, "", EmptyList.INSTANCE, true)
+        );
+
+        this.eventState = kotlinx.coroutines.flow.g.c(
+                new WithDrawOrderWrapper(EmptyList.INSTANCE)
+        );
+        this.eventStateFlow = kotlinx.coroutines.flow.g.f(this.eventState);
+    }
+
+    public static void loadDetailData(ShopDetailViewModel viewModel, boolean isRefresh) {
+        // The id is 0 and the keyword is empty, so every call loads the same detail query.
+        viewModel.launchTracked(
+                new ShopDetailLoadCoroutine(0L, viewModel, isRefresh, "", null),
+                new ViewModelErrorCallback(viewModel, 9)
+        );
+    }
+
+    public final ShopUiState getUiState() {
+        return (ShopUiState)this.uiState.getValue();
+    }
+
+    public final void resetUiState() {
+        // Mask 38 resets only the page to 1, hasMore to true, and the state to IDLE, and it keeps
+        // the existing list.
+        this.uiState.setValue(
+                ShopUiState.copy$default(
+                        this.getUiState(),
+                        1,
+                        null,
+                        true,
+                        LoadState.IDLE,
+                        38
+                )
+        );
+    }
+}

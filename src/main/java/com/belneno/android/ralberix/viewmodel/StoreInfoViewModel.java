@@ -1,0 +1,30 @@
+package com.belneno.android.ralberix.viewmodel;
+
+import androidx.compose.runtime.c_2;
+import androidx.compose.runtime.s0_2;
+
+import com.belneno.android.ralberix.entity.MtAndSc;
+import com.belneno.android.ralberix.entity.StoreInfoBean;
+
+public final class StoreInfoViewModel extends ApiViewModel {
+
+    public static final int version = 0;
+    /**
+     * Both holders start null, so the getters below return null until data is stored.
+     */
+    public final s0_2 storeInfo = c_2.o(null);
+
+    public final s0_2 mtAndSc = c_2.o(null);
+
+    public final s0_2 keyword = c_2.o("");
+
+    public final s0_2 phone = c_2.o("");
+
+    public final StoreInfoBean getStoreInfo() {
+        return (StoreInfoBean)this.storeInfo.getValue();
+    }
+
+    public final MtAndSc getMtAndSc() {
+        return (MtAndSc)this.mtAndSc.getValue();
+    }
+}

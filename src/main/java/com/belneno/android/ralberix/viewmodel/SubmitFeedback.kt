@@ -1,0 +1,49 @@
+package com.belneno.android.ralberix.viewmodel
+
+import android.util.Log
+import android.widget.Toast
+import com.alibaba.fastjson2.JSONObject
+import result.ApiResult
+import app.util.AppContextHolder
+import kotlin.collections.A_2
+
+suspend fun FeedbackViewModel.submitFeedback(
+    id: String,
+    onSuccess: () -> Unit,
+    onFail: () -> Unit
+) {
+    val param = JSONObject().apply {
+        // With no type selected, targetType and feedbackCode are stored as null and are still
+        // sent.
+        this["targetType"] = selectedType.value?.targetType
+        this["targetId"] = id
+        this["feedbackCode"] = selectedType.value?.feedbackCode
+    }
+    Log.i(TAG, "feedBackNoImage: param = $param")
+    val feedbackNoImage = serviceApi.feedback(param)
+    // Toasts are built and shown here, so the result is handled on the main thread.
+    runOnMain {
+        handleFeedbackResult(feedbackNoImage, onSuccess, onFail)
+    }
+}
+
+fun handleFeedbackResult(feedbackImage: ApiResult<Any>, onSuccess: () -> Unit, onFail: () -> Unit) {
+    if (feedbackImage.isSuccess) {
+        // Replace any toast that is still showing
+        A_2.d?.cancel()
+        val toast = Toast.makeText(AppContextHolder.getContext(), "反馈成功", Toast.LENGTH_SHORT)
+        A_2.d = toast
+        toast?.show()
+        onSuccess()
+    } else {
+        // If the result has no message, the second toString() turns null into the text "null", so
+        // the toast never gets a null message.
+        val message = feedbackImage.message?.toString().toString()
+        A_2.d?.cancel()
+        val toast = Toast.makeText(AppContextHolder.getContext(), message, Toast.LENGTH_SHORT)
+        A_2.d = toast
+        toast?.show()
+        onFail()
+    }
+
+}

@@ -1,0 +1,97 @@
+package com.belneno.android.ralberix.viewmodel
+
+import android.content.Context
+import android.net.Uri
+import androidx.compose.runtime.mutableStateOf
+import com.belneno.android.ralberix.UserSession
+import com.belneno.android.ralberix.activity.ActivityActionFunction
+import com.belneno.android.ralberix.activity.ClickActionCallback
+import com.belneno.android.ralberix.entity.Userinfo
+import com.belneno.android.ralberix.entity.WeChatReward
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class UserViewModel : BaseAppViewModel() {
+    /**
+     * Seeded once from the session, so later session changes do not reach it on their own.
+     */
+    val userInfoState = mutableStateOf(UserSession.userInfoState.value)
+
+    private val flagState = MutableStateFlow(false)
+    val flag: StateFlow<Boolean> = flagState.asStateFlow()
+
+    private val loadingState = MutableStateFlow(false)
+    val loading: StateFlow<Boolean> = loadingState.asStateFlow()
+
+    /**
+     * Kept apart from the UI state so the list and its scroll index can outlive recomposition.
+     */
+    private val persistentActivityListState = MutableStateFlow<List<Any?>?>(null)
+    private val savedScrollIndex = MutableStateFlow(0)
+
+    val refreshing = mutableStateOf(false)
+
+    val submitting = mutableStateOf(false)
+
+    val reward = mutableStateOf(WeChatReward())
+
+    private val uiStateFlow = MutableStateFlow(ActivityStatisticsState(null))
+    val uiState = uiStateFlow.asStateFlow()
+
+    fun loadUserInfo() {
+        launchTracked(
+            block = LoadUserInfoLambda(this, {}),
+            onError = ActivityActionFunction(19, {})
+        )
+    }
+
+    fun getUserInfo(): Userinfo = userInfoState.value
+
+    /**
+     * On failure the launched block or the error callback calls onFail.
+     */
+    fun requestData(
+        onFail: () -> Unit = {},
+        onSuccess: (Count?) -> Unit = {},
+    ) {
+        launchTracked(
+            block = RequestDataLambda(this, onFail, onSuccess),
+            onError = ClickActionCallback(onFail, 11)
+        )
+    }
+
+    /**
+     * function runs after a successful update; function1 is passed to the error callback.
+     */
+    fun updateNickName(nickName: String, function: () -> Unit, function1: () -> Unit) {
+        val onSuccess = function
+        val onFailure = function1
+        
+        val nickNameUpdater = NickNameUpdater(this, nickName, onSuccess)
+        val updateHandler = ClickActionCallback(onFailure, 12)
+        
+        launchTracked(
+            block = nickNameUpdater,
+            onError = updateHandler
+        )
+    }
+
+    fun setRefreshing(bool: Boolean) {
+        refreshing.value = bool
+    }
+
+    fun uploadAvatar(
+        context: Context,
+        uri: Uri,
+        appUploadUrl: String,
+        function: (Any?) -> Unit,
+        function1: () -> Unit
+    ) {
+        // Unlike the other calls here, this one goes through launchWithErrorHandler rather than
+        // launchTracked with an explicit error callback.
+        launchWithErrorHandler(
+            UploadAvatarLambda(this, context, uri, appUploadUrl, function, function1)
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package com.belneno.android.ralberix.viewmodel
+
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import com.belneno.android.ralberix.UserSession
+import com.belneno.android.ralberix.activity.ClickActionCallback
+
+class WeChatMoneyViewModel : ApiViewModel() {
+    val stateList = mutableStateListOf<Any>()
+    /**
+     * Read once at construction; later changes to the session's user info do not update this flag.
+     */
+    val weChatMoneyEnabled = mutableStateOf(UserSession.userInfoState.value?.isGetWeChatMoney == true)
+    val pendingCount = mutableIntStateOf(INITIAL_COUNT)
+
+    fun refreshWeChatMoney(){
+        launchWithErrorHandler {
+            // Runs inside the error-handling launcher, so a failed refresh is handled there
+            // instead of crashing.
+            fillFreshTasks(this@WeChatMoneyViewModel)
+        }
+    }
+
+    companion object {
+        const val INITIAL_COUNT = 0
+    }
+
+    fun submitAction(id: String, onSuccess: () -> Unit) {
+        launchTracked(
+            block = { handleReceiveResult(id, onSuccess) },
+            eventHandler = ClickActionCallback(onSuccess, 8)
+        )
+    }
+}

@@ -1,0 +1,34 @@
+package com.belneno.android.ralberix.viewmodel
+
+import android.util.Log
+import com.belneno.android.ralberix.entity.WithdrawPackage
+import network.ApiResult
+
+class WithdrawPackageCoroutine {
+    /**
+     * A successful result without data counts as a failure, so onSuccess always gets a non-null
+     * package.
+     */
+    fun handleWithdrawPackage(it : ApiResult<WithdrawPackage>, onFailure : () -> Unit, onSuccess : (WithdrawPackage) -> Unit){
+        if (it.isSuccess) {
+            if (it.data == null) {
+                onFailure.invoke()
+            } else {
+                val data = it.data!!
+                onSuccess.invoke(data)
+            }
+        } else {
+            onFailure.invoke()
+        }
+    }
+
+    suspend fun invokeSuspend(viewModel : MessageViewModel, orderId: String, onFailure : () -> Unit, onSuccess : (WithdrawPackage) -> Unit) {
+        // The callbacks are dispatched to the main thread; the log line prints the literal text
+        // "ret", not the result.
+        viewModel.serviceApi.getWithdrawPackage(orderId).also { ret ->
+            Log.i(viewModel.tag, "getWithdrawPackage: ret")
+            viewModel.runOnMain { handleWithdrawPackage(ret,onFailure,onSuccess) }
+        }
+    }
+
+}

@@ -1,0 +1,52 @@
+package com.belneno.android.ralberix.viewmodel
+
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import com.belneno.android.ralberix.entity.WithdrawInfo
+import com.belneno.android.ralberix.entity.WithdrawInfoConfig
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+
+class WithdrawViewModel : ApiViewModel() {
+    val configState = mutableStateOf<WithdrawInfo?>(null)
+    val withdrawConfigState = mutableStateOf<WithdrawInfoConfig?>(null)
+    private val mutableItems = MutableStateFlow(PendingWithdrawalWrapper(items = emptyList()))
+    private val items: StateFlow<PendingWithdrawalWrapper> = mutableItems.asStateFlow()
+    val countState = mutableIntStateOf(0)
+
+    fun loadCollectionOrders(callback: (Int) -> Unit) {
+        launchWithErrorHandler(block = CollectionOrdersLoader(this, callback))
+    }
+
+    fun freezeMoney() {
+        launchWithErrorHandler(block = FreezeMoneyLoader(this))
+    }
+
+    fun getItems(): StateFlow<PendingWithdrawalWrapper> = items
+
+    fun getCount(): Int = countState.intValue
+
+    /**
+     * Removes the first pending item and reports how many remain, so callers can stop showing
+     * dialogs at zero.
+     */
+    fun dismiss(callback: (Int) -> Unit) {
+        if (mutableItems.value.items.size > 1) {
+            val newList = items.value.items.subList(1, items.value.items.size)
+            mutableItems.update { it.copy(items = newList) }
+        } else {
+            // With one item or none, the list becomes empty, so calling this on an empty list is
+            // harmless.
+            mutableItems.update { it.copy(items = emptyList()) }
+        }
+        callback.invoke(mutableItems.value.items.size)
+    }
+
+    /**
+     * The dollar signs are escaped so the log tag keeps them literally rather than treating them
+     * as a template.
+     */
+    val tag = "\$\$\$WithDrawViewModel\$\$\$"
+}
