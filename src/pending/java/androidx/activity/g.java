@@ -47,7 +47,7 @@ public final class g implements LifecycleEventObserver {
                 // Notification permission is re-read on every resume, since the user may have
                 // changed it in system settings.
                 if (event == Lifecycle.Event.ON_RESUME) {
-                    Boolean valueOf = Boolean.valueOf(new androidx.core.app.f((Context) e).a.areNotificationsEnabled());
+                    Boolean valueOf = Boolean.valueOf(androidx.core.app.NotificationManagerCompat.from((Context) e).areNotificationsEnabled());
                     ((MutableState) f).setValue(valueOf);
                     return;
                 }

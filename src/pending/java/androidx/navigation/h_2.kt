@@ -1,4 +1,5 @@
 package androidx.navigation
+import androidx.compose.runtime.a
 
 import android.content.Context
 import android.net.NetworkInfo
@@ -224,6 +225,9 @@ class h_2 constructor(@JvmField val d: Int) :
     override fun c() {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
+
+    // RequestManagerTreeNode (Glide): this object is no tree node of request managers.
+    override fun getDescendants(): Set<com.bumptech.glide.RequestManager> = emptySet()
 
     override fun onFailure(d_: com.tencent.tmsbeacon.base.net.d_2) {
     }

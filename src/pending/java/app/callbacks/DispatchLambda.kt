@@ -1,4 +1,5 @@
 package app.callbacks
+import androidx.compose.animation.core.d
 
 import android.app.Activity
 import android.util.Log

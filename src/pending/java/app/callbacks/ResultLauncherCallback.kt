@@ -1,4 +1,6 @@
 package app.callbacks
+import androidx.activity.result.a
+import org.greenrobot.eventbus.e
 
 import android.app.ActivityManager
 import android.content.Context
@@ -32,7 +34,7 @@ import com.belneno.android.ralberix.activity.ImageViewerActivity
 import com.belneno.android.ralberix.activity.ProfitActivity
 import com.belneno.android.ralberix.activity.PublishHuoDongActivity
 import com.belneno.android.ralberix.activity.SearchActivity
-import com.belneno.android.ralberix.dialog.BaseDialog
+import dialog.BaseDialog
 import com.belneno.android.ralberix.dialog.ConfirmActionDialog
 import com.belneno.android.ralberix.dialog.Dialog
 import com.belneno.android.ralberix.entity.EventMsg

@@ -13,7 +13,7 @@ import androidx.compose.animation.core.KeyframesSpec
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.GraphicsLayerScope
-import androidx.compose.ui.graphics.asComposePathEffect
+import androidx.compose.ui.graphics.toComposePathEffect
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.layout.W_2
 import androidx.compose.ui.text.P0_2
@@ -56,7 +56,7 @@ class SwitchLambda(val kind: Int) : (Any?) -> Any? {
       2 -> { val p1 = p1 as ContentDrawScope
         // Dashed horizontal line across the vertical middle of the drawing area
         val intervals = floatArrayOf(8f, 10f)
-        val pathEffect = DashPathEffect(intervals, 0f).asComposePathEffect()
+        val pathEffect = DashPathEffect(intervals, 0f).toComposePathEffect()
         // Both end points use half the height, so the line stays horizontal whatever size the area
         // has.
         p1.drawLine(

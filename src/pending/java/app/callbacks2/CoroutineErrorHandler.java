@@ -9,7 +9,7 @@ import java.lang.reflect.Modifier;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
-import kotlinx.coroutines.t_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -22,7 +22,7 @@ public final class CoroutineErrorHandler extends AbstractCoroutineContextElement
     private volatile Object _preHandler;
 
     public CoroutineErrorHandler() {
-        super(t_2.d);
+        super(CoroutineExceptionHandler.Key);
         // A self reference marks the handler as not yet looked up; null afterwards means the
         // lookup failed.
         this._preHandler = this;

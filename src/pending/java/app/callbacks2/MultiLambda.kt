@@ -1,13 +1,27 @@
 package app.callbacks2
+import androidx.compose.ui.graphics.h
+import androidx.compose.ui.unit.P0
+import androidx.compose.animation.core.g
+import androidx.compose.animation.core.d
+import androidx.compose.foundation.lazy.c
+import androidx.compose.foundation.lazy.b
+import coil3.request.c
+import coil3.compose.b
+import androidx.compose.ui.text.d
+import androidx.compose.ui.text.c
+import androidx.compose.ui.text.b
+import androidx.compose.ui.text.a
+import androidx.compose.ui.graphics.d
+import androidx.compose.ui.graphics.c
 
 import app.callbacks.PermissionUtils
 import app.drawing.StrokeStyle
 import app.geometry.PackedOffset
 import app.navigation.NavGraphComposables
 import app.observers.StateLifecycleObserver
-import app.prefs.PrefsStore
+import prefs.PrefsHolder as PrefsStore
 import app.response.ResponseCallback
-import app.state.LoadState
+import state.LoadState
 import app.util.AppContextHolder
 import app.util.AppLog
 import app.util.ClickableHelper
@@ -346,7 +360,7 @@ class MultiLambda(val kind: Int, val captured: Any?, val extra: Any?) : Function
         val radius = ((extra as androidx.compose.animation.core.z_2).g.value as Number).toFloat()
         val strokeWidth = scope.P0(4f)
         scope.drawCircle(
-            color = color,
+            color = androidx.compose.ui.graphics.Color(color.toULong()),
             radius = radius,
             style = StrokeStyle(strokeWidth))
         Unit

@@ -1,14 +1,14 @@
 package app.callbacks2;
 
 import kotlinx.coroutines.DisposableHandle;
-import kotlinx.coroutines.w0_2;
+import java.lang.Runnable;
 
 /**
  * Handle that, on dispose, removes the pending task from the holder's handler.
  */
 public final class RunnableDisposable implements DisposableHandle {
     public final HandlerHolder view;
-    public final w0_2 task;
+    public final Runnable task;
 
     @Override
     public final void dispose() {
@@ -17,7 +17,7 @@ public final class RunnableDisposable implements DisposableHandle {
         this.view.handler.removeCallbacks(this.task);
     }
 
-    public RunnableDisposable(HandlerHolder view, w0_2 task) {
+    public RunnableDisposable(HandlerHolder view, Runnable task) {
         this.view = view;
         this.task = task;
     }

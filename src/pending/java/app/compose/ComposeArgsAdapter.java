@@ -1,10 +1,10 @@
 package app.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.s0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.ContentScale;
-import androidx.compose.ui.m_2;
+import androidx.compose.ui.Modifier;
 
 import com.belneno.android.ralberix.activity.CouponSearchActivity;
 import com.belneno.android.ralberix.activity.FabuByHandActivity;
@@ -31,7 +31,7 @@ import com.belneno.android.ralberix.viewmodel.UserViewModel;
 
 import components.TextAction;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -64,12 +64,12 @@ public final class ComposeArgsAdapter implements Function2 {
         switch (caseId) {
             case 0: {
                 int changed = androidx.compose.runtime.c_2.w(1);
-                s0_2 state = (s0_2) second;
+                MutableState state = (MutableState) second;
                 Function0 callback = (Function0) first;
                 // Case 0 is built by ContentSection.renderSection; argument holds the second state
                 // and extra the callback, matching the constructor that stores function into
                 // argument.
-                ContentSection.renderSection((s0_2) self, state, callback, c, changed);
+                ContentSection.renderSection((MutableState) self, state, callback, c, changed);
                 return unit;
             }
             case 1: {
@@ -174,7 +174,7 @@ public final class ComposeArgsAdapter implements Function2 {
             }
             case 15: {
                 int changed = androidx.compose.runtime.c_2.w(9);
-                m_2 placeholder = (m_2) second;
+                Modifier placeholder = (Modifier) second;
                 Function0 callback = (Function0) first;
                 HomeComposables.ActivityStatisticsSection((UserViewModel) self, placeholder, callback, c, changed);
                 return unit;

@@ -35,10 +35,10 @@ class ComposeDialog: BaseDialog {
     /**
      * Only type 0 wraps a ComposeView, routing through ScreenContent with code 0.
      */
-    override fun onCreate() = when(type){
+    override fun setupContent() = when(type){
         0 -> setContentView(
             ComposeView(context).apply { setContent { ScreenContent(type, this@ComposeDialog) } }
         )
-        else -> setContent { DialogContent(this@ComposeDialog) }
+        else -> setComposeContent { DialogContent(this@ComposeDialog) }
     }
 }

@@ -1,4 +1,5 @@
 package app.compose
+import androidx.compose.ui.graphics.d
 
 import android.util.Log
 import androidx.compose.runtime.Composable
@@ -6,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.s_2
 import androidx.fragment.app.Fragment
-import app.ui.cards.CardLayouts
+import app.ui.cards.showTitledCard
 import com.belneno.android.ralberix.HomeScreen
 import com.belneno.android.ralberix.MainActivity
 import com.belneno.android.ralberix.activity.AccountAboutActivity
@@ -68,14 +69,14 @@ fun ScreenContent(type: Int, instance: Any?) {
                 // same lambda on every recomposition and does not recompose just because a new
                 // lambda was created.
                 HomeScreen(
-                    permissionViewModel = permissionViewModel.value,
+                    orderInfoViewModel = permissionViewModel.value,
                     homeViewModel = homeViewModel,
-                    locationViewModel = locationViewModel,
-                    activityViewModel = activityViewModel,
-                    listViewModel = listViewModel.value,
-                    baomingViewModel = baomingViewModel,
-                    searchViewModel = searchViewModel.value,
-                    updateTab = remember<(Int) -> Unit>(this) { { updateTab(it) } }
+                    tunJuanViewModel = locationViewModel,
+                    userViewModel = activityViewModel,
+                    promotionViewModel = listViewModel.value,
+                    orderViewModel = baomingViewModel,
+                    settingViewModel = searchViewModel.value,
+                    onNavigate = remember<(String) -> Unit>(this) { { updateTab(it) } }
                 )
             }
         }
@@ -127,7 +128,7 @@ fun ScreenContent(type: Int, instance: Any?) {
             // A null string draws nothing rather than an empty titled card.
             val content = instance as String?
             if (content != null) {
-                CardLayouts.showTitledCard(
+                showTitledCard(
                     title = content
                 )
             }
@@ -148,9 +149,9 @@ fun ScreenContent(type: Int, instance: Any?) {
             // The title is read from the element field at composition time, so a later change to
             // the ref shows only after something else triggers recomposition.
             val instanceStr = (instance as Ref.ObjectRef<String>).element
-            CardLayouts.showTitledCard(
+            showTitledCard(
                 title = instanceStr,
-                color = s_2.d
+                color = androidx.compose.ui.graphics.Color.White
             )
         }
         //搜索页

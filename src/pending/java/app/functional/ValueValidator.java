@@ -21,8 +21,8 @@ import cn.hutool.core.util.ArrayUtil;
 import cn.hutool.core.util.CharUtil;
 import cn.hutool.core.util.ModifierUtil;
 
-import com.alibaba.fastjson2.util.Z_2;
-import com.alibaba.fastjson2.util.o_2;
+import com.alibaba.fastjson2.util.TypeUtils;
+import com.alibaba.fastjson2.util.DateUtils;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
@@ -92,7 +92,7 @@ public final class ValueValidator implements Predicate {
                                     String ipAddress = ipMatcher.group(1);
                                     // An IP literal is accepted when either Z_2 check (S or T)
                                     // passes.
-                                    if (!Z_2.S(0, ipAddress) && !Z_2.T(ipAddress)) {
+                                    if (!TypeUtils.validateIPv4(ipAddress) && !TypeUtils.validateIPv6(ipAddress)) {
                                         return false;
                                     }
                                 } else {
@@ -136,8 +136,8 @@ public final class ValueValidator implements Predicate {
                     }
                 }
                 return false;
-            case 25: return Z_2.S(0, (String) obj);
-            case 26: return Z_2.T((String) obj);
+            case 25: return TypeUtils.validateIPv4((String) obj);
+            case 26: return TypeUtils.validateIPv6((String) obj);
             case 27:
                 String uriText = (String) obj;
                 // Anything java.net.URI can parse counts as valid, relative references included.
@@ -151,7 +151,7 @@ public final class ValueValidator implements Predicate {
             case 28:
                 // "yyyy-MM-dd HH:mm:ss" (or with 'T') is checked by hand, anything else is parsed
                 String dateTime = (String) obj;
-                ZoneId zoneId = o_2.a;
+                ZoneId zoneId = com.alibaba.fastjson2.util.DateUtils.DEFAULT_ZONE_ID;
                 if (dateTime == null || dateTime.isEmpty()) return false;
                 // Only 19-character values with '-' at positions 4 and 7 take the manual path;
                 // anything else goes to o_2.Z.
@@ -193,14 +193,14 @@ public final class ValueValidator implements Predicate {
                 }
                 try {
                     // A parse result of 0 counts as invalid, and parse exceptions give false.
-                    return o_2.Z(dateTime, o_2.a) != 0;
-                } catch (DateTimeException | com.alibaba.fastjson2.b_2 e) {
+                    return DateUtils.parseMillis(dateTime, com.alibaba.fastjson2.util.DateUtils.DEFAULT_ZONE_ID) != 0;
+                } catch (DateTimeException | com.alibaba.fastjson2.JSONException e) {
                     return false;
                 }
             default:
                 // "yyyy-MM-dd" is checked by hand, other lengths from 9 to 40 are parsed
                 String date = (String) obj;
-                ZoneId dateZoneId = o_2.a;
+                ZoneId dateZoneId = com.alibaba.fastjson2.util.DateUtils.DEFAULT_ZONE_ID;
                 if (date == null || date.isEmpty()) return false;
                 // A ten-character value with '-' at positions 4 and 7 is checked by hand and never
                 // parsed.
@@ -221,8 +221,8 @@ public final class ValueValidator implements Predicate {
                     if (month <= 12 && (day <= 28 || day <= (month != 2 ? (month == 4 || month == 6 || month == 9 || month == 11 ? 30 : 31) : ((year & 15) == 0 ? (year & 3) == 0 : (year & 3) == 0 && year % 100 != 0) ? 29 : 28))) return true;
                 } else if (date.length() >= 9 && date.length() <= 40) {
                     try {
-                        if (o_2.n(date) != null) return true;
-                    } catch (DateTimeException | com.alibaba.fastjson2.b_2 e) {
+                        if (DateUtils.parseLocalDate(date) != null) return true;
+                    } catch (DateTimeException | com.alibaba.fastjson2.JSONException e) {
                         return false;
                     }
                 }

@@ -1,4 +1,16 @@
 package app.state
+import coil3.network.d
+import coil3.network.c
+import coil3.network.b
+import coil3.network.a
+import b5.F
+import b5.j0
+import b5.v
+import androidx.compose.runtime.a
+import w.d
+import w.c
+import w.b
+import w.a
 
 import android.app.Activity
 import android.content.Context
@@ -13,7 +25,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.saveable.SaveableStateHolder
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalSavedStateRegistryOwner
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import b5.y_2
@@ -407,7 +419,7 @@ abstract class StringUtil {
             CompositionLocalProvider(
                 u0.b_2.a provides navBackStackEntry,
                 androidx.lifecycle.compose.c_2.a provides navBackStackEntry,
-                AndroidCompositionLocals_androidKt.e_4 provides navBackStackEntry
+                LocalSavedStateRegistryOwner provides navBackStackEntry
             ) {
                 ProvideViewModelHolder(holder, content)
             }

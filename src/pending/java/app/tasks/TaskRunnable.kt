@@ -1,4 +1,7 @@
 package app.tasks
+import androidx.compose.runtime.a
+import androidx.compose.runtime.k
+import androidx.compose.runtime.e
 
 import android.app.Activity
 import android.database.Cursor

@@ -18,7 +18,7 @@ import geometry.RoundRect
 import layout.PackedConstraints
 import layout.Scale
 import ranges.RangeUtils
-import saveable.rememberSaveable
+import androidx.compose.runtime.saveable.rememberSaveable
 import strings.StringUtil
 import java.io.File
 import java.io.PrintWriter

@@ -1,4 +1,6 @@
 package ralberix.compose
+import androidx.activity.o
+import androidx.activity.s
 
 import android.content.Intent
 import android.graphics.Rect
@@ -22,14 +24,14 @@ import com.zackratos.ultimatebarx.ultimatebarx.statusBar
  */
 abstract class BaseComposeActivity : h_2() {
     var windowHeight: Int = 0
-    val tag: String
+    val TAG: String
     val switchAction: SwitchLambda
 
     init {
         // AppCompat saved-state provider and context-available listener
         g_2.b.c("androidx:appcompat", DelegateStateProvider(this))
         o(g(this))
-        tag = javaClass.simpleName
+        TAG = javaClass.simpleName
         // The permission callback is registered in the constructor because result launchers must
         // be registered before the activity starts.
         s(U_2(2, false), PermissionUtils(this, 1))
@@ -58,6 +60,9 @@ abstract class BaseComposeActivity : h_2() {
     }
 
     abstract fun initContent()
+
+    open fun setContent(content: @androidx.compose.runtime.Composable () -> Unit) =
+        setContent(androidx.compose.runtime.internal.composableLambdaInstance(1837473621, true, content) as f)
 
     open fun setContent(content: f) {
         val screenContent = ScreenContent(0, this, content)

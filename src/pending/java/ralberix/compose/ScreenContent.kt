@@ -1,4 +1,15 @@
 package ralberix.compose
+import androidx.compose.runtime.a
+import androidx.compose.runtime.l
+import androidx.compose.runtime.I
+import androidx.compose.runtime.L
+import androidx.compose.runtime.v
+import androidx.compose.runtime.s
+import androidx.compose.runtime.C
+import androidx.compose.runtime.g
+import androidx.compose.runtime.B
+import androidx.compose.runtime.J
+import androidx.compose.ui.b
 
 import android.view.View
 import androidx.compose.material3.T1_2
@@ -12,7 +23,7 @@ import androidx.compose.runtime.m_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.L_2
 import app.locals.ActivityLocals
-import app.providers.PagerPageCountProvider
+import pager.PagerPageCountProvider
 import app.theme.ThemeConfig
 import app.views.ViewFactoryLambda
 import cn.jiguang.ab.r_2

@@ -12,7 +12,7 @@ import cn.hutool.core.compress.ZipReader;
 import cn.hutool.core.lang.Filter;
 import cn.hutool.core.lang.func.Consumer3;
 
-import com.alibaba.fastjson2.util.l_2;
+import com.alibaba.fastjson2.util.BeanUtils;
 
 import java.io.File;
 import java.lang.annotation.Annotation;
@@ -86,7 +86,7 @@ public final class ReflectiveConsumer
 					switch (method.getName()) {
 						case "buildMethodName":
 						case "buildMethod":
-							bean.buildMethod = l_2.b(beanType, (String)method.invoke(annotation));
+							bean.buildMethod = BeanUtils.buildMethod(beanType, (String)method.invoke(annotation));
 							break;
 						case "withPrefix": {
 							final var prefix = (String)method.invoke(annotation);

@@ -48,8 +48,8 @@ import java.lang.reflect.Method;
 import java.nio.channels.FileLock;
 import java.util.Map;
 
-import kotlinx.coroutines.W_2;
-import kotlinx.coroutines.u_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
 // The task id selects one of the actions in run(); target and value are its operands.
 public final class TaskRunnable implements Runnable {
@@ -206,7 +206,7 @@ public final class TaskRunnable implements Runnable {
                      try {
                         ((Runnable)this.value).run();
                      } catch (Throwable e) {
-                        u_2.a(e, kotlin.coroutines.g.INSTANCE);
+                        CoroutineExceptionHandlerKt.handleCoroutineException(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, e);
                      }
 
                      Runnable next = ((ParallelDispatcher)this.target).pollTask();
@@ -439,7 +439,7 @@ public final class TaskRunnable implements Runnable {
                break;
             }
             case 17:
-               ((kotlinx.coroutines.i_2)this.target).C((W_2)this.value);
+               ((kotlinx.coroutines.CancellableContinuationImpl)this.target).resumeUndispatched((kotlinx.coroutines.CoroutineDispatcher)this.value, kotlin.Unit.INSTANCE);
                break;
             case 18: {
                ConditionVariable condition = (ConditionVariable)this.target;

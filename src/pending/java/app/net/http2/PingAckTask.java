@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Writes a ping with the ack flag set, echoing streamId and payload.
  */
-public final class PingAckTask extends R4.a_2 {
+public final class PingAckTask extends okhttp3.internal.concurrent.Task {
     public final int payload;
     public final Http2Connection connection;
     public final int streamId;
@@ -18,7 +18,7 @@ public final class PingAckTask extends R4.a_2 {
     }
 
     @Override
-    public final long a() {
+    public final long runOnce() {
         int streamId = this.streamId;
         int payload = this.payload;
         Http2Connection connection = this.connection;

@@ -1,6 +1,6 @@
 package app.net.http2;
 
-public final class StreamRemoveTask extends R4.a_2 {
+public final class StreamRemoveTask extends okhttp3.internal.concurrent.Task {
     public final Http2Connection connection;
 
     public final int streamId;
@@ -15,7 +15,7 @@ public final class StreamRemoveTask extends R4.a_2 {
     }
 
     @Override
-    public final long a() {
+    public final long runOnce() {
         this.connection.pushObserver.getClass();
         // Removes the id under the connection lock so it cannot race StreamResetTask on the same
         // set.

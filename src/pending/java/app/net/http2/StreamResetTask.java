@@ -6,16 +6,16 @@ import java.io.IOException;
  * Passes count to source, then resets the stream with CANCEL and drops its id from
  * currentPushRequests.
  */
-public final class StreamResetTask extends R4.a_2 {
+public final class StreamResetTask extends okhttp3.internal.concurrent.Task {
     public final int count;
     public final Http2Connection connection;
-    public final b5.i_2 source;
+    public final okio.Buffer source;
     public final int streamId;
 
     /**
      * inFinished is accepted but not kept.
      */
-    public StreamResetTask(String format, Http2Connection http2Connection, int id, b5.i_2 source, int count, boolean inFinished) {
+    public StreamResetTask(String format, Http2Connection http2Connection, int id, okio.Buffer source, int count, boolean inFinished) {
         super(format, true);
         this.connection = http2Connection;
         this.streamId = id;
@@ -24,16 +24,16 @@ public final class StreamResetTask extends R4.a_2 {
     }
 
     @Override
-    public final long a() {
+    public final long runOnce() {
         try {
             if (false) {
                 throw (IOException) null;
             }
-            f2.a_2 pushObserver = this.connection.pushObserver;
-            b5.i_2 source = this.source;
+            okhttp3.internal.http2.PushObserver pushObserver = this.connection.pushObserver;
+            okio.Buffer source = this.source;
             int count = this.count;
             pushObserver.getClass();
-            source.Y(count);
+            source.skip(count);
             this.connection.writer.rstStream(this.streamId, ErrorCode.CANCEL);
             // currentPushRequests is guarded by the connection's monitor, the same lock
             // StreamRemoveTask takes.

@@ -2,7 +2,7 @@ package app.net.http2;
 
 import java.net.SocketTimeoutException;
 
-public final class TimeoutPinger extends b5.e_2 {
+public final class TimeoutPinger extends okio.AsyncTimeout {
     public final Http2Stream stream;
 
     public TimeoutPinger(Http2Stream http2Stream) {
@@ -16,7 +16,7 @@ public final class TimeoutPinger extends b5.e_2 {
      */
     public final void checkTimeout() {
         try {
-            if (i()) {
+            if (exit()) {
                 throw new SocketTimeoutException("timeout");
             }
         } catch (Throwable th) {
@@ -25,7 +25,7 @@ public final class TimeoutPinger extends b5.e_2 {
     }
 
     @Override
-    public final void j() {
+    public final void timedOut() {
         this.stream.closeLater(ErrorCode.CANCEL);
         Http2Connection http2Connection = this.stream.connection;
         synchronized (http2Connection) {
@@ -39,7 +39,7 @@ public final class TimeoutPinger extends b5.e_2 {
             http2Connection.pongDeadlineNanos = System.nanoTime() + 1000000000;
         }
         // The ping task is queued with no delay after the lock is released.
-        http2Connection.taskQueue.c(new R4.b_2(1, C.a_2.o(new StringBuilder(), http2Connection.connectionName, " ping"), http2Connection), 0L);
+        http2Connection.taskQueue.schedule(new R4.b_2(1, C.a_2.o(new StringBuilder(), http2Connection.connectionName, " ping"), http2Connection), 0L);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -2,7 +2,7 @@ package app.net.http2;
 
 import java.io.IOException;
 
-public final class WindowUpdateTask extends R4.a_2 {
+public final class WindowUpdateTask extends okhttp3.internal.concurrent.Task {
     public final Http2Connection connection;
     public final long increment;
     public final int streamId;
@@ -18,7 +18,7 @@ public final class WindowUpdateTask extends R4.a_2 {
      * Sends WINDOW_UPDATE for streamId; in HTTP/2, stream 0 means the whole connection.
      */
     @Override
-    public final long a() {
+    public final long runOnce() {
         Http2Connection conn = this.connection;
         try {
             conn.writer.windowUpdate(streamId, increment);

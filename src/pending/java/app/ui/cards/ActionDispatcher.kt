@@ -6,7 +6,7 @@ import android.app.ActivityManager
 import android.app.Dialog
 import android.util.Log
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.c_2.w as updateChangedFlags
 import androidx.lifecycle.lifecycleScope
 import com.belneno.android.ralberix.activity.AccountAboutActivity
 import com.belneno.android.ralberix.activity.AccountLoginActivity

@@ -1,3 +1,5 @@
+@file:JvmName("CardLayouts")
+
 package app.ui.cards
 
 import androidx.compose.foundation.background

@@ -12,14 +12,14 @@ import kotlin.jvm.functions.Function2;
 public final class ComponentLambda implements Function2 {
     public final Modifier modifier;
     public final long color;
-    public final androidx.compose.ui.graphics.p_2 brush;
+    public final androidx.compose.ui.graphics.Brush brush;
     public final boolean enabled;
-    public final androidx.compose.runtime.internal.f leading;
-    public final androidx.compose.runtime.internal.f trailing;
-    public final androidx.compose.runtime.internal.f content;
+    public final androidx.compose.runtime.internal.ComposableLambda leading;
+    public final androidx.compose.runtime.internal.ComposableLambda trailing;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final int flags;
 
-    public ComponentLambda(Modifier modifier, long color, androidx.compose.ui.graphics.p_2 brush, boolean enabled, androidx.compose.runtime.internal.f leading, androidx.compose.runtime.internal.f trailing, androidx.compose.runtime.internal.f content, int flags) {
+    public ComponentLambda(Modifier modifier, long color, androidx.compose.ui.graphics.Brush brush, boolean enabled, androidx.compose.runtime.internal.ComposableLambda leading, androidx.compose.runtime.internal.ComposableLambda trailing, androidx.compose.runtime.internal.ComposableLambda content, int flags) {
         this.modifier = modifier;
         this.color = color;
         this.brush = brush;
@@ -38,12 +38,12 @@ public final class ComponentLambda implements Function2 {
         // Bit 1 is forced into the stored flags, so the mask passed on has that bit set whatever
         // flags held.
         int changedBits = androidx.compose.runtime.c_2.w(flags | 1);
-        androidx.compose.runtime.internal.f leading = this.leading;
-        androidx.compose.runtime.internal.f trailing = this.trailing;
-        androidx.compose.runtime.internal.f content = this.content;
+        androidx.compose.runtime.internal.ComposableLambda leading = this.leading;
+        androidx.compose.runtime.internal.ComposableLambda trailing = this.trailing;
+        androidx.compose.runtime.internal.ComposableLambda content = this.content;
 
         CardLayouts.showBrushCard(modifier, color, brush, enabled, leading, trailing, content, composer, changedBits);
 
-        return n4.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,15 +9,15 @@ import kotlin.jvm.functions.Function2;
  * and footer slots.
  */
 public final class ComponentTripleLambda implements Function2 {
-    public final androidx.compose.ui.m_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long color;
-    public final androidx.compose.ui.graphics.p_2 brush;
-    public final androidx.compose.runtime.internal.f header;
-    public final androidx.compose.runtime.internal.f body;
-    public final androidx.compose.runtime.internal.f footer;
+    public final androidx.compose.ui.graphics.Brush brush;
+    public final androidx.compose.runtime.internal.ComposableLambda header;
+    public final androidx.compose.runtime.internal.ComposableLambda body;
+    public final androidx.compose.runtime.internal.ComposableLambda footer;
     public final int flags;
 
-    public ComponentTripleLambda(androidx.compose.ui.m_2 modifier, long color, androidx.compose.ui.graphics.p_2 brush, androidx.compose.runtime.internal.f header, androidx.compose.runtime.internal.f body, androidx.compose.runtime.internal.f footer, int flags) {
+    public ComponentTripleLambda(androidx.compose.ui.Modifier modifier, long color, androidx.compose.ui.graphics.Brush brush, androidx.compose.runtime.internal.ComposableLambda header, androidx.compose.runtime.internal.ComposableLambda body, androidx.compose.runtime.internal.ComposableLambda footer, int flags) {
         this.modifier = modifier;
         this.color = color;
         this.brush = brush;
@@ -33,14 +33,14 @@ public final class ComponentTripleLambda implements Function2 {
         ((Integer) changedArg).getClass();
 
         int changedBits = androidx.compose.runtime.c_2.w(flags | 1);
-        androidx.compose.runtime.internal.f header = this.header;
-        androidx.compose.runtime.internal.f body = this.body;
-        androidx.compose.runtime.internal.f footer = this.footer;
+        androidx.compose.runtime.internal.ComposableLambda header = this.header;
+        androidx.compose.runtime.internal.ComposableLambda body = this.body;
+        androidx.compose.runtime.internal.ComposableLambda footer = this.footer;
 
         // Slots are passed in header, body, footer order, so swapping two of them in the call
         // silently swaps where they appear.
         CardLayouts.showBrushPanel(modifier, color, brush, header, body, footer, composer, changedBits);
 
-        return n4.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

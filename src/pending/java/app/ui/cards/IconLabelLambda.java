@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function2;
 public final class IconLabelLambda implements Function2 {
     public final Modifier modifier;
     public final long color;
-    public final androidx.compose.ui.graphics.p_2 brush;
-    public final androidx.compose.runtime.internal.f icon;
-    public final androidx.compose.runtime.internal.f label;
+    public final androidx.compose.ui.graphics.Brush brush;
+    public final androidx.compose.runtime.internal.ComposableLambda icon;
+    public final androidx.compose.runtime.internal.ComposableLambda label;
     public final int flags;
 
-    public IconLabelLambda(Modifier modifier, long color, androidx.compose.ui.graphics.p_2 brush, androidx.compose.runtime.internal.f icon, androidx.compose.runtime.internal.f label, int flags) {
+    public IconLabelLambda(Modifier modifier, long color, androidx.compose.ui.graphics.Brush brush, androidx.compose.runtime.internal.ComposableLambda icon, androidx.compose.runtime.internal.ComposableLambda label, int flags) {
         this.modifier = modifier;
         this.color = color;
         this.brush = brush;
@@ -32,11 +32,11 @@ public final class IconLabelLambda implements Function2 {
 
         // Sets bit 1 on flags in the same way as the other card lambdas.
         int changedBits = androidx.compose.runtime.c_2.w(flags | 1);
-        androidx.compose.runtime.internal.f icon = this.icon;
-        androidx.compose.runtime.internal.f label = this.label;
+        androidx.compose.runtime.internal.ComposableLambda icon = this.icon;
+        androidx.compose.runtime.internal.ComposableLambda label = this.label;
 
         CardLayouts.showBackdropSurface(modifier, color, brush, icon, label, composer, changedBits);
 
-        return n4.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

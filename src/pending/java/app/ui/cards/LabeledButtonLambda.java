@@ -14,11 +14,11 @@ public final class LabeledButtonLambda implements Function2 {
     public final Modifier modifier;
     public final int changed;
     public final boolean enabled;
-    public final androidx.compose.ui.graphics.p_2 color;
+    public final androidx.compose.ui.graphics.Brush color;
     public final Function0 onClick;
     public final long containerColor;
     public final long contentColor;
-    public final androidx.compose.runtime.internal.f content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final int flags;
     public final int defaults;
 
@@ -26,7 +26,7 @@ public final class LabeledButtonLambda implements Function2 {
      * changed is an ordinary argument of showTitledCard here; flags is the mask that gets
      * re-marked before recomposition.
      */
-    public LabeledButtonLambda(String label, Modifier modifier, int changed, boolean enabled, androidx.compose.ui.graphics.p_2 color, Function0 onClick, long containerColor, long contentColor, androidx.compose.runtime.internal.f content, int flags, int defaults) {
+    public LabeledButtonLambda(String label, Modifier modifier, int changed, boolean enabled, androidx.compose.ui.graphics.Brush color, Function0 onClick, long containerColor, long contentColor, androidx.compose.runtime.internal.ComposableLambda content, int flags, int defaults) {
         this.label = label;
         this.modifier = modifier;
         this.changed = changed;
@@ -48,13 +48,13 @@ public final class LabeledButtonLambda implements Function2 {
         // flags is the field marked with bit 1 here, not changed, which is passed through
         // unchanged as a regular parameter.
         int changedBits = androidx.compose.runtime.c_2.w(flags | 1);
-        androidx.compose.runtime.internal.f contentSlot = this.content;
+        androidx.compose.runtime.internal.ComposableLambda contentSlot = this.content;
         int defaults = this.defaults;
 
         // The argument order has to match showTitledCard exactly, because the neighbouring long
         // and int parameters would not be caught if swapped.
         CardLayouts.showTitledCard(label, modifier, changed, enabled, color, onClick, containerColor, contentColor, contentSlot, composer, changedBits, defaults);
 
-        return n4.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

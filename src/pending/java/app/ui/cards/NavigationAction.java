@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import app.prefs.PrefsHolder;
+import prefs.PrefsHolder;
 import app.util.ClickableHelper;
 
 import com.belneno.android.ralberix.UserSession;
@@ -38,7 +38,7 @@ public final class NavigationAction implements Function0 {
     @Override
     public final Object invoke() {
         Function0 fallback = this.fallback;
-        n4.t_2 unit = n4.t_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Context context = this.context;
         switch (kind) {
             case 0: {
@@ -132,7 +132,7 @@ public final class NavigationAction implements Function0 {
                     }
                     // Surrounding whitespace is trimmed, so a value made only of spaces counts as
                     // empty.
-                    CharSequence trimmed = kotlin.text.k_2.k0(tutorialVideo);
+                    CharSequence trimmed = kotlin.text.StringsKt.trim((CharSequence) tutorialVideo);
                     String url = trimmed.toString();
                     // With no usable URL the click does nothing: there is no fallback and no
                     // screen opens.

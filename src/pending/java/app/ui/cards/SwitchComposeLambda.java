@@ -20,7 +20,7 @@ public final class SwitchComposeLambda implements Function2 {
     /**
      * Kind 0 takes an m_2 content and redraws a TintedResourceIcon.
      */
-    public SwitchComposeLambda(int index, int unused, long flags, androidx.compose.ui.m_2 content) {
+    public SwitchComposeLambda(int index, int unused, long flags, androidx.compose.ui.Modifier content) {
         this.kind = 0;
         this.index = index;
         this.content = content;
@@ -47,12 +47,12 @@ public final class SwitchComposeLambda implements Function2 {
                 // Kind 0 passes a constant 1 where other lambdas pass stored changed bits, so no
                 // captured change state reaches TintedResourceIcon.
                 int changedBits = androidx.compose.runtime.c_2.w(1);
-                androidx.compose.ui.m_2 content = (androidx.compose.ui.m_2) this.content;
+                androidx.compose.ui.Modifier content = (androidx.compose.ui.Modifier) this.content;
                 long flags = this.flags;
 
                 ComposableLayouts.TintedResourceIcon(index, content, flags, composer, changedBits);
 
-                return n4.t_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
@@ -65,7 +65,7 @@ public final class SwitchComposeLambda implements Function2 {
 
                 ActivityComposablesKt.ActionButton(index, flags, content, composer, changedBits);
 
-                return n4.t_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -4,5 +4,5 @@ public abstract class ComposableLambdaHolder {
     /**
      * Built once when the class loads and shared by every caller.
      */
-    public static final androidx.compose.runtime.internal.f composableLambda = new androidx.compose.runtime.internal.f(DpOffsetLayer.mode, -495134913, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda composableLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-495134913, false, DpOffsetLayer.mode);
 }

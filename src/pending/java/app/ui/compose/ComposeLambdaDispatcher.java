@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.c_2;
-import androidx.compose.runtime.snapshots.x_2;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.input.VisualTransformation;
 
@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import stdlib.VoidResult;
+import kotlin.Unit;
 
 /**
  * One Function2 class serves many composable lambdas; $opcode picks the target and param1 to
@@ -89,7 +89,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
      * Always case 1; the int before changed is ignored.
      */
     public ComposeLambdaDispatcher(AccountLoginActivity owner, String param1, MutableState param2, VisualTransformation param3,
-                                   androidx.compose.runtime.internal.f param4, int ignored, int changed) {
+                                   androidx.compose.runtime.internal.ComposableLambda param4, int ignored, int changed) {
         this.$opcode = 1;
         this.owner = owner;
         this.param1 = param1;
@@ -116,7 +116,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
      * Always case 6.
      */
     public ComposeLambdaDispatcher(List param1, Modifier owner, Modifier param2, Function2 param3,
-                                   androidx.compose.runtime.internal.f param4, int changed) {
+                                   androidx.compose.runtime.internal.ComposableLambda param4, int changed) {
         this.$opcode = 6;
         this.param1 = param1;
         this.owner = owner;
@@ -129,8 +129,8 @@ public final class ComposeLambdaDispatcher implements Function2 {
     /**
      * Always case 11, the default branch; the last int is ignored.
      */
-    public ComposeLambdaDispatcher(Function0 param1, androidx.compose.runtime.internal.f param2, Modifier owner,
-                                   org.jaaksi.coordinatorlayout.f param3, int changed, androidx.compose.runtime.internal.f param4,
+    public ComposeLambdaDispatcher(Function0 param1, androidx.compose.runtime.internal.ComposableLambda param2, Modifier owner,
+                                   org.jaaksi.coordinatorlayout.f param3, int changed, androidx.compose.runtime.internal.ComposableLambda param4,
                                    int ignored) {
         this.$opcode = 11;
         this.param1 = param1;
@@ -168,7 +168,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 // Case 1 passes a fixed 55 through c_2.w and forwards changed as a separate
                 // trailing argument instead of or-ing it in.
                 int v = c_2.w(55);
-                androidx.compose.runtime.internal.f content = (androidx.compose.runtime.internal.f) this.param4;
+                androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.param4;
                 int v2 = this.changed;
                 ((AccountLoginActivity) this.owner).InputField(((String) this.param1), ((MutableState) this.param2), ((VisualTransformation) this.param3), content, it, v, v2);
                 break;
@@ -210,8 +210,8 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 int stabilityVersion = SearchActivity.stabilityVersion;
                 int v = c_2.w(this.changed | 1);
                 Function0 callback = (Function0) this.param3;
-                x_2 state = (x_2) this.param4;
-                ((SearchActivity) this.owner).SearchContent(((x_2) this.param1),
+                SnapshotStateList state = (SnapshotStateList) this.param4;
+                ((SearchActivity) this.owner).SearchContent(((SnapshotStateList) this.param1),
                         ((Function1) this.param2), callback, state, it, v);
                 break;
             }
@@ -219,7 +219,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 Composer c = (Composer) composer;
                 ((Integer) arg).getClass();
                 int v = c_2.w(this.changed | 1);
-                androidx.compose.runtime.internal.f dialog = (androidx.compose.runtime.internal.f) this.param4;
+                androidx.compose.runtime.internal.ComposableLambda dialog = (androidx.compose.runtime.internal.ComposableLambda) this.param4;
                 DishDialogUi.DishPicker((List) this.param1, (Modifier) this.owner, (Modifier) this.param2,
                         (Function2) this.param3, dialog, c, v);
                 break;
@@ -266,13 +266,13 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 Composer c = (Composer) composer;
                 ((Integer) arg).getClass();
                 int v = c_2.w(197041);
-                androidx.compose.runtime.internal.f dialog = (androidx.compose.runtime.internal.f) this.param2;
+                androidx.compose.runtime.internal.ComposableLambda dialog = (androidx.compose.runtime.internal.ComposableLambda) this.param2;
                 org.jaaksi.coordinatorlayout.f header = (org.jaaksi.coordinatorlayout.f) this.param3;
-                androidx.compose.runtime.internal.f content = (androidx.compose.runtime.internal.f) this.param4;
+                androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.param4;
                 IntentLauncher.launch((Function0) this.param1, dialog, (Modifier) this.owner, header, this.changed, content, c, v);
                 break;
             }
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

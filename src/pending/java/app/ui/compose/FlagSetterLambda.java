@@ -27,7 +27,7 @@ public final class FlagSetterLambda implements Function0 {
     @Override
     public final Object invoke() {
         int index = this.index;
-        n4.t_2 unit = n4.t_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         MutableState mutableState = this.visibleState;
         switch (index) {
             case 0:

@@ -8,7 +8,7 @@ import com.belneno.android.ralberix.ui.list.ListStatesKt;
 import kotlin.jvm.functions.Function2;
 
 import app.ui.cards.ComposableLayouts;
-import stdlib.VoidResult;
+import kotlin.Unit;
 
 /**
  * Four modifier-only composables; the middle constructor int is ignored and never stored.
@@ -17,12 +17,12 @@ public final class ListLambda implements Function2 {
     // selects which composable invoke() calls
     public final int $opcode;
 
-    public final androidx.compose.ui.m_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     /**
      * Only the modifier is captured, so every case passes fixed flags rather than caller state.
      */
-    public ListLambda(androidx.compose.ui.m_2 modifier, int dummy, int opcode) {
+    public ListLambda(androidx.compose.ui.Modifier modifier, int dummy, int opcode) {
         this.$opcode = opcode;
         this.modifier = modifier;
     }
@@ -60,6 +60,6 @@ public final class ListLambda implements Function2 {
                 break;
             }
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

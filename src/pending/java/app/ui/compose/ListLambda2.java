@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import androidx.compose.foundation.lazy.L_2;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ListLambda2 implements Function2 {
 
-    public final L_2 listState;
+    public final LazyListState listState;
     public final List items;
     public final Modifier modifier;
     public final Function1 onItemClick;
@@ -35,7 +35,7 @@ public final class ListLambda2 implements Function2 {
      * The parameter order differs from the field order. The pagedList call follows the constructor
      * order, so keep both in step when adding arguments.
      */
-    public ListLambda2(List items, Modifier modifier, L_2 listState, Function1 onItemClick, P3.a_2 shape, boolean enabled, Function1 onValueChange, Function0 onClick, String title, boolean selected, Function2 leadingContent, Function2 trailingContent, int changed, int changedFlags) {
+    public ListLambda2(List items, Modifier modifier, LazyListState listState, Function1 onItemClick, P3.a_2 shape, boolean enabled, Function1 onValueChange, Function0 onClick, String title, boolean selected, Function2 leadingContent, Function2 trailingContent, int changed, int changedFlags) {
         this.items = items;
         this.modifier = modifier;
         this.listState = listState;
@@ -59,8 +59,8 @@ public final class ListLambda2 implements Function2 {
         // Only changed gets the low bit set. changedFlags is passed through as captured, so a
         // captured 4 stays 4.
         int updatedChanged = androidx.compose.runtime.c_2.w(this.changed | 1);
-        ShopComposables.pagedList((List) this.items, (Modifier) this.modifier, (L_2) this.listState, (Function1) this.onItemClick, (P3.a_2) this.shape, (boolean) this.enabled, (Function1) this.onValueChange, (Function0) this.onClick, (String) this.title, (boolean) this.selected, (Function2) this.leadingContent, (Function2) this.trailingContent, (Composer) composer, (int) updatedChanged, (int) this.changedFlags);
-        return n4.t_2.a;
+        ShopComposables.pagedList((List) this.items, (Modifier) this.modifier, (LazyListState) this.listState, (Function1) this.onItemClick, (P3.a_2) this.shape, (boolean) this.enabled, (Function1) this.onValueChange, (Function0) this.onClick, (String) this.title, (boolean) this.selected, (Function2) this.leadingContent, (Function2) this.trailingContent, (Composer) composer, (int) updatedChanged, (int) this.changedFlags);
+        return kotlin.Unit.INSTANCE;
     }
 
 }

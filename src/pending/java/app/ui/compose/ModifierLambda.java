@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 
 import app.ui.cards.ComposableLayouts;
-import stdlib.VoidResult;
+import kotlin.Unit;
 
 /**
  * Two composable lambdas sharing a modifier and two ints; the constructor's argument order alone
@@ -68,6 +68,6 @@ public final class ModifierLambda implements Function2 {
                 ComposableLayouts.ResourceIcon(this.param, v, flags, composer, modifier);
             }
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -79,14 +79,14 @@ public final class PageLambda implements Function2 {
                 // example, captured 6 becomes 7.
                 int updatedChanged = androidx.compose.runtime.c_2.w(this.changed | 1);
                 ShopComposables.shopActivityList((ShopInfo) this.state, (Modifier) this.modifier, (Function1) this.viewModel, (Function2) this.activity, (Function2) this.onAction, (Composer) composer, (int) updatedChanged, (int) this.count);
-                return n4.t_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int updatedChanged = androidx.compose.runtime.c_2.w(this.changed | 1);
                 PageComponents.FriendScreen((InviteRewardViewModel) this.state, (LoadMoreViewModel) this.modifier, (OrderListViewModel) this.viewModel, (LoadMoreViewModel2) this.activity, (Function0) this.onAction, (Composer) composer, (int) updatedChanged, (int) this.count);
-                return n4.t_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
@@ -97,7 +97,7 @@ public final class PageLambda implements Function2 {
                 int index = this.changed;
                 MechantActivity mechantActivity = (MechantActivity) this.activity;
                 ShopActivityComposables.ShopActivityItem((PayViewModel) this.state, (UserViewModel) this.modifier, (StoreManageViewModel) this.viewModel, index, mechantActivity, (Function0) this.onAction, (Composer) composer, (int) updatedChanged);
-                return n4.t_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1,4 +1,35 @@
 package app.ui.compose
+import androidx.activity.compose.a
+import androidx.compose.foundation.layout.c
+import androidx.compose.foundation.layout.a
+import androidx.compose.runtime.b
+import androidx.compose.runtime.k
+import androidx.compose.runtime.i
+import androidx.compose.runtime.d
+import androidx.compose.runtime.l
+import androidx.compose.runtime.I
+import androidx.compose.runtime.L
+import androidx.compose.runtime.x
+import androidx.compose.runtime.D
+import androidx.compose.runtime.t
+import androidx.compose.runtime.H
+import androidx.compose.runtime.r
+import androidx.compose.runtime.y
+import androidx.compose.runtime.u
+import androidx.compose.runtime.m
+import androidx.compose.runtime.v
+import androidx.compose.runtime.s
+import androidx.compose.runtime.C
+import androidx.compose.runtime.g
+import androidx.compose.runtime.B
+import androidx.compose.runtime.J
+import androidx.compose.ui.text.font.h
+import androidx.compose.ui.text.a
+import androidx.compose.ui.graphics.e
+import androidx.compose.ui.graphics.d
+import androidx.compose.ui.graphics.c
+import androidx.compose.ui.graphics.b
+import androidx.compose.ui.b
 
 import android.content.Context
 import android.graphics.Color
@@ -16,13 +47,13 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.M_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.T0_2
 import androidx.compose.ui.text.input.O_2
 import androidx.compose.ui.unit.Density
 
 import app.ui.cards.ComposableLayouts
-import app.ui.node.ComposeNodeHelper
+import app.compose.ComposeNodeHelper
 import app.ui.shape.Shapes
 import app.ui.text.TextComposables
 import app.ui.unit.DpWidth
@@ -385,7 +416,7 @@ class PageSectionLambda(
                         val permission = item.component2() as String
                         val granted = (secondary as androidx.compose.runtime.snapshots.A_2<String, Boolean>)
                             .get(label) == true
-                        val context = composer.L(AndroidCompositionLocals_androidKt.b_4) as Context
+                        val context = composer.L(LocalContext) as Context
                         val rowModifier = androidx.compose.foundation.layout.b_2.s(
                             O0_2.e(companion, 1.0f), 12f, 0.0f, 2,
                         )

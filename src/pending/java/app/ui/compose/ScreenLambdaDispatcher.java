@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import stdlib.VoidResult;
+import kotlin.Unit;
 
 /**
  * One Function2 class serves several screen composables; owner and param1 to param3 are cast per
@@ -127,7 +127,7 @@ public final class ScreenLambdaDispatcher implements Function2 {
                 int stabilityFlag = ProfitActivity.stabilityFlag;
                 int v = c_2.w(this.changed | 1);
                 List tabs = (List) this.param1;
-                androidx.compose.foundation.pager.d_2 pagerState = (androidx.compose.foundation.pager.d_2) this.param2;
+                androidx.compose.foundation.pager.PagerState pagerState = (androidx.compose.foundation.pager.PagerState) this.param2;
                 Function1 onTabSelected = (Function1) this.param3;
                 ((ProfitActivity) this.owner).TabBar(tabs, pagerState, onTabSelected, composer, v);
                 break;
@@ -156,6 +156,6 @@ public final class ScreenLambdaDispatcher implements Function2 {
                 break;
             }
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

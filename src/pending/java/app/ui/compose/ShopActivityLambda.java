@@ -7,7 +7,7 @@ import com.belneno.android.ralberix.entity.ShopActivity;
 
 import kotlin.jvm.functions.Function2;
 
-import stdlib.VoidResult;
+import kotlin.Unit;
 
 /**
  * Two composable lambdas bound to one ShopActivity; opcode 0 draws the rebate label and any other
@@ -47,6 +47,6 @@ public final class ShopActivityLambda implements Function2 {
                 break;
             }
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,32 @@
 package app.ui.compose
+import androidx.compose.foundation.layout.a
+import androidx.compose.runtime.a
+import androidx.compose.runtime.k
+import androidx.compose.runtime.I
+import androidx.compose.runtime.L
+import androidx.compose.runtime.x
+import androidx.compose.runtime.D
+import androidx.compose.runtime.t
+import androidx.compose.runtime.H
+import androidx.compose.runtime.r
+import androidx.compose.runtime.y
+import androidx.compose.runtime.u
+import androidx.compose.runtime.m
+import androidx.compose.runtime.v
+import androidx.compose.runtime.s
+import androidx.compose.runtime.g
+import androidx.compose.runtime.B
+import androidx.compose.runtime.J
+import androidx.compose.ui.text.a
+import androidx.compose.ui.graphics.d
+import androidx.compose.ui.b
 
 import android.graphics.Color
 import androidx.compose.foundation.layout.O0_2
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.S1_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.PersistentCompositionLocalMap
+import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.D_2
@@ -86,7 +107,7 @@ class ShopCardRowLambda : Function3<Any?, Any?, Any?, Any?> {
 							false
 						)
 						val keyHash = composer.D()
-						val localMap: PersistentCompositionLocalMap = composer.x()
+						val localMap: CompositionLocalMap = composer.x()
 						val materialized: Modifier = androidx.compose.ui.p_2.c(composer, modifier)
 						val factory: D_2 = androidx.compose.ui.node.r_2.b
 						if (composer.t() == null) {
@@ -134,7 +155,7 @@ class ShopCardRowLambda : Function3<Any?, Any?, Any?, Any?> {
 						false
 					)
 					val keyHash = composer.D()
-					val localMap: PersistentCompositionLocalMap = composer.x()
+					val localMap: CompositionLocalMap = composer.x()
 					val materialized: Modifier = androidx.compose.ui.p_2.c(composer, modifier)
 					val factory: D_2 = androidx.compose.ui.node.r_2.b
 					if (composer.t() == null) {

@@ -1,3 +1,5 @@
+@file:JvmName("ShopComposables")
+
 package app.ui.compose
 
 import android.graphics.Color
@@ -44,7 +46,7 @@ import com.belneno.android.ralberix.entity.ShopActivity
 import com.belneno.android.ralberix.entity.ShopInfo
 import com.belneno.android.ralberix.ui.list.ItemList
 import com.belneno.android.ralberix.utils.TimeRangeUtil
-import app.callbacks.LoadState
+import state.LoadState
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale

@@ -41,7 +41,7 @@ public final class ShopLambda implements Function2 {
         // and is passed through untouched.
         int updatedChanged = androidx.compose.runtime.c_2.w(this.changedFlags | 1);
         ShopComposables.evaluateSection((boolean) this.checked, (int) this.changed, (ShopInfo) this.shopInfo, (ShopActivity) this.activityInfo, (Function2) this.onConfirm, (Function2) this.onCancel, (Function0) this.onDismiss, (Composer) composer, (int) updatedChanged);
-        return n4.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -1,4 +1,9 @@
 package app.ui.compose
+import androidx.compose.foundation.layout.a
+import androidx.compose.runtime.I
+import androidx.compose.runtime.v
+import androidx.compose.runtime.s
+import androidx.compose.ui.b
 
 import android.graphics.Color
 import androidx.compose.foundation.layout.O0_2

@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import app.dialogs.MessageDialog
-import app.dialogs.WaitingDialog
-import app.storage.AppStorage
+import dialog.LoadingDialog as WaitingDialog
+import prefs.PrefsHolder as AppStorage
 import app.ui.panel.BottomPanels
 import app.util.MessageHelper
 import com.belneno.android.ralberix.activity.AccountLoginActivity

@@ -1,4 +1,6 @@
 package com.belneno.android.ralberix
+import com.belneno.android.ralberix.ui.page.isEarningsTitle
+import com.belneno.android.ralberix.ui.page.isPlatformRewardTitle
 
 import android.content.ContentValues
 import android.content.Context
@@ -52,7 +54,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import pager.PagerPageCountProvider
-import storage.PrefsHolder
+import prefs.PrefsHolder
 import util.AppGlobals
 import app.util.AppLog
 
@@ -355,7 +357,7 @@ class ActionFunction : Function0<Unit> {
 
             5 -> {
                 val value10 = source as String?
-                val isTitle = WithdrawPageKt.isPlatformRewardTitle(value10)
+                val isTitle = isPlatformRewardTitle(value10)
                 val userViewModel = handler as UserViewModel
                 // For the platform reward title, a missing or empty ID card number sets state to
                 // true and stops before any amount check.
@@ -426,9 +428,9 @@ class ActionFunction : Function0<Unit> {
                 val balanceType = if (countState.intValue == 1) "WECHAT_PAY" else "ALI_PAY"
                 // The title is checked in order; a title matching none of the checks falls back to
                 // SHOP_BALANCE.
-                val accountType = if (WithdrawPageKt.isEarningsTitle(value10))
+                val accountType = if (isEarningsTitle(value10))
                     "BALANCE"
-                else if (WithdrawPageKt.isPlatformRewardTitle(value10))
+                else if (isPlatformRewardTitle(value10))
                     "INVITE_BALANCE"
                 else
                     "SHOP_BALANCE"

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Recomposes BottomBar with the captured arguments, forwarding the defaults mask unchanged.
@@ -15,12 +15,12 @@ public final class ComposableCall implements Function2 {
     public final int changed;
     public final Modifier modifier;
     public final Function1 onItemClick;
-    public final androidx.compose.runtime.snapshots.x_2 snapshotState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList snapshotState;
     public final String label;
     public final int defaults;
     public final long color;
 
-    public ComposableCall(androidx.compose.runtime.snapshots.x_2 snapshotState, Modifier modifier, long j, String str, Function1 function1, int i, int i2) {
+    public ComposableCall(androidx.compose.runtime.snapshots.SnapshotStateList snapshotState, Modifier modifier, long j, String str, Function1 function1, int i, int i2) {
         this.snapshotState = snapshotState;
         this.modifier = modifier;
         this.color = j;

@@ -1,4 +1,7 @@
 package com.belneno.android.ralberix
+import androidx.compose.ui.layout.f
+import androidx.compose.ui.layout.c
+import androidx.compose.ui.text.font.h
 
 import android.annotation.SuppressLint
 import android.graphics.Color
@@ -76,7 +79,7 @@ class ComposableSlots(val onClick: () -> Unit, val slot: Int) : @Composable (Any
                             append("参与外卖返利活动")
                         }
                     },
-                    color = ComposeColor.b,
+                    color = ComposeColor.Black,
                     fontSize = 13.sp
                 )
 

@@ -7,7 +7,7 @@ import com.belneno.android.ralberix.activity.ActionButtons;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Mode 0 renders the home screen button, and any other mode renders the ActionButtons variant. The

@@ -13,7 +13,7 @@ import com.belneno.android.ralberix.viewmodel.SettingViewModel;
 import kotlin.jvm.functions.Function0;
 
 import app.util.AppContextHolder;
-import core.Unit;
+import kotlin.Unit;
 import pager.PagerPageCountProvider;
 
 /**

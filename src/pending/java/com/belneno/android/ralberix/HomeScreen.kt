@@ -69,7 +69,7 @@ import com.belneno.android.ralberix.viewmodel.OrderViewModel
 import com.belneno.android.ralberix.viewmodel.SettingViewModel
 import com.belneno.android.ralberix.viewmodel.UserViewModel
 import common.LoadingDialog
-import common.noRippleClickable
+import com.belneno.android.ralberix.common.noRippleClickable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import reward.WeChatRewardDialog

@@ -1,6 +1,6 @@
 package com.belneno.android.ralberix;
 
-import androidx.compose.foundation.lazy.L_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import com.belneno.android.ralberix.ui.list.LoadMoreCollector2;
 import com.belneno.android.ralberix.ui.list.LoadMoreEffect;
@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class LazyListAction implements Function0 {
     public final int mode;
-    public final L_2 listState;
+    public final LazyListState listState;
 
-    public LazyListAction(L_2 lazyListState, int i) {
+    public LazyListAction(LazyListState lazyListState, int i) {
         this.mode = i;
         this.listState = lazyListState;
     }
@@ -26,7 +26,7 @@ public final class LazyListAction implements Function0 {
         switch (this.mode) {
             case 0:
                 // True only from index 3 onward, so indexes 0 to 2 give false.
-                if (this.listState.h() > 2) {
+                if (this.listState.getFirstVisibleItemIndex() > 2) {
                     return true;
                 }
                 return false;
@@ -39,7 +39,7 @@ public final class LazyListAction implements Function0 {
             case 4:
                 return this.listState;
             case 5:
-                return Integer.valueOf(this.listState.i());
+                return Integer.valueOf(this.listState.getFirstVisibleItemScrollOffset());
             default:
                 return ScrollProgressCollector.layoutInfoOf(this.listState);
         }

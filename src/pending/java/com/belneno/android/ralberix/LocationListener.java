@@ -30,18 +30,18 @@ public final class LocationListener implements TencentLocationListener {
     public final void onLocationChanged(TencentLocation tencentLocation, int i, String str) {
         int i2 = MainActivity.DEFAULT_FLAG;
         MainActivity mainActivity = this.activity;
-        Log.i(mainActivity.tag, "startSingleLocation onLocationChanged() called with: p0 = " + tencentLocation + ", p1 = " + i + ", p2 = " + str);
+        Log.i(mainActivity.getTAG(), "startSingleLocation onLocationChanged() called with: p0 = " + tencentLocation + ", p1 = " + i + ", p2 = " + str);
         // Code 0 with a non-null location is the only case handled. Other results just unregister.
         if (i == 0 && tencentLocation != null) {
             if (tencentLocation.getName() == null || tencentLocation.getName().length() == 0) {
                 // A zero refresh time lets the next refresh attempt relocate, since an unnamed fix
                 // is not accepted.
                 mainActivity.lastLocationRefreshTime = 0;
-                Log.i(mainActivity.tag, "startSingleLocation onLocationChanged: location name can't be null");
+                Log.i(mainActivity.getTAG(), "startSingleLocation onLocationChanged: location name can't be null");
             } else {
                 FilterViewModel mHomeViewModel = activity.getHomeViewModel();
                 LocateState locateState = activity.getHomeViewModel().getAddress();
-                LocateState locateState2 = LocateState.copy(locateState, tencentLocation.getName());
+                LocateState locateState2 = locateState.copy(tencentLocation.getName(), locateState.getLatitude(), locateState.getLongitude(), locateState.getAreaCode());
                 mHomeViewModel.locationState.setValue(locateState2);
                 double latitude = tencentLocation.getLatitude();
                 double longitude = tencentLocation.getLongitude();
@@ -50,19 +50,19 @@ public final class LocationListener implements TencentLocationListener {
                 CurrentLocation currentLocation = (CurrentLocation) cn.jiguang.ab.r_2.i(CurrentLocation.class, savedLocation);
                 if (currentLocation != null) {
                     double abs = Math.abs(latitude - currentLocation.getLatitude());
-                    String str4 = mainActivity.tag;
+                    String str4 = mainActivity.getTAG();
                     // Refresh only on a move of more than 0.0005 degrees in latitude or longitude,
                     // which is about 55 m of latitude. A change of 0.0003 in both is ignored.
                     boolean z = abs > 5.0E-4d || Math.abs(longitude - currentLocation.getLongitude()) > 5.0E-4d;
                     Log.i(str4, "startSingleLocation onLocationChanged: isSignificantlyDifferent = " + z + ", currentLat = " + latitude + ", lastLat = " + currentLocation.getLatitude() + ", currentLng = " + longitude + ", lastLng = " + currentLocation.getLongitude());
                     if (z) {
-                        mainActivity.getHomeViewModel().updateLocation(tencentLocation);
+                        mainActivity.getHomeViewModel().onLocated(tencentLocation);
                         CouponViewModel locationViewModel = activity.getLocationViewModel();
                         locationViewModel.reset();
                         locationViewModel.refresh();
                     }
                 } else {
-                    mainActivity.getHomeViewModel().updateLocation(tencentLocation);
+                    mainActivity.getHomeViewModel().onLocated(tencentLocation);
                     CouponViewModel locationViewModel2 = activity.getLocationViewModel();
                     locationViewModel2.reset();
                     locationViewModel2.refresh();
@@ -76,7 +76,7 @@ public final class LocationListener implements TencentLocationListener {
     public final void onStatusUpdate(String str, int i, String str2) {
         int i2 = MainActivity.DEFAULT_FLAG;
         MainActivity mainActivity = this.activity;
-        Log.i(mainActivity.tag, "startSingleLocation onStatusUpdate() called with: p0 = " + str + ", p1 = " + i + ", p2 = " + str2);
+        Log.i(mainActivity.getTAG(), "startSingleLocation onStatusUpdate() called with: p0 = " + str + ", p1 = " + i + ", p2 = " + str2);
         this.locationManager.removeUpdates(this);
     }
 }

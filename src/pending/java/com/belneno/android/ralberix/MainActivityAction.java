@@ -7,7 +7,7 @@ import com.belneno.android.ralberix.viewmodel.FilterViewModel;
 import kotlin.jvm.functions.Function0;
 
 import app.util.AppLog;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Mode 0 returns the notification service. Any other mode reloads the home data without a head

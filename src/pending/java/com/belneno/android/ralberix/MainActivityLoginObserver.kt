@@ -19,12 +19,12 @@ class MainActivityLoginObserver(private val activity: MainActivity, private val 
         val userinfo = argument as Userinfo
         val forceBindPhone = ConfigStore.getBoolean("forceBindingPhone", false)
         AppLog.log(
-          "-----Core isLogin is ${Core.isLogin()} isForceBindPhone is $forceBindPhone" +
-            " core userInfo phone is nullOrEmpty is ${!Core.userInfo.value?.phone.isNullOrEmpty()}"
+          "-----Core isLogin is ${UserSession.isLoggedIn()} isForceBindPhone is $forceBindPhone" +
+            " core userInfo phone is nullOrEmpty is ${!(UserSession.userInfoState.value as Userinfo?)?.phone.isNullOrEmpty()}"
         )
         // Users who are logged in without a phone number must bind one when the server requires it
-        if (Core.isLogin() && forceBindPhone == true) {
-          val phone = Core.userInfo.value?.phone
+        if (UserSession.isLoggedIn() && forceBindPhone == true) {
+          val phone = (UserSession.userInfoState.value as Userinfo?)?.phone
           // A null phone and an empty phone both count as unbound, so the bind screen opens in
           // either case.
           if (phone.isNullOrEmpty()) {

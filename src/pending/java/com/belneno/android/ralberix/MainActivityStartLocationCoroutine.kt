@@ -32,7 +32,7 @@ fun MainActivity.startLocationCoroutine() {
     channel.enableLights(true)
     channel.setShowBadge(true)
     val locationNotificationManager =
-      lazyHandler.getValue() as NotificationManager?
+      lazyHandler.value as NotificationManager?
     if (locationNotificationManager != null) {
       locationNotificationManager.createNotificationChannel(channel)
     }

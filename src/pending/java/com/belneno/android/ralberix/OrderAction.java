@@ -10,7 +10,7 @@ import com.belneno.android.ralberix.ui.page.OrderPageKt;
 
 import kotlin.jvm.functions.Function0;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * The constructor's parameter order decides the mode. (Order, Context) copies the order number,

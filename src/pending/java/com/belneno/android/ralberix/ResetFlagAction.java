@@ -2,7 +2,7 @@ package com.belneno.android.ralberix;
 
 import kotlin.jvm.functions.Function0;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Both modes hide the app's visible flag, so the mode value makes no difference.

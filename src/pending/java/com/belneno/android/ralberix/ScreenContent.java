@@ -13,7 +13,7 @@ import com.belneno.android.ralberix.viewmodel.UserViewModel;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * A composable lambda that forwards the captured view models to HomeScreen. The constructor's last

@@ -1,4 +1,8 @@
 package com.belneno.android.ralberix
+import androidx.compose.foundation.lazy.d
+import androidx.compose.foundation.lazy.c
+import androidx.compose.foundation.lazy.b
+import androidx.compose.foundation.lazy.a
 
 import android.app.Activity
 import android.content.Context
@@ -22,7 +26,7 @@ import androidx.core.app.ActivityCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.g0
 import callback.SimpleCallback
-import capture.CaptureController
+import dev.shreyaspatil.capturable.controller.CaptureController
 import com.belneno.android.ralberix.activity.AddShopActivity
 import com.belneno.android.ralberix.activity.ComposeLambdaAdapter
 import com.belneno.android.ralberix.activity.CookieCheckWebClient
@@ -58,7 +62,7 @@ import kotlinx.collections.immutable.PersistentList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import paging.LoadState
+import state.LoadState
 import app.util.AppContextHolder
 import app.util.AppLog
 import webbuilder.CommonBuilder
@@ -281,7 +285,7 @@ class UiEventHandler(
       5 -> {
         // Selected images grid followed by the add item
         val scope = pragma as LazyGridScope
-        val selectedImages = arg0 as x_2
+        val selectedImages = arg0 as x_2<*>
         val count = selectedImages.size
         val contentType = ItemTypeMapper(NullFunction.INSTANCE, selectedImages)
         val itemContent = SelectedImageItem(selectedImages)

@@ -14,7 +14,7 @@ import com.belneno.android.ralberix.viewmodel.SettingViewModel;
 import kotlin.jvm.functions.Function0;
 
 import app.util.AppContextHolder;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * A single callback class whose behaviour is chosen by mode. Mode 0 refreshes the dialog state,

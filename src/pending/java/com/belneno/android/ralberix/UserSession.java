@@ -2,7 +2,7 @@ package com.belneno.android.ralberix;
 
 import android.content.SharedPreferences;
 
-import androidx.compose.runtime.s0_2;
+import androidx.compose.runtime.MutableState;
 
 import cn.hutool.crypto.asymmetric.RSA;
 
@@ -26,11 +26,11 @@ public final class UserSession {
 
     public static final UserSession instance = new UserSession();
 
-    public static final s0_2 userInfoState = androidx.compose.runtime.c_2.o(null);
+    public static final MutableState userInfoState = androidx.compose.runtime.c_2.o(null);
 
-    public static final s0_2 tokenState = androidx.compose.runtime.c_2.o(null);
+    public static final MutableState tokenState = androidx.compose.runtime.c_2.o(null);
 
-    public static final s0_2 signSecretState = androidx.compose.runtime.c_2.o(null);
+    public static final MutableState signSecretState = androidx.compose.runtime.c_2.o(null);
 
     /**
      * A user counts as logged in whenever a token is present, even an empty one. The token itself
@@ -43,7 +43,7 @@ public final class UserSession {
         return token != null;
     }
 
-    public static s0_2 getUserInfoState() {
+    public static MutableState getUserInfoState() {
         return userInfoState;
     }
 
@@ -104,7 +104,7 @@ public final class UserSession {
      */
     public final synchronized void updateSignSecret(String signSecretData) {
         if (signSecretData != null) {
-            signSecretState.setValue(com.alibaba.fastjson2.g.parseObject(signSecretData, SignSecret.class));
+            signSecretState.setValue(com.alibaba.fastjson2.JSONObject.parseObject(signSecretData, SignSecret.class));
             SignSecret updatedSecret = (SignSecret) signSecretState.getValue();
 
             if (updatedSecret != null) {
@@ -133,7 +133,7 @@ public final class UserSession {
      * never overwritten.
      */
     public static void loadSignSecret() {
-        s0_2 signSecret = signSecretState;
+        MutableState signSecret = signSecretState;
         AppLog.log("----signSecret is " + (signSecret.getValue() == null ? "null" : "***"));
         if (signSecret.getValue() == null) {
             SharedPreferences prefs = PrefsHolder.prefs;
@@ -143,7 +143,7 @@ public final class UserSession {
             }
 
             if (value != null) {
-                signSecret.setValue(com.alibaba.fastjson2.g.parseObject(value, SignSecret.class));
+                signSecret.setValue(com.alibaba.fastjson2.JSONObject.parseObject(value, SignSecret.class));
                 System.out.println("init SignSecret signSecret.value = ***");
             }
         }

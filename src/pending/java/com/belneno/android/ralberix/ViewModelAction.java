@@ -4,7 +4,7 @@ import com.belneno.android.ralberix.viewmodel.UserViewModel;
 
 import kotlin.jvm.functions.Function0;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Mode 0 stops refreshing, and mode 1 clears the submitting flag. Every other mode, including

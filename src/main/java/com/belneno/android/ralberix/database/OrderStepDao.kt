@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 interface OrderStepDao {
     //获取所有步骤
-    @Query("select * from OrderStepStatus")
+    @Query("select * from order_step_status")
     fun getAll(): Flow<List<OrderStepStatus>?>
 
     @Update
@@ -22,10 +22,10 @@ interface OrderStepDao {
      * Changes only the step column of every row with this orderId and leaves other fields alone;
      * no matching rows means nothing changes.
      */
-    @Query("UPDATE OrderStepStatus SET step = :step WHERE orderId = :orderId")
+    @Query("UPDATE order_step_status SET finishedIndex = :step WHERE orderId = :orderId")
     suspend fun updateStep(orderId: String, step: Int)
 
-    @Query("DELETE FROM OrderStepStatus WHERE orderId=:orderId")
+    @Query("DELETE FROM order_step_status WHERE orderId=:orderId")
     suspend fun deleteByOrderId(orderId: String)
 
 }

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Without autoGenerate, id is stored as given, so every row left at the default 0 shares one key.
  */
-@Entity
+@Entity(tableName = "order_step_status")
 data class OrderStepStatus(@PrimaryKey
                            val id: Int = 0,
                            val orderId: String,

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Without autoGenerate, rows left at the default id 0 share one key; status defaults to 0.
  */
-@Entity
+@Entity(tableName = "order_urge_status")
 data class OrderUrgeStatus(@PrimaryKey
                            val id: Int = 0,
                            val orderNum: String,

@@ -6,7 +6,7 @@ import com.belneno.android.ralberix.ui.page.ZhuxiaoCheckCallback
 import com.belneno.android.ralberix.viewmodel.PhoneLoginViewModel
 import com.belneno.android.ralberix.viewmodel.ZhuxiaoCheckSuspend
 import kotlinx.coroutines.CoroutineScope
-import storage.PrefsHolder
+import prefs.PrefsHolder
 
 /**
  * 发起账号请求，并从本地缓存读取协议配置

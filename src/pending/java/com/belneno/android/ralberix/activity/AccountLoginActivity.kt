@@ -49,7 +49,7 @@ import com.belneno.android.ralberix.entity.EventMsg
 import com.belneno.android.ralberix.viewmodel.UserViewModel
 import app.util.AppGlobals
 import locals.LocalAppState
-import modifiers.composedClickable
+import util.composedClickable
 import widgets.Column
 import widgets.Row
 import widgets.ScaledResourceImage
@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.jetbrains.annotations.NotNull
 
 class AccountLoginActivity : H5() {
-	override fun onCreateContent() {
+	override fun initContent() {
 		setContent {
 			Content()
 		}
@@ -113,7 +113,7 @@ class AccountLoginActivity : H5() {
 				ContentScale.Crop
 			)
 			ScaledResourceImage(
-				ardatas.R.mipmap.back,
+				com.belneno.android.ralberix.R.mipmap.back,
 				Modifier
 					.padding(start = 20.dp, top = 50.dp)
 					.size(16.dp)
@@ -169,7 +169,7 @@ class AccountLoginActivity : H5() {
 					}
 					Spacer(modifier = Modifier.fillMaxHeight(0.03f))
 					ScaledResourceImage(
-						ardatas.R.mipmap.pingg_but,
+						com.belneno.android.ralberix.R.mipmap.pingg_but,
 						Modifier
 							.fillMaxWidth(0.5f)
 							.composedClickable {
@@ -271,7 +271,7 @@ class AccountLoginActivity : H5() {
 								crossAxisAlignment = 1
 							) {
 								ScaledResourceImage(
-									ardatas.R.mipmap.wechat,
+									com.belneno.android.ralberix.R.mipmap.wechat,
 									Modifier.composedClickable {
 										// Same agreement gate as the account login button: WeChat
 										// login only starts when the checkbox is ticked.

@@ -2,7 +2,7 @@ package com.belneno.android.ralberix.activity;
 
 import android.app.Activity;
 
-import base.Unit;
+import kotlin.Unit;
 import toast.ToastUtils;
 
 import kotlin.jvm.functions.Function0;

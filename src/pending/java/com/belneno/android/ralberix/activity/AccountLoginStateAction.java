@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import com.belneno.android.ralberix.ui.page.WithdrawPageKt;
 
 import auth.LoginTrigger;
-import base.Unit;
+import kotlin.Unit;
 import helper.LogUtils;
 
 import kotlin.jvm.functions.Function0;

@@ -15,32 +15,32 @@ public abstract class ActionButtonKit {
      * Records which parameters changed in dirty so the group can be skipped when none did.
      */
     public static final void render(String text, boolean enabled, Function0 onClick, Composer composer, int flags) {
-        androidx.compose.runtime.t_2 group = composer.p(2092306969);
+        androidx.compose.runtime.Composer group = composer.startRestartGroup(2092306969);
         // 32 marks enabled as changed and 16 as unchanged; the onClick bits use 256 and 128 the
         // same way.
-        int enabledBits = group.d(enabled) ? 32 : 16;
-        int onClickBits = group.l(onClick) ? 256 : 128;
+        int enabledBits = group.changed(enabled) ? 32 : 16;
+        int onClickBits = group.changedInstance(onClick) ? 256 : 128;
         int dirty = enabledBits | flags | onClickBits;
         int masked = dirty & 147;
         // 147 masks the force bit and the two changed bits; 146 means unchanged, so with skipping
         // allowed the button keeps its last output.
-        if (masked == 146 && group.s()) {
-            group.v();
+        if (masked == 146 && group.getSkipping()) {
+            group.skipToGroupEnd();
         } else {
-            androidx.compose.runtime.k0_2 empty = androidx.compose.runtime.m_2.a;
-            androidx.compose.ui.m_2 modifier = androidx.compose.ui.m_2.b;
-            group.J(-1972369590);
+            Object empty = androidx.compose.runtime.m_2.a;
+            androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
+            group.startReplaceGroup(-1972369590);
             boolean onClickChanged = (dirty & 896) == 256;
-            Object remembered = group.g();
+            Object remembered = group.rememberedValue();
             // The click handler is rebuilt only when onClick changed or nothing was remembered
             // yet, so a stable onClick keeps the same handler object.
             if (onClickChanged || remembered == empty) {
                 remembered = new ClickHandler(onClick, 29);
-                group.C(remembered);
+                group.updateRememberedValue(remembered);
             }
 
             Function0 handler = (Function0) remembered;
-            group.S(false);
+            group.endReplaceGroup();
             ComposableLayouts.Column(ClickableHelper.clickable(modifier, handler, group, 6), null, null,
                     androidx.compose.runtime.internal.g.e(514169593, new StatusTextLambda(text, enabled, 2), group),
                     group, 3072, 6);
@@ -48,9 +48,9 @@ public abstract class ActionButtonKit {
 
         // The restart scope is null when nothing read state inside; otherwise it is given a lambda
         // that recomposes this button with the same arguments.
-        androidx.compose.runtime.C0_2 scope = group.U();
+        androidx.compose.runtime.ScopeUpdateScope scope = group.endRestartGroup();
         if (scope != null) {
-            scope.d = new ActionButtonLambda(text, enabled, onClick, flags);
+            scope.updateScope(new ActionButtonLambda(text, enabled, onClick, flags));
         }
     }
 }

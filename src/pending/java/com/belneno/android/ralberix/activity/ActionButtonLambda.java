@@ -27,7 +27,7 @@ public final class ActionButtonLambda implements Function2 {
         flags = 7;
         flags = androidx.compose.runtime.c_2.w(flags | 1);
         ActionButtonKit.render(text, enabled, onClick, composer, flags);
-        n4.t_2 u = n4.t_2.a;
+        kotlin.Unit u = kotlin.Unit.INSTANCE;
         return u;
     }
 }

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import brushes.gradientBrush
 import callbacks.NoOpCallback
-import clicks.onClick
+import util.onClick
 import com.belneno.android.ralberix.common.RalbeRixComposables
 import com.belneno.android.ralberix.ui.page.ContextNavigationCallback
 import widgets.ComposeButtonKit

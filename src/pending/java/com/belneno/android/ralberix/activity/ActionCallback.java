@@ -20,7 +20,7 @@ public final class ActionCallback implements Function0 {
 
     @Override
     public final Object invoke() {
-        n4.t_2 u = n4.t_2.a;
+        kotlin.Unit u = kotlin.Unit.INSTANCE;
         Function0 callback = this.callback;
         switch (kind) {
             case 0: {

@@ -27,7 +27,7 @@ public final class ActivityActionFunction implements Function0 {
                 if (toast != null) {
                     toast.cancel();
                 }
-                com.belneno.android.ralberix.APP unused = com.belneno.android.ralberix.APP.Companion;
+                com.belneno.android.ralberix.APP.Companion unused = com.belneno.android.ralberix.APP.Companion;
                 android.widget.Toast toast2 = android.widget.Toast.makeText(AppGlobals.getContext(), "获取失败", android.widget.Toast.LENGTH_SHORT);
                 // The slot is written before show, so the next caller can always cancel this
                 // toast.
@@ -47,7 +47,7 @@ public final class ActivityActionFunction implements Function0 {
                 if (toast3 != null) {
                     toast3.cancel();
                 }
-                com.belneno.android.ralberix.APP unused2 = com.belneno.android.ralberix.APP.Companion;
+                com.belneno.android.ralberix.APP.Companion unused2 = com.belneno.android.ralberix.APP.Companion;
                 android.widget.Toast toast4 = android.widget.Toast.makeText(AppGlobals.getContext(), "下载失败", android.widget.Toast.LENGTH_SHORT);
                 kotlin.collections.A_2.d = toast4;
                 if (toast4 != null) {
@@ -67,7 +67,7 @@ public final class ActivityActionFunction implements Function0 {
                 if (toast5 != null) {
                     toast5.cancel();
                 }
-                com.belneno.android.ralberix.APP unused3 = com.belneno.android.ralberix.APP.Companion;
+                com.belneno.android.ralberix.APP.Companion unused3 = com.belneno.android.ralberix.APP.Companion;
                 android.widget.Toast toast6 = android.widget.Toast.makeText(AppGlobals.getContext(), "上传失败，请重试！", android.widget.Toast.LENGTH_SHORT);
                 kotlin.collections.A_2.d = toast6;
                 if (toast6 != null) {
@@ -160,8 +160,8 @@ public final class ActivityActionFunction implements Function0 {
             case 28: {
                 // A fresh HTTP client is made on every call, so repeated invocations do not share
                 // a connection pool.
-                okhttp3.x_2 client = new okhttp3.x_2();
-                return new coil3.network.okhttp.internal.b_2(client);
+                okhttp3.OkHttpClient client = new okhttp3.OkHttpClient();
+                return coil3.network.okhttp.OkHttpNetworkFetcher.asNetworkClient(client);
             }
             default: {
                 android.os.Looper mainLooper = android.os.Looper.getMainLooper();

@@ -1,6 +1,6 @@
 package com.belneno.android.ralberix.activity;
 
-import common.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 

@@ -1,4 +1,15 @@
 package com.belneno.android.ralberix.activity
+import androidx.compose.material3.pulltorefresh.a
+import androidx.compose.foundation.layout.c
+import androidx.compose.runtime.I
+import androidx.compose.runtime.v
+import androidx.compose.runtime.s
+import androidx.compose.ui.text.i
+import androidx.compose.ui.text.h
+import androidx.compose.ui.text.f
+import androidx.compose.ui.text.d
+import androidx.compose.ui.graphics.d
+import androidx.compose.ui.b
 
 import android.graphics.Color
 import androidx.compose.foundation.layout.BoxScope

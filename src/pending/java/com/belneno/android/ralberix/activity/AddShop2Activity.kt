@@ -5,7 +5,7 @@ import com.belneno.android.ralberix.viewmodel.AddShopViewModel
 import app.compose.ScreenContent
 
 class AddShop2Activity : H5() {
-	override fun onCreateContent() {
+	override fun initContent() {
 		// viewModels is lazy, so the view model is safe to read here even though its property is
 		// declared below.
 		val shopViewModel = viewModel.value as AddShopViewModel
@@ -22,7 +22,7 @@ class AddShop2Activity : H5() {
 		shopViewModel1.launchRequest {
 			shopViewModel1.backendFetch()
 		}
-		setScreenContent {
+		setContent {
 			ScreenContent(page = 4, activity = this)
 		}
 	}

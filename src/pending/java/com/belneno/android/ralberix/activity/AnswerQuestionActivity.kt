@@ -37,13 +37,13 @@ class AnswerQuestionActivity :  BaseEventActivity() {
     val answerViewModel: SelectionViewModel by viewModels()
     val secondaryViewModel: WeChatMoneyViewModel by viewModels()
 
-    override fun onCreate3() {
+    override fun initContent() {
         // The request starts before the content is set, so the screen first draws the empty
         // defaults and redraws once results arrive.
         answerViewModel.launchRequest()
         val id = intent.getStringExtra("id")
         AppLog.w("0000000id is " + id)
-        setComposeContent {
+        setContent {
 
             ScreenContent()
         }

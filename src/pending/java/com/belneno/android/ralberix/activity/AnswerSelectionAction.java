@@ -27,7 +27,7 @@ public final class AnswerSelectionAction implements kotlin.jvm.functions.Functio
             case 0:
                 int i2 = ProfitActivity.stableFlag;
                 kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) function1;
-                androidx.compose.foundation.pager.d_2 pagerState = (androidx.compose.foundation.pager.d_2) obj;
+                androidx.compose.foundation.pager.PagerState pagerState = (androidx.compose.foundation.pager.PagerState) obj;
                 PagerScrollTask coFactory = new PagerScrollTask(pagerState, i, function12, null);
                 // Launched in the given scope, so the scroll is cancelled with that scope rather
                 // than blocking the click.
@@ -35,13 +35,13 @@ public final class AnswerSelectionAction implements kotlin.jvm.functions.Functio
                 return unit;
             case 1:
                 kotlin.jvm.functions.Function1 function13 = (kotlin.jvm.functions.Function1) function1;
-                androidx.compose.foundation.pager.d_2 pagerState2 = (androidx.compose.foundation.pager.d_2) obj;
+                androidx.compose.foundation.pager.PagerState pagerState2 = (androidx.compose.foundation.pager.PagerState) obj;
                 com.belneno.android.ralberix.ui.page.TabClickScrollAction tabClickScrollAction = new com.belneno.android.ralberix.ui.page.TabClickScrollAction(pagerState2, i, function13, null);
                 kotlinx.coroutines.B_2.k((CoroutineScope) obj2, null, null, tabClickScrollAction, 3);
                 return unit;
             default:
                 LogUtil.log("-------selectedIndex is " + i);
-                ((AnswerQuestionActivity) obj2).getAnswerViewModel().selectedIndex.k(i);
+                ((AnswerQuestionActivity) obj2).getAnswerViewModel().selectedIndex.setIntValue(i);
                 // The callback runs only when the chosen index equals the correct answer.
                 if (i == ((NewerQuestion) obj).getAnswer()) {
                     ((kotlin.jvm.functions.Function0) function1).invoke();
@@ -50,7 +50,7 @@ public final class AnswerSelectionAction implements kotlin.jvm.functions.Functio
         }
     }
 
-    public AnswerSelectionAction(CoroutineScope coroutineScope, androidx.compose.foundation.pager.d_2 pagerState, int i, kotlin.jvm.functions.Function1 function1, int i2) {
+    public AnswerSelectionAction(CoroutineScope coroutineScope, androidx.compose.foundation.pager.PagerState pagerState, int i, kotlin.jvm.functions.Function1 function1, int i2) {
         this.$kind = i2;
         this.scope = coroutineScope;
         this.question = pagerState;

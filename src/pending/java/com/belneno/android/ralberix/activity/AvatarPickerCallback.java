@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function0;
  */
 public final class AvatarPickerCallback implements Function0 {
     public final int variant;
-    public final androidx.activity.compose.p_2 galleryPermissionLauncher;
+    public final androidx.activity.compose.ManagedActivityResultLauncher galleryPermissionLauncher;
     public final String[] permissions;
-    public final androidx.activity.compose.p_2 galleryLauncher;
+    public final androidx.activity.compose.ManagedActivityResultLauncher galleryLauncher;
     public final MutableState permissionGranted;
 
-    public AvatarPickerCallback(androidx.activity.compose.p_2 galleryPermissionLauncher, String[] permissions,
-            androidx.activity.compose.p_2 galleryLauncher, MutableState permissionGranted, int variant) {
+    public AvatarPickerCallback(androidx.activity.compose.ManagedActivityResultLauncher galleryPermissionLauncher, String[] permissions,
+            androidx.activity.compose.ManagedActivityResultLauncher galleryLauncher, MutableState permissionGranted, int variant) {
         this.variant = variant;
         this.galleryPermissionLauncher = galleryPermissionLauncher;
         this.permissions = permissions;
@@ -29,8 +29,8 @@ public final class AvatarPickerCallback implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        androidx.activity.compose.p_2 galleryLauncher = this.galleryLauncher;
-        androidx.activity.compose.p_2 galleryPermissionLauncher = this.galleryPermissionLauncher;
+        androidx.activity.compose.ManagedActivityResultLauncher galleryLauncher = this.galleryLauncher;
+        androidx.activity.compose.ManagedActivityResultLauncher galleryPermissionLauncher = this.galleryPermissionLauncher;
         String[] permissions = this.permissions;
         State permissionGranted = this.permissionGranted;
         // Both branches behave the same, so any variant value gives the same click behaviour.
@@ -40,17 +40,17 @@ public final class AvatarPickerCallback implements Function0 {
                     int flags = WXInfoActivity.FLAGS;
                     // The state must hold a Boolean; any other value fails the cast.
                     if (!(Boolean) permissionGranted.getValue()) {
-                        galleryPermissionLauncher.a(permissions);
+                        galleryPermissionLauncher.launch(permissions);
                     } else {
-                        galleryLauncher.a("image/*");
+                        galleryLauncher.launch("image/*");
                     }
                     return unit;
                 }
             default:
                 if (!(Boolean) permissionGranted.getValue()) {
-                    galleryPermissionLauncher.a(permissions);
+                    galleryPermissionLauncher.launch(permissions);
                 } else {
-                    galleryLauncher.a("image/*");
+                    galleryLauncher.launch("image/*");
                 }
                 return unit;
         }

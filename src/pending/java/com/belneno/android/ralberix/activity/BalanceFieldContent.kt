@@ -1,4 +1,32 @@
 package com.belneno.android.ralberix.activity
+import androidx.compose.foundation.layout.c
+import androidx.compose.ui.text.e
+import androidx.compose.ui.text.input.a
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.I
+import androidx.compose.runtime.L
+import androidx.compose.runtime.x
+import androidx.compose.runtime.D
+import androidx.compose.runtime.t
+import androidx.compose.runtime.H
+import androidx.compose.runtime.r
+import androidx.compose.runtime.y
+import androidx.compose.runtime.u
+import androidx.compose.runtime.m
+import androidx.compose.runtime.v
+import androidx.compose.runtime.s
+import androidx.compose.runtime.C
+import androidx.compose.runtime.g
+import androidx.compose.runtime.B
+import androidx.compose.runtime.J
+import androidx.compose.ui.text.i
+import androidx.compose.ui.text.h
+import androidx.compose.ui.text.font.h
+import androidx.compose.ui.text.f
+import androidx.compose.ui.text.d
+import androidx.compose.ui.text.a
+import androidx.compose.ui.b
 
 import android.graphics.Color
 import androidx.compose.runtime.Composer
@@ -6,7 +34,7 @@ import androidx.compose.runtime.MutableState
 import com.belneno.android.ralberix.AppState
 import com.belneno.android.ralberix.entity.Userinfo
 import com.belneno.android.ralberix.ui.page.WithdrawTypes
-import common.ClickModifiers
+import modifiers.ClickModifiers
 import helpers.ComposeHelpers
 import shapes.CornerShapes
 

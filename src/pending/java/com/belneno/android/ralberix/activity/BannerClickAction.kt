@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.activity
+import androidx.activity.compose.a
 
 import android.app.Activity
 import android.content.Context
@@ -11,8 +12,8 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import api.ApiResult
-import base.BaseActivity
+import network.ApiResult
+import com.belneno.android.ralberix.activity.BaseActivity
 import app.callbacks.DispatchLambda
 import app.callbacks.ResultLauncherCallback
 import app.callbacks.SwitchLambda
@@ -183,7 +184,7 @@ class BannerClickAction private constructor(
                 if (!(otherArg as MutableState<Boolean>).value) {
                     (callbackArg as MutableState<Boolean>).value = true
                 } else {
-                    (owner as androidx.activity.compose.p_2).a("image/*")
+                    (owner as androidx.activity.compose.p_2<*, *>).a("image/*")
                 }
             }
             8 -> {

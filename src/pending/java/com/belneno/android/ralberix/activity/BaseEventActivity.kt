@@ -3,7 +3,7 @@ package com.belneno.android.ralberix.activity
 import android.os.Bundle
 import androidx.activity.compose.setContent as setComposeContent
 import androidx.compose.runtime.Composable
-import base.BaseActivity
+import com.belneno.android.ralberix.activity.BaseActivity
 import ralberix.compose.ScreenContent
 import com.belneno.android.ralberix.entity.EventMsg
 import app.compose.ComposeDialog

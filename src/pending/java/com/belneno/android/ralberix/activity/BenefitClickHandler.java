@@ -12,7 +12,7 @@ import com.belneno.android.ralberix.viewmodel.ShareLinkLoader;
 import com.belneno.android.ralberix.viewmodel.UserViewModel;
 import com.belneno.android.ralberix.viewmodel.WeChatMoneyViewModel;
 
-import common.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -21,11 +21,11 @@ public final class BenefitClickHandler implements Function0 {
     public final NewerBenefitActivity activity;
     public final NewerBenefit benefit;
     public final Context context;
-    public final androidx.activity.compose.p_2 launcher;
+    public final androidx.activity.compose.ManagedActivityResultLauncher launcher;
     public final MutableState flagState;
     public final MutableState showState;
 
-    public BenefitClickHandler(NewerBenefitActivity newerBenefitActivity, NewerBenefit newerBenefit, Context context, androidx.activity.compose.p_2 launcher, MutableState mutableState, MutableState mutableState2) {
+    public BenefitClickHandler(NewerBenefitActivity newerBenefitActivity, NewerBenefit newerBenefit, Context context, androidx.activity.compose.ManagedActivityResultLauncher launcher, MutableState mutableState, MutableState mutableState2) {
         this.activity = newerBenefitActivity;
         this.benefit = newerBenefit;
         this.context = context;
@@ -41,7 +41,7 @@ public final class BenefitClickHandler implements Function0 {
         WeChatMoneyViewModel benefitViewModel = newerBenefitActivity.getBenefitViewModel();
         NewerBenefit newerBenefit = this.benefit;
         int id = newerBenefit.getId();
-        benefitViewModel.selectedId.k(id);
+        benefitViewModel.selectedId.setIntValue(id);
         int id2 = newerBenefit.getId();
         if (id2 != 1) {
             if (id2 != 2) {
@@ -64,23 +64,23 @@ public final class BenefitClickHandler implements Function0 {
                         newerBenefitActivity.finish();
                     }
                 } else if (newerBenefit.getStatus() == 2) {
-                    newerBenefitActivity.getBenefitViewModel().submitAction(String.valueOf(newerBenefitActivity.getBenefitViewModel().selectedId.e()), new ViewModelRefreshAction(newerBenefitActivity, 2));
+                    newerBenefitActivity.getBenefitViewModel().submitAction(String.valueOf(newerBenefitActivity.getBenefitViewModel().selectedId.getIntValue()), new ViewModelRefreshAction(newerBenefitActivity, 2));
                 } else if (newerBenefit.getStatus() == 1) {
                     WeChatMoneyViewModel benefitViewModel2 = newerBenefitActivity.getBenefitViewModel();
                     CustomerServiceAction customerServiceAction = CustomerServiceAction.INSTANCE;
                     ApiViewModel.launchWithErrorHandler(benefitViewModel2, new ShareLinkLoader(benefitViewModel2, customerServiceAction, null));
                 }
             } else if (newerBenefit.getStatus() == 2) {
-                newerBenefitActivity.getBenefitViewModel().submitAction(String.valueOf(newerBenefitActivity.getBenefitViewModel().selectedId.e()), new ViewModelRefreshAction(newerBenefitActivity, 1));
+                newerBenefitActivity.getBenefitViewModel().submitAction(String.valueOf(newerBenefitActivity.getBenefitViewModel().selectedId.getIntValue()), new ViewModelRefreshAction(newerBenefitActivity, 1));
             } else if (newerBenefit.getStatus() == 1) {
                 Intent intent = new Intent(this.context, AnswerQuestionActivity.class);
                 intent.putExtra("id", String.valueOf(newerBenefit.getId()));
                 // Launched through the result launcher so the answer screen can report back to
                 // this activity.
-                this.launcher.a(intent);
+                this.launcher.launch(intent);
             }
         } else if (newerBenefit.getStatus() == 2 || ((Boolean) this.flagState.getValue()).booleanValue()) {
-            newerBenefitActivity.getBenefitViewModel().submitAction(String.valueOf(newerBenefitActivity.getBenefitViewModel().selectedId.e()), new ViewModelRefreshAction(newerBenefitActivity, 0));
+            newerBenefitActivity.getBenefitViewModel().submitAction(String.valueOf(newerBenefitActivity.getBenefitViewModel().selectedId.getIntValue()), new ViewModelRefreshAction(newerBenefitActivity, 0));
         } else if (newerBenefit.getStatus() == 1) {
             UserViewModel signViewModel = newerBenefitActivity.getSignViewModel();
             Boolean bool2 = Boolean.TRUE;

@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import cards.SpacerSize
-import app.ui.compose.ShopComposables
+import app.ui.compose.shopBackground
 import com.belneno.android.ralberix.UserSession
 import kotlin.jvm.internal.Ref
 
@@ -71,7 +71,7 @@ class BenefitListContent(
                     .align(Alignment.CenterHorizontally)
             )
             SpacerSize(14f)
-            ShopComposables.shopBackground()
+            shopBackground()
             SpacerSize(10f)
             // One item per entry in stateList; each gets its own click handler bound to that entry
             // and the shared learned and showMenu2 states.

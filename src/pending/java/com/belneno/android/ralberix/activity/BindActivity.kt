@@ -60,7 +60,7 @@ import com.belneno.android.ralberix.entity.AgreementConfig
 import com.belneno.android.ralberix.viewmodel.PhoneLoginViewModel
 import kotlinx.coroutines.delay
 import prefs.PrefsHolder
-import ui.noRippleClickable
+import com.belneno.android.ralberix.common.noRippleClickable
 import widget.VerticalSpacer
 
 class BindActivity : BaseEventActivity() {
@@ -394,7 +394,7 @@ class BindActivity : BaseEventActivity() {
     }
 
 
-    override fun setupContent() {
+    override fun initContent() {
         setContent {
             BindPhoneContent()
         }

@@ -2,7 +2,7 @@ package com.belneno.android.ralberix.activity;
 
 import androidx.compose.runtime.Composer;
 
-import base.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -18,11 +18,11 @@ public final class BindActivityContent implements Function2 {
     public final boolean enabled;
     public final String extra;
     public final Function1 onValueChange;
-    public final androidx.compose.runtime.internal.f content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final int changed;
     public final int defaults;
 
-    public BindActivityContent(BindActivity bindActivity, String str, String str2, String str3, boolean z, String str4, Function1 function1, androidx.compose.runtime.internal.f content, int i, int i2) {
+    public BindActivityContent(BindActivity bindActivity, String str, String str2, String str3, boolean z, String str4, Function1 function1, androidx.compose.runtime.internal.ComposableLambda content, int i, int i2) {
         this.activity = bindActivity;
         this.label = str;
         this.value = str2;

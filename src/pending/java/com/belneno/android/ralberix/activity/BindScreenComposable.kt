@@ -1,4 +1,15 @@
 package com.belneno.android.ralberix.activity
+import androidx.compose.foundation.layout.a
+import androidx.compose.runtime.k
+import androidx.compose.runtime.I
+import androidx.compose.runtime.L
+import androidx.compose.runtime.v
+import androidx.compose.runtime.s
+import androidx.compose.ui.text.font.i
+import androidx.compose.ui.text.font.h
+import androidx.compose.ui.text.a
+import androidx.compose.ui.graphics.d
+import androidx.compose.ui.b
 
 import android.graphics.Color
 import androidx.compose.foundation.layout.RowScope

@@ -11,7 +11,7 @@ import com.belneno.android.ralberix.viewmodel.ApiViewModel;
 import com.belneno.android.ralberix.viewmodel.PhoneLoginViewModel;
 import com.belneno.android.ralberix.viewmodel.SignUpViewModel;
 
-import base.Unit;
+import kotlin.Unit;
 import app.callbacks.DispatchLambda;
 import app.util.AppContextHolder;
 import app.callbacks2.MultiLambda;

@@ -1,4 +1,12 @@
 package com.belneno.android.ralberix.activity
+import androidx.compose.runtime.v
+import androidx.compose.runtime.s
+import androidx.compose.runtime.C
+import androidx.compose.runtime.g
+import androidx.compose.runtime.B
+import androidx.compose.runtime.J
+import androidx.compose.ui.graphics.d
+import androidx.compose.ui.b
 
 import actions.StateClickAction
 import android.content.Context

@@ -41,8 +41,8 @@ public final class ButtonColumnLambda implements Function2 {
         Composer composer = (Composer) $composer;
         // Low bits equal to 2 mean no parameter changed, so when the composer allows skipping the
         // whole body is skipped.
-        if ((((Number) changed).intValue() & 3) == 2 && composer.s()) {
-            composer.v();
+        if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             MutableState dialogVisible = this.dialogVisible;
             MutableState pendingState = this.pendingState;
@@ -56,6 +56,6 @@ public final class ButtonColumnLambda implements Function2 {
                     androidx.compose.runtime.internal.g.e(626813291, new ButtonColumnContent(model, scope, context, dialogVisible, pendingState, selectedState), composer),
                     composer, 3072, 7);
         }
-        return n4.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

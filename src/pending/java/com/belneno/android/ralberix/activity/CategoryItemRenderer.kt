@@ -10,8 +10,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.belneno.android.ralberix.entity.CategoryItem
-import ui.Column
-import ui.SpacerHeight
+import androidx.compose.foundation.layout.Column
+import app.ui.cards.SpacerHeight
 import util.clickableItem
 
 /**

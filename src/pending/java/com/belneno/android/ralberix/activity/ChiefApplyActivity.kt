@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
 import androidx.core.graphics.toColorInt
-import app.prefs.PrefsHolder
+import prefs.PrefsHolder
 import app.ui.cards.ComposableLayouts
 import app.util.AppLog
 import app.util.safeClickable
@@ -290,7 +290,7 @@ class ChiefApplyActivity : BaseEventActivity() {
         }
     }
 
-    override fun setupContent() {
+    override fun initContent() {
         // The leader data request starts before setContent, so the first frame may render before
         // the view model has a result.
         launchWithErrorHandler(viewModel, LeaderSuccessAction(viewModel, null))

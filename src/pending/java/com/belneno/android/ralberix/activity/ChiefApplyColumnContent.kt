@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.activity
+import androidx.compose.ui.text.font.h
 
 import android.graphics.Color
 import androidx.compose.foundation.layout.Box
@@ -14,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import common.appClickable
+import util.appClickable
 import app.ui.cards.ComposableLayouts
 
 /**

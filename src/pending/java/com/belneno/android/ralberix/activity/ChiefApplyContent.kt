@@ -1,17 +1,19 @@
 package com.belneno.android.ralberix.activity
+import androidx.compose.foundation.layout.c
+import androidx.compose.runtime.k
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import com.belneno.android.ralberix.R
 import com.belneno.android.ralberix.entity.ShareCard
 import com.belneno.android.ralberix.ui.dialog.InviteStatsDialog
 import com.belneno.android.ralberix.ui.page.PosterShareAction
 import com.belneno.android.ralberix.ui.page.showLinkDialog
-import common.ModifierExt
+import extensions.ModifierExt
 import composekit.ComposeButtonKit
 import kotlin.jvm.internal.Ref
 import widgets.ComposeWidgets
@@ -173,7 +175,7 @@ class ChiefApplyContent(
             val measurePolicy = androidx.compose.foundation.layout.p_2.d(androidx.compose.ui.c_2.a, false)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val materializedModifier = composer.materializeModifier(modifier)
+            val materializedModifier = composer.materialize(modifier)
             if (composer.applier == null) {
                 androidx.compose.runtime.c_2.k()
             }

@@ -19,12 +19,12 @@ public final class ChiefApplyContentLambda implements Function2 {
 
     public final int thirdValue;
 
-    public final androidx.compose.ui.m_2 placement;
+    public final androidx.compose.ui.Modifier placement;
 
     public final float fraction;
 
     public ChiefApplyContentLambda(ChiefApplyActivity activity, int firstValue, int secondValue, int thirdValue,
-            androidx.compose.ui.m_2 placement, float fraction, int unused) {
+            androidx.compose.ui.Modifier placement, float fraction, int unused) {
         this.activity = activity;
         this.firstValue = firstValue;
         this.secondValue = secondValue;

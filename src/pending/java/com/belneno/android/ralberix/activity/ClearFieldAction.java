@@ -24,7 +24,7 @@ public final class ClearFieldAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        n4.t_2 u = n4.t_2.a;
+        kotlin.Unit u = kotlin.Unit.INSTANCE;
         MutableState state = this.state;
         switch (kind) {
             case 0:{

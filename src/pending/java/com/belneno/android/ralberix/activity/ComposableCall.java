@@ -14,7 +14,7 @@ import com.belneno.android.ralberix.viewmodel.OrderListViewModel2;
 import com.belneno.android.ralberix.viewmodel.RankRewardViewModel;
 import com.belneno.android.ralberix.viewmodel.SignUpViewModel;
 
-import common.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -39,7 +39,7 @@ public final class ComposableCall implements Function2 {
         this.flags = i2;
     }
 
-    public ComposableCall(androidx.compose.foundation.lazy.L_2 state, String str, Modifier modifier, int i, int i2) {
+    public ComposableCall(androidx.compose.foundation.lazy.LazyListState state, String str, Modifier modifier, int i, int i2) {
         this.kind = 2;
         this.first = state;
         this.second = str;
@@ -101,7 +101,7 @@ public final class ComposableCall implements Function2 {
                 ((Integer) obj2).getClass();
                 // For this kind, number holds the changed bits and flags the default mask, unlike
                 // kinds 0 and 1 where number is a plain argument.
-                ListStatesKt.EmptyListMessage((androidx.compose.foundation.lazy.L_2) obj4, (String) obj3, (Modifier) obj5, composer3, c_2.w(this.number | 1), this.flags);
+                ListStatesKt.EmptyListMessage((androidx.compose.foundation.lazy.LazyListState) obj4, (String) obj3, (Modifier) obj5, composer3, c_2.w(this.number | 1), this.flags);
                 return unit;
             default:
                 Composer composer4 = (Composer) obj;

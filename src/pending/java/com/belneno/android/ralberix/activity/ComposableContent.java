@@ -39,7 +39,7 @@ public final class ComposableContent implements Function2 {
      * Kind 1: redraws DialogVisibility.PullRefreshBox; target holds the refresh callback and
      * payload the content lambda.
      */
-    public ComposableContent(boolean selected, Function0 onRefresh, androidx.compose.runtime.internal.f content, Modifier modifier, int changed, int defaultBits) {
+    public ComposableContent(boolean selected, Function0 onRefresh, androidx.compose.runtime.internal.ComposableLambda content, Modifier modifier, int changed, int defaultBits) {
         this.kind = 1;
         this.selected = selected;
         this.target = onRefresh;
@@ -79,7 +79,7 @@ public final class ComposableContent implements Function2 {
             }
             case 1: {
                 Composer composer = (Composer) o;
-                DialogVisibility.PullRefreshBox(this.selected, (Function0) target, (androidx.compose.runtime.internal.f) payload, (Modifier) action, composer, androidx.compose.runtime.c_2.w(changed | 1), this.defaultBits);
+                DialogVisibility.PullRefreshBox(this.selected, (Function0) target, (androidx.compose.runtime.internal.ComposableLambda) payload, (Modifier) action, composer, androidx.compose.runtime.c_2.w(changed | 1), this.defaultBits);
                 return Unit.INSTANCE;
             }
             default: {

@@ -31,7 +31,7 @@ public final class ComposableDelegateWithArgs implements kotlin.jvm.functions.Fu
         this.$updatedFlags = i;
     }
 
-    public ComposableDelegateWithArgs(List list, OrderStatistics orderStatistics, boolean z, androidx.compose.foundation.pager.d_2 pagerState, Function1 function1, int i) {
+    public ComposableDelegateWithArgs(List list, OrderStatistics orderStatistics, boolean z, androidx.compose.foundation.pager.PagerState pagerState, Function1 function1, int i) {
         this.$kind = 1;
         this.$target = list;
         this.getOrderStages = orderStatistics;
@@ -58,7 +58,7 @@ public final class ComposableDelegateWithArgs implements kotlin.jvm.functions.Fu
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((java.lang.Number) obj2).intValue();
                 int w2 = androidx.compose.runtime.c_2.w(this.$updatedFlags | 1);
-                androidx.compose.foundation.pager.d_2 pagerState = (androidx.compose.foundation.pager.d_2) this.orders;
+                androidx.compose.foundation.pager.PagerState pagerState = (androidx.compose.foundation.pager.PagerState) this.orders;
                 Function1 function1 = (Function1) this.stateHolder;
                 // Casts rely on the kind 1 constructor having filled the fields; a mismatch throws
                 // ClassCastException.

@@ -4,12 +4,12 @@ import android.net.Uri;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.c_2;
-import androidx.compose.runtime.internal.f;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import com.belneno.android.ralberix.dialog.LoginDialogKt;
 import com.belneno.android.ralberix.entity.ReturnOrder;
 
-import common.Unit;
+import kotlin.Unit;
 
 import java.io.Serializable;
 
@@ -43,7 +43,7 @@ public final class ComposableInvoker implements Function2 {
         this.changed = i;
     }
 
-    public ComposableInvoker(boolean z, Uri uri, Function0 function0, f fVar, int i) {
+    public ComposableInvoker(boolean z, Uri uri, Function0 function0, ComposableLambda fVar, int i) {
         // This constructor always sets kind 2, which is the consent dialog branch.
         this.kind = 2;
         this.flag = z;
@@ -84,7 +84,7 @@ public final class ComposableInvoker implements Function2 {
                 ((Integer) obj2).getClass();
                 int w3 = c_2.w(i | 1);
                 Uri uri = (Uri) obj4;
-                f fVar = (f) obj3;
+                ComposableLambda fVar = (ComposableLambda) obj3;
                 LoginDialogKt.ConsentDialog(this.flag, uri, (Function0) function, fVar, composer3, w3);
                 return unit;
         }

@@ -4,5 +4,5 @@ public abstract class ComposableLambdaHolder3 {
     /**
      * Wraps ConfirmPaymentButton as a non-restartable composable lambda keyed by a fixed hash.
      */
-    public static final androidx.compose.runtime.internal.f lambda = new androidx.compose.runtime.internal.f(ComposableScreenLambda.ConfirmPaymentButton, -38230439, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-38230439, false, ComposableScreenLambda.ConfirmPaymentButton);
 }

@@ -6,17 +6,17 @@ package com.belneno.android.ralberix.activity;
  */
 public abstract class ComposableLambdaHolder4 {
 
-    public static final androidx.compose.runtime.internal.f rowIconLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda rowIconLambda;
 
-    public static final androidx.compose.runtime.internal.f paddedDividerLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda paddedDividerLambda;
 
-    public static final androidx.compose.runtime.internal.f textLinkLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda textLinkLambda;
 
     static {
-        rowIconLambda = new androidx.compose.runtime.internal.f(ComposableSlotFactory.rowIconContent, 1553833245, false);
-        paddedDividerLambda = new androidx.compose.runtime.internal.f(PaddedDividerContent.INSTANCE, 1009611876, false);
-        textLinkLambda = new androidx.compose.runtime.internal.f(ComposableSlotFactory.textLinkContent, 570543335, false);
+        rowIconLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1553833245, false, ComposableSlotFactory.rowIconContent);
+        paddedDividerLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1009611876, false, PaddedDividerContent.INSTANCE);
+        textLinkLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(570543335, false, ComposableSlotFactory.textLinkContent);
         // This instance is built but not stored in any field.
-        new androidx.compose.runtime.internal.f(ComposableContentSlot.content11, -1526873384, false);
+        new androidx.compose.runtime.internal.ComposableLambdaImpl(-1526873384, false, ComposableContentSlot.content11);
     }
 }

@@ -1,18 +1,18 @@
 package com.belneno.android.ralberix.activity;
 
-import androidx.compose.runtime.internal.f;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Two composable lambdas built once at class load and shared; the integers are their fixed keys.
  */
 public abstract class ComposableLambdaPair {
-    public static final f contentLambda;
-    public static final f footerLambda;
+    public static final ComposableLambda contentLambda;
+    public static final ComposableLambda footerLambda;
 
     static {
         final ComposableScreenLambda composableScreenLambda = ComposableScreenLambda.ConfirmSubmitButton;
-        contentLambda = new f(composableScreenLambda, 1952162423, false);
+        contentLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1952162423, false, composableScreenLambda);
         final ComposableScreenLambda composableScreenLambda2 = ComposableScreenLambda.InfoErrorEditButton;
-        footerLambda = new f(composableScreenLambda2, -1235893920, false);
+        footerLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1235893920, false, composableScreenLambda2);
     }
 }

@@ -1,4 +1,13 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.belneno.android.ralberix.activity
+import androidx.compose.foundation.layout.a
+import androidx.compose.runtime.k
+import androidx.compose.runtime.B
+import androidx.compose.runtime.J
+import androidx.compose.ui.text.font.h
+import androidx.compose.ui.text.a
+import androidx.compose.ui.graphics.d
+import androidx.compose.ui.b
 
 import actions.ActionLambda
 import android.graphics.Color

@@ -14,12 +14,12 @@ public abstract class ComposableSingletonsC {
     static {
         ComposableScreenLambda activityOrderDetectionRow =
                 ComposableScreenLambda.ActivityOrderDetectionRowLambda;
-        composableA = new ComposableLambdaImpl(activityOrderDetectionRow, 1601501084, false);
+        composableA = new ComposableLambdaImpl(1601501084, false, activityOrderDetectionRow);
         ComposableContentSlot contentSlot =
                 ComposableContentSlot.slotLambda;
-        composableB = new ComposableLambdaImpl(contentSlot, 1935840741, false);
+        composableB = new ComposableLambdaImpl(1935840741, false, contentSlot);
         ComposableScreenLambda receiptRequirementRow =
                 ComposableScreenLambda.ReceiptRequirementRowLambda;
-        composableC = new ComposableLambdaImpl(receiptRequirementRow, 181403181, false);
+        composableC = new ComposableLambdaImpl(181403181, false, receiptRequirementRow);
     }
 }

@@ -3,7 +3,7 @@ package com.belneno.android.ralberix.activity;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.c_2;
 
-import common.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function2;
  * recomposed on its own with the same inputs.
  */
 public final class ComposableWrapper implements Function2 {
-    public final kotlinx.coroutines.flow.x_2 flow;
+    public final kotlinx.coroutines.flow.StateFlow flow;
     public final boolean firstFlag;
     public final boolean secondFlag;
     public final Function0 action;
     public final int changed;
 
-    public ComposableWrapper(kotlinx.coroutines.flow.x_2 flow, boolean z, boolean z2, Function0 function0, int i) {
+    public ComposableWrapper(kotlinx.coroutines.flow.StateFlow flow, boolean z, boolean z2, Function0 function0, int i) {
         this.flow = flow;
         this.firstFlag = z;
         this.secondFlag = z2;

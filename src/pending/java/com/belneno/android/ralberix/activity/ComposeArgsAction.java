@@ -1,11 +1,11 @@
 package com.belneno.android.ralberix.activity;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.foundation.lazy.L_2;
-import androidx.compose.foundation.pager.d_2;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.c_2;
-import androidx.compose.runtime.internal.f;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 
 import com.belneno.android.ralberix.entity.MechantActivity;
@@ -50,7 +50,7 @@ public final class ComposeArgsAction implements Function2 {
     /**
      * This constructor always selects case 12; the final int argument is ignored.
      */
-    public ComposeArgsAction(L_2 listState, int changed, OrderListViewModel orderListViewModel,
+    public ComposeArgsAction(LazyListState listState, int changed, OrderListViewModel orderListViewModel,
             LoadMoreViewModel2 loadMoreViewModel, int unusedFlags) {
         // Case 12 passes changed as a plain argument to MemberTabList, not as flags.
         this.caseId = 12;
@@ -118,7 +118,7 @@ public final class ComposeArgsAction implements Function2 {
                 ((Integer) flagsArg).getClass();
                 int feedbackState = FeedbackActivity.DEFAULT_STATE;
                 int imageLayoutFlags = c_2.w(changed | 1);
-                ((FeedbackActivity) target).ImageLayout((Modifier) firstArg, (f) secondArg, (Composer) composerArg, imageLayoutFlags);
+                ((FeedbackActivity) target).ImageLayout((Modifier) firstArg, (ComposableLambda) secondArg, (Composer) composerArg, imageLayoutFlags);
                 break;
             case 4:
                 ((Integer) flagsArg).getClass();
@@ -170,7 +170,7 @@ public final class ComposeArgsAction implements Function2 {
                 // Only the low bit is set here, because changed was already passed to
                 // MemberTabList as an argument.
                 int tabListFlags = c_2.w(1);
-                PageComponents.MemberTabList((L_2) target, changed, (OrderListViewModel) firstArg, (LoadMoreViewModel2) secondArg, (Composer) composerArg, tabListFlags);
+                PageComponents.MemberTabList((LazyListState) target, changed, (OrderListViewModel) firstArg, (LoadMoreViewModel2) secondArg, (Composer) composerArg, tabListFlags);
                 break;
             case 13:
                 ((Integer) flagsArg).getClass();

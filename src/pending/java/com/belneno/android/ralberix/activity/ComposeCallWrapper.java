@@ -33,7 +33,7 @@ public final class ComposeCallWrapper implements Function2 {
      * The variant comes from the caller and must be 0 or 1, because the receiver is cast to
      * ChiefApplyActivity or PayActivity.
      */
-    public ComposeCallWrapper(ComposeBaseActivity activity, String text, boolean enabled, Function0 callback,
+    public ComposeCallWrapper(ralberix.compose.BaseComposeActivity activity, String text, boolean enabled, Function0 callback,
             int unused, int variant) {
         this.variant = variant;
         this.receiver = activity;

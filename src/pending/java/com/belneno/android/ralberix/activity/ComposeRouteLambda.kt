@@ -1,4 +1,9 @@
 package com.belneno.android.ralberix.activity
+import androidx.compose.runtime.i
+import androidx.compose.runtime.v
+import androidx.compose.runtime.s
+import androidx.compose.runtime.B
+import androidx.compose.runtime.J
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.lazy.LazyItemScope

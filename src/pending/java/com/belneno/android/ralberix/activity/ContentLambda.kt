@@ -1,4 +1,6 @@
 package com.belneno.android.ralberix.activity
+import androidx.compose.foundation.lazy.c
+import androidx.compose.foundation.lazy.b
 
 import android.content.Context
 import android.graphics.Color

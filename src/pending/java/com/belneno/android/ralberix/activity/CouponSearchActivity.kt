@@ -50,7 +50,7 @@ import widget.showMeasuredFrame
 class CouponSearchActivity : BaseEventActivity() {
 
     override fun initContent() {
-        setComposeContent {
+        setContent {
             showScreen()
         }
     }

@@ -1,7 +1,7 @@
 package com.belneno.android.ralberix.activity;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.snapshots.x_2;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,7 +18,7 @@ public final class CouponSearchContentLambda implements Function2 {
 
     public final CouponSearchActivity activity;
 
-    public final x_2 history;
+    public final SnapshotStateList history;
 
     public final Function1 onSelect;
 
@@ -26,7 +26,7 @@ public final class CouponSearchContentLambda implements Function2 {
 
     public final int flags;
 
-    public CouponSearchContentLambda(CouponSearchActivity activity, x_2 history, Function1 onSelect,
+    public CouponSearchContentLambda(CouponSearchActivity activity, SnapshotStateList history, Function1 onSelect,
             Function0 onAction, int flags, int variant) {
         this.variant = variant;
         this.activity = activity;

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.activity
+import androidx.compose.runtime.k
 
 import android.app.Activity
 import android.content.Context
@@ -10,7 +11,7 @@ import androidx.compose.runtime.MutableState
 import callback.LoadCallback
 import com.belneno.android.ralberix.APP
 import com.belneno.android.ralberix.MainActivity
-import com.belneno.android.ralberix.UserStore
+import com.belneno.android.ralberix.AppState as UserStore
 import com.belneno.android.ralberix.dialog.AgreementDialog
 import com.belneno.android.ralberix.entity.AgreementConfig
 import com.belneno.android.ralberix.entity.Attendant

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.activity
+import androidx.compose.ui.graphics.e
 
 import android.content.Context
 import android.graphics.Color as AndroidColor

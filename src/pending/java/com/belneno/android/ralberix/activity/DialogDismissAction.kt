@@ -6,7 +6,7 @@ import android.content.Intent
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import app.compose.ComposeDialog
-import app.pager.PagerPageCountProvider
+import pager.PagerPageCountProvider
 import app.util.ClickableHelper
 import com.belneno.android.ralberix.ui.page.DialogVisibility
 import com.belneno.android.ralberix.dialog.ConfirmDialog2

@@ -1,6 +1,6 @@
 package com.belneno.android.ralberix.activity;
 
-import androidx.compose.foundation.lazy.L_2;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 
 import com.belneno.android.ralberix.entity.Order;
@@ -119,7 +119,7 @@ public final class DispatchComposeLambda implements Function2 {
                 int flags = androidx.compose.runtime.c_2.w(1);
                 // The receiver is the lazy-list scope and arg is the item index; the changed flags
                 // start from 1 for the same reason as case 3.
-                PageComponents.EmptyStateBanner((L_2) this.receiver, this.arg, composer, flags);
+                PageComponents.EmptyStateBanner((LazyListState) this.receiver, this.arg, composer, flags);
                 return Unit.INSTANCE;
             }
             case 9 -> {

@@ -1,4 +1,10 @@
 package com.belneno.android.ralberix.activity
+import androidx.compose.ui.layout.N
+import androidx.compose.ui.layout.e
+import androidx.compose.ui.layout.d
+import androidx.compose.ui.layout.L
+import P.h
+import P.a
 
 import android.content.Context
 import android.widget.Toast
@@ -173,7 +179,7 @@ class DispatchLambda : Function2<Any?, Any?, Any?> {
                 // Same constraints with a minimum width of zero and an unbounded maximum width, so
                 // the main text is measured at its natural width.
                 val looseConstraints = P.a_2.a(constraints.a, 0, Int.MAX_VALUE, 0, 0, 13)
-                val mainPlaceable = kotlin.jvm.internal.z_2<Any?>()
+                val mainPlaceable = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
                 val mainSlot = SlotType.MainText
                 val content = callback as androidx.compose.runtime.internal.f
                 val modifier = owner as androidx.compose.ui.m_2
@@ -181,7 +187,7 @@ class DispatchLambda : Function2<Any?, Any?, Any?> {
                 mainPlaceable.element = (kotlin.collections.o_2.P(
                     scope.N(mainSlot, androidx.compose.runtime.internal.f(mainContent, -149616839, true))
                 ) as Measurable).L(looseConstraints)
-                val extraPlaceable = kotlin.jvm.internal.z_2<Any?>()
+                val extraPlaceable = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
                 val widthState = arg as State<*>
                 val mainWidth = (widthState.value as Number).toInt()
                 val outerConstraints = constraints.a
@@ -221,7 +227,7 @@ class DispatchLambda : Function2<Any?, Any?, Any?> {
                 }
                 // Layout width is always the full max width; the height comes from whichever
                 // placeable ended up in mainPlaceable.
-                return MeasureScope.N0(
+                return androidx.compose.ui.layout.N0(
                     scope,
                     P.a_2.h(outerConstraints),
                     (mainPlaceable.element as androidx.compose.ui.layout.X_2).e,

@@ -22,7 +22,7 @@ import com.belneno.android.ralberix.viewmodel.LoadMoreViewModel
 import com.belneno.android.ralberix.viewmodel.OrderErrorState
 import com.belneno.android.ralberix.viewmodel.OrderListViewModel2
 import com.belneno.android.ralberix.viewmodel.UserViewModel
-import common.LogUtil
+import util.LogUtil
 import app.dispatch.SwitchFunction
 
 // kind selects which of the captured calls this lambda performs

@@ -13,7 +13,7 @@ import app.ui.local.LocalAppController
 
 class EnvironmentActivity : BaseEventActivity() {
     override fun initContent() {
-        setComposeContent(
+        setContent(
             androidx.compose.runtime.internal.f(EnvironmentSwitchContent(this), -588584903, true)
         )
     }

@@ -1,12 +1,34 @@
 package com.belneno.android.ralberix.activity
+import androidx.compose.foundation.layout.c
+import androidx.compose.runtime.a
+import androidx.compose.runtime.k
+import androidx.compose.runtime.I
+import androidx.compose.runtime.L
+import androidx.compose.runtime.x
+import androidx.compose.runtime.D
+import androidx.compose.runtime.t
+import androidx.compose.runtime.H
+import androidx.compose.runtime.r
+import androidx.compose.runtime.y
+import androidx.compose.runtime.u
+import androidx.compose.runtime.m
+import androidx.compose.runtime.v
+import androidx.compose.runtime.s
+import androidx.compose.runtime.C
+import androidx.compose.runtime.g
+import androidx.compose.runtime.G
+import androidx.compose.runtime.f
+import androidx.compose.runtime.B
+import androidx.compose.runtime.J
+import androidx.compose.ui.b
 
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.PersistentCompositionLocalMap
+import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import com.belneno.android.ralberix.viewmodel.EnvironmentViewModel
@@ -73,7 +95,7 @@ internal class EnvironmentSwitchContent(private val activity: EnvironmentActivit
                 )
             composer.G()
             val settingsViewModel = viewModel2 as SettingsViewModel
-            val context = composer.L(AndroidCompositionLocals_androidKt.b_4) as Context
+            val context = composer.L(LocalContext) as Context
             val modifier = androidx.compose.ui.m_2.b
             val verticalArrangement = androidx.compose.foundation.layout.k_2.c
             val horizontalAlignment = androidx.compose.ui.c_2.m
@@ -85,7 +107,7 @@ internal class EnvironmentSwitchContent(private val activity: EnvironmentActivit
                 0
             )
             val keyHash = composer.D()
-            val localMap: PersistentCompositionLocalMap = composer.x()
+            val localMap: CompositionLocalMap = composer.x()
             val materialized: Modifier = androidx.compose.ui.p_2.c(composer, modifier)
             val nodeFactory = androidx.compose.ui.node.r_2.b
             if (composer.t() == null) {
@@ -117,7 +139,7 @@ internal class EnvironmentSwitchContent(private val activity: EnvironmentActivit
             )
             val boxPolicy: MeasurePolicy = androidx.compose.foundation.layout.p_2.d(androidx.compose.ui.c_2.a, false)
             val boxKeyHash = composer.D()
-            val boxLocalMap: PersistentCompositionLocalMap = composer.x()
+            val boxLocalMap: CompositionLocalMap = composer.x()
             val boxMaterialized: Modifier = androidx.compose.ui.p_2.c(composer, boxModifier)
             if (composer.t() == null) {
                 androidx.compose.runtime.c_2.k()
@@ -176,7 +198,7 @@ internal class EnvironmentSwitchContent(private val activity: EnvironmentActivit
                 0
             )
             val contentKeyHash = composer.D()
-            val contentLocalMap: PersistentCompositionLocalMap = composer.x()
+            val contentLocalMap: CompositionLocalMap = composer.x()
             val contentMaterialized: Modifier = androidx.compose.ui.p_2.c(composer, contentModifier)
             if (composer.t() == null) {
                 androidx.compose.runtime.c_2.k()

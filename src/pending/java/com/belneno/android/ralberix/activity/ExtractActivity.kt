@@ -39,7 +39,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.belneno.android.ralberix.UserStore
+import com.belneno.android.ralberix.AppState as UserStore
 import com.belneno.android.ralberix.common.InputDialog
 import com.belneno.android.ralberix.common.MessageDialog
 import com.belneno.android.ralberix.entity.EventMsg
@@ -54,7 +54,7 @@ import com.belneno.android.ralberix.viewmodel.WalletViewModel
 import com.belneno.android.ralberix.viewmodel.WithdrawViewModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import paging.LoadState
+import state.LoadState
 import storage.AppPrefs
 import util.appContext
 import util.clickableNoRipple
@@ -195,8 +195,8 @@ class ExtractActivity : BaseEventActivity() {
         getDataViewModel().loadFreezeMoney()
     }
 
-    override fun setComposeContent() {
-        setScreenContent {
+    override fun initContent() {
+        setContent {
             val uiState by getOrderListViewModel().uiState.collectAsState()
             RenderScreen(uiState)
         }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import loadstate.LoadState;
+import state.LoadState;
 
 /**
  * Restart lambda that re-invokes renderOrderList with the captured list, selection, list state and
@@ -19,7 +19,7 @@ public final class ExtractPageContentLambda implements Function2 {
     public final ExtractActivity activity;
     public final List items;
     public final Integer selectedIndex;
-    public final androidx.compose.foundation.lazy.L_2 listState;
+    public final androidx.compose.foundation.lazy.LazyListState listState;
     public final Function1 onItemSelect;
     public final LoadState dataSource;
     public final boolean enabled;
@@ -31,7 +31,7 @@ public final class ExtractPageContentLambda implements Function2 {
     /**
      * selectedBottomTab is accepted but never stored, so it has no effect on the re-invocation.
      */
-    public ExtractPageContentLambda(ExtractActivity activity, List items2, Integer selectedIndex2, androidx.compose.foundation.lazy.L_2 listState2, Function1 onItemSelect2, LoadState dataSource2, boolean enabled2, Function1 onRetry2, Function0 onBack2, String pageTitle2, int selectedBottomTab, int pageIndex2) {
+    public ExtractPageContentLambda(ExtractActivity activity, List items2, Integer selectedIndex2, androidx.compose.foundation.lazy.LazyListState listState2, Function1 onItemSelect2, LoadState dataSource2, boolean enabled2, Function1 onRetry2, Function0 onBack2, String pageTitle2, int selectedBottomTab, int pageIndex2) {
         this.activity = activity;
         this.items = items2;
         this.selectedIndex = selectedIndex2;
@@ -59,7 +59,7 @@ public final class ExtractPageContentLambda implements Function2 {
         ExtractActivity extractActivity = this.activity;
         List list = this.items;
         Integer num = this.selectedIndex;
-        androidx.compose.foundation.lazy.L_2 l = this.listState;
+        androidx.compose.foundation.lazy.LazyListState l = this.listState;
         Function1 function1 = this.onItemSelect;
         LoadState loadState = this.dataSource;
         boolean z = this.enabled;
@@ -74,7 +74,7 @@ public final class ExtractPageContentLambda implements Function2 {
         boolean z2 = z;
         LoadState loadState2 = loadState;
         Function1 function14 = function1;
-        androidx.compose.foundation.lazy.L_2 l2 = l;
+        androidx.compose.foundation.lazy.LazyListState l2 = l;
         Integer num2 = num;
         List list2 = list;
         extractActivity.renderOrderList(list2, num2, l2, function14, loadState2, z2, function13, function0, str2, composer2, w, w2);

@@ -34,13 +34,13 @@ import com.belneno.android.ralberix.entity.PlateformStore
 import com.belneno.android.ralberix.viewmodel.FabuViewModel
 import com.belneno.android.ralberix.viewmodel.SettingsViewModel
 import com.belneno.android.ralberix.viewmodel.StoreViewModel
-import app.prefs.PrefsHolder
+import prefs.PrefsHolder
 import app.util.AppContextHolder
 import app.util.AppLog
-import app.util.ToastHolder
-import app.widget.DividerLine
+import kotlin.collections.ToastHolder
+import widget.DividerLine
 import app.widget.SectionCard
-import app.widget.VerticalSpacer
+import widget.VerticalSpacer
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -199,7 +199,7 @@ class FabuByHandActivity : BaseEventActivity() {
     /**
      * 从 Intent 中解析入参
      */
-    override fun initFromIntent() {
+    override fun initContent() {
         fabuViewModel.setByHand(true)
         // Both extras must be present for this branch. The branches are checked in order, so
         // "activityInfo" and "selectedStore" are ignored whenever the plan pair is supplied.
@@ -275,7 +275,7 @@ class FabuByHandActivity : BaseEventActivity() {
 
         // The content is only set after the intent has been parsed, so the plans are already
         // filled when the first frame is built.
-        setComposeContent {
+        setContent {
             Column {
                 showMoreSettings()
             }

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.activity
+import androidx.compose.ui.text.font.h
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
@@ -36,7 +37,7 @@ fun renderFeedbackSection(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(Color.d, RoundedCornerShape(8.dp))
+            .background(Color.White, RoundedCornerShape(8.dp))
             .padding(horizontal = 12.dp, vertical = 20.dp)
     ) {
         val context = LocalContext.current

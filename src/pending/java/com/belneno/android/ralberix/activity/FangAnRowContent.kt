@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.activity
+import androidx.compose.ui.b
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable

@@ -22,7 +22,7 @@ public final class FangAnTypeToggle implements kotlin.jvm.functions.Function0 {
         FabuByHandActivity fabuByHandActivity = this.activity;
         switch (this.$kind) {
             case 0:
-                androidx.compose.runtime.snapshots.x_2 typeList2 = customFangAn.getTypeList();
+                androidx.compose.runtime.snapshots.SnapshotStateList typeList2 = customFangAn.getTypeList();
                 // A plan without a type list is left unchanged and the click does nothing.
                 if (typeList2 != null) {
                     boolean contains = typeList2.contains("IMG_TEXT_EVALUATE");
@@ -32,7 +32,7 @@ public final class FangAnTypeToggle implements kotlin.jvm.functions.Function0 {
                 }
                 return unit;
             default:
-                androidx.compose.runtime.snapshots.x_2 typeList3 = customFangAn.getTypeList();
+                androidx.compose.runtime.snapshots.SnapshotStateList typeList3 = customFangAn.getTypeList();
                 if (typeList3 != null) {
                     boolean contains2 = typeList3.contains("ONLY_DINE");
                     fabuByHandActivity.getFabuViewModel().setTypeSelected(str, "ONLY_DINE", !contains2);

@@ -61,7 +61,7 @@ import com.belneno.android.ralberix.viewmodel.ApiViewModel
 import com.belneno.android.ralberix.viewmodel.CommonRequestAction
 import com.belneno.android.ralberix.viewmodel.FeedbackViewModel
 import dialog.LoadingDialog
-import ext.noRippleClickable
+import com.belneno.android.ralberix.common.noRippleClickable
 import widget.TitleBar
 
 /**
@@ -465,7 +465,7 @@ class FeedbackActivity : BaseEventActivity() {
         }
     }
 
-    override fun onCreate5() {
+    override fun initContent() {
         setContent {
             FeedbackContent()
         }

@@ -34,7 +34,7 @@ public final class FeedbackSelector implements Function0 {
 
     @Override
     public final Object invoke() {
-        n4.t_2 u = n4.t_2.a;
+        kotlin.Unit u = kotlin.Unit.INSTANCE;
         MutableIntState selectedCode = this.selectedCode;
         State types = this.types;
         MutableIntState selectedIndex = this.selectedIndex;
@@ -44,8 +44,8 @@ public final class FeedbackSelector implements Function0 {
                 int stable = FeedbackActivity.DEFAULT_STATE;
                 // The index is written before the code lookup, so if get fails the index has
                 // already changed and the code still holds its old value.
-                selectedIndex.k(position);
-                selectedCode.k(((FeedbackType) types.getValue()).get(position).getFeedbackCode());
+                selectedIndex.setIntValue(position);
+                selectedCode.setIntValue(((FeedbackType) types.getValue()).get(position).getFeedbackCode());
                 break;
             }
 
@@ -53,15 +53,15 @@ public final class FeedbackSelector implements Function0 {
                 int stable = FeedbackActivity.DEFAULT_STATE;
                 // For example, index 3 with kind 1 selects position 4.
                 position = position + 1;
-                selectedIndex.k(position);
-                selectedCode.k(((FeedbackType) types.getValue()).get(position).getFeedbackCode());
+                selectedIndex.setIntValue(position);
+                selectedCode.setIntValue(((FeedbackType) types.getValue()).get(position).getFeedbackCode());
                 break;
             }
             default:{
                 int stable = FeedbackActivity.DEFAULT_STATE;
                 position = position + 2;
-                selectedIndex.k(position);
-                selectedCode.k(((FeedbackType) types.getValue()).get(position).getFeedbackCode());
+                selectedIndex.setIntValue(position);
+                selectedCode.setIntValue(((FeedbackType) types.getValue()).get(position).getFeedbackCode());
                 break;
             }
         }

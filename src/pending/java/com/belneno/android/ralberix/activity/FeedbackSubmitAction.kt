@@ -7,8 +7,8 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.callbacks2.MultiLambda
-import app.dialog.LoadingDialog
-import app.prefs.PrefsHolder
+import dialog.LoadingDialog
+import prefs.PrefsHolder
 import com.belneno.android.ralberix.viewmodel.SubmitFeedbackCoroutine
 
 /**

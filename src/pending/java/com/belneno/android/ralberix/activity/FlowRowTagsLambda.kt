@@ -1,4 +1,11 @@
 package com.belneno.android.ralberix.activity
+import androidx.compose.runtime.I
+import androidx.compose.runtime.v
+import androidx.compose.runtime.s
+import androidx.compose.runtime.C
+import androidx.compose.runtime.g
+import androidx.compose.runtime.B
+import androidx.compose.runtime.J
 
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.runtime.Composer
@@ -7,7 +14,7 @@ import kotlin.jvm.functions.Function3
 
 /** Flow row listing each tag; both kinds differ only in group key and callback kind. */
 class FlowRowTagsLambda(
-  val tags: androidx.compose.runtime.snapshots.x_2,
+  val tags: androidx.compose.runtime.snapshots.x_2<*>,
   val activity: SearchActivity,
   val onTagClick: Function1<String, Unit>,
   val kind: Int,

@@ -5,6 +5,6 @@ package com.belneno.android.ralberix.activity
  */
 class GuideActivity : BaseEventActivity() {
     override fun initContent() {
-        showContent(GuideComposables.content)
+        setContent(GuideComposables.content)
     }
 }

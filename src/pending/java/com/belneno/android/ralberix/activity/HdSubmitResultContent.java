@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import common.Unit;
+import kotlin.Unit;
 import app.compose.ContentLambda;
 import app.ui.cards.ComposableLayouts;
 
@@ -27,13 +27,13 @@ public final class HdSubmitResultContent implements Function2 {
         Composer composer = (Composer) obj;
         // Bits 0b10 in the low two mean the inputs are unchanged; if the composer also allows
         // skipping, the whole body is skipped.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.s()) {
-            composer.v();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Reads the Context from the current composition rather than keeping the activity's
             // own, so the body uses what the UI tree provides.
-            Context context = (Context) composer.L(AndroidCompositionLocals_androidKt.b_4);
-            ComposableLayouts.Column(androidx.compose.foundation.layout.O0_2.c(androidx.compose.ui.m_2.b, 1.0F), null, null,
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            ComposableLayouts.Column(androidx.compose.foundation.layout.O0_2.c(androidx.compose.ui.Modifier.Companion, 1.0F), null, null,
                     androidx.compose.runtime.internal.g.e(7206787, new ContentLambda(3, context, this.activity), composer), composer, 3078, 6);
         }
         return Unit.INSTANCE;

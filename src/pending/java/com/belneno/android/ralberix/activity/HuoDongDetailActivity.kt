@@ -18,7 +18,7 @@ class HuoDongDetailActivity : BaseEventActivity() {
      * Each extra falls back to an empty string when missing, and the null checks below also cover
      * an extra that is present but null.
      */
-    override fun loadIntentData() {
+    override fun initContent() {
         val activityId =
             if (intent.hasExtra("activityId")) intent.getStringExtra("activityId") else ""
         val rebateType =

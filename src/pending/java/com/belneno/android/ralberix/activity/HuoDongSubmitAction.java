@@ -48,7 +48,7 @@ public final class HuoDongSubmitAction implements Function0 {
                     SignUpViewModel.signUp(viewModel, str, str2, str3, fourth != null ? fourth : "");
                     // An EventMsg with code 5 is posted on the event bus after the sign-up call is
                     // started, so listeners are told before the result is known.
-                    org.greenrobot.eventbus.e_2.b().e(new EventMsg(5, null));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventMsg(5, null));
                     // The completion callback runs last, after the event is posted.
                     onSubmitted.invoke();
                     return Unit.INSTANCE;
@@ -64,7 +64,7 @@ public final class HuoDongSubmitAction implements Function0 {
                     String str3 = third == null ? "" : third;
                     String fourth = this.fourthValue;
                     SignUpViewModel.signUp(viewModel, str, str2, str3, fourth != null ? fourth : "");
-                    org.greenrobot.eventbus.e_2.b().e(new EventMsg(5, null));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventMsg(5, null));
                     onSubmitted.invoke();
                     return Unit.INSTANCE;
                 }

@@ -23,7 +23,7 @@ class HuoDongUploadCredentialActivity : BaseEventActivity() {
 
     val commonViewModel: FeedbackViewModel by viewModels()
 
-    override fun loadIntentData() {
+    override fun initContent() {
         val shopInfoStr = intent.getStringExtra("shopInfo")
         val stepArr = intent.getStringExtra("stepList")
         // The step list and shop info are parsed from JSON strings passed in the intent.

@@ -4,7 +4,7 @@ import app.compose.ScreenContent
 import com.belneno.android.ralberix.R
 
 class ImageActivity : BaseEventActivity() {
-    override fun setupContent() {
+    override fun initContent() {
         val platform = intent.getStringExtra("platform")
         // An absent or unknown platform extra gives an empty list, so the screen shows no images
         // and does not fail.
@@ -29,6 +29,6 @@ class ImageActivity : BaseEventActivity() {
             else -> arrayListOf<Int>()
         }
         // ELE gets three images while MT and JD get four each.
-        setComposeContent { ScreenContent(imageResIds) }
+        setContent { ScreenContent(imageResIds) }
     }
 }

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.activity
+import androidx.compose.runtime.k
 
 import android.net.Uri
 import androidx.compose.runtime.MutableIntState

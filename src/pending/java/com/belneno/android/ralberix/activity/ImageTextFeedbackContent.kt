@@ -1,4 +1,23 @@
 package com.belneno.android.ralberix.activity
+import androidx.compose.foundation.layout.a
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.I
+import androidx.compose.runtime.x
+import androidx.compose.runtime.D
+import androidx.compose.runtime.t
+import androidx.compose.runtime.H
+import androidx.compose.runtime.r
+import androidx.compose.runtime.y
+import androidx.compose.runtime.u
+import androidx.compose.runtime.m
+import androidx.compose.runtime.v
+import androidx.compose.runtime.s
+import androidx.compose.runtime.C
+import androidx.compose.runtime.g
+import androidx.compose.runtime.B
+import androidx.compose.runtime.J
+import androidx.compose.ui.b
 
 import android.graphics.Color
 import androidx.compose.foundation.layout.RowScope

@@ -1,8 +1,8 @@
 package com.belneno.android.ralberix.activity
 
 class ImageViewerActivity : BaseEventActivity() {
-    override fun setupContent() {
+    override fun initContent() {
         // Hands the activity itself to the content, which can use it for activity-level actions.
-        setComposeContent { ImageViewerContent(activity = this) }
+        setContent { ImageViewerContent(activity = this) }
     }
 }

@@ -2,7 +2,7 @@ package com.belneno.android.ralberix.activity;
 
 import androidx.compose.runtime.MutableState;
 
-import api.ApiResult;
+import network.ApiResult;
 import app.util.AppLog;
 
 import com.belneno.android.ralberix.entity.Coupon;
@@ -58,7 +58,7 @@ public final class IndexedAction implements Function0 {
         // them differently.
         switch (this.kind) {
             case 0: {
-                androidx.compose.runtime.snapshots.x_2 items = (androidx.compose.runtime.snapshots.x_2) item;
+                androidx.compose.runtime.snapshots.SnapshotStateList items = (androidx.compose.runtime.snapshots.SnapshotStateList) item;
                 // Removes by position; an index outside the list throws before the flag can be
                 // touched.
                 items.remove(index);
@@ -82,7 +82,7 @@ public final class IndexedAction implements Function0 {
                 // Kinds 3 and above return the called function's result rather than Unit.
                 return DiscountPlanViewModelKt.handlePlanResult((ApiResult) item, (DiscountPlanViewModel) callback, index);
             default:
-                return kotlin.text.i_2.a((kotlin.text.i_2) item, (CharSequence) callback, index);
+                return ((kotlin.text.Regex) item).find((CharSequence) callback, index);
         }
     }
 }

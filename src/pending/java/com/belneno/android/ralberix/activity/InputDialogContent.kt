@@ -1,4 +1,10 @@
 package com.belneno.android.ralberix.activity
+import androidx.compose.runtime.v
+import androidx.compose.runtime.s
+import androidx.compose.runtime.C
+import androidx.compose.runtime.g
+import androidx.compose.runtime.B
+import androidx.compose.runtime.J
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer

@@ -1,8 +1,8 @@
 package com.belneno.android.ralberix.activity
 
 class InviteActivity : BaseEventActivity() {
-    override fun setupContent() {
+    override fun initContent() {
         // No extras are read here; the screen is built only from InviteContent.
-        setComposeContent { InviteContent() }
+        setContent { InviteContent() }
     }
 }

@@ -35,7 +35,7 @@ class InviteProfitActivity : BaseEventActivity() {
         }
     }
 
-    override fun setupContent() {
-        setComposeContent { InviteProfitContent(activity = this) }
+    override fun initContent() {
+        setContent { InviteProfitContent(activity = this) }
     }
 }

@@ -55,9 +55,9 @@ import com.belneno.android.ralberix.entity.ConsumerServiceConfig
 import com.belneno.android.ralberix.entity.Message
 import com.belneno.android.ralberix.entity.Question
 import com.belneno.android.ralberix.viewmodel.ChatViewModel
-import storage.PrefsHolder
+import prefs.PrefsHolder
 import util.RemoteImage
-import util.noRippleClickable
+import com.belneno.android.ralberix.common.noRippleClickable
 import util.toImageUrl
 import widget.DividerLine
 import widget.HorizontalSpacer
@@ -514,8 +514,8 @@ class KeFuActivity : BaseEventActivity() {
     /**
      * @职责: 设置 Compose 画面，并启动会话、加载历史记录与分类
      */
-    override fun initView() {
-        setComposeContent { ChatScreen() }
+    override fun initContent() {
+        setContent { ChatScreen() }
         // The session is started before history and categories are requested. The empty callback
         // means nothing is done here once history loads, and any resulting list change is picked
         // up by the size-keyed scroll.

@@ -16,7 +16,7 @@ import com.belneno.android.ralberix.viewmodel.KeFuSuspendAction;
 
 import java.io.Serializable;
 
-import base.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -57,7 +57,7 @@ public final class KeFuCategoryClickAction implements Function0 {
                 KeFuActivity keFuActivity = (KeFuActivity) context;
                 // A title containing "人工" opens a live agent chat instead of sending the title as
                 // a question; callback is not invoked on that path.
-                if (title != null && kotlin.text.k_2.K(title, "人工")) {
+                if (title != null && kotlin.text.StringsKt.contains(title, "人工", false)) {
                     int i = KeFuActivity.STABILITY_VERSION;
                     ChatViewModel l = keFuActivity.getViewModel();
                     CustomerServiceAction customerServiceAction = CustomerServiceAction.openCustomerServiceChatAction;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.belneno.android.ralberix.entity.Message;
 
-import base.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 

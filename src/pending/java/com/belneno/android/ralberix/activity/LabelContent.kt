@@ -1,4 +1,29 @@
 package com.belneno.android.ralberix.activity
+import androidx.compose.runtime.a
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.I
+import androidx.compose.runtime.L
+import androidx.compose.runtime.x
+import androidx.compose.runtime.D
+import androidx.compose.runtime.t
+import androidx.compose.runtime.H
+import androidx.compose.runtime.r
+import androidx.compose.runtime.y
+import androidx.compose.runtime.u
+import androidx.compose.runtime.m
+import androidx.compose.runtime.v
+import androidx.compose.runtime.s
+import androidx.compose.runtime.C
+import androidx.compose.runtime.g
+import androidx.compose.runtime.B
+import androidx.compose.runtime.J
+import androidx.compose.ui.text.font.h
+import androidx.compose.ui.text.a
+import androidx.compose.ui.graphics.d
+import androidx.compose.ui.graphics.c
+import androidx.compose.ui.graphics.b
+import androidx.compose.ui.b
 
 import android.content.Context
 import android.graphics.Color
@@ -6,15 +31,15 @@ import androidx.compose.foundation.BorderModifierNodeElement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.PersistentCompositionLocalMap
+import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import com.belneno.android.ralberix.ui.page.showCountdownFromMillis
 import app.util.ClickableHelper
 import gradient.GradientKit
 import outline.LayoutOutlines
-import shape.CornerHelper
+import shapes.CornerHelper
 import widget.ComposeButtonKit
 
 /**
@@ -54,7 +79,7 @@ class LabelContent(
           val base = androidx.compose.ui.m_2.b
           val policy: MeasurePolicy = androidx.compose.foundation.layout.p_2.d(alignment, false)
           val keyHash = p2.D()
-          val locals: PersistentCompositionLocalMap = p2.x()
+          val locals: CompositionLocalMap = p2.x()
           val modifier: Modifier = androidx.compose.ui.p_2.c(p2, base)
           val factory = androidx.compose.ui.node.r_2.b
           // Emitting a layout node needs an applier. With none, a NullPointerException is thrown
@@ -115,7 +140,7 @@ class LabelContent(
           val base = androidx.compose.ui.m_2.b
           val policy: MeasurePolicy = androidx.compose.foundation.layout.p_2.d(alignment, false)
           val keyHash = p2.D()
-          val locals: PersistentCompositionLocalMap = p2.x()
+          val locals: CompositionLocalMap = p2.x()
           val modifier: Modifier = androidx.compose.ui.p_2.c(p2, base)
           val factory = androidx.compose.ui.node.r_2.b
           if (p2.t() == null) {
@@ -179,7 +204,7 @@ class LabelContent(
         if ((p3 and 0x11) == 16 && p2.s()) {
           p2.v()
         } else if (text != "商家余额") {
-          val context = p2.L(AndroidCompositionLocals_androidKt.b_4) as Context
+          val context = p2.L(LocalContext) as Context
           val style = androidx.compose.ui.text.T0_2.a(
               p2.L(androidx.compose.material3.S1_2.a) as androidx.compose.ui.text.T0_2,
               androidx.compose.ui.graphics.w_2.c(Color.parseColor("#666666")),
@@ -227,7 +252,7 @@ class LabelContent(
           )
           val policy: MeasurePolicy = androidx.compose.foundation.layout.p_2.d(androidx.compose.ui.c_2.d, false)
           val keyHash = p2.D()
-          val locals: PersistentCompositionLocalMap = p2.x()
+          val locals: CompositionLocalMap = p2.x()
           val modifier: Modifier = androidx.compose.ui.p_2.c(p2, fieldModifier)
           val factory = androidx.compose.ui.node.r_2.b
           if (p2.t() == null) {
@@ -447,7 +472,7 @@ class LabelContent(
           )
           val policy: MeasurePolicy = androidx.compose.foundation.layout.p_2.d(androidx.compose.ui.c_2.e, false)
           val keyHash = p2.D()
-          val locals: PersistentCompositionLocalMap = p2.x()
+          val locals: CompositionLocalMap = p2.x()
           val modifier: Modifier = androidx.compose.ui.p_2.c(p2, buttonModifier)
           val factory = androidx.compose.ui.node.r_2.b
           if (p2.t() == null) {
@@ -519,7 +544,7 @@ class LabelContent(
           )
           val policy: MeasurePolicy = androidx.compose.foundation.layout.p_2.d(androidx.compose.ui.c_2.e, false)
           val keyHash = p2.D()
-          val locals: PersistentCompositionLocalMap = p2.x()
+          val locals: CompositionLocalMap = p2.x()
           val modifier: Modifier = androidx.compose.ui.p_2.c(p2, badgeModifier)
           val factory = androidx.compose.ui.node.r_2.b
           if (p2.t() == null) {
@@ -604,7 +629,7 @@ class LabelContent(
           val buttonModifier: Modifier = androidx.compose.foundation.s_2.f(base, background, CornerHelper.rounded(radius))
           val policy: MeasurePolicy = androidx.compose.foundation.layout.p_2.d(androidx.compose.ui.c_2.e, false)
           val keyHash = p2.D()
-          val locals: PersistentCompositionLocalMap = p2.x()
+          val locals: CompositionLocalMap = p2.x()
           val modifier: Modifier = androidx.compose.ui.p_2.c(p2, buttonModifier)
           val factory = androidx.compose.ui.node.r_2.b
           if (p2.t() == null) {
@@ -653,7 +678,7 @@ class LabelContent(
           val base = androidx.compose.ui.m_2.b
           val policy: MeasurePolicy = androidx.compose.foundation.layout.p_2.d(alignment, false)
           val keyHash = p2.D()
-          val locals: PersistentCompositionLocalMap = p2.x()
+          val locals: CompositionLocalMap = p2.x()
           val modifier: Modifier = androidx.compose.ui.p_2.c(p2, base)
           val factory = androidx.compose.ui.node.r_2.b
           if (p2.t() == null) {

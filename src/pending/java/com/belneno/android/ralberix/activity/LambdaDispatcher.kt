@@ -1,4 +1,11 @@
 package com.belneno.android.ralberix.activity
+import androidx.compose.foundation.lazy.c
+import androidx.compose.foundation.lazy.b
+import androidx.compose.runtime.b
+import androidx.compose.ui.text.d
+import androidx.compose.ui.text.b
+import androidx.compose.ui.text.a
+import org.greenrobot.eventbus.i
 
 import android.app.Activity
 import android.content.Context

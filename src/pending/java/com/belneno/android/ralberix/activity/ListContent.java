@@ -21,9 +21,9 @@ public final class ListContent implements Function2 {
     public final Context context;
     public final MutableState uiState;
     public final CouponSearchViewModel viewModel;
-    public final androidx.compose.foundation.lazy.L_2 listState;
+    public final androidx.compose.foundation.lazy.LazyListState listState;
 
-    public ListContent(MutableState uiState, CouponSearchViewModel viewModel, androidx.compose.foundation.lazy.L_2 listState, Context context) {
+    public ListContent(MutableState uiState, CouponSearchViewModel viewModel, androidx.compose.foundation.lazy.LazyListState listState, Context context) {
         this.uiState = uiState;
         this.viewModel = viewModel;
         this.listState = listState;
@@ -36,8 +36,8 @@ public final class ListContent implements Function2 {
         int changedFlags = ((Number) changed).intValue();
         // Bit pattern 2 in the low two bits means no inputs changed, so when the composer allows
         // skipping the whole body is skipped.
-        if ((changedFlags & 3) == 2 && composer.s()) {
-            composer.v();
+        if ((changedFlags & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             MutableState uiState = this.uiState;
             // The state is read three times; every read is of the same CouponSearchUiState, which
@@ -45,18 +45,18 @@ public final class ListContent implements Function2 {
             List items = ((CouponSearchUiState) uiState.getValue()).items;
             LoadState loadState = ((CouponSearchUiState) uiState.getValue()).loadState;
             boolean loading = ((CouponSearchUiState) uiState.getValue()).loading;
-            composer.J(-978735416);
+            composer.startReplaceGroup(-978735416);
             CouponSearchViewModel viewModel = this.viewModel;
             // Remembered action is rebuilt only when the view model instance changes
-            boolean viewModelChanged = composer.l(viewModel);
-            Object searchAction = composer.g();
+            boolean viewModelChanged = composer.changedInstance(viewModel);
+            Object searchAction = composer.rememberedValue();
             // The sentinel means nothing was remembered yet, as on the first composition.
             if (viewModelChanged || searchAction == androidx.compose.runtime.m_2.a) {
                 searchAction = new SearchKeywordCoroutine(viewModel, null);
-                composer.C(searchAction);
+                composer.updateRememberedValue(searchAction);
             }
 
-            composer.B();
+            composer.endReplaceGroup();
             // The item lambda is built with a fixed key so Compose can reuse it between
             // recompositions.
             ListStatesKt.PagingList(items, loadState, loading, (Function1) searchAction, null, null, androidx.compose.runtime.internal.g.e(-2013897160, new CouponItemContent(viewModel, this.context), composer), null, null, null, null, null, this.listState, false, null, false, composer, 1572864, 0, 61360);

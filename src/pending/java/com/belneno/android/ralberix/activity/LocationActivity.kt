@@ -141,7 +141,7 @@ class LocationActivity : BaseEventActivity() {
         }
     }
 
-    override fun setupStations() {
+    override fun initContent() {
         // The extra defaults to true both when it is absent and when there is no intent at all;
         // the value is passed to selectStation when a row is tapped.
         selectedFlag.value = intent?.getBooleanExtra("selected", true) ?: true

@@ -24,7 +24,7 @@ public final class LocationCallback implements Function0 {
 
     @Override
     public final Object invoke() {
-        n4.t_2 u = n4.t_2.a;
+        kotlin.Unit u = kotlin.Unit.INSTANCE;
         LocationActivity activity = this.activity;
         switch(kind) {
             case 0:{
@@ -39,14 +39,14 @@ public final class LocationCallback implements Function0 {
                 // The stored history is blanked before the in-memory state is updated, so both
                 // reflect the clear.
                 PrefsHolder.put("history_location", "");
-                kotlinx.coroutines.flow.O_2 flow;
+                kotlinx.coroutines.flow.MutableStateFlow flow;
                 // compare-and-set loop until the state update sticks
                 while (true) {
                     flow = viewModel.mutableState;
                     Object current = flow.getValue();
                     // Rebuilds the state from the latest value on each try, so an update from
                     // another thread made in between is not lost.
-                    Object updated = LocationUiState.copy((LocationUiState) current, kotlin.collections.w_2.INSTANCE, null, true, null, 114);
+                    Object updated = LocationUiState.copy((LocationUiState) current, kotlin.collections.EmptyList.INSTANCE, null, true, null, 114);
                     // Retries only when another writer changed the state between the read and this
                     // compare-and-set.
                     if (flow.b(current, updated)) {

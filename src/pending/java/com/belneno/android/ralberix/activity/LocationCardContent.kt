@@ -1,11 +1,31 @@
 package com.belneno.android.ralberix.activity
+import androidx.compose.runtime.a
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.I
+import androidx.compose.runtime.x
+import androidx.compose.runtime.D
+import androidx.compose.runtime.t
+import androidx.compose.runtime.H
+import androidx.compose.runtime.r
+import androidx.compose.runtime.y
+import androidx.compose.runtime.u
+import androidx.compose.runtime.m
+import androidx.compose.runtime.v
+import androidx.compose.runtime.s
+import androidx.compose.runtime.C
+import androidx.compose.runtime.g
+import androidx.compose.runtime.B
+import androidx.compose.runtime.J
+import androidx.compose.ui.graphics.b
+import androidx.compose.ui.b
 
 import android.graphics.Color
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.VerticalAlignElement
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.PersistentCompositionLocalMap
+import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.Modifier
 import com.tencent.map.geolocation.TencentLocation
 import com.belneno.android.ralberix.viewmodel.LocationUiState
@@ -31,7 +51,7 @@ class LocationCardContent(
                 androidx.compose.foundation.layout.k_2.e, centerVertically, composer, 54
             )
             val compositeKeyHash = composer.D()
-            val compositionLocalMap: PersistentCompositionLocalMap = composer.x()
+            val compositionLocalMap: CompositionLocalMap = composer.x()
             val materializedModifier: Modifier = androidx.compose.ui.p_2.c(composer, rowModifier)
             val nodeFactory = androidx.compose.ui.node.r_2.b
             // Nodes can only be emitted under an applier; without one this fails before any node
@@ -122,7 +142,7 @@ class LocationCardContent(
                 androidx.compose.foundation.layout.k_2.b, androidx.compose.ui.c_2.j, composer, 6
             )
             val compositeKeyHash2 = composer.D()
-            val compositionLocalMap2: PersistentCompositionLocalMap = composer.x()
+            val compositionLocalMap2: CompositionLocalMap = composer.x()
             val rowMod: Modifier = androidx.compose.ui.p_2.c(composer, outerMod)
             if (composer.t() == null) {
                 androidx.compose.runtime.c_2.k()

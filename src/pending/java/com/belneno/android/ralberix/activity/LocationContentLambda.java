@@ -26,7 +26,7 @@ public final class LocationContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        n4.t_2 u = n4.t_2.a;
+        kotlin.Unit u = kotlin.Unit.INSTANCE;
         Function1 onSelect = this.onSelect;
         LocationActivity activity = this.activity;
 

@@ -27,7 +27,7 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.belneno.android.ralberix.dialog.AgreementText
-import modifiers.noRippleClickable
+import com.belneno.android.ralberix.common.noRippleClickable
 import widgets.DrawableImage
 import widgets.ResourceIcon
 import widgets.SpacerHeight

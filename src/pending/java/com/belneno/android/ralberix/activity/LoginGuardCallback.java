@@ -22,7 +22,7 @@ public final class LoginGuardCallback implements Function0 {
 
     @Override
     public final Object invoke() {
-        n4.t_2 u = n4.t_2.a;
+        kotlin.Unit u = kotlin.Unit.INSTANCE;
         Function0 onLoggedOut = this.onLoggedOut;
         Function0 onLoggedIn = this.onLoggedIn;
         switch (kind) {

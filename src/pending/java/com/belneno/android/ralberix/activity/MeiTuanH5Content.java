@@ -50,7 +50,7 @@ public final class MeiTuanH5Content implements Function2 {
           // ====== 主界面 ======
           MeiTuanH5Activity activity = this.activity;
           androidx.compose.material3.t1_2.a(
-              androidx.compose.foundation.layout.O0_2.c(androidx.compose.ui.m_2.b, 1.0F),
+              androidx.compose.foundation.layout.O0_2.c(androidx.compose.ui.Modifier.Companion, 1.0F),
               androidx.compose.runtime.internal.g.e(-876689213, new MeiTuanH5Content(activity, 0), composer),
               null, null, null, 0, 0L, 0L, null,
               androidx.compose.runtime.internal.g.e(79179608, new ActivityComposeContent(activity, 5), composer),

@@ -66,16 +66,16 @@ class MerchantActivity:BasePermissionActivity() {
         // well when the activity type is 5.
         if (msg.msg == 12){
             merchantViewModel.resetStoreInfoState()
-            merchantViewModel.loadStoreInfo(refresh = true, init = true)
+            merchantViewModel.loadStoreInfo(true, true)
             if (merchantViewModel.pageState.activityType == 5) {
                 merchantViewModel.resetPageState()
-                merchantViewModel.loadNextPage(refresh = true)
+                merchantViewModel.loadNextPage(true)
             }
         }
     }
 
     override fun initContent() {
-        merchantViewModel.loadStoreInfo()
+        merchantViewModel.loadStoreInfo(true, false)
         // Without the extra, pageIndex keeps its default of 0, so the merchant tab is shown.
         if (intent.hasExtra("pageIndex")) {
             pageIndex = intent.getIntExtra("pageIndex", 0)
@@ -113,7 +113,7 @@ class MerchantActivity:BasePermissionActivity() {
         // The other color is used only on the merchant tab when the user info reports shopEntry as
         // false; null user info keeps the theme background.
         val backgroundColor = if (route == "mechant" && AppState.userInfo.value?.shopEntry == false) {
-            Color.d
+            Color.White
         } else {
             DineDashTheme.colorScheme.background
         }
@@ -138,7 +138,7 @@ class MerchantActivity:BasePermissionActivity() {
                     .fillMaxWidth()
                     .height(55.dp)
                     .clip(RoundedCornerShape(15.dp))
-                    .background(Color.d)
+                    .background(Color.White)
                     .padding(top = 9.dp, bottom = 5.dp)
                     .align(Alignment.BottomCenter),
                 currentRoute = route,

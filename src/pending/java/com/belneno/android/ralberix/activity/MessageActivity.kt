@@ -66,5 +66,5 @@ class MessageActivity : BaseEventActivity() {
         }
     }
 
-    override fun setComposeContent() = setContent { RenderNotifyList() }
+    override fun initContent() = setContent { RenderNotifyList() }
 }

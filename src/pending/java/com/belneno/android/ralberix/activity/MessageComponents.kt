@@ -18,7 +18,7 @@ import com.belneno.android.ralberix.entity.MessageItem
 import com.belneno.android.ralberix.ui.page.UserCardPanel
 import com.belneno.android.ralberix.viewmodel.MessageViewModel
 import locals.LocalInviteConfig
-import status.LoadState
+import state.LoadState
 import widget.ComposeTextKit
 
 object MessageComponents {

@@ -1,13 +1,13 @@
 package com.belneno.android.ralberix.activity;
 
-import androidx.compose.runtime.internal.f;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Static content lambdas with fixed keys; the first comes from the slot set and the others from
  * the screen set.
  */
 public abstract class MixedContentLambdas {
-    public static final f firstContentLambda = new f(ComposableContentSlot.MIXED_FIRST, 473630656, false);
-    public static final f secondContentLambda = new f(ComposableScreenLambda.MIXED_SECOND, -960407006, false);
-    public static final f thirdContentLambda = new f(ComposableScreenLambda.MIXED_THIRD, 1738138970, false);
+    public static final ComposableLambda firstContentLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(473630656, false, ComposableContentSlot.MIXED_FIRST);
+    public static final ComposableLambda secondContentLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-960407006, false, ComposableScreenLambda.MIXED_SECOND);
+    public static final ComposableLambda thirdContentLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1738138970, false, ComposableScreenLambda.MIXED_THIRD);
 }

@@ -15,7 +15,7 @@ import components.ComposeTextKit
 class ModiPhoneNumActivity : BaseEventActivity() {
     private val loginModel: PhoneLoginViewModel by viewModels()
 
-    override fun setComposeContent() {
+    override fun initContent() {
         this.setContent {
             RenderPhoneEditor()
         }

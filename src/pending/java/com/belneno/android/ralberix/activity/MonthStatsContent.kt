@@ -1,10 +1,27 @@
 package com.belneno.android.ralberix.activity
+import androidx.compose.runtime.a
+import androidx.compose.runtime.k
+import androidx.compose.runtime.x
+import androidx.compose.runtime.D
+import androidx.compose.runtime.t
+import androidx.compose.runtime.H
+import androidx.compose.runtime.r
+import androidx.compose.runtime.y
+import androidx.compose.runtime.u
+import androidx.compose.runtime.m
+import androidx.compose.runtime.v
+import androidx.compose.runtime.s
+import androidx.compose.runtime.C
+import androidx.compose.runtime.g
+import androidx.compose.runtime.B
+import androidx.compose.runtime.J
+import androidx.compose.ui.b
 
 import android.graphics.Color
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.PersistentCompositionLocalMap
+import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.Modifier
 import com.belneno.android.ralberix.R
 import com.belneno.android.ralberix.common.CommonWidgets
@@ -42,7 +59,7 @@ internal class MonthStatsContent(
             0
         )
         val keyHash = composer.D()
-        val localMap: PersistentCompositionLocalMap = composer.x()
+        val localMap: CompositionLocalMap = composer.x()
         val materialized: Modifier = androidx.compose.ui.p_2.c(composer, modifier)
         val nodeFactory = androidx.compose.ui.node.r_2.b
         // The row node below is only created or reused when an applier is present; the node steps

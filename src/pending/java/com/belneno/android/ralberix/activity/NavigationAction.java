@@ -10,7 +10,7 @@ import com.belneno.android.ralberix.APP;
 import com.belneno.android.ralberix.ui.page.OrderPageKt;
 import com.belneno.android.ralberix.utils.RouteUtils;
 
-import common.Unit;
+import kotlin.Unit;
 import app.util.AppContextHolder;
 import app.util.ClickableHelper;
 import share.CopyHelper;

@@ -1,6 +1,6 @@
 package com.belneno.android.ralberix.activity
 
-import actions.PagerPageCountProvider
+import pager.PagerPageCountProvider
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -15,7 +15,7 @@ import app.util.AppLog
 import app.util.ClickableHelper
 import app.util.IntentLauncher
 import org.greenrobot.eventbus.EventBus
-import storage.PrefsHolder
+import prefs.PrefsHolder
 
 /**
  * actionId picks the destination; any id not listed falls through to the else branch.

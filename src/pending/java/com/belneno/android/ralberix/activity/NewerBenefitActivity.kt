@@ -57,7 +57,7 @@ class NewerBenefitActivity: BaseEventActivity() {
     override fun initContent() {
         // Runs before setting content so the first composition can already observe the refresh.
         benefitViewModel.refreshWeChatMoney()
-        setComposeContent {
+        setContent {
             NewerBenefitContent(this@NewerBenefitActivity)
         }
     }

@@ -1,15 +1,36 @@
 package com.belneno.android.ralberix.activity
+import androidx.compose.runtime.a
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.L
+import androidx.compose.runtime.x
+import androidx.compose.runtime.D
+import androidx.compose.runtime.t
+import androidx.compose.runtime.H
+import androidx.compose.runtime.r
+import androidx.compose.runtime.y
+import androidx.compose.runtime.u
+import androidx.compose.runtime.m
+import androidx.compose.runtime.v
+import androidx.compose.runtime.s
+import androidx.compose.runtime.C
+import androidx.compose.runtime.g
+import androidx.compose.runtime.G
+import androidx.compose.runtime.f
+import androidx.compose.runtime.B
+import androidx.compose.runtime.J
+import androidx.compose.ui.b
 
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.PersistentCompositionLocalMap
+import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import com.belneno.android.ralberix.UserStore
+import androidx.compose.ui.platform.LocalContext
+import com.belneno.android.ralberix.AppState as UserStore
 import com.belneno.android.ralberix.entity.ShareCard
 import com.belneno.android.ralberix.entity.ShareUrl
 import com.belneno.android.ralberix.entity.Userinfo
@@ -128,7 +149,7 @@ internal class NewerBenefitContent(
                 4
             )
 
-            val context = composer.L(AndroidCompositionLocals_androidKt.b_4) as Context
+            val context = composer.L(LocalContext) as Context
             val scrollState = androidx.compose.foundation.s_2.o(composer)
             val modifierCompanion = androidx.compose.ui.m_2.b
 
@@ -139,7 +160,7 @@ internal class NewerBenefitContent(
             val policy: MeasurePolicy =
                 androidx.compose.foundation.layout.p_2.d(androidx.compose.ui.c_2.a, false)
             val compoundKeyHash = composer.D()
-            val localMap: PersistentCompositionLocalMap = composer.x()
+            val localMap: CompositionLocalMap = composer.x()
             val materializedModifier = androidx.compose.ui.p_2.c(composer, modifier)
             val nodeFactory = androidx.compose.ui.node.r_2.b
             // A node can only be emitted when the composer has an applier; otherwise this throws.

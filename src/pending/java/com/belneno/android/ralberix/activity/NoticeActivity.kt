@@ -11,7 +11,7 @@ class NoticeActivity: BaseEventActivity() {
 
     private val viewModel: MessageViewModel by viewModels()
 
-    override fun onInit() {
+    override fun initContent() {
         Log.i(logTag, "onInit: ")
         // A missing "type" extra falls back to "1", so the screen opens as order notices.
         val type = intent.getStringExtra("type") ?: "1"

@@ -1,8 +1,29 @@
 package com.belneno.android.ralberix.activity
+import androidx.compose.foundation.layout.a
+import androidx.compose.runtime.a
+import androidx.compose.runtime.k
+import androidx.compose.runtime.d
+import androidx.compose.runtime.I
+import androidx.compose.runtime.x
+import androidx.compose.runtime.D
+import androidx.compose.runtime.t
+import androidx.compose.runtime.H
+import androidx.compose.runtime.r
+import androidx.compose.runtime.y
+import androidx.compose.runtime.u
+import androidx.compose.runtime.m
+import androidx.compose.runtime.v
+import androidx.compose.runtime.s
+import androidx.compose.runtime.C
+import androidx.compose.runtime.g
+import androidx.compose.runtime.B
+import androidx.compose.runtime.J
+import androidx.compose.ui.graphics.g
+import androidx.compose.ui.b
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.PersistentCompositionLocalMap
+import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.Modifier
 import com.belneno.android.ralberix.R
 import com.belneno.android.ralberix.common.RalbeRixComposables
@@ -49,7 +70,7 @@ class NotifyToggleRowContent(val enabled: Boolean, val activity: SettingActivity
             0
         )
         val compositeKeyHash: Int = composer.D()
-        val localMap: PersistentCompositionLocalMap = composer.x()
+        val localMap: CompositionLocalMap = composer.x()
         val modifierTmp2: Modifier = androidx.compose.ui.p_2.c(composer, modifierTmp)
         val nodeFactory = androidx.compose.ui.node.r_2.b
         // This call runs only when `composer.t()` returns null, before the node is started.

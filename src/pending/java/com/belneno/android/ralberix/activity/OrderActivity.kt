@@ -19,7 +19,7 @@ class OrderActivity : BaseEventActivity() {
     private val viewModel: OrderListViewModel2 by viewModels()
     private val detailViewModel: SignUpViewModel by viewModels()
 
-    override fun onCreateContent() {
+    override fun initContent() {
         val statics: String? = intent.getStringExtra("statics")
         // Defaults to the first page when the caller gives no initial page.
         val initialPage = intent.getIntExtra("initialPage", 0)

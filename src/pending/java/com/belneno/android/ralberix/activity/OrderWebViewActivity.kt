@@ -209,7 +209,7 @@ class OrderWebViewActivity : BaseEventActivity() {
         return super.onKeyDown(i, keyEvent)
     }
 
-    override fun onCreateContent() {
+    override fun initContent() {
         // Must be called before any WebView is created in the process; it makes the WebView draw
         // the whole document rather than only the visible part, at a memory cost.
         WebView.enableSlowWholeDocumentDraw()

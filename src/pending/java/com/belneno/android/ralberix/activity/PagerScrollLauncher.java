@@ -15,9 +15,9 @@ public final class PagerScrollLauncher implements Function0 {
 
     public final CoroutineScope scope;
 
-    public final androidx.compose.foundation.pager.d_2 pagerState;
+    public final androidx.compose.foundation.pager.PagerState pagerState;
 
-    public PagerScrollLauncher(CoroutineScope scope, androidx.compose.foundation.pager.d_2 pagerState, int mode) {
+    public PagerScrollLauncher(CoroutineScope scope, androidx.compose.foundation.pager.PagerState pagerState, int mode) {
        this.mode = mode;
        this.scope = scope;
        this.pagerState = pagerState;

@@ -13,13 +13,13 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class PagerSectionContent implements Function2 {
 
-    public final androidx.compose.foundation.pager.d_2 pagerState;
+    public final androidx.compose.foundation.pager.PagerState pagerState;
 
     public final CoroutineScope scope;
 
     public final int mode;
 
-    public PagerSectionContent(androidx.compose.foundation.pager.d_2 pagerState, CoroutineScope scope, int ignored, int mode) {
+    public PagerSectionContent(androidx.compose.foundation.pager.PagerState pagerState, CoroutineScope scope, int ignored, int mode) {
        this.mode = mode;
        this.pagerState = pagerState;
        this.scope = scope;

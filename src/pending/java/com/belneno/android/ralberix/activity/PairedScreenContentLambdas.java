@@ -1,13 +1,13 @@
 package com.belneno.android.ralberix.activity;
 
-import androidx.compose.runtime.internal.f;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class PairedScreenContentLambdas {
 
     /**
      * Two static content lambdas for the paired screen, each with its own fixed key.
      */
-    public static final f firstContentLambda = new f(ComposableScreenLambda.PAIRED_FIRST, -1183856641, false);
+    public static final ComposableLambda firstContentLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1183856641, false, ComposableScreenLambda.PAIRED_FIRST);
 
-    public static final f secondContentLambda = new f(ComposableScreenLambda.PAIRED_SECOND, -1765716440, false);
+    public static final ComposableLambda secondContentLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1765716440, false, ComposableScreenLambda.PAIRED_SECOND);
 }

@@ -6,7 +6,7 @@ import com.alibaba.fastjson2.JSON
 import com.belneno.android.ralberix.viewmodel.ErrorToastHandler
 import com.belneno.android.ralberix.viewmodel.StoresState
 import kotlin.jvm.internal.Ref
-import storage.PrefsHolder
+import prefs.PrefsHolder
 
 /**
  * One callback covering two screens; kind selects which constructor built it and so how host and

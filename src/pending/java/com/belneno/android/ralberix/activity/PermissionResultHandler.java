@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import androidx.compose.runtime.MutableState;
 
-import base.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -19,9 +19,9 @@ public final class PermissionResultHandler implements Function1 {
     public final MutableState uriState;
     public final Context context;
     public final int mode;
-    public final androidx.activity.compose.p_2 launcher;
+    public final androidx.activity.compose.ManagedActivityResultLauncher launcher;
 
-    public PermissionResultHandler(MutableState mutableState, Context context, MutableState mutableState2, androidx.activity.compose.p_2 launcher) {
+    public PermissionResultHandler(MutableState mutableState, Context context, MutableState mutableState2, androidx.activity.compose.ManagedActivityResultLauncher launcher) {
         this.mode = 1;
         this.uriState = mutableState;
         this.context = context;
@@ -29,7 +29,7 @@ public final class PermissionResultHandler implements Function1 {
         this.launcher = launcher;
     }
 
-    public PermissionResultHandler(MutableState mutableState, androidx.activity.compose.p_2 launcher, Context context, MutableState mutableState2) {
+    public PermissionResultHandler(MutableState mutableState, androidx.activity.compose.ManagedActivityResultLauncher launcher, Context context, MutableState mutableState2) {
         this.mode = 0;
         this.uriState = mutableState;
         this.launcher = launcher;
@@ -40,7 +40,7 @@ public final class PermissionResultHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        androidx.activity.compose.p_2 launcher = this.launcher;
+        androidx.activity.compose.ManagedActivityResultLauncher launcher = this.launcher;
         MutableState mutableState = this.uriState;
         Context context = this.context;
         MutableState mutableState2 = this.grantedState;
@@ -58,7 +58,7 @@ public final class PermissionResultHandler implements Function1 {
                         // The URI is saved before launching so the result handler can read where
                         // the image was written.
                         mutableState.setValue(createAvatarUri);
-                        launcher.a(createAvatarUri);
+                        launcher.launch(createAvatarUri);
                     }
                 } else {
                     Toast.makeText(context, "请授予相机权限", 0).show();
@@ -73,7 +73,7 @@ public final class PermissionResultHandler implements Function1 {
                     mutableState.setValue(SettingActivity.createAvatarUri(context));
                     Uri uri = (Uri) mutableState.getValue();
                     if (uri != null) {
-                        launcher.a(uri);
+                        launcher.launch(uri);
                     }
                 } else {
                     Toast.makeText(context, "请授予访问媒体库权限", 0).show();

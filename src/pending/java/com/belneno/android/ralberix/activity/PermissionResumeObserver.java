@@ -54,7 +54,7 @@ public final class PermissionResumeObserver implements LifecycleEventObserver {
 
                   // A non-zero result means that permission is denied. The first denial stops the
                   // loop with granted still false.
-                  if (androidx.core.app.c_2.a(context, permissions[index]) != 0) {
+                  if (androidx.core.content.ContextCompat.checkSelfPermission(context, permissions[index]) != 0) {
                      break;
                   }
 
@@ -79,7 +79,7 @@ public final class PermissionResumeObserver implements LifecycleEventObserver {
                      break;
                   }
 
-                  if (androidx.core.app.c_2.a(context, permissions[index]) != 0) {
+                  if (androidx.core.content.ContextCompat.checkSelfPermission(context, permissions[index]) != 0) {
                      break;
                   }
 
@@ -104,7 +104,7 @@ public final class PermissionResumeObserver implements LifecycleEventObserver {
                      break;
                   }
 
-                  if (androidx.core.app.c_2.a(context, permissions[index]) != 0) {
+                  if (androidx.core.content.ContextCompat.checkSelfPermission(context, permissions[index]) != 0) {
                      break;
                   }
 
@@ -128,7 +128,7 @@ public final class PermissionResumeObserver implements LifecycleEventObserver {
                      break;
                   }
 
-                  if (androidx.core.app.c_2.a(context, permissions[index]) != 0) {
+                  if (androidx.core.content.ContextCompat.checkSelfPermission(context, permissions[index]) != 0) {
                      break;
                   }
 
@@ -151,7 +151,7 @@ public final class PermissionResumeObserver implements LifecycleEventObserver {
                      break;
                   }
 
-                  if (androidx.core.app.c_2.a(context, permissions[index]) != 0) {
+                  if (androidx.core.content.ContextCompat.checkSelfPermission(context, permissions[index]) != 0) {
                      break;
                   }
 
@@ -174,7 +174,7 @@ public final class PermissionResumeObserver implements LifecycleEventObserver {
                      break;
                   }
 
-                  if (androidx.core.app.c_2.a(context, permissions[index]) != 0) {
+                  if (androidx.core.content.ContextCompat.checkSelfPermission(context, permissions[index]) != 0) {
                      break;
                   }
 

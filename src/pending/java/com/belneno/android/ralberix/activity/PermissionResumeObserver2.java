@@ -42,7 +42,7 @@ public final class PermissionResumeObserver2 implements LifecycleEventObserver {
             for (String permission : this.primaryPermissions) {
                 // A nonzero result counts as not granted. The loop stops at the first missing
                 // permission, and an empty array counts as all granted.
-                if (androidx.core.app.c_2.a(this.context, permission) != 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(this.context, permission) != 0) {
                     allPrimary = false;
                     break;
                 }
@@ -50,7 +50,7 @@ public final class PermissionResumeObserver2 implements LifecycleEventObserver {
             this.primaryGranted.setValue(Boolean.valueOf(allPrimary));
             boolean allSecondary = true;
             for (String permission : this.secondaryPermissions) {
-                if (androidx.core.app.c_2.a(this.context, permission) != 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(this.context, permission) != 0) {
                     allSecondary = false;
                     break;
                 }

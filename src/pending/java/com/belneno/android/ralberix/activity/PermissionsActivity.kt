@@ -1,4 +1,6 @@
 package com.belneno.android.ralberix.activity
+import androidx.compose.ui.graphics.d
+import androidx.compose.ui.graphics.c
 
 import android.Manifest
 import android.content.Context
@@ -21,14 +23,14 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
-import app.ui.cards.CardLayouts
+import app.ui.cards.showTitledCard
 import app.ui.cards.ComposableLayouts
 
 class PermissionsActivity :BaseEventActivity(){
 
 
-    override fun setComposeContent() {
-        setScreenContent { PermissionsContent() }
+    override fun initContent() {
+        setContent { PermissionsContent() }
     }
 
     @Composable
@@ -63,10 +65,10 @@ class PermissionsActivity :BaseEventActivity(){
             }
         }
         Column(modifier = androidx.compose.foundation.layout.O0_2.c(Modifier, 1F)) {
-            CardLayouts.showTitledCard("系统权限", backgroundColor = androidx.compose.ui.graphics.s_2.d)
+            showTitledCard("系统权限", backgroundColor = androidx.compose.ui.graphics.Color.White)
             ComposableLayouts.ContentCard(
                 androidx.compose.foundation.layout.O0_2.e(androidx.compose.foundation.layout.b_2.q(Modifier, 12.5f), 1F)
-                    .background(androidx.compose.ui.graphics.s_2.d, RoundedCornerShape(8.dp))
+                    .background(androidx.compose.ui.graphics.Color.White, RoundedCornerShape(8.dp))
             ) {
                 // Tapping a title requests only that row's permission, never the whole list at
                 // once.
@@ -77,7 +79,7 @@ class PermissionsActivity :BaseEventActivity(){
             Spacer(androidx.compose.foundation.layout.O0_2.g(Modifier, 16f))
             // This note is centered horizontally under the card in 12sp text.
             Text("我们只会在特定场景下申请与使用系统权限", Modifier.align(Alignment.CenterHorizontally),
-                color = androidx.compose.ui.graphics.s_2.c, fontSize = 12.sp)
+                color = androidx.compose.ui.graphics.Color.Gray, fontSize = 12.sp)
         }
     }
 

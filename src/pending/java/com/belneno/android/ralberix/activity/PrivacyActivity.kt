@@ -26,8 +26,8 @@ import com.belneno.android.ralberix.R
 import com.belneno.android.ralberix.common.RalbeRixComposables
 import com.belneno.android.ralberix.entity.AgreementConfig
 import locals.WeChatHolder
-import modifiers.noRippleClickable
-import storage.PrefsHolder
+import com.belneno.android.ralberix.common.noRippleClickable
+import prefs.PrefsHolder
 import widgets.Divider
 import widgets.TitleBar
 

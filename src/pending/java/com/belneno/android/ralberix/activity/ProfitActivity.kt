@@ -38,7 +38,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import callbacks.PagerPageCountProvider
+import pager.PagerPageCountProvider
 import com.belneno.android.ralberix.viewmodel.FetchShopRewardList
 import com.belneno.android.ralberix.viewmodel.InviteStatisticsCallback
 import com.belneno.android.ralberix.viewmodel.InviteStatisticsLoader
@@ -51,7 +51,7 @@ import com.belneno.android.ralberix.viewmodel.ShopDetailViewModel
 import com.belneno.android.ralberix.viewmodel.SimpleListViewModel
 import com.belneno.android.ralberix.viewmodel.StableConstants
 import kotlinx.coroutines.launch
-import modifiers.composableClickable
+import util.composableClickable
 import widgets.TintedResourceIcon
 import kotlin.math.roundToInt
 

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.activity
+import androidx.compose.ui.graphics.d
 
 import actions.LaunchAction
 import android.content.Context
@@ -93,7 +94,7 @@ internal fun ProfitContentLambda(
         1 -> {
             Surface(
                 shape = RoundedCornerShape(12),
-                color = androidx.compose.ui.graphics.s_2.d
+                color = androidx.compose.ui.graphics.Color.White
             ) {
                 ShopModeDialogContent(
                     payload as List<*>,

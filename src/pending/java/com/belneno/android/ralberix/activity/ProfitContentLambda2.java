@@ -21,8 +21,8 @@ public final class ProfitContentLambda2 implements Function2 {
         Composer composer = (Composer) p0;
         // When the low bits equal 2 and the composer is allowed to skip, nothing is emitted;
         // otherwise ProfitContent runs with changed flags of 0.
-        if ((((Number) p1).intValue() & 3) == 2 && composer.s()) {
-            composer.v();
+        if ((((Number) p1).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             this.activity.ProfitContent(this.index, 0, composer);
         }

@@ -1,4 +1,12 @@
 package com.belneno.android.ralberix.activity
+import androidx.compose.runtime.l
+import androidx.compose.runtime.I
+import androidx.compose.runtime.v
+import androidx.compose.runtime.s
+import androidx.compose.runtime.C
+import androidx.compose.runtime.g
+import androidx.compose.runtime.B
+import androidx.compose.runtime.J
 
 import android.graphics.Color
 import androidx.compose.foundation.layout.RowScope

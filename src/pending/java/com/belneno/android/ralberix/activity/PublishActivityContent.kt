@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.activity
+import androidx.compose.ui.graphics.d
 
 import android.content.Intent
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -83,7 +84,7 @@ class PublishActivityContent(val activity: PublishHuoDongActivity) {
         Column {
             ComposeTextKit.showTitledCard(
                 title = "发布活动",
-                color = androidx.compose.ui.graphics.s_2.d,
+                color = androidx.compose.ui.graphics.Color.White,
             )
 
             // Only one card can be highlighted at a time; the highlight starts on the first card

@@ -2,7 +2,7 @@ package com.belneno.android.ralberix.activity
 
 import android.app.Activity
 import androidx.activity.result.ActivityResult
-import callback.PagerPageCountProvider
+import pager.PagerPageCountProvider
 import com.belneno.android.ralberix.entity.PayInfo
 import com.belneno.android.ralberix.viewmodel.UserViewModel
 import app.util.AppLog

@@ -2,7 +2,7 @@ package com.belneno.android.ralberix.activity;
 
 import androidx.compose.runtime.Composer;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import com.belneno.android.ralberix.entity.AcitivtyFangAn;
 import com.belneno.android.ralberix.ui.page.ItemRows;
@@ -62,7 +62,7 @@ public final class PublishScreenLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Object result = UnitValue.INSTANCE;
+        Object result = Unit.INSTANCE;
         Serializable value = this.value;
         Function extra = this.extra;
         Object subject = this.subject;

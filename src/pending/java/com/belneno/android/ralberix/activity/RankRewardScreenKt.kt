@@ -1,3 +1,5 @@
+@file:JvmName("RankRewardScreenKt")
+
 package com.belneno.android.ralberix.activity
 
 import android.graphics.Color

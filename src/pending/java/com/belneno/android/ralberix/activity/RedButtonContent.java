@@ -23,27 +23,27 @@ public final class RedButtonContent implements kotlin.jvm.functions.Function2 {
         androidx.compose.runtime.MutableState mutableState2 = this.$titleState;
         kotlin.jvm.functions.Function0 function0 = this.$onClick;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-        if ((((java.lang.Number) obj2).intValue() & 3) == 2 && composer.s()) {
-            composer.v();
+        if ((((java.lang.Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             long fontSize = android.support.v4.media.session.b_2.C(13);
             long textColor = androidx.compose.ui.graphics.w_2.c(Color.parseColor("#FF2625"));
-            androidx.compose.ui.m_2 other = androidx.compose.ui.m_2.b;
+            androidx.compose.ui.Modifier other = androidx.compose.ui.Modifier.Companion;
             // Group key must match on every recomposition for the remembered value to be found
             // again.
-            composer.J(768345062);
+            composer.startReplaceGroup(768345062);
             // Remembered click handler is rebuilt only when enabled, the view model or onClick
             // changes; the two states are not keys, as the same instances are passed in again.
-            boolean d = composer.d(z) | composer.l(phoneLoginViewModel) | composer.I(function0);
-            Object g = composer.g();
+            boolean d = composer.changed(z) | composer.changedInstance(phoneLoginViewModel) | composer.changed(function0);
+            Object g = composer.rememberedValue();
             // An empty slot also builds the handler, which covers the first composition.
             if (d || g == androidx.compose.runtime.m_2.a) {
                 PhoneBindAction phoneBindAction = new PhoneBindAction(z, phoneLoginViewModel, mutableState2, mutableState, function0);
-                composer.C(phoneBindAction);
+                composer.updateRememberedValue(phoneBindAction);
                 g = phoneBindAction;
             }
             kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) g;
-            composer.B();
+            composer.endReplaceGroup();
             // The 7 marks the first three arguments as defaults, so only the click handler is set.
             Modifier pointerHover = androidx.compose.foundation.s_2.j(other, false, null, null, function02, 7);
             String str = this.$text;

@@ -1,4 +1,7 @@
 package com.belneno.android.ralberix.activity
+import androidx.compose.runtime.v
+import androidx.compose.runtime.s
+import androidx.compose.ui.b
 
 import android.graphics.Color
 import androidx.compose.foundation.layout.ColumnScope

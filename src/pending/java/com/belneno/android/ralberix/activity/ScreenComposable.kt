@@ -67,8 +67,8 @@ import kotlin.jvm.internal.Ref
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.CoroutineScope
 import org.jaaksi.coordinatorlayout.f
-import paging.LoadState
-import shape.CornerHelper
+import state.LoadState
+import shapes.CornerHelper
 
 /**
  * One composable body chosen by role, with owner, state and holder reinterpreted per branch; the

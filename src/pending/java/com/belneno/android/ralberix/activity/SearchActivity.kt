@@ -1,4 +1,8 @@
 package com.belneno.android.ralberix.activity
+import androidx.compose.ui.text.font.h
+import androidx.compose.ui.graphics.e
+import androidx.compose.ui.graphics.d
+import androidx.compose.ui.graphics.b
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -48,8 +52,8 @@ import com.belneno.android.ralberix.ui.page.PullUpLoadLayout
 import com.belneno.android.ralberix.ui.page.SearchResultItem
 import com.belneno.android.ralberix.ui.page.showMeasuredFrame
 import com.belneno.android.ralberix.viewmodel.SearchViewModel
-import paging.LoadState
-import util.noRippleClickable
+import state.LoadState
+import com.belneno.android.ralberix.common.noRippleClickable
 import widget.ConstraintShouldReplaceOldFrame
 import widget.ResourceIcon
 import widget.RowSpacer
@@ -78,7 +82,7 @@ class SearchActivity : BaseEventActivity() {
             modifier = Modifier
                 .weight(1f)
                 .height(30.dp)
-                .background(s_2.d, RoundedCornerShape(14.dp))
+                .background(androidx.compose.ui.graphics.Color.White, RoundedCornerShape(14.dp))
                 .clip(RoundedCornerShape(14.dp))
         ) {
             searchField(
@@ -141,7 +145,7 @@ class SearchActivity : BaseEventActivity() {
                     onSearchClick: (String) -> Unit) {
         Box(
             modifier = Modifier
-                .background(s_2.d, RoundedCornerShape(16.dp))
+                .background(androidx.compose.ui.graphics.Color.White, RoundedCornerShape(16.dp))
                 .padding(horizontal = 16.dp, vertical = 8.dp)
                 .noRippleClickable { onSearchClick(content) },
             contentAlignment = Alignment.Center,
@@ -184,15 +188,15 @@ class SearchActivity : BaseEventActivity() {
                 .weight(1f)
                 .height(30.dp)
                 .onFocusChanged { isFocused = it.isFocused }
-                .background(s_2.d, RectangleShape)
+                .background(androidx.compose.ui.graphics.Color.White, RectangleShape)
                 .align(Alignment.CenterVertically),
             textStyle = LocalTextStyle.current.copy(
-                color = s_2.b.copy(alpha = 0.5f),
+                color = androidx.compose.ui.graphics.Color.Black.copy(alpha = 0.5f),
                 fontSize = 12.sp,
             ),
             singleLine = true,
             visualTransformation = visualTransformation,
-            cursorBrush = SolidColor(s_2.e),
+            cursorBrush = SolidColor(androidx.compose.ui.graphics.Color.Red),
             decorationBox = { innerTextField ->
                 if (text.value.isEmpty()) {
                     Text(text = label, fontSize = 12.sp)

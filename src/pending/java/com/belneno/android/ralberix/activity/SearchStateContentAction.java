@@ -2,7 +2,7 @@ package com.belneno.android.ralberix.activity;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.c_2;
-import androidx.compose.runtime.snapshots.x_2;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,12 +16,12 @@ import kotlin.jvm.functions.Function2;
 public final class SearchStateContentAction implements Function2 {
     public final int caseId;
     public final SearchActivity activity;
-    public final x_2 snapshotState;
+    public final SnapshotStateList snapshotState;
     public final Function1 callback;
     public final Function0 action;
     public final int changed;
 
-    public SearchStateContentAction(SearchActivity activity, x_2 snapshotState, Function1 callback, Function0 action, int changed, int caseId) {
+    public SearchStateContentAction(SearchActivity activity, SnapshotStateList snapshotState, Function1 callback, Function0 action, int changed, int caseId) {
         this.caseId = caseId;
         this.activity = activity;
         this.snapshotState = snapshotState;

@@ -73,7 +73,7 @@ import com.belneno.android.ralberix.viewmodel.SettingViewModel
 import com.belneno.android.ralberix.viewmodel.UserViewModel
 import dialog.BindPhoneDialog
 import storage.sharedPreferences
-import util.noRippleClickable
+import com.belneno.android.ralberix.common.noRippleClickable
 import util.toImageUrl
 import widget.DividerLine
 import widget.RowLayout
@@ -82,7 +82,7 @@ import widget.VerticalSpacer
 
 class SettingActivity : BaseEventActivity() {
 
-    override fun setContent() {
+    override fun initContent() {
         InitScreen {
             SettingScreen()
         }

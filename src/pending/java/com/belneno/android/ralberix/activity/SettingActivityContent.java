@@ -2,7 +2,7 @@ package com.belneno.android.ralberix.activity;
 
 import androidx.compose.runtime.Composer;
 
-import base.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -18,11 +18,11 @@ public final class SettingActivityContent implements Function2 {
     public final boolean showArrow;
     public final float size;
     public final Function0 onClick;
-    public final androidx.compose.runtime.internal.f content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final int changed;
     public final int defaults;
 
-    public SettingActivityContent(SettingActivity settingActivity, String str, String str2, long j, boolean z, float size, Function0 function0, androidx.compose.runtime.internal.f content, int i, int i2) {
+    public SettingActivityContent(SettingActivity settingActivity, String str, String str2, long j, boolean z, float size, Function0 function0, androidx.compose.runtime.internal.ComposableLambda content, int i, int i2) {
         this.activity = settingActivity;
         this.title = str;
         this.value = str2;

@@ -27,20 +27,20 @@ public final class SettingLambda implements Function2 {
             case 0:{
                 currentComposer = (Composer) composer;
                 // Unchanged input with skipping allowed reuses the previous output.
-                if ((((Number) changed).intValue() & 3) == 2 && currentComposer.s()) {
-                    currentComposer.v();
+                if ((((Number) changed).intValue() & 3) == 2 && currentComposer.getSkipping()) {
+                    currentComposer.skipToGroupEnd();
                 } else {
-                    currentComposer.J(-2052247430);
-                    Object remembered = currentComposer.g();
+                    currentComposer.startReplaceGroup(-2052247430);
+                    Object remembered = currentComposer.rememberedValue();
                     // The key handler is created only on first composition and then remembered, so
                     // every later pass gets the same instance.
                     if (remembered == androidx.compose.runtime.m_2.a) {
                         remembered = new KeyEventHandler(23);
-                        currentComposer.C(remembered);
+                        currentComposer.updateRememberedValue(remembered);
                     }
 
                     Function1 handler = (Function1) remembered;
-                    currentComposer.B();
+                    currentComposer.endReplaceGroup();
                     // 48 marks the handler argument as stable to the callee.
                     activity.AvatarSection(null, handler, currentComposer, 48);
                 }
@@ -48,14 +48,14 @@ public final class SettingLambda implements Function2 {
             }
             default:{
                 currentComposer = (Composer) composer;
-                if ((((Number) changed).intValue() & 3) == 2 && currentComposer.s()) {
-                    currentComposer.v();
+                if ((((Number) changed).intValue() & 3) == 2 && currentComposer.getSkipping()) {
+                    currentComposer.skipToGroupEnd();
                 } else {
                     activity.SettingScreen(null, currentComposer, 0);
                 }
                 break;
             }
         }
-        return n4.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ import com.belneno.android.ralberix.UserSession
 import com.belneno.android.ralberix.common.ImageLoaders
 import com.belneno.android.ralberix.entity.ShopActivity
 import com.belneno.android.ralberix.viewmodel.SignUpViewModel
-import app.ui.compose.ShopComposables
+import app.ui.compose.formatMoney
 import kit.ComposeButtonKit
 import kit.ComposeTextKit
 import app.util.ClickableHelper
@@ -122,9 +122,9 @@ fun ShopDetailScreen(
 
                 // 活动金额计算
                 val amountText = if (activity?.rebateRate == true) {
-                    "\u6700\u9ad8\u8fd4\uffe5${activity.estimateRebateMoney?.let { ShopComposables.formatMoney(it) } ?: 0}"
+                    "\u6700\u9ad8\u8fd4\uffe5${activity.estimateRebateMoney?.let { formatMoney(it) } ?: 0}"
                 } else {
-                    "\u6ee1\uffe5${activity?.requireMoney?.let { ShopComposables.formatMoney(it) } ?: 0}\u8fd4\uffe5${activity?.estimateRebateMoney?.let { ShopComposables.formatMoney(it) } ?: 0}"
+                    "\u6ee1\uffe5${activity?.requireMoney?.let { formatMoney(it) } ?: 0}\u8fd4\uffe5${activity?.estimateRebateMoney?.let { formatMoney(it) } ?: 0}"
                 }
                 val shopInfoHomepage= shopInfo?.auditType ?: ""
 

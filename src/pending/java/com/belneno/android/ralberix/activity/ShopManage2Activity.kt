@@ -39,7 +39,7 @@ import com.belneno.android.ralberix.common.TextDialog
 import com.belneno.android.ralberix.activity.ShopFilterCallback
 import com.belneno.android.ralberix.viewmodel.StoreInfoViewModel
 import app.dispatch.SwitchFunction
-import util.noRippleClickable
+import com.belneno.android.ralberix.common.noRippleClickable
 import widget.InputContainer
 import widget.TitleBar
 
@@ -125,7 +125,7 @@ class ShopManage2Activity : BaseEventActivity() {
         }
     }
 
-    override fun loadShopContent() {
+    override fun initContent() {
         // getSerializableExtra returns null when the "shopId" extra is absent, and the cast below
         // keeps that null as Int?, so loadShopInfo must accept a null id; an extra of another type
         // fails the cast at runtime.

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.belneno.android.ralberix.R
 import com.belneno.android.ralberix.common.RalbeRixComposables
-import gestures.clickableArea
+import util.clickableArea
 import widgets.Space
 
 /**

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.activity
+import androidx.compose.ui.graphics.d
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -22,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Popup
 import com.belneno.android.ralberix.R
-import common.noRippleClickable
+import com.belneno.android.ralberix.common.noRippleClickable
 import kotlinx.coroutines.flow.StateFlow
 import widget.ContentContainer
 
@@ -88,7 +89,7 @@ fun PopToggleButton(
     ContentContainer(
         modifier = Modifier
             .height(50.dp)
-            .background(s_2.d, o.d_2.a(8))
+            .background(androidx.compose.ui.graphics.Color.White, o.d_2.a(8))
             .padding(horizontal = 13.dp)
             .noRippleClickable { if (show) onShowOrHidePop() },
     ) {
@@ -96,7 +97,7 @@ fun PopToggleButton(
             Icon(
                 painter = painterResource(id = R.drawable.outline_store_24),
                 contentDescription = null,
-                tint = s_2.d,
+                tint = androidx.compose.ui.graphics.Color.White,
                 modifier = Modifier.size(14.dp).padding(end = 3.dp)
             )
             // The label appears only when both flags are true; during Loading the icon is shown
@@ -110,7 +111,7 @@ fun PopToggleButton(
                             Text(
                                 text = "附近暂无门店",
                                 fontSize = 12.sp,
-                                color = s_2.d,
+                                color = androidx.compose.ui.graphics.Color.White,
                                 maxLines = 1,
                             )
                         } else {
@@ -118,7 +119,7 @@ fun PopToggleButton(
                             Text(
                                 text = (uiState as ShopUiState.Success).response.list[0].storeName,
                                 fontSize = 12.sp,
-                                color = s_2.d,
+                                color = androidx.compose.ui.graphics.Color.White,
                                 maxLines = 1,
                             )
                         }
@@ -127,7 +128,7 @@ fun PopToggleButton(
                     is ShopUiState.Error -> Text(
                         text = "附近暂无门店",
                         fontSize = 12.sp,
-                        color = s_2.d,
+                        color = androidx.compose.ui.graphics.Color.White,
                         maxLines = 1,
                     )
 

@@ -6,9 +6,9 @@ package com.belneno.android.ralberix.activity;
  */
 public abstract class SingleLambdaHolder {
 
-    public static final androidx.compose.runtime.internal.f nextStepButtonLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda nextStepButtonLambda;
 
     static {
-        nextStepButtonLambda = new androidx.compose.runtime.internal.f(ComposableSlotFactory.nextStepButtonContent, 1444108977, false);
+        nextStepButtonLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1444108977, false, ComposableSlotFactory.nextStepButtonContent);
     }
 }

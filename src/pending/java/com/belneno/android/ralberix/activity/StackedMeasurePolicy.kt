@@ -1,4 +1,8 @@
 package com.belneno.android.ralberix.activity
+import androidx.compose.ui.layout.e
+import androidx.compose.ui.layout.d
+import androidx.compose.ui.layout.L
+import P.a
 
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasurePolicy
@@ -31,7 +35,7 @@ object StackedMeasurePolicy : MeasurePolicy {
                 3
             )
         )
-        return MeasureScope.N0(
+        return androidx.compose.ui.layout.N0(
             scope,
             second.d + first.d,
             Math.max(second.e, first.e),

@@ -1,4 +1,6 @@
 package com.belneno.android.ralberix.activity
+import prefs.PrefsHolder
+import app.ui.cards.ActionDispatcher
 
 import android.content.Intent
 import android.graphics.Color
@@ -41,8 +43,8 @@ class StartActivity : BaseActivity() {
             // Returns so the privacy dialog is shown only until the user has agreed.
             return
         }
-        val privacyCallback = PrivacyCallback(this, ButtonType.AGREE_EVENT)
-        agreeDialog = PrivacyDialog(context = this, callback = privacyCallback)
+        val privacyCallback = ActionDispatcher(this, 20)
+        agreeDialog = PrivacyDialog(activity = this, callback = privacyCallback)
         agreeDialog?.show()
     }
 

@@ -1,4 +1,15 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.belneno.android.ralberix.activity
+import androidx.compose.foundation.layout.c
+import androidx.compose.foundation.layout.a
+import androidx.compose.runtime.a
+import androidx.compose.runtime.k
+import androidx.compose.ui.text.font.i
+import androidx.compose.ui.text.font.h
+import androidx.compose.ui.text.a
+import androidx.compose.ui.graphics.e
+import androidx.compose.ui.graphics.d
+import androidx.compose.ui.graphics.b
 
 import android.graphics.Color
 import androidx.compose.foundation.layout.ColumnScope
@@ -8,7 +19,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
-import clicks.ClickModifiers
+import modifiers.ClickModifiers
 import com.belneno.android.ralberix.UserSession
 import com.belneno.android.ralberix.entity.Shop2Model
 import com.belneno.android.ralberix.entity.Userinfo

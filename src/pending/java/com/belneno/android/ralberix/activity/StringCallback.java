@@ -24,7 +24,7 @@ public final class StringCallback implements Function0 {
     //region impl
     @Override
     public final Object invoke() {
-        n4.t_2 u = n4.t_2.a;
+        kotlin.Unit u = kotlin.Unit.INSTANCE;
         String value = this.value;
         Function1 callback = this.callback;
         switch(kind) {

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.O0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.g;
 import androidx.compose.ui.layout.SubcomposeMeasureScope;
-import androidx.compose.ui.m_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -35,8 +35,8 @@ public final class SubcomposeContentAction implements Function2 {
     public final Object invoke(Object composerArg, Object flagsArg) {
         Composer composer = (Composer) composerArg;
         // Skip recomposition when nothing changed
-        if ((((Number) flagsArg).intValue() & 3) == 2 && composer.s()) {
-            composer.v();
+        if ((((Number) flagsArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             SubcomposeMeasureScope scope = this.scope;
             DpOffsetLayer offsetLayer = this.offsetLayer;
@@ -47,7 +47,7 @@ public final class SubcomposeContentAction implements Function2 {
             boolean thirdFlag = this.thirdFlag;
             // The content lambda is remembered under a fixed key, so that key must stay the same
             // across recompositions.
-            ComposableLayouts.Column(O0_2.r(O0_2.g(m_2.b, scope.w(size))), null, null, g.e(-756064397, new HCenterColumnsContent(firstFlag, secondFlag, thirdFlag), composer), composer, 3072, 6);
+            ComposableLayouts.Column(O0_2.r(O0_2.g(Modifier.Companion, androidx.compose.ui.unit.Density_2.w(scope, size))), null, null, g.e(-756064397, new HCenterColumnsContent(firstFlag, secondFlag, thirdFlag), composer), composer, 3072, 6);
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package com.belneno.android.ralberix.activity;
 
 import androidx.compose.runtime.MutableIntState;
 
-import common.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -31,19 +31,19 @@ public final class TabSelectAction implements Function0 {
                 int i = EventDetailsActivity.defaultValue;
                 // The tab is set before the load because the page number is read back from the
                 // state.
-                mutableIntState.k(0);
+                mutableIntState.setIntValue(0);
                 // Orders are loaded with a one-based index: tab 0 loads 1, tab 2 loads 3.
-                eventDetailsActivity.getViewModel().loadOrders(eventDetailsActivity.activityId, mutableIntState.e() + 1);
+                eventDetailsActivity.getViewModel().loadOrders(eventDetailsActivity.activityId, mutableIntState.getIntValue() + 1);
                 return unit;
             case 1:
                 int i2 = EventDetailsActivity.defaultValue;
-                mutableIntState.k(1);
-                eventDetailsActivity.getViewModel().loadOrders(eventDetailsActivity.activityId, mutableIntState.e() + 1);
+                mutableIntState.setIntValue(1);
+                eventDetailsActivity.getViewModel().loadOrders(eventDetailsActivity.activityId, mutableIntState.getIntValue() + 1);
                 return unit;
             default:
                 int i3 = EventDetailsActivity.defaultValue;
-                mutableIntState.k(2);
-                eventDetailsActivity.getViewModel().loadOrders(eventDetailsActivity.activityId, mutableIntState.e() + 1);
+                mutableIntState.setIntValue(2);
+                eventDetailsActivity.getViewModel().loadOrders(eventDetailsActivity.activityId, mutableIntState.getIntValue() + 1);
                 return unit;
         }
     }

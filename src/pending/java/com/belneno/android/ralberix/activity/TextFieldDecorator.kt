@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.activity
+import androidx.compose.ui.b
 
 import androidx.compose.runtime.Composable
 import app.ui.cards.ComposableLayouts

@@ -22,7 +22,7 @@ public final class TimeUnitLambda implements Function2 {
 
     @Override
     public final Object invoke(Object $composer, Object changed) {
-        n4.t_2 u = n4.t_2.a;
+        kotlin.Unit u = kotlin.Unit.INSTANCE;
         Composer composer = (Composer) $composer;
         int updatedFlags = (Integer) changed;
         // Both earlier values of updatedFlags are discarded; only the stored flags with bit 0 set

@@ -1,4 +1,25 @@
 package com.belneno.android.ralberix.activity
+import androidx.compose.foundation.layout.c
+import androidx.compose.runtime.d
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.S
+import androidx.compose.runtime.T
+import androidx.compose.runtime.Z
+import androidx.compose.runtime.o0
+import androidx.compose.runtime.l
+import androidx.compose.runtime.r
+import androidx.compose.runtime.y
+import androidx.compose.runtime.u
+import androidx.compose.runtime.v
+import androidx.compose.runtime.s
+import androidx.compose.runtime.C
+import androidx.compose.runtime.g
+import androidx.compose.runtime.U
+import androidx.compose.runtime.p
+import androidx.compose.runtime.J
+import androidx.compose.ui.graphics.d
+import androidx.compose.ui.b
 
 import androidx.compose.runtime.Composer
 import app.ui.cards.ComposableLayouts

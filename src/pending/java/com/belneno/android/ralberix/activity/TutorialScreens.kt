@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.activity
+import androidx.compose.ui.text.font.h
 
 import android.app.Activity
 import android.graphics.Color as AndroidColor
@@ -36,7 +37,7 @@ import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
-import clicks.onClick
+import util.onClick
 import app.callbacks.DispatchLambda
 import app.callbacks2.MultiLambda
 import units.pxToDp

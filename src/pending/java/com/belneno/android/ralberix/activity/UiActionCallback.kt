@@ -1,4 +1,9 @@
 package com.belneno.android.ralberix.activity
+import com.belneno.android.ralberix.ui.page.loadOrderState
+import androidx.activity.compose.a
+import androidx.compose.foundation.pager.j
+import androidx.compose.runtime.k
+import androidx.compose.ui.graphics.d
 
 import android.app.Dialog
 import android.content.Context
@@ -9,10 +14,10 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.callbacks.DispatchLambda
 import app.capture.CaptureTrigger
-import app.compose.LoadingDialog
+import dialog.LoadingDialog
 import app.config.ApiEnvironment
-import app.handlers.ActionLambda
-import app.prefs.PrefsHolder
+import pager.PagerPageCountProvider as ActionLambda
+import prefs.PrefsHolder
 import app.ui.compose.DispatchAction
 import app.ui.compose.UiActionLambda
 import app.util.AppLog
@@ -279,7 +284,7 @@ class UiActionCallback(
             10 -> {
                 (state as MutableState<Boolean>).value = false
                 if ((holder as MutableState<*>).value == null) {
-                    (owner as androidx.activity.compose.p_2).a(scope as Array<String>)
+                    (owner as androidx.activity.compose.p_2<*, *>).a(scope as Array<String>)
                 } else {
                     DialogVisibility.updateState(viewModel as MutableState<Boolean>, true)
                 }
@@ -301,7 +306,7 @@ class UiActionCallback(
                 val holderState = holder as MutableState<String>
                 val index = pagerState.j()
                 s.value = pair[index].second as String
-                OrderPageKt.loadOrderState(scope as OrderListViewModel2, s.value, holderState.value)
+                loadOrderState(scope as OrderListViewModel2, s.value, holderState.value)
             }
             else -> {
                 val urgeVieModel = viewModel as OrderListViewModel2
@@ -361,7 +366,7 @@ class UiActionCallback(
     ) : this(owner, state, holder, viewModel, scope, 11)
 
     constructor(
-        launcher: androidx.activity.compose.p_2,
+        launcher: androidx.activity.compose.p_2<*, *>,
         permissions: Array<String>,
         promptState: MutableState<*>,
         resultState: MutableState<*>,

@@ -17,7 +17,7 @@ public final class UpgradeAction implements kotlin.jvm.functions.Function0 {
             if (toast != null) {
                 toast.cancel();
             }
-            com.belneno.android.ralberix.APP unused = com.belneno.android.ralberix.APP.Companion;
+            com.belneno.android.ralberix.APP.Companion unused = com.belneno.android.ralberix.APP.Companion;
             // Cancels any earlier toast in the shared slot first so only one message shows.
             android.widget.Toast toast2 = android.widget.Toast.makeText(AppGlobals.getContext(), "仅新用户可以绑定一次上级", android.widget.Toast.LENGTH_SHORT);
             kotlin.collections.A_2.d = toast2;

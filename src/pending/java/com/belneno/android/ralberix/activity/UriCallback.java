@@ -2,7 +2,7 @@ package com.belneno.android.ralberix.activity;
 
 import android.net.Uri;
 
-import common.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

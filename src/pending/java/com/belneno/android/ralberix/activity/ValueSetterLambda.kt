@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.activity
+import com.belneno.android.ralberix.ui.page.setBooleanState
 
 import android.content.Context
 import android.graphics.Color
@@ -31,17 +32,17 @@ class ValueSetterLambda(val state: MutableState<Any?>, val kind: Int) : Function
             }
             24 -> {
                 val p1v = p1 as Int
-                WithdrawPageKt.setBooleanState(e, p1v > 0)
+                setBooleanState(e, p1v > 0)
                 Unit
             }
             23 -> {
                 val p1v = p1 as Int
-                WithdrawPageKt.setBooleanState(e, p1v > 0)
+                setBooleanState(e, p1v > 0)
                 Unit
             }
             22 -> {
                 val p1v = p1 as Int
-                WithdrawPageKt.setBooleanState(e, p1v > 0)
+                setBooleanState(e, p1v > 0)
                 Unit
             }
             20 -> {
@@ -59,12 +60,12 @@ class ValueSetterLambda(val state: MutableState<Any?>, val kind: Int) : Function
             }
             19 -> {
                 val p1v = p1 as Int
-                HomeComposables.setBooleanState(e, p1v > 0)
+                setBooleanState(e, p1v > 0)
                 Unit
             }
             18 -> {
                 val p1v = p1 as Int
-                HomeComposables.setBooleanState(e, p1v > 0)
+                setBooleanState(e, p1v > 0)
                 Unit
             }
             17 -> {
@@ -74,7 +75,7 @@ class ValueSetterLambda(val state: MutableState<Any?>, val kind: Int) : Function
             }
             16 -> {
                 val p1v = p1 as Int
-                HomeComposables.setBooleanState(e, p1v > 0)
+                setBooleanState(e, p1v > 0)
                 Unit
             }
             15 -> {

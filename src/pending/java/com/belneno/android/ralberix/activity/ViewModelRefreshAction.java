@@ -2,7 +2,7 @@ package com.belneno.android.ralberix.activity;
 
 import com.belneno.android.ralberix.viewmodel.CauseHandler;
 
-import common.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -47,9 +47,9 @@ public final class ViewModelRefreshAction implements Function0 {
             default:
                 // Other kinds treat target as a continuation and resume it with null only while it
                 // is still active, so a cancelled or finished one is left alone.
-                kotlinx.coroutines.i_2 continuation = (kotlinx.coroutines.i_2) target;
-                if (continuation.v()) {
-                    continuation.p(null, CauseHandler.noOpVoidHandler);
+                kotlinx.coroutines.CancellableContinuationImpl continuation = (kotlinx.coroutines.CancellableContinuationImpl) target;
+                if (continuation.isActive()) {
+                    continuation.resume(null, CauseHandler.noOpVoidHandler);
                 }
                 return unit;
         }

@@ -62,7 +62,7 @@ class WXInfoActivity : BaseEventActivity() {
 
     val viewModel: UserViewModel by viewModels()
 
-    override fun setComposeContent() {
+    override fun initContent() {
         setContent {
             AvatarNicknameContent()
         }

@@ -1,11 +1,28 @@
 package com.belneno.android.ralberix.activity
+import androidx.compose.runtime.d
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.S
+import androidx.compose.runtime.l
+import androidx.compose.runtime.I
+import androidx.compose.runtime.r
+import androidx.compose.runtime.y
+import androidx.compose.runtime.u
+import androidx.compose.runtime.v
+import androidx.compose.runtime.s
+import androidx.compose.runtime.C
+import androidx.compose.runtime.g
+import androidx.compose.runtime.U
+import androidx.compose.runtime.p
+import androidx.compose.runtime.J
+import androidx.compose.ui.b
 
 import android.content.Context
 import android.view.KeyEvent
 import android.view.View
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import base.BaseActivity
+import com.belneno.android.ralberix.activity.BaseActivity
 import helpers.ComposeHelpers
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -33,7 +50,7 @@ class WebViewActivity :BaseActivity() {
     }
 
     override fun initContent() {
-        showContent(androidx.compose.runtime.internal.f(ScreenContentLambda(this, 1), -1934418387, true))
+        setContent(androidx.compose.runtime.internal.f(ScreenContentLambda(this, 1), -1934418387, true))
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -50,7 +50,7 @@ public final class WebViewCaptureTask implements Runnable {
         Bitmap createBitmap = Bitmap.createBitmap(webView2.getWidth(), webView2.getHeight(), Bitmap.Config.RGB_565);
         webView2.draw(new Canvas(createBitmap));
         if (createBitmap != null) {
-            SchedulerDispatcher defaultDispatcher = kotlinx.coroutines.K_2.a;
+            SchedulerDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
             IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
             String str2 = this.title;
             long j = this.timestamp;

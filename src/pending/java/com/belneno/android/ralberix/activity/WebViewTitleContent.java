@@ -27,8 +27,8 @@ public final class WebViewTitleContent implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     // Skip when nothing changed and the composer may skip.
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.s()) {
-                        composer.v();
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         String stringExtra = this.activity.getIntent().getStringExtra("title");
                         // Nothing is drawn when the intent has no "title" extra.
@@ -42,14 +42,14 @@ public final class WebViewTitleContent implements Function2 {
             default:
                 {
                     Composer composer = (Composer) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.s()) {
-                        composer.v();
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         WebViewActivity activity = this.activity;
                         // The bar fills the full width (fraction 1.0). The title and action slots
                         // are keyed lambdas that are remembered in the composer.
                         androidx.compose.material3.t1_2.a(
-                                androidx.compose.foundation.layout.O0_2.c(androidx.compose.ui.m_2.b, 1.0F),
+                                androidx.compose.foundation.layout.O0_2.c(androidx.compose.ui.Modifier.Companion, 1.0F),
                                 androidx.compose.runtime.internal.g.e(1112322025,
                                         new WebViewTitleContent(activity, 0), composer),
                                 null, null, null, 0, 0L, 0L, null,

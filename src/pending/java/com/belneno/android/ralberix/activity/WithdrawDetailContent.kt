@@ -25,7 +25,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.callbacks.ResultLauncherCallback
-import app.ui.compose.ShopComposables
+import app.ui.compose.formatMoney
 import widgets.VerticalSpacer
 import com.belneno.android.ralberix.entity.WithDrawOrderBean
 
@@ -65,7 +65,7 @@ class WithdrawDetailContent(
                 )
             )
             Text(
-                text = ShopComposables.formatMoney(withdrawOrder.money),
+                text = formatMoney(withdrawOrder.money),
                 style = LocalTextStyle.current.copy(
                     color = Color(AndroidColor.parseColor("#2B2B33")),
                     fontSize = 40.sp,

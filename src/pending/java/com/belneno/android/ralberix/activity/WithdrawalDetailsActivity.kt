@@ -13,6 +13,6 @@ class WithdrawalDetailsActivity: BaseEventActivity(){
     override fun initContent() {
         // The composable is built with the tracking flag set to true. ScreenLambda kind 28 draws
         // the page content.
-        showContent(androidx.compose.runtime.internal.f(ScreenLambda(this, 28), 874183685, true))
+        setContent(androidx.compose.runtime.internal.f(ScreenLambda(this, 28), 874183685, true))
     }
 }

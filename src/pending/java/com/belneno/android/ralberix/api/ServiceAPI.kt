@@ -72,7 +72,7 @@ import com.belneno.android.ralberix.entity.WithdrawPackage
 import com.belneno.android.ralberix.viewmodel.InviteRewardStats
 import com.belneno.android.ralberix.viewmodel.SalesSummary
 
-import result.ApiResult
+import network.ApiResult
 
 import okhttp3.F_2
 import okhttp3.ResponseBody

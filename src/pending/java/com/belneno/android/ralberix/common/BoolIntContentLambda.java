@@ -2,7 +2,7 @@ package com.belneno.android.ralberix.common;
 
 import androidx.compose.runtime.Composer;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -30,6 +30,6 @@ public final class BoolIntContentLambda implements Function2 {
         boolean checked = this.checked;
         int tint = this.tint;
         RalbeRixComposables.StatusIcon(index, checked, tint, composer, updated);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package com.belneno.android.ralberix.common;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -45,6 +45,6 @@ public final class ColoredTextLambda implements Function2 {
         int defaults = this.defaults;
         RalbeRixComposables.ColoredIconText(icon, text, textColor, modifier, background, fontSize, onClick, composer,
                 updated, defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

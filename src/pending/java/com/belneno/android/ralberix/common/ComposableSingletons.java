@@ -5,11 +5,11 @@ package com.belneno.android.ralberix.common;
  * recompositions.
  */
 public abstract class ComposableSingletons {
-    public static final androidx.compose.runtime.internal.f defaultContent =
-            new androidx.compose.runtime.internal.f(ColumnSlotContent.EMPTY_SLOT, 338757343, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda defaultContent =
+            new androidx.compose.runtime.internal.ComposableLambdaImpl(338757343, false, ColumnSlotContent.EMPTY_SLOT);
 
     static {
         // This instance is built for its construction only and is not kept in a field.
-        new androidx.compose.runtime.internal.f(ColumnSlotContent.PREVIEW_SLOT, 152236649, false);
+        new androidx.compose.runtime.internal.ComposableLambdaImpl(152236649, false, ColumnSlotContent.PREVIEW_SLOT);
     }
 }

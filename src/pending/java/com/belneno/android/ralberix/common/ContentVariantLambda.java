@@ -2,7 +2,7 @@ package com.belneno.android.ralberix.common;
 
 import androidx.compose.runtime.Composer;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import com.belneno.android.ralberix.ui.page.OrderPageComposeKt;
 
@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ContentVariantLambda implements Function2 {
     public final int kind;
-    public final androidx.compose.ui.m_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long color;
 
     /**
      * changed is accepted but dropped; both branches pass fixed flags of 1.
      */
-    public ContentVariantLambda(int changed, int kind, long color, androidx.compose.ui.m_2 modifier) {
+    public ContentVariantLambda(int changed, int kind, long color, androidx.compose.ui.Modifier modifier) {
         this.kind = kind;
         this.modifier = modifier;
         this.color = color;
@@ -34,13 +34,13 @@ public final class ContentVariantLambda implements Function2 {
                 {
                     int updated = androidx.compose.runtime.c_2.w(1);
                     RalbeRixComposables.Skeleton(modifier, color, composer, updated);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     int updated = androidx.compose.runtime.c_2.w(1);
                     OrderPageComposeKt.ColoredBox(modifier, color, composer, updated);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

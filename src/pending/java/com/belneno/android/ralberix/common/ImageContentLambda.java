@@ -3,9 +3,9 @@ package com.belneno.android.ralberix.common;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.ContentScale;
-import androidx.compose.ui.layout.Q_2;
+import androidx.compose.ui.layout.ContentScale;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import com.belneno.android.ralberix.ui.page.HomeComposables;
 
@@ -45,7 +45,7 @@ public final class ImageContentLambda implements Function2 {
         this.changedOrDefaults = changedOrDefaults;
     }
 
-    public ImageContentLambda(Object source, Modifier modifier, Q_2 extra, int param, int paramOrChanged,
+    public ImageContentLambda(Object source, Modifier modifier, ContentScale extra, int param, int paramOrChanged,
             int changedOrDefaults) {
         kind = 0;
         this.source = source;
@@ -77,9 +77,9 @@ public final class ImageContentLambda implements Function2 {
                     Object source = this.source;
                     int param = this.param;
                     int paramOrChanged = this.paramOrChanged;
-                    RalbeRixComposables.ImageFromSource(source, this.modifier, (Q_2) this.extra, param,
+                    RalbeRixComposables.ImageFromSource(source, this.modifier, (ContentScale) this.extra, param,
                             paramOrChanged, composer, updated);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -91,7 +91,7 @@ public final class ImageContentLambda implements Function2 {
                     int defaults = this.changedOrDefaults;
                     RalbeRixComposables.UrlImage(this.modifier, (String) this.source, (ContentScale) this.extra,
                             param, composer, updated, defaults);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -102,7 +102,7 @@ public final class ImageContentLambda implements Function2 {
                     Function0 onClick = (Function0) this.extra;
                     HomeComposables.HomeMenuItem(source, this.param, this.paramOrChanged, modifier, onClick,
                             composer, updated);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

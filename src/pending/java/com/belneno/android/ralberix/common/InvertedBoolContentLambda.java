@@ -2,7 +2,7 @@ package com.belneno.android.ralberix.common;
 
 import androidx.compose.runtime.Composer;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -25,14 +25,14 @@ public final class InvertedBoolContentLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
-            composer.v();
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             boolean inverted = !checked;
             // item must be non-null; a null item throws here during composition.
             int itemValue = Item.toInt(item.value);
             RalbeRixComposables.StatusIcon(index, inverted, itemValue, composer, 0);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package com.belneno.android.ralberix.common;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -29,6 +29,6 @@ public final class LabeledTextLambda implements Function2 {
         String text = this.text;
         float size = this.size;
         RalbeRixComposables.LabeledText(modifier, text, size, composer, changed);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

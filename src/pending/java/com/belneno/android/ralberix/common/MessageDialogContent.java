@@ -14,13 +14,13 @@ public final class MessageDialogContent implements Function2 {
     // 0 renders the dialog body, any other value wraps it in a rounded container
     public final int variant;
     public final String message;
-    public final androidx.compose.runtime.internal.f content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final String positiveText;
     public final String negativeText;
     public final Function0 onPositive;
     public final Function0 onNegative;
 
-    public MessageDialogContent(String string, androidx.compose.runtime.internal.f lambda, String string2, String string3, Function0 function0, Function0 function02, int variant) {
+    public MessageDialogContent(String string, androidx.compose.runtime.internal.ComposableLambda lambda, String string2, String string3, Function0 function0, Function0 function02, int variant) {
         this.variant = variant;
         this.message = string;
         this.content = lambda;
@@ -38,33 +38,33 @@ public final class MessageDialogContent implements Function2 {
                     Composer composer = (Composer) object;
                     // The low two bits of the second argument are the changed mask; the value 2
                     // means no input changed, so when the composer allows it the body is skipped.
-                    if ((((Number) object2).intValue() & 3) == 2 && composer.s()) {
-                        composer.v();
+                    if ((((Number) object2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // The trailing 0 and 2 are passed straight through as the flag arguments
                         // of EditDialog.
                         RalbeRixComposables.EditDialog(this.message, null, this.content, this.positiveText, this.negativeText, this.onPositive, this.onNegative, composer, 0, 2);
                     }
-                    return n4.t_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     Composer composer = (Composer) object;
-                    if ((((Number) object2).intValue() & 3) == 2 && composer.s()) {
-                        composer.v();
+                    if ((((Number) object2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // Rounded shape with a corner value of 12 around the dialog body.
-                        o.c_2 shape = o.d_2.a(12);
+                        androidx.compose.foundation.shape.RoundedCornerShape shape = o.d_2.a(12);
                         long color = androidx.compose.ui.graphics.s_2.d;
                         String string = this.message;
-                        androidx.compose.runtime.internal.f lambda = this.content;
+                        androidx.compose.runtime.internal.ComposableLambda lambda = this.content;
                         Function0 function0 = this.onPositive;
                         Function0 function02 = this.onNegative;
                         // Wraps a copy of this lambda with variant 0, so the inner call renders
                         // the body rather than another container and cannot recurse.
                         M1_2.a(null, shape, color, 0L, 0.0f, 0.0f, null, androidx.compose.runtime.internal.g.e(723625556, new MessageDialogContent(string, lambda, this.positiveText, this.negativeText, function0, function02, 0), composer), composer, 12583296, 121);
                     }
-                    return n4.t_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

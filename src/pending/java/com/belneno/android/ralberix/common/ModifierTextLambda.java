@@ -3,7 +3,7 @@ package com.belneno.android.ralberix.common;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -46,6 +46,6 @@ public final class ModifierTextLambda implements Function2 {
         int defaults = this.defaults;
         RalbeRixComposables.IconText(modifier, iconModifier, icon, text, color, fontSize, onClick, composer, updated,
                 defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

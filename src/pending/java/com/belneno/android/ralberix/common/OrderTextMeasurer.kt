@@ -1,4 +1,11 @@
 package com.belneno.android.ralberix.common
+import androidx.collection.j
+import androidx.collection.f
+import P.d
+import P.j
+import P.g
+import P.h
+import P.a
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.O0_2

@@ -1,4 +1,7 @@
 package com.belneno.android.ralberix.common
+import androidx.compose.ui.unit.P0
+import androidx.compose.ui.graphics.drawscope.g
+import androidx.compose.animation.core.g
 
 import androidx.compose.animation.core.z_2
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
@@ -37,7 +40,7 @@ class PulseDrawLambda(
         val size = drawScope.g()
         val radiusPx = drawScope.P0(cornerRadius)
         // The same radius is packed into x and y, which gives circular corners.
-        DrawScope.Q0(
+        androidx.compose.ui.graphics.drawscope.Q0(
             drawScope,
             brush,
             0L,

@@ -1,4 +1,8 @@
 package com.belneno.android.ralberix.common
+import androidx.compose.ui.layout.e
+import androidx.compose.ui.layout.d
+import androidx.compose.ui.layout.L
+import P.a
 
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasurePolicy
@@ -21,7 +25,7 @@ object RowMeasurePolicy : MeasurePolicy {
         // height.
         val pa = measurables[1].L(P.a_2.a(constraints, 0, 0, i, i, 3))
         // Width is the sum of both children. For example, widths 40 and 60 give 100.
-        return androidx.compose.ui.layout.MeasureScope.N0(
+        return androidx.compose.ui.layout.N0(
             scope,
             pa1.d + pa.d,
             pa1.e.coerceAtLeast(pa.e),

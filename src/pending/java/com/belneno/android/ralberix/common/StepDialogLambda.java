@@ -3,7 +3,7 @@ package com.belneno.android.ralberix.common;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import com.belneno.android.ralberix.entity.Step;
 import com.belneno.android.ralberix.ui.page.OrderPageComposeKt;
@@ -57,7 +57,7 @@ public final class StepDialogLambda implements Function2 {
     /**
      * Kind 1: payload holds the content lambda and trailing is a Function0.
      */
-    public StepDialogLambda(String title, androidx.compose.runtime.internal.f payload, String primary,
+    public StepDialogLambda(String title, androidx.compose.runtime.internal.ComposableLambda payload, String primary,
             String secondary, Function0 action, Function0 otherAction, Function0 trailing, int paramOrChanged,
             int changedOrDefaults) {
         kind = 1;
@@ -76,7 +76,7 @@ public final class StepDialogLambda implements Function2 {
      * Kind 2: trailing holds the content lambda and payload is a String; trailing is the only
      * non-String slot among the texts.
      */
-    public StepDialogLambda(String title, String primary, androidx.compose.runtime.internal.f trailing,
+    public StepDialogLambda(String title, String primary, androidx.compose.runtime.internal.ComposableLambda trailing,
             String secondary, String payload, Function0 action, Function0 otherAction, int paramOrChanged,
             int changedOrDefaults) {
         kind = 2;
@@ -121,19 +121,19 @@ public final class StepDialogLambda implements Function2 {
                     RalbeRixComposables.ConfirmDialog(this.title, (String) primary, (String) secondary,
                             (String) this.payload, (Function0) action, (Function0) this.otherAction, trailing,
                             composer, updated, defaults);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     Composer composer = (Composer) composerArg;
                     int updated = androidx.compose.runtime.c_2.w(paramOrChanged | 1);
                     String title = this.title;
-                    androidx.compose.runtime.internal.f content = (androidx.compose.runtime.internal.f) this.payload;
+                    androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.payload;
                     Function0 trailing = (Function0) this.trailing;
                     int defaults = this.changedOrDefaults;
                     RalbeRixComposables.ContentDialog(title, content, (String) primary, (String) secondary,
                             (Function0) action, (Function0) this.otherAction, trailing, composer, updated, defaults);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -142,9 +142,9 @@ public final class StepDialogLambda implements Function2 {
                     Function0 otherAction = (Function0) this.otherAction;
                     int defaults = this.changedOrDefaults;
                     RalbeRixComposables.EditDialog(this.title, (String) primary,
-                            (androidx.compose.runtime.internal.f) this.trailing, (String) secondary,
+                            (androidx.compose.runtime.internal.ComposableLambda) this.trailing, (String) secondary,
                             (String) this.payload, (Function0) action, otherAction, composer, updated, defaults);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -158,7 +158,7 @@ public final class StepDialogLambda implements Function2 {
                     OrderPageComposeKt.StepItem((MutableState) primary, paramOrChanged, title,
                             (MutableState) secondary, (Step) this.payload, (Function1) action, otherAction, trailing,
                             composer, updated);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

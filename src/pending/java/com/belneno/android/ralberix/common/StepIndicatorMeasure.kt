@@ -1,4 +1,11 @@
 package com.belneno.android.ralberix.common
+import androidx.compose.ui.layout.N
+import androidx.compose.ui.layout.e
+import androidx.compose.ui.layout.d
+import androidx.compose.ui.layout.L
+import P.g
+import P.h
+import P.a
 
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope
@@ -20,7 +27,7 @@ class StepIndicatorMeasure(
         ) as Iterable<Measurable>).map { it.L(constraints.a) }
         // The layout takes the maximum width and height of the constraints, whatever size the
         // children report.
-        return androidx.compose.ui.layout.MeasureScope.N0(
+        return androidx.compose.ui.layout.N0(
             scope,
             P.a_2.h(constraints.a),
             P.a_2.g(constraints.a),

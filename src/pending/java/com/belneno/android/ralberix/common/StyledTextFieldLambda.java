@@ -1,9 +1,9 @@
 package com.belneno.android.ralberix.common;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.text.T0_2;
+import androidx.compose.ui.text.TextStyle;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function2;
  * always passes flags of 1.
  */
 public final class StyledTextFieldLambda implements Function2 {
-    public final androidx.compose.ui.text.g text;
-    public final androidx.compose.ui.m_2 modifier;
-    public final androidx.compose.ui.m_2 textModifier;
+    public final androidx.compose.ui.text.AnnotatedString text;
+    public final androidx.compose.ui.Modifier modifier;
+    public final androidx.compose.ui.Modifier textModifier;
     public final long color;
     /**
      * fontSize, letterSpacing and lineHeight are packed long units, not plain numbers.
@@ -27,11 +27,11 @@ public final class StyledTextFieldLambda implements Function2 {
     public final int maxLines;
     public final boolean softWrap;
     public final Function1 onTextLayout;
-    public final T0_2 style;
+    public final TextStyle style;
 
-    public StyledTextFieldLambda(androidx.compose.ui.text.g text, androidx.compose.ui.m_2 modifier,
-            androidx.compose.ui.m_2 textModifier, long color, long fontSize, long letterSpacing, long lineHeight,
-            long background, int maxLines, boolean softWrap, Function1 onTextLayout, T0_2 style, int changed) {
+    public StyledTextFieldLambda(androidx.compose.ui.text.AnnotatedString text, androidx.compose.ui.Modifier modifier,
+            androidx.compose.ui.Modifier textModifier, long color, long fontSize, long letterSpacing, long lineHeight,
+            long background, int maxLines, boolean softWrap, Function1 onTextLayout, TextStyle style, int changed) {
         this.text = text;
         this.modifier = modifier;
         this.textModifier = textModifier;
@@ -52,11 +52,11 @@ public final class StyledTextFieldLambda implements Function2 {
         // Flags of 1 alone mark the call as forced with no argument known to be unchanged, so
         // every argument is compared again.
         int updated = androidx.compose.runtime.c_2.w(1);
-        androidx.compose.ui.text.g text = this.text;
+        androidx.compose.ui.text.AnnotatedString text = this.text;
         Function1 onTextLayout = this.onTextLayout;
-        T0_2 style = this.style;
+        TextStyle style = this.style;
         RalbeRixComposables.StyledText(text, modifier, textModifier, color, fontSize, letterSpacing, lineHeight,
                 background, this.maxLines, softWrap, onTextLayout, style, composer, updated);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

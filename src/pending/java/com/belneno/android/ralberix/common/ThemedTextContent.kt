@@ -1,4 +1,7 @@
 package com.belneno.android.ralberix.common
+import androidx.compose.runtime.I
+import androidx.compose.runtime.v
+import androidx.compose.runtime.s
 
 import androidx.compose.material3.S1_2
 import androidx.compose.runtime.Composer

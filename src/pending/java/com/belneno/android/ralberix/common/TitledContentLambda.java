@@ -2,7 +2,7 @@ package com.belneno.android.ralberix.common;
 
 import androidx.compose.runtime.Composer;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -38,6 +38,6 @@ public final class TitledContentLambda implements Function2 {
         int defaults = this.defaults;
         RalbeRixComposables.ActionButton(icon, text, color, background, fontSize, onClick, composer, updated,
                 defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

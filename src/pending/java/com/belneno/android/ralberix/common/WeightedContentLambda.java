@@ -2,7 +2,7 @@ package com.belneno.android.ralberix.common;
 
 import androidx.compose.runtime.Composer;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -14,10 +14,10 @@ public final class WeightedContentLambda implements Function2 {
     public final float weight;
     public final int index;
     public final boolean last;
-    public final androidx.compose.runtime.internal.f content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final int changed;
 
-    public WeightedContentLambda(float weight, int index, boolean last, androidx.compose.runtime.internal.f content,
+    public WeightedContentLambda(float weight, int index, boolean last, androidx.compose.runtime.internal.ComposableLambda content,
             int changed) {
         this.weight = weight;
         this.index = index;
@@ -31,8 +31,8 @@ public final class WeightedContentLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         // Bit 0 is set so the restart recomposes even when the arguments are unchanged.
         int updated = androidx.compose.runtime.c_2.w(changed | 1);
-        androidx.compose.runtime.internal.f content = this.content;
+        androidx.compose.runtime.internal.ComposableLambda content = this.content;
         RalbeRixComposables.WeightedSection(weight, index, last, content, composer, updated);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

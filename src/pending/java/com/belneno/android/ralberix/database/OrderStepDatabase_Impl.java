@@ -2,15 +2,15 @@ package com.belneno.android.ralberix.database;
 
 import task.dispatch.OrderStepDao_Impl;
 
-import androidx.compose.ui.graphics.f;
-import androidx.room.g;
-import androidx.room.l_2;
+import androidx.room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.sqlite.db.framework.j_2;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 import com.belneno.android.ralberix.APP;
 
-import roomdb.DatabaseCallback;
+import database.OrderTableSchema;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -30,34 +30,34 @@ extends OrderStepDatabase {
     public volatile OrderStepDao_Impl dao;
 
     @Override
-    public final l_2 c() {
+    public final InvalidationTracker createInvalidationTracker() {
         // Both maps are empty, so no shadow tables or view relations are registered for the table.
-        return new l_2(this, new HashMap(0), new HashMap(0), "order_step_status");
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "order_step_status");
     }
 
     @Override
-    public final SupportSQLiteOpenHelper d(g configuration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // The two hash strings are checked against the stored schema when the database opens; they
         // must change whenever the table definitions change.
-        f openHelperCallback = new f(configuration, new DatabaseCallback(this, 0), "797bcd1f96c8a04c8dd9ef9f4d771ea6", "a90a0a08dd0a344e26fb1fc135f4e08c");
-        APP context = configuration.a;
-        String name = configuration.b;
-        return new j_2(context, name, openHelperCallback);
+        RoomOpenHelper openHelperCallback = new RoomOpenHelper(configuration, new OrderTableSchema(this, 0), "797bcd1f96c8a04c8dd9ef9f4d771ea6", "a90a0a08dd0a344e26fb1fc135f4e08c");
+        APP context = (APP) configuration.context;
+        String name = configuration.name;
+        return new FrameworkSQLiteOpenHelper(context, name, openHelperCallback);
     }
 
     @Override
-    public final List e(LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         // No automatic migrations are declared.
-        return Arrays.asList(new c2.b_2[0]);
+        return Arrays.asList(new androidx.room.migration.Migration[0]);
     }
 
     @Override
-    public final Set g() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public final Map h() {
+    public final Map getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         // The DAO class is registered with an empty list of type converters.
         hashMap.put(OrderStepDao.class, Collections.emptyList());

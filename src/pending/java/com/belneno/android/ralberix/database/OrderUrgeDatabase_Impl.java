@@ -1,17 +1,17 @@
 package com.belneno.android.ralberix.database;
 
-import roomdb.DatabaseCallback;
+import database.OrderTableSchema;
 import roomdb.OrderUrgeDao_Impl;
 import roomdb.SharedStatementHelper;
 import roomdb.UrgeInsertionHelper;
 
-import androidx.compose.ui.graphics.f;
-import androidx.room.g;
-import androidx.room.l_2;
+import androidx.room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.sqlite.db.framework.j_2;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
-import c2.b_2;
+import androidx.room.migration.Migration;
 
 import com.belneno.android.ralberix.APP;
 
@@ -33,33 +33,33 @@ extends OrderUrgeDatabase {
     public volatile OrderUrgeDao_Impl dao;
 
     @Override
-    public final l_2 c() {
-        return new l_2(this, new HashMap(0), new HashMap(0), "order_urge_status");
+    public final InvalidationTracker createInvalidationTracker() {
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "order_urge_status");
     }
 
     @Override
-    public final SupportSQLiteOpenHelper d(g configuration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // The schema hashes are checked when the database opens and must be updated together with
         // any change to the table.
-        f openHelperCallback = new f(configuration, new DatabaseCallback(this, 1), "1f73fc5a1d566961ae2de5c6c9b88631", "7a0f23d19c35b9e1bbe00c8ceee89b4a");
-        APP context = configuration.a;
-        String name = configuration.b;
-        return new j_2(context, name, openHelperCallback);
+        RoomOpenHelper openHelperCallback = new RoomOpenHelper(configuration, new OrderTableSchema(this, 1), "1f73fc5a1d566961ae2de5c6c9b88631", "7a0f23d19c35b9e1bbe00c8ceee89b4a");
+        APP context = (APP) configuration.context;
+        String name = configuration.name;
+        return new FrameworkSQLiteOpenHelper(context, name, openHelperCallback);
     }
 
     @Override
-    public final List e(LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         // No automatic migrations are declared.
-        return Arrays.asList(new b_2[0]);
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override
-    public final Set g() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public final Map h() {
+    public final Map getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         // The DAO class is registered with no type converters.
         hashMap.put(OrderUrgeDao.class, Collections.emptyList());

@@ -35,6 +35,6 @@ implements Function2 {
         // Sets the lowest bit of the captured changed flags before recomposing; the defaults mask
         // is passed through unchanged.
         AppHelper.ShowDialog(this.visible, this.dismissible, this.type, this.onDismiss, composer, androidx.compose.runtime.c_2.w(this.changed | 1), this.defaults);
-        return n4.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import com.belneno.android.ralberix.viewmodel.DiscountPlanViewModel;
 
 import kotlin.jvm.functions.Function2;
 
-import storage.PrefsHolder;
+import prefs.PrefsHolder;
 
 /**
  * Content lambda for the agreement dialog; it combines view model state with an AgreementConfig
@@ -31,8 +31,8 @@ implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer) object;
-        if ((((Number) object2).intValue() & 3) == 2 && composer.s()) {
-            composer.v();
+        if ((((Number) object2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             ConfirmDialog2 confirmDialog2 = this.dialog;
             // The dialog's onCancelClick field holds a DiscountPlanViewModel; the cast fails if
@@ -44,10 +44,10 @@ implements Function2 {
             // empty-string default. The config is parsed again on every recomposition.
             AgreementConfig agreementConfig = (AgreementConfig) JSON.e(prefs != null ? prefs.getString("key_invite", "") : null,
                     AgreementConfig.class);
-            ComposableLayouts.Column(O0_2.p(O0_2.e(androidx.compose.ui.m_2.b, 1.0F)), null, null,
+            ComposableLayouts.Column(O0_2.p(O0_2.e(androidx.compose.ui.Modifier.Companion, 1.0F)), null, null,
                     androidx.compose.runtime.internal.g.e(1162784159, new ActivityInfoContent(confirmDialog2, uiState, agreementConfig), composer), composer,
                     3078, 6);
         }
-        return n4.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

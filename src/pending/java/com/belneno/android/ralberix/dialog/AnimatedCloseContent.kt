@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import animation.AnimatableOffset
 import com.belneno.android.ralberix.activity.GuardedClickAction
-import extensions.noRippleClickable
+import com.belneno.android.ralberix.common.noRippleClickable
 import widget.ResourceImage
 
 /**

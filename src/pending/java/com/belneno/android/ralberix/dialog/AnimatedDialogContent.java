@@ -1,13 +1,10 @@
 package com.belneno.android.ralberix.dialog;
 
-import androidx.compose.animation.A0_2;
-import androidx.compose.animation.D0_2;
-import androidx.compose.animation.s0_2;
-import androidx.compose.animation.t0_2;
-import androidx.compose.animation.u0_2;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.k0_2;
+import java.lang.Object;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -39,55 +36,55 @@ implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer)object;
-        if ((((Number) object2).intValue() & 3) == 2 && composer.s()) {
-            composer.v();
+        if ((((Number) object2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.J(-1063121832);
-            Object rememberedAnimatable = composer.g();
-            k0_2 empty = androidx.compose.runtime.m_2.a;
+            composer.startReplaceGroup(-1063121832);
+            Object rememberedAnimatable = composer.rememberedValue();
+            Object empty = androidx.compose.runtime.m_2.a;
             if (rememberedAnimatable == empty) {
                 // The animatable starts at 0 and is kept across recompositions.
                 rememberedAnimatable = androidx.compose.animation.core.d_2.a(0.0f);
-                composer.C(rememberedAnimatable);
+                composer.updateRememberedValue(rememberedAnimatable);
             }
-            androidx.compose.animation.core.c_2 animatable = (androidx.compose.animation.core.c_2) rememberedAnimatable;
+            androidx.compose.animation.core.Animatable animatable = (androidx.compose.animation.core.Animatable) rememberedAnimatable;
             Object rememberedCountdown = cn.jiguang.ab.r_2.f(composer, -1063120037);
             if (rememberedCountdown == empty) {
                 // The countdown starts at 5 and lives only as long as this composition.
                 rememberedCountdown = androidx.compose.runtime.c_2.o(5);
-                composer.C(rememberedCountdown);
+                composer.updateRememberedValue(rememberedCountdown);
             }
             MutableState countdown = (MutableState) rememberedCountdown;
-            composer.B();
+            composer.endReplaceGroup();
             // The current count is used as the effect key, so the coroutine restarts each time the
             // count changes.
             Integer countdownKey = AnimatedDialogContent.countdownValue(countdown);
-            composer.J(-1063117751);
-            Object rememberedEffect = composer.g();
+            composer.startReplaceGroup(-1063117751);
+            Object rememberedEffect = composer.rememberedValue();
             if (rememberedEffect == empty) {
                 // The effect lambda is remembered once; the restarts come from the changing key,
                 // not from creating a new lambda.
                 rememberedEffect = new CountdownCoroutine(countdown, null);
-                composer.C(rememberedEffect);
+                composer.updateRememberedValue(rememberedEffect);
             }
             Function2 function2 = (Function2) rememberedEffect;
-            composer.B();
+            composer.endReplaceGroup();
             androidx.compose.runtime.N_2.d(composer, countdownKey, function2);
             // Enter is a 300 ms fade-in combined with a scale-in from 0.95.
-            s0_2 enterTransition = androidx.compose.animation.g0.a(androidx.compose.animation.core.d_2.j(300, 6, null), 2)
-                    .a(androidx.compose.animation.g0.c(null, 0.95f, 5));
+            EnterTransition enterTransition = androidx.compose.animation.g0.a(androidx.compose.animation.core.d_2.j(300, 6, null), 2)
+                    .plus(androidx.compose.animation.g0.c(null, 0.95f, 5));
             // Exit is a 200 ms fade-out combined with a spring-driven scale to 0.95 around the
             // transform origin.
-            t0_2 fadeOut = androidx.compose.animation.g0.b(androidx.compose.animation.core.d_2.j(200, 6, null), 2);
-            androidx.compose.animation.core.e0_2 spring = androidx.compose.animation.core.d_2.i(5, 400.0f, null);
+            ExitTransition fadeOut = androidx.compose.animation.g0.b(androidx.compose.animation.core.d_2.j(200, 6, null), 2);
+            androidx.compose.animation.core.SpringSpec spring = androidx.compose.animation.core.d_2.i(5, 400.0f, null);
             long origin = androidx.compose.ui.graphics.N_2.b;
-            u0_2 exitTransition = fadeOut.a(new u0_2(new D0_2(null, null, new A0_2(0.95f, origin, spring), null, 55)));
-            androidx.compose.runtime.internal.f content = androidx.compose.runtime.internal.g.e(-523654499,
+            ExitTransition exitTransition = fadeOut.plus(androidx.compose.animation.u0_2.a(androidx.compose.animation.D0_2.a(null, null, androidx.compose.animation.A0_2.a(0.95f, origin, spring), null, 55)));
+            androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.g.e(-523654499,
                     new AnimatedCloseContent(animatable, this.mode, this.dismissible, this.onClose, countdown), composer);
             // Content is composed only while visible is true, or while the exit animation is still
             // running.
             androidx.compose.animation.D_2.b(this.visible, null, enterTransition, exitTransition, null, content, composer, 200064, 18);
         }
-        return n4.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

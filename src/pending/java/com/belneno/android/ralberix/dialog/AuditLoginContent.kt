@@ -32,7 +32,7 @@ import com.belneno.android.ralberix.activity.AccountLoginStateAction
 import com.belneno.android.ralberix.activity.ActivityNavigationAction
 import com.belneno.android.ralberix.activity.ClearFieldAction
 import com.belneno.android.ralberix.activity.ContextAction
-import extensions.noRippleClickable
+import com.belneno.android.ralberix.common.noRippleClickable
 import utils.AppUtils
 import widget.ArrangedRow
 import widget.HeightSpacer

@@ -23,7 +23,7 @@ public final class CancelAccountAction implements Function0 {
     @Override
     public final Object invoke() {
         int i = this.variant;
-        n4.t_2 unit = n4.t_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         CancelAccountDialog cancelAccountDialog = this.dialog;
         switch (i) {
             case 0:

@@ -1,7 +1,7 @@
 package com.belneno.android.ralberix.dialog
 
 import android.content.Context
-import base.BaseDialog
+import dialog.BaseDialog
 import com.belneno.android.ralberix.viewmodel.PhoneLoginViewModel
 
 /**
@@ -15,8 +15,8 @@ class CancelAccountDialog(
 ) : BaseDialog(context) {
     val title: String = "注销账号"
 
-    override fun initContent() {
+    override fun setupContent() {
         // The dialog passes itself to the content action.
-        setContent(ViewModelCallAction(this, 1))
+        setComposeContent(CancelOrderDialogContent(this, 1))
     }
 }

@@ -5,5 +5,5 @@ public abstract class ConfirmComposableSingletons {
     /**
      * Built once and shared as a single lambda for the login button.
      */
-    public static final androidx.compose.runtime.internal.f wechatLoginButton = new androidx.compose.runtime.internal.f(DialogButtonContent.wechatLoginButton, -787147823, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda wechatLoginButton = new androidx.compose.runtime.internal.ComposableLambdaImpl(-787147823, false, DialogButtonContent.wechatLoginButton);
 }

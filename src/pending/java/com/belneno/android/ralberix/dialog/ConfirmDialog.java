@@ -2,7 +2,7 @@ package com.belneno.android.ralberix.dialog;
 
 import android.content.Context;
 
-import base.BaseDialog;
+import dialog.BaseDialog;
 import callback.ConfirmAction;
 
 /**
@@ -20,9 +20,9 @@ extends BaseDialog {
     }
 
     @Override
-    public final void setContent() {
+    public final void setupContent() {
         DialogSectionLambda section = new DialogSectionLambda(this, 4);
         // The key 477633595 identifies this composable group and must stay fixed.
-        this.setComposeContent(new androidx.compose.runtime.internal.f(section, 477633595, true));
+        this.setComposeContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(477633595, true, section));
     }
 }

@@ -1,7 +1,7 @@
 package com.belneno.android.ralberix.dialog
 
 import android.content.Context
-import app.dialog.BaseDialog
+import dialog.BaseDialog
 import java.io.Serializable
 
 class ConfirmDialog2 : BaseDialog {
@@ -39,11 +39,11 @@ class ConfirmDialog2 : BaseDialog {
         this.kind = 1
     }
 
-    override fun buildContent() {
+    override fun setupContent() {
         when (kind) {
             // Every kind other than 0 falls to the agreement content.
-            0 -> setContent { DialogSectionLambda(this, 3)() }
-            else -> setContent { AgreementDialogContent(this)() }
+            0 -> setComposeContent(DialogSectionLambda(this, 3))
+            else -> setComposeContent(AgreementDialogContent(this))
         }
     }
 }

@@ -24,11 +24,11 @@ public final class ConfirmDismissAction implements Function0 {
                     // showing.
                     confirmDialog.onConfirm.invoke();
                     confirmDialog.dismiss();
-                    return n4.t_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 this.dialog.dismiss();
-                return n4.t_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

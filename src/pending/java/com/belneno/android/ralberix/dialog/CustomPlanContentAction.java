@@ -6,7 +6,7 @@ import com.belneno.android.ralberix.entity.CustomFangAn;
 
 import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Calls CustomPlanTitle when kind is 0 and CustomPlanDetail otherwise, with the same label and

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import lang.UnitResult;
+import kotlin.Unit;
 
 /**
  * Compose lambda that draws the PrivacyDialog header with a fixed label, color and click action;
@@ -35,6 +35,6 @@ public final class DialogActionLambda implements Function2 {
         int composableFlag = androidx.compose.runtime.c_2.w(55);
         dialog.showHeader(text, paintColor, callback, (Composer) composer, composableFlag);
 
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

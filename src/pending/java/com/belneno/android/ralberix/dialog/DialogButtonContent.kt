@@ -1,4 +1,6 @@
 package com.belneno.android.ralberix.dialog
+import androidx.compose.ui.text.font.h
+import androidx.compose.ui.graphics.d
 
 import android.graphics.Color
 import androidx.compose.foundation.layout.RowScope
@@ -46,7 +48,7 @@ class DialogButtonContent(@JvmField val kind: Int) {
             )
             else -> Text(
                 text = "微信登录",
-                color = androidx.compose.ui.graphics.s_2.d,
+                color = androidx.compose.ui.graphics.Color.White,
                 fontSize = android.support.v4.media.session.b_2.C(18),
                 fontWeight = androidx.compose.ui.text.font.l_2.h
             )

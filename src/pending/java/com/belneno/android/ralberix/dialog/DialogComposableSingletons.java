@@ -6,11 +6,11 @@ package com.belneno.android.ralberix.dialog;
  */
 public abstract class DialogComposableSingletons {
 
-    public static final androidx.compose.runtime.internal.f cancelButton = new androidx.compose.runtime.internal.f(DialogButtonContent.cancelButton, -74132906, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda cancelButton = new androidx.compose.runtime.internal.ComposableLambdaImpl(-74132906, false, DialogButtonContent.cancelButton);
 
-    public static final androidx.compose.runtime.internal.f confirmButton = new androidx.compose.runtime.internal.f(DialogButtonContent.confirmButton, -1484794866, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda confirmButton = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1484794866, false, DialogButtonContent.confirmButton);
 
-    public static final androidx.compose.runtime.internal.f itemText = new androidx.compose.runtime.internal.f(DialogButtonContent.itemText, 293568297, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda itemText = new androidx.compose.runtime.internal.ComposableLambdaImpl(293568297, false, DialogButtonContent.itemText);
 
-    public static final androidx.compose.runtime.internal.f itemTextAlt = new androidx.compose.runtime.internal.f(DialogButtonContent.itemTextAlt, 2128600018, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda itemTextAlt = new androidx.compose.runtime.internal.ComposableLambdaImpl(2128600018, false, DialogButtonContent.itemTextAlt);
 }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.k0_2;
+import java.lang.Object;
 import androidx.compose.ui.Modifier;
 
 import com.belneno.android.ralberix.activity.DispatchLambda2;
@@ -33,8 +33,8 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import lang.UnitResult;
-import loading.LoadState;
+import kotlin.Unit;
+import state.LoadState;
 
 /**
  * One Compose content lambda shared by three call sites; caseIndex picks the body, and the generic
@@ -86,7 +86,7 @@ public final class DialogContentLambda implements Function2 {
      * Case 2: the other fields are final but not assigned here, so they stay null in this case,
      * and only the default branch reads this layout.
      */
-    public DialogContentLambda(MerchantUiState viewState, androidx.compose.foundation.lazy.L_2 listState, StoreManageViewModel viewModel, Context context, Function1 action, MutableIntState counter, MutableState state) {
+    public DialogContentLambda(MerchantUiState viewState, androidx.compose.foundation.lazy.LazyListState listState, StoreManageViewModel viewModel, Context context, Function1 action, MutableIntState counter, MutableState state) {
         this.caseIndex = 2;
         this.first = viewState;
         this.second = listState;
@@ -106,27 +106,27 @@ public final class DialogContentLambda implements Function2 {
                 Composer composer = (Composer) composerObj;
                 if (
                         ((((Number) changed).intValue() & 3) == 2)
-                                && (composer.s())
+                                && (composer.getSkipping())
                                 )
                 {
-                    composer.v();
+                    composer.skipToGroupEnd();
                 }
                 else {
                     long fontSize = android.support.v4.media.session.b_2.C(14);
                     long color = androidx.compose.ui.graphics.w_2.c(Color.parseColor("#FF1A19"));
-                    Modifier paddingModifier = androidx.compose.foundation.layout.b_2.u(androidx.compose.ui.m_2.b, 0.0F, 0.0F, 12, 0.0F, 11);
+                    Modifier paddingModifier = androidx.compose.foundation.layout.b_2.u(androidx.compose.ui.Modifier.Companion, 0.0F, 0.0F, 12, 0.0F, 11);
                     // The clickable flag is the inverse of the enabled State, so the text is
                     // clickable only while that State holds false.
                     boolean limited = !((Boolean) ((State) this.fourth).getValue()).booleanValue();
 
-                    composer.J(1547572169);
+                    composer.startReplaceGroup(1547572169);
                     // The callback is rebuilt when the dialog or the scope changes, so the
                     // callback never keeps a stale coroutine scope.
-                    boolean isChanged = composer.l((CancelAccountDialog) this.first)
-                            | composer.l((CoroutineScope) this.second);
+                    boolean isChanged = composer.changedInstance((CancelAccountDialog) this.first)
+                            | composer.changedInstance((CoroutineScope) this.second);
 
-                    Object cached = composer.g();
-                    k0_2 empty = androidx.compose.runtime.m_2.a;
+                    Object cached = composer.rememberedValue();
+                    Object empty = androidx.compose.runtime.m_2.a;
                     // The sentinel marks an empty remembered slot; the first composition always
                     // creates and stores the callback.
                     if (isChanged || cached == empty) {
@@ -136,25 +136,25 @@ public final class DialogContentLambda implements Function2 {
                         MutableState action = (MutableState) this.action;
                         CoroutineScope scope = (CoroutineScope) this.second;
                         UiActionCallback callback = new UiActionCallback(viewModel, state, counter, action, scope);
-                        composer.C(callback);
+                        composer.updateRememberedValue(callback);
                         cached = callback;
                     }
                     // Every J group must be closed by B before the next call, or the composer's
                     // group structure breaks.
-                    composer.B();
+                    composer.endReplaceGroup();
                     Modifier interactiveModifier = androidx.compose.foundation.s_2.j(paddingModifier, limited, null, null, (kotlin.jvm.functions.Function0) cached, 6);
                     S1_2.b((String) this.third, interactiveModifier, color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerObj;
                 if (
                         ((((Number) changed).intValue() & 3) == 2)
-                                && (composer.s())
+                                && (composer.getSkipping())
                                 )
                 {
-                    composer.v();
+                    composer.skipToGroupEnd();
                 }
                 else {
                     Uri beforeImage = (Uri) this.state.getValue();
@@ -174,73 +174,73 @@ public final class DialogContentLambda implements Function2 {
                             flags
                     );
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerObj;
                 if (
                         ((((Number) changed).intValue() & 3) == 2)
-                                && (composer.s())
+                                && (composer.getSkipping())
                                 )
                 {
-                    composer.v();
+                    composer.skipToGroupEnd();
                 }
                 else {
-                    Modifier filledModifier = O0_2.e(androidx.compose.ui.m_2.b, 1.0f);
+                    Modifier filledModifier = O0_2.e(androidx.compose.ui.Modifier.Companion, 1.0f);
                     MerchantUiState viewState = (MerchantUiState) this.first;
                     ShopTotalInfoVO shopInfo = viewState.a;
                     // A missing shop info or quota list becomes an empty list, so StoreList never
                     // receives null.
                     List quotaList = (shopInfo != null) ? shopInfo.getShopActivityQuotaForIngs() : null;
                     if (quotaList == null) quotaList = kotlin.collections.EmptyList.INSTANCE;
-                    composer.J(-558450025);
-                    Object storeCallback = composer.g();
-                    k0_2 empty = androidx.compose.runtime.m_2.a;
+                    composer.startReplaceGroup(-558450025);
+                    Object storeCallback = composer.rememberedValue();
+                    Object empty = androidx.compose.runtime.m_2.a;
                     // This callback has no inputs, so it is created once and kept for the life of
                     // this slot.
                     if (storeCallback == empty) {
                         storeCallback = new UiCallback(8);
-                        composer.C(storeCallback);
+                        composer.updateRememberedValue(storeCallback);
                     }
                     Function1 onStoreClick = (Function1) storeCallback;
-                    composer.B();
-                    composer.J(-558454239);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-558454239);
                     StoreManageViewModel viewModel = (StoreManageViewModel) this.third;
-                    boolean vmChanged = composer.I(viewModel);
-                    Object refreshCallback = composer.g();
+                    boolean vmChanged = composer.changed(viewModel);
+                    Object refreshCallback = composer.rememberedValue();
                     if (vmChanged || refreshCallback == empty) {
                         refreshCallback = new MerchantRefreshAction(viewModel, null);
-                        composer.C(refreshCallback);
+                        composer.updateRememberedValue(refreshCallback);
                     }
                     Function1 onRefresh = (Function1) refreshCallback;
-                    composer.B();
-                    composer.J(-558397888);
-                    boolean vmChanged2 = composer.I(viewModel);
-                    Object actionCallback = composer.g();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-558397888);
+                    boolean vmChanged2 = composer.changed(viewModel);
+                    Object actionCallback = composer.rememberedValue();
                     if (vmChanged2 || actionCallback == empty) {
                         actionCallback = new StoreActionCallback(viewModel, 2);
-                        composer.C(actionCallback);
+                        composer.updateRememberedValue(actionCallback);
                     }
                     Function0 onManageClick = (Function0) actionCallback;
-                    composer.B();
-                    composer.J(-558446530);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-558446530);
                     Context context = (Context) this.fourth;
-                    boolean ctxChanged = composer.l(context);
+                    boolean ctxChanged = composer.changedInstance(context);
                     Function1 action = (Function1) this.action;
                     // The dispatch callback is recreated if either the context or the action
                     // function changes; the two checks are ORed without short-circuit, so both are
                     // always recorded.
-                    boolean actionChanged = ctxChanged | composer.I(action);
-                    Object dispatchCallback = composer.g();
+                    boolean actionChanged = ctxChanged | composer.changed(action);
+                    Object dispatchCallback = composer.rememberedValue();
                     if (actionChanged || dispatchCallback == empty) {
                         MutableState state = this.state;
                         MutableIntState counter = (MutableIntState) this.counter;
                         DispatchLambda2 lambda = new DispatchLambda2(context, action, counter, state, 10);
-                        composer.C(lambda);
+                        composer.updateRememberedValue(lambda);
                         dispatchCallback = lambda;
                     }
                     Function2 onDispatchFlag = (Function2) dispatchCallback;
-                    composer.B();
+                    composer.endReplaceGroup();
                     LoadState loadState = viewState.g;
                     boolean isLoading = viewState.f;
                     ShopManageScreens.StoreList(
@@ -248,7 +248,7 @@ public final class DialogContentLambda implements Function2 {
                             3,
                             true,
                             quotaList,
-                            (androidx.compose.foundation.lazy.L_2) this.second,
+                            (androidx.compose.foundation.lazy.LazyListState) this.second,
                             onStoreClick,
                             loadState,
                             isLoading,
@@ -260,7 +260,7 @@ public final class DialogContentLambda implements Function2 {
                             197046
                     );
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -24,14 +24,14 @@ public final class DismissAndInvokeAction implements Function0 {
                     // dialog already closed.
                     planDetailDialog.dismiss();
                     planDetailDialog.onDismiss.invoke();
-                    return n4.t_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     PlanDetailDialog planDetailDialog = this.dialog;
                     planDetailDialog.dismiss();
                     planDetailDialog.onDismiss.invoke();
-                    return n4.t_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -4,7 +4,7 @@ import app.compose.ComposeDialog;
 
 import kotlin.jvm.functions.Function0;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Every kind does the same thing and closes the dialog; kind only tells apart the places where an

@@ -1,7 +1,7 @@
 package com.belneno.android.ralberix.dialog
 
 import android.content.Context
-import base.BaseDialog
+import dialog.BaseDialog
 import com.belneno.android.ralberix.activity.EventDetailsActivity
 import com.belneno.android.ralberix.activity.GrievanceSubmitLambda
 

@@ -1,3 +1,5 @@
+@file:JvmName("LoginDialogKt")
+
 package com.belneno.android.ralberix.dialog
 
 import android.app.Activity
@@ -36,9 +38,9 @@ import androidx.compose.ui.zIndex
 import com.belneno.android.ralberix.R
 import com.belneno.android.ralberix.common.RalbeRixComposables
 import com.belneno.android.ralberix.viewmodel.OrderViewModel
-import storage.PrefsHolder
+import prefs.PrefsHolder
 import app.util.AppLog
-import util.noRippleClickable
+import com.belneno.android.ralberix.common.noRippleClickable
 import widgets.ContentCard
 import widgets.ResImage
 

@@ -6,9 +6,9 @@ package com.belneno.android.ralberix.dialog;
  */
 public abstract class PaymentComposableSingletons {
 
-    public static final androidx.compose.runtime.internal.f cancelLabel = new androidx.compose.runtime.internal.f(DialogButtonContent.cancelLabel, -625859721, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda cancelLabel = new androidx.compose.runtime.internal.ComposableLambdaImpl(-625859721, false, DialogButtonContent.cancelLabel);
 
-    public static final androidx.compose.runtime.internal.f confirmLabel = new androidx.compose.runtime.internal.f(DialogButtonContent.confirmLabel, 474692911, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda confirmLabel = new androidx.compose.runtime.internal.ComposableLambdaImpl(474692911, false, DialogButtonContent.confirmLabel);
 
-    public static final androidx.compose.runtime.internal.f itemLabel = new androidx.compose.runtime.internal.f(DialogButtonContent.itemLabel, 1269825390, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda itemLabel = new androidx.compose.runtime.internal.ComposableLambdaImpl(1269825390, false, DialogButtonContent.itemLabel);
 }

@@ -24,7 +24,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import base.BaseDialog
+import dialog.BaseDialog
 import com.belneno.android.ralberix.entity.CustomFangAn
 import com.belneno.android.ralberix.viewmodel.DiscountPlanViewModel
 import app.ui.cards.ComposableLayouts
@@ -44,7 +44,7 @@ class PlanDetailDialog(context: Context) : BaseDialog(context) {
      * dialog asks for its content.
      */
     override fun setupContent() {
-        setContent { PlatformDialogContent() }
+        setComposeContent { PlatformDialogContent() }
     }
 
     @Composable
@@ -131,7 +131,7 @@ class PlanDetailDialog(context: Context) : BaseDialog(context) {
                     fontSize = 13.sp
                 )
                 // Pushes the time range to the right edge, opposite the date range.
-                ComposableLayouts.RowSpacer()
+                ComposableLayouts.RowSpacer(this)
                 // Time Range
                 Text(
                     text = activePlanData.startTime.value + "-" + activePlanData.endTime.value,
@@ -210,7 +210,7 @@ class PlanDetailDialog(context: Context) : BaseDialog(context) {
                 color = Color(AndroidColor.parseColor("#666666")),
                 fontSize = 13.sp
             )
-            ComposableLayouts.RowSpacer()
+            ComposableLayouts.RowSpacer(this)
             // Daily Amount
             Text(buildAnnotatedString {
                 append("每日")

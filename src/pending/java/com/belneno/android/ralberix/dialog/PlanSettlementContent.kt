@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.sp
 import com.belneno.android.ralberix.entity.CustomFangAn
 import com.belneno.android.ralberix.entity.PlateformStore
 import content.StoreHeaderContent
-import ext.noRippleClickable
+import com.belneno.android.ralberix.common.noRippleClickable
 import widget.ContentRow
 import widget.ResImage
 import widget.RowSpacer

@@ -3,7 +3,7 @@ package com.belneno.android.ralberix.dialog;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for the platform picker: kinds 0, 1 and 2 report "MEI_TUAN", "ELE" or "JD" and

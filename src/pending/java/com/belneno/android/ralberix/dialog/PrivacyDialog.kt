@@ -26,7 +26,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import base.BaseDialog
+import dialog.BaseDialog
 import com.belneno.android.ralberix.R
 import com.belneno.android.ralberix.activity.StartActivity
 import text.addStyles
@@ -40,7 +40,7 @@ import app.ui.cards.ComposableLayouts
  * the owner activity. The callback is stored but never invoked here.
  */
 class PrivacyDialog(activity: StartActivity, val callback:ActionDispatcher) : BaseDialog(activity){
-    override fun onCreate() {
+    override fun setupContent() {
         // Back press and outside taps are blocked, so the only way out is one of the two buttons.
         setCancelable(false)
         setCanceledOnTouchOutside(false)

@@ -16,7 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import base.BaseDialog
+import dialog.BaseDialog
 import com.belneno.android.ralberix.activity.ActivityActionFunction
 import layouts.SpacerSize
 import layouts.VCenterRow
@@ -47,10 +47,10 @@ class SecurityInfoDialog(
         items: ArrayList<String>,
         secData: MutableList<String>,
         onSelect: (Int?, Int?) -> Unit
-    ) : this(context, true, items, secData, ActivityActionFunction(4), onSelect)
+    ) : this(context, true, items, secData, { ActivityActionFunction(4).invoke(); Unit }, onSelect)
 
-    override fun initContent() {
-        setContent(ContentRenderer(this, 0))
+    override fun setupContent() {
+        setComposeContent(DialogSectionLambda(this, 0))
     }
 
     @Composable

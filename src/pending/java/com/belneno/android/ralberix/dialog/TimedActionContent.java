@@ -26,6 +26,6 @@ implements Function2 {
         ((Integer)object2).intValue();
         // The changed mask is always rebuilt from 1 instead of from captured flags.
         LoginDialogKt.PrivacyAgreementText(this.timeMillis, this.onConfirm, this.onCancel, composer, androidx.compose.runtime.c_2.w(1));
-        return n4.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

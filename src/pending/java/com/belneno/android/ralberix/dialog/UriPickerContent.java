@@ -41,14 +41,14 @@ public final class UriPickerContent implements Function2 {
                     // Sets the lowest bit of the captured changed flags before calling the dialog
                     // again with the same arguments.
                     LoginDialogKt.LoginDialog(this.$viewModel, this.$enabled, this.$uri, this.$onPicked, this.$onCancel, composer, androidx.compose.runtime.c_2.w(this.$$changed | 1));
-                    return n4.t_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).intValue();
                     LoginDialogKt.LoginDialog(this.$viewModel, this.$enabled, this.$uri, this.$onPicked, this.$onCancel, composer, androidx.compose.runtime.c_2.w(this.$$changed | 1));
-                    return n4.t_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -8,8 +8,8 @@ import com.belneno.android.ralberix.APP
 import com.belneno.android.ralberix.SessionStore
 import com.belneno.android.ralberix.entity.Userinfo
 import com.belneno.android.ralberix.utils.RsaUtil
-import common.LogUtil2
-import device.DeviceIdHolder
+import util.LogUtil2
+import device.DeviceIdUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.ApiResult
@@ -64,7 +64,7 @@ private class AccountLoginLambda (
             this["account"] = username
             this["password"] = pwd
         }
-        val deviceId = DeviceIdHolder.get(AppContextHolder.get())
+        val deviceId = DeviceIdUtils.getDeviceId(AppContextHolder.get())
         // deviceId is sent only when non-empty.
         if (deviceId.isNotEmpty()) {
             params["deviceId"] = deviceId

@@ -1,4 +1,6 @@
 package com.belneno.android.ralberix.viewmodel
+import androidx.compose.runtime.b
+import androidx.compose.runtime.C
 
 import android.widget.Toast
 import com.alibaba.fastjson2.JSONObject

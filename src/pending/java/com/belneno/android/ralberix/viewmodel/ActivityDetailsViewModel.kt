@@ -2,7 +2,7 @@ package com.belneno.android.ralberix.viewmodel
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import paging.LoadState
+import state.LoadState
 
 class ActivityDetailsViewModel : BaseAppViewModel() {
     class PageLoader : BaseListViewModel() {

@@ -24,12 +24,12 @@ public final class AddShopViewModel extends ApiViewModel {
         // This tag is fixed text with three leading dollar signs.
         tag = "$$$AddShop2ViewModel$$";
 
-        MutableStateFlow<AttendantUiState> state = kotlinx.coroutines.flow.g.c(
+        MutableStateFlow<AttendantUiState> state = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(
                 new AttendantUiState(null, null)
         );
         this.addShopState = state;
 
         // The UI subscribes to this read-only view of the same state.
-        this.addShopStateFlow = kotlinx.coroutines.flow.g.f(state);
+        this.addShopStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(state);
     }
 }

@@ -1,4 +1,6 @@
 package com.belneno.android.ralberix.viewmodel
+import bytes.readCodePoint
+import okhttp3.f
 
 import androidx.lifecycle.viewModelScope
 import bytes.Buffer
@@ -13,7 +15,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import logging.LogUtil2
+import util.LogUtil2
 import okhttp3.Interceptor
 import okhttp3.p_2
 import org.greenrobot.eventbus.EventBus
@@ -22,7 +24,7 @@ import java.io.EOFException
 import java.util.Collections
 
 abstract class ApiViewModel : BaseViewModel() {
-    override fun getBaseUrl(): String {
+    override fun baseUrl2(): String {
         val isRelease = PrefsUtil.getBoolean("isRelease", true)
         LogUtil2.w( "-------isRelease is $isRelease")
         // Only a stored false selects the test host; a missing preference counts as release.
@@ -33,7 +35,7 @@ abstract class ApiViewModel : BaseViewModel() {
         }
     }
 
-    override fun getInterceptor(): Interceptor = SignInterceptor(this)
+    override fun createInterceptor(): Interceptor = SignInterceptor(this)
 
     fun launch(block : () -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
@@ -57,6 +59,12 @@ abstract class ApiViewModel : BaseViewModel() {
                 EventBus.getDefault().e(EventMsg(EventMsg.MSG_60001, data))
             }
         }
+    }
+
+    /** Failure of a tracked request: logged, the state is left as it is. */
+    fun handleInputValidationError(e: Throwable) {
+        LogUtil2.w("--------request failed: ${e.message}")
+        e.printStackTrace()
     }
 
     fun launchTracked(block: suspend () -> Unit, onError: (Throwable) -> Unit): Job {

@@ -7,9 +7,10 @@ import state.LoadState;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.flow.O_2;
-import kotlinx.coroutines.flow.g;
-import kotlinx.coroutines.flow.x_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Paged list base. All state changes go through stateFlow, and the UI observes only
@@ -19,9 +20,9 @@ public abstract class BaseListViewModel extends ApiViewModel {
 
     public static final int version = 0;
     public final String logTag = "$$" + this.getClass().getSimpleName() + "$$";
-    public final O_2 stateFlow = g.c(new PullUpListState());
+    public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(new PullUpListState());
 
-    public final x_2 stateFlowReadonly = g.f(this.stateFlow);
+    public final StateFlow stateFlowReadonly = FlowKt.asStateFlow(this.stateFlow);
 
     /**
      * When true, load and loadMore return at once without changing any state.
@@ -34,7 +35,7 @@ public abstract class BaseListViewModel extends ApiViewModel {
      */
     public final void load(Function1 onResult) {
         Object value;
-        kotlinx.coroutines.flow.O_2 $this$update$iv;
+        kotlinx.coroutines.flow.MutableStateFlow $this$update$iv;
         PullUpListState currentState = (PullUpListState)this.stateFlow.getValue();
         String msg = "load: currentState.loadState = " + currentState.loadState + ", currentState.hasMore = " + currentState.hasMore;
         Log.i(this.logTag, msg);
@@ -58,7 +59,7 @@ public abstract class BaseListViewModel extends ApiViewModel {
      * retry loop keeps updates made concurrently from being lost.
      */
     public void resetState() {
-        kotlinx.coroutines.flow.O_2 $this$update$iv;
+        kotlinx.coroutines.flow.MutableStateFlow $this$update$iv;
         Object value;
         do {
             $this$update$iv = this.stateFlow;

@@ -6,7 +6,7 @@ import com.belneno.android.ralberix.activity.ResultCallbackLambda;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import status.LoadState;
+import state.LoadState;
 
 /**
  * 基础列表 ViewModel。
@@ -24,7 +24,7 @@ public class BaseListViewModel2 extends ApiViewModel {
         // 初始化默认的分页状态
         this.pageState = androidx.compose.runtime.c_2.o(
                 new PageState(
-                        kotlinx.collections.immutable.implementations.immutableList.h_2.e,
+                        kotlinx.collections.immutable.ExtensionsKt.persistentListOf(),
                         LoadState.IDLE,
                         1,
                         1,

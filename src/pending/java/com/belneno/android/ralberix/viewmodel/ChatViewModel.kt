@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.viewmodel
+import com.belneno.android.ralberix.viewmodel.BaseListViewModel.DefaultListViewModel
 
 import com.belneno.android.ralberix.entity.Message
 import java.time.LocalTime

@@ -1,4 +1,6 @@
 package com.belneno.android.ralberix.viewmodel
+import androidx.compose.runtime.m
+import androidx.compose.runtime.a
 
 import common.Logger
 import kotlinx.coroutines.delay

@@ -4,7 +4,7 @@ import android.util.Log
 import cn.jiguang.ab.r_2
 import com.belneno.android.ralberix.entity.CurrentLocation
 import kotlinx.coroutines.flow.update
-import loading.LoadState
+import state.LoadState
 import storage.PrefsUtil
 
 class CouponLoadAction(

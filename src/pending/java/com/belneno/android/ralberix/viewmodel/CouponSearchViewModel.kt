@@ -9,8 +9,8 @@ import com.google.gson.Gson
 import com.belneno.android.ralberix.entity.CouponData
 import com.belneno.android.ralberix.entity.CouponSearchUiState
 import kotlinx.coroutines.flow.update
-import com.belneno.android.ralberix.viewmodel.DefaultListViewModel
-import paging.LoadState
+import com.belneno.android.ralberix.viewmodel.BaseListViewModel.DefaultListViewModel
+import state.LoadState
 import storage.PrefsUtil
 
 class CouponSearchViewModel : DefaultListViewModel() {

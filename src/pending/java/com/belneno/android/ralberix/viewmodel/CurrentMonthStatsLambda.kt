@@ -19,7 +19,7 @@ private class CurrentMonthStatsLambda(
         val stats: CurrentMonthStatistics? = result.data
         // A null data field leaves the previous statisticsData untouched instead of clearing it.
         if (stats != null) {
-            viewModel._rewardState.update { current ->
+            viewModel.rewardState.update { current ->
                 current.copy(statisticsData = stats)
             }
         }

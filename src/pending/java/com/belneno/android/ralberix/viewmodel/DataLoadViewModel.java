@@ -5,11 +5,11 @@ package com.belneno.android.ralberix.viewmodel;
  * 持有一个快照列表供界面渲染。
  */
 public final class DataLoadViewModel extends ApiViewModel {
-    public final androidx.compose.runtime.snapshots.x_2 snapshotHolder;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList snapshotHolder;
     public static final int stable = 0;
 
     public DataLoadViewModel() {
-        this.snapshotHolder = new androidx.compose.runtime.snapshots.x_2();
+        this.snapshotHolder = new androidx.compose.runtime.snapshots.SnapshotStateList();
 
         // 启动协程并绑定错误处理器
         launchTracked(

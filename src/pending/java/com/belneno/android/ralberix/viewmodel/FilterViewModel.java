@@ -3,11 +3,11 @@ package com.belneno.android.ralberix.viewmodel;
 import android.content.SharedPreferences;
 
 import androidx.compose.runtime.c_2;
-import androidx.compose.runtime.p0_2;
-import androidx.compose.runtime.s0_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.J_2;
 
-import buffer.OverflowPolicy;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import com.belneno.android.ralberix.activity.ActivityActionFunction;
 import com.belneno.android.ralberix.entity.SortRule;
@@ -17,20 +17,22 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import kotlin.collections.n_2;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.collections.immutable.PersistentList;
-import kotlinx.collections.immutable.implementations.immutableList.h_2;
+import kotlinx.collections.immutable.ExtensionsKt;
 import kotlinx.coroutines.B_2;
-import kotlinx.coroutines.flow.C_2;
-import kotlinx.coroutines.flow.O_2;
-import kotlinx.coroutines.flow.g;
-import kotlinx.coroutines.flow.w_2;
-import kotlinx.coroutines.flow.x_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import state.FilterState;
-import model.LocationInfo;
+import state.LocateState;
 import prefs.PrefsUtil;
 import state.LoadState;
 
@@ -41,18 +43,18 @@ import state.LoadState;
 public abstract class FilterViewModel extends ApiViewModel {
 
     public static final int version = 0;
-    public final s0_2 locationState;
-    public final C_2 refreshEvents;
-    public final w_2 refreshEventsReadonly;
-    public final C_2 refreshEventsFlow;
-    public final O_2 filterState;
-    public final x_2 filterStateReadonly;
-    public final s0_2 filterHolder;
+    public final MutableState locationState;
+    public final MutableSharedFlow refreshEvents;
+    public final SharedFlow refreshEventsReadonly;
+    public final MutableSharedFlow refreshEventsFlow;
+    public final MutableStateFlow filterState;
+    public final StateFlow filterStateReadonly;
+    public final MutableState filterHolder;
     public boolean firstLoad;
     public boolean locating;
     public boolean loaded;
     public boolean refreshing;
-    public final p0_2 counter = new p0_2(0);
+    public final MutableIntState counter = new androidx.compose.runtime.ParcelableSnapshotMutableIntState(0);
 
     public boolean refreshRequested;
 
@@ -61,25 +63,25 @@ public abstract class FilterViewModel extends ApiViewModel {
         // Falls back to the stored default text when no address is saved. The address is null when
         // the preferences are not initialised.
         String address = sharedPreferences != null ? sharedPreferences.getString("address", "\u5f85\u5b9a\u4f4d") : null;
-        this.locationState = c_2.o(new LocationInfo(address, 0.0, 0.0, null));
+        this.locationState = c_2.o(new LocateState(address, 0.0, 0.0, null));
         // No replay, a buffer of one, and the oldest event dropped, so bursts of emits keep only
         // the latest and never suspend the sender.
-        this.refreshEvents = g.a(0, 1, OverflowPolicy.DROP_OLDEST);
-        new w_2(this.refreshEvents);
+        this.refreshEvents = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
+        FlowKt.asSharedFlow(this.refreshEvents);
         // A replay of one means a collector that subscribes late still receives the most recent
         // refresh event.
-        this.refreshEventsFlow = g.a(1, 1, OverflowPolicy.DROP_OLDEST);
-        this.refreshEventsReadonly = new w_2(this.refreshEventsFlow);
+        this.refreshEventsFlow = SharedFlowKt.MutableSharedFlow(1, 1, BufferOverflow.DROP_OLDEST);
+        this.refreshEventsReadonly = FlowKt.asSharedFlow(this.refreshEventsFlow);
         // Paging starts at page 0, IDLE, with an empty list and hasMore true, so the first load is
         // allowed.
-        this.filterState = g.c(new PullUpListState2(0, LoadState.IDLE, null, kotlin.collections.w_2.INSTANCE, true));
-        this.filterStateReadonly = g.f(this.filterState);
+        this.filterState = StateFlowKt.MutableStateFlow(new PullUpListState2(0, LoadState.IDLE, null, kotlin.collections.EmptyList.INSTANCE, true));
+        this.filterStateReadonly = FlowKt.asStateFlow(this.filterState);
         // The order must match sortKeyOf: index 0 to 3 map to RECOMMEND, HISTORY_ORDER, DISTANCE
         // and REBATE_MONEY.
-        PersistentList persistentListOf = h_2.e.f((Collection)n_2.K(new SortRule[]{new SortRule("\u7efc\u5408\u6392\u5e8f", null, 2, null), new SortRule("\u5386\u53f2\u8ba2\u5355", null, 2, null), new SortRule("\u8ddd\u79bb\u6700\u8fd1", null, 2, null), new SortRule("\u8fd4\u5229\u4f18\u5148", null, 2, null)}));
+        PersistentList persistentListOf = ExtensionsKt.persistentListOf().addAll((Collection)ArraysKt.asList(new SortRule[]{new SortRule("\u7efc\u5408\u6392\u5e8f", null, 2, null), new SortRule("\u5386\u53f2\u8ba2\u5355", null, 2, null), new SortRule("\u8ddd\u79bb\u6700\u8fd1", null, 2, null), new SortRule("\u8fd4\u5229\u4f18\u5148", null, 2, null)}));
         // Each platform pairs display text with the key sent to the server, e.g. MEI_TUAN.
-        PersistentList persistentListOf2 = h_2.e.f((Collection)n_2.K(new SortRule[]{new SortRule("\u7f8e\u56e2", "MEI_TUAN"), new SortRule("\u6dd8\u5b9d\u95ea\u8d2d", "ELE"), new SortRule("\u4eac\u4e1c", "JD")}));
-        this.filterHolder = c_2.o(new FilterState(false, persistentListOf, persistentListOf2, h_2.e, 0, h_2.e, h_2.e, "", 0, h_2.e));
+        PersistentList persistentListOf2 = ExtensionsKt.persistentListOf().addAll((Collection)ArraysKt.asList(new SortRule[]{new SortRule("\u7f8e\u56e2", "MEI_TUAN"), new SortRule("\u6dd8\u5b9d\u95ea\u8d2d", "ELE"), new SortRule("\u4eac\u4e1c", "JD")}));
+        this.filterHolder = c_2.o(new FilterState(false, persistentListOf, persistentListOf2, ExtensionsKt.persistentListOf(), 0, ExtensionsKt.persistentListOf(), ExtensionsKt.persistentListOf(), "", 0, ExtensionsKt.persistentListOf()));
     }
 
     public static void refreshWithFlag$default( FilterViewModel viewModel,boolean z) {
@@ -119,9 +121,9 @@ public abstract class FilterViewModel extends ApiViewModel {
         return (FilterState)thisObj;
     }
 
-    public final LocationInfo getAddress() {
+    public final LocateState getAddress() {
         Object thisObj = this.locationState.getValue();
-        return (LocationInfo)thisObj;
+        return (LocateState)thisObj;
     }
 
     /**
@@ -165,7 +167,7 @@ public abstract class FilterViewModel extends ApiViewModel {
      * avoids overwriting concurrent updates.
      */
     public final void resetLoadState() {
-        kotlinx.coroutines.flow.O_2 $this$update$iv;
+        kotlinx.coroutines.flow.MutableStateFlow $this$update$iv;
         Object value;
         do {
             $this$update$iv = this.filterState;

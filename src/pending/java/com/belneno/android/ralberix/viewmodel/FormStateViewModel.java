@@ -1,7 +1,7 @@
 package com.belneno.android.ralberix.viewmodel;
 
 import androidx.compose.runtime.c_2;
-import androidx.compose.runtime.s0_2;
+import androidx.compose.runtime.MutableState;
 
 public final class FormStateViewModel extends BaseListViewModel.DefaultListViewModel {
 
@@ -9,11 +9,11 @@ public final class FormStateViewModel extends BaseListViewModel.DefaultListViewM
     /**
      * Starts at -1, below any valid list index, so no entry begins selected.
      */
-    public final s0_2 selectedIndex = c_2.o(-1);
+    public final MutableState selectedIndex = c_2.o(-1);
 
-    public final s0_2 text = c_2.o("");
+    public final MutableState text = c_2.o("");
 
-    public final s0_2 rating = c_2.o(0.0);
+    public final MutableState rating = c_2.o(0.0);
 
-    public final s0_2 visible = c_2.o(true);
+    public final MutableState visible = c_2.o(true);
 }

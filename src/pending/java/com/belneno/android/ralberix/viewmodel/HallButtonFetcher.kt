@@ -8,7 +8,7 @@ import com.belneno.android.ralberix.entity.CurrentLocation
 import com.belneno.android.ralberix.entity.HallBtn
 import com.belneno.baseui.viewmodel.BaseViewModel
 import common.AppGlobals
-import common.LogUtil2
+import util.LogUtil2
 import kotlinx.coroutines.flow.update
 import kotlin.collections.A_2
 import network.ApiResult

@@ -5,7 +5,7 @@ import app.util.AppContextHolder
 import app.util.AppLog
 import globals.AppGlobals
 import kotlinx.coroutines.flow.update
-import paging.LoadState
+import state.LoadState
 import push.PushIdStore
 
 internal class HallListLoadLambda(

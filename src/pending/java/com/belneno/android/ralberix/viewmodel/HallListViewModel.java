@@ -11,9 +11,9 @@ import com.belneno.android.ralberix.activity.ActivityActionFunction;
 import com.belneno.android.ralberix.entity.CurrentLocation;
 
 import app.callbacks2.MultiLambda;
-import common.LogUtil2;
-import geo.LocationInfo;
-import loading.LoadState;
+import util.LogUtil2;
+import state.LocateState;
+import state.LoadState;
 import storage.PrefsUtil;
 
 import kotlin.jvm.functions.Function0;
@@ -25,26 +25,26 @@ import kotlin.jvm.functions.Function0;
 public final class HallListViewModel extends FilterViewModel {
     public static final int stableFlag = 0;
 
-    public final androidx.compose.runtime.p0_2 selectedHotelIndex;
-    public final kotlinx.coroutines.flow.O_2 locatingState;
-    public final kotlinx.coroutines.flow.x_2 locatingStateFlow;
-    public kotlinx.coroutines.q0_2 fetchJob;
-    public final androidx.compose.runtime.snapshots.x_2 loadedHalls;
-    public final androidx.compose.runtime.snapshots.x_2 searchHistory;
-    public final androidx.compose.runtime.snapshots.x_2 tagItems;
-    public final androidx.compose.runtime.snapshots.x_2 bannerItems;
-    public final androidx.compose.runtime.p0_2 pageIndex;
+    public final androidx.compose.runtime.MutableIntState selectedHotelIndex;
+    public final kotlinx.coroutines.flow.MutableStateFlow locatingState;
+    public final kotlinx.coroutines.flow.StateFlow locatingStateFlow;
+    public kotlinx.coroutines.Job fetchJob;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList loadedHalls;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList searchHistory;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList tagItems;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList bannerItems;
+    public final androidx.compose.runtime.MutableIntState pageIndex;
 
     public HallListViewModel() {
-        this.selectedHotelIndex = new androidx.compose.runtime.p0_2(0);
-        kotlinx.coroutines.flow.O_2 locatingState = kotlinx.coroutines.flow.g.c(Boolean.FALSE);
+        this.selectedHotelIndex = new androidx.compose.runtime.ParcelableSnapshotMutableIntState(0);
+        kotlinx.coroutines.flow.MutableStateFlow locatingState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.locatingState = locatingState;
-        this.locatingStateFlow = kotlinx.coroutines.flow.g.f(locatingState);
-        this.loadedHalls = new androidx.compose.runtime.snapshots.x_2();
-        this.searchHistory = new androidx.compose.runtime.snapshots.x_2();
-        this.tagItems = new androidx.compose.runtime.snapshots.x_2();
-        this.bannerItems = new androidx.compose.runtime.snapshots.x_2();
-        this.pageIndex = new androidx.compose.runtime.p0_2(0);
+        this.locatingStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(locatingState);
+        this.loadedHalls = new androidx.compose.runtime.snapshots.SnapshotStateList();
+        this.searchHistory = new androidx.compose.runtime.snapshots.SnapshotStateList();
+        this.tagItems = new androidx.compose.runtime.snapshots.SnapshotStateList();
+        this.bannerItems = new androidx.compose.runtime.snapshots.SnapshotStateList();
+        this.pageIndex = new androidx.compose.runtime.ParcelableSnapshotMutableIntState(0);
 
         // Loading starts in the constructor, so each new instance immediately launches banner,
         // search and menu requests.
@@ -78,13 +78,13 @@ public final class HallListViewModel extends FilterViewModel {
         // When the flag is set, the fix is logged and stored but the shown address is left
         // unchanged.
         if (!APP.sdkReady) {
-            LocationInfo current = getAddress();
+            LocateState current = getAddress();
             String locName = location.getName();
             Double locLat = location.getLatitude();
             Double locLng = location.getLongitude();
             String locCityCode = location.getCityCode();
             current.getClass();
-            LocationInfo value = new LocationInfo(locName, locLat, locLng, locCityCode);
+            LocateState value = new LocateState(locName, locLat, locLng, locCityCode);
             locationState.setValue(value);
         }
         StringBuilder msgBuilder = new StringBuilder("-----onLocatedAvailbale locateState la is ");
@@ -130,7 +130,7 @@ public final class HallListViewModel extends FilterViewModel {
             SharedPreferences p = PrefsUtil.prefs;
             // With no preferences the parser gets null, so the selected location sent to the
             // reporter may be null.
-            CurrentLocation selected = com.alibaba.fastjson2.g.parseObject(p != null ? p.getString("selected_location", "") : null, CurrentLocation.class);
+            CurrentLocation selected = com.alibaba.fastjson2.JSONObject.parseObject(p != null ? p.getString("selected_location", "") : null, CurrentLocation.class);
             launchTracked(new LocationReporter(this, selected, cur, null), new ErrorToastHandler(9));
         }
     }
@@ -165,13 +165,13 @@ public final class HallListViewModel extends FilterViewModel {
                     }
                 }
                 PrefsUtil.putString("address", saved.getName());
-                LocationInfo current = getAddress();
+                LocateState current = getAddress();
                 String savedName = saved.getName();
                 Double savedLat = saved.getLatitude();
                 Double savedLng = saved.getLongitude();
                 String savedCityCode = saved.getCityCode();
                 current.getClass();
-                LocationInfo updated = new LocationInfo(savedName, savedLat, savedLng, savedCityCode);
+                LocateState updated = new LocateState(savedName, savedLat, savedLng, savedCityCode);
                 locationState.setValue(updated);
                 String finalMsg = "-----onLocationUpdated locateState la is " + getAddress().latitude + " longtitude is " + getAddress().longitude;
                 System.out.println(finalMsg);
@@ -183,9 +183,9 @@ public final class HallListViewModel extends FilterViewModel {
 
     @Override
     public final void fetch(boolean update, Function0 extra) {
-        String sb = "----selectedHotelIndex is " + this.selectedHotelIndex.e();
+        String sb = "----selectedHotelIndex is " + this.selectedHotelIndex.getIntValue();
         LogUtil2.w(sb);
-        kotlinx.coroutines.flow.O_2 flow = this.filterState;
+        kotlinx.coroutines.flow.MutableStateFlow flow = this.filterState;
         HallListUiState uiState = (HallListUiState) flow.getValue();
         boolean stateBusy = uiState.loadState != LoadState.IDLE;
         boolean hasMore = uiState.hasMore;
@@ -218,11 +218,11 @@ public final class HallListViewModel extends FilterViewModel {
         launchRefresh(true);
         // cancel a fetch that is still running
         try {
-            kotlinx.coroutines.k0_2 running = fetchJob;
-            if (running != null && !running.M()) {
-                kotlinx.coroutines.k0_2 previous = fetchJob;
+            kotlinx.coroutines.Job running = fetchJob;
+            if (running != null && !running.isCompleted()) {
+                kotlinx.coroutines.Job previous = fetchJob;
                 if (previous != null) {
-                    previous.b(null);
+                    previous.cancel((java.util.concurrent.CancellationException) null);
                 }
             }
         } catch (Exception e) {

@@ -3,7 +3,7 @@ package com.belneno.android.ralberix.viewmodel
 import android.util.Log
 import com.belneno.android.ralberix.api.ServiceAPI
 import kotlinx.coroutines.flow.update
-import paging.LoadState
+import state.LoadState
 
 class InviteFriendsPageLoader(private val viewModel: LoadMoreViewModel, private val userId: String, private val nextPage: Int) {
     suspend fun load() {

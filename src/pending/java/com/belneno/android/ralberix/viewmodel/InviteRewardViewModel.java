@@ -46,7 +46,7 @@ public final class InviteRewardViewModel extends TaggedViewModel {
         }
 
         // 初始化 StateFlow 架构
-        this.rewardState = kotlinx.coroutines.flow.g.c(
+        this.rewardState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(
                 new InviteUiState(
                         null,
                         null,
@@ -61,7 +61,7 @@ public final class InviteRewardViewModel extends TaggedViewModel {
                 )
         );
         // The UI subscribes to this read-only view; writes go through rewardState.
-        this.rewardStateFlow = kotlinx.coroutines.flow.g.f(this.rewardState);
+        this.rewardStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.rewardState);
 
         // 初始化其他状态
         androidx.compose.runtime.c_2.o(Boolean.FALSE);

@@ -1,7 +1,7 @@
 package com.belneno.android.ralberix.viewmodel;
 
 import androidx.compose.runtime.c_2;
-import androidx.compose.runtime.s0_2;
+import androidx.compose.runtime.MutableState;
 
 import com.belneno.android.ralberix.entity.InviteReward;
 import com.belneno.android.ralberix.entity.Statistics;
@@ -9,9 +9,9 @@ import com.belneno.android.ralberix.entity.Statistics;
 public class InviteViewModel extends ApiViewModel {
 
     public static final int version = 0;
-    public final s0_2 statistics = c_2.o(null);
+    public final MutableState statistics = c_2.o(null);
 
-    public final s0_2 inviteReward = c_2.o(null);
+    public final MutableState inviteReward = c_2.o(null);
 
     public final InviteReward getInviteReward() {
         return (InviteReward)this.inviteReward.getValue();

@@ -5,7 +5,7 @@ import android.widget.Toast
 import com.belneno.android.ralberix.APP
 import com.belneno.android.ralberix.entity.Artificial
 import kotlin.collections.A_2
-import response.ApiResult
+import network.ApiResult
 
 class KeFuSuspendAction(
     val viewModel: ChatViewModel,

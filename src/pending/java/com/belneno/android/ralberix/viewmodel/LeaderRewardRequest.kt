@@ -3,7 +3,7 @@ package com.belneno.android.ralberix.viewmodel
 import android.widget.Toast
 import com.alibaba.fastjson2.JSONObject
 import kotlin.collections.ToastHolder
-import net.ApiResult
+import network.ApiResult
 import util.AppContext
 import app.util.AppLog
 

@@ -7,7 +7,7 @@ import com.belneno.android.ralberix.entity.BaoMingDetail
 import com.belneno.android.ralberix.activity.ShopDetailViews
 import kotlinx.coroutines.launch
 import network.ApiResult
-import utils.LogUtil
+import util.LogUtil
 
 /**
  * Loads the sign-up detail for one shop activity, stores it on the view model and starts the step

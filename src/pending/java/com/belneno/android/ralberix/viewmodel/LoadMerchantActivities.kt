@@ -2,8 +2,8 @@ package com.belneno.android.ralberix.viewmodel
 
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toPersistentList
-import paging.LoadState
-import utils.LogUtil
+import state.LoadState
+import util.LogUtil
 
 /**
  * Loads one page of merchant activities, either starting over from page one or appending the next

@@ -2,7 +2,7 @@ package com.belneno.android.ralberix.viewmodel
 
 import android.util.Log
 import kotlinx.coroutines.flow.update
-import paging.LoadState
+import state.LoadState
 
 class LoadMoreAction(
     private val viewModel: LoadMoreViewModel2,

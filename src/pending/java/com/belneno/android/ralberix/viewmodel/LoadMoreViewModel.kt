@@ -1,11 +1,12 @@
 package com.belneno.android.ralberix.viewmodel
+import com.belneno.android.ralberix.viewmodel.BaseListViewModel.DefaultListViewModel
 
 import android.util.Log
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import loading.LoadState
+import state.LoadState
 
 class LoadMoreViewModel : DefaultListViewModel() {
 

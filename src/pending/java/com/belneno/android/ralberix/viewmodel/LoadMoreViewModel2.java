@@ -14,7 +14,7 @@ public final class LoadMoreViewModel2 extends BaseListViewModel.DefaultListViewM
 
     public final void loadMore() {
         Object value;
-        kotlinx.coroutines.flow.O_2 $this$update$iv;
+        kotlinx.coroutines.flow.MutableStateFlow $this$update$iv;
         PullUpListState currentState = (PullUpListState)this.stateFlow.getValue();
         String msg = "loadMore: currentState.loadState = " + currentState.loadState + ", currentState.hasMore = " + currentState.hasMore;
         Log.i(this.logTag, msg);

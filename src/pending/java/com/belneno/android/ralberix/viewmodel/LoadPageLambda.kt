@@ -3,7 +3,7 @@ package com.belneno.android.ralberix.viewmodel
 import android.util.Log
 import kotlinx.coroutines.flow.update
 import network.ApiResult
-import paging.LoadState
+import state.LoadState
 
 class LoadPageLambda(
     private val task: suspend () -> ApiResult<List<Any>>,

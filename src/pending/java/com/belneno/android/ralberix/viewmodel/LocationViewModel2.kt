@@ -1,7 +1,7 @@
 package com.belneno.android.ralberix.viewmodel
 
 import android.util.Log
-import base.BaseEntity
+import com.belneno.android.ralberix.entity.BaseEntity
 import rtk.provider.m7
 import com.google.gson.Gson
 import com.tencent.map.geolocation.TencentLocation

@@ -1,7 +1,7 @@
 package com.belneno.android.ralberix.viewmodel
 
 import com.belneno.android.ralberix.entity.MechantManagerInfo
-import loadstate.LoadState
+import state.LoadState
 
 /**
  * currentPage starts at 1 here, while StoreListState starts at 0; both use 15 items per page.

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.viewmodel
+import com.belneno.android.ralberix.viewmodel.BaseListViewModel.DefaultListViewModel
 
 import android.util.Log
 

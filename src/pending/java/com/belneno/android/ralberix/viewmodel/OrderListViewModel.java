@@ -12,8 +12,8 @@ public final class OrderListViewModel extends BaseListViewModel.DefaultListViewM
      * A second state flow holding a SalesSummary, separate from the list paging state. Only its
      * read-only view should be exposed.
      */
-    public final kotlinx.coroutines.flow.O_2 stateFlow2 = kotlinx.coroutines.flow.g.c(new SalesSummary());
-    public final kotlinx.coroutines.flow.x_2 stateFlowReadonly2 = kotlinx.coroutines.flow.g.f(this.stateFlow2);
+    public final kotlinx.coroutines.flow.MutableStateFlow stateFlow2 = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new SalesSummary());
+    public final kotlinx.coroutines.flow.StateFlow stateFlowReadonly2 = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.stateFlow2);
 
     /**
      * Same guard and LOADING transition as the shared list load. Only the request type and the
@@ -21,7 +21,7 @@ public final class OrderListViewModel extends BaseListViewModel.DefaultListViewM
      */
     public final void loadMore() {
         Object value;
-        kotlinx.coroutines.flow.O_2 $this$update$iv;
+        kotlinx.coroutines.flow.MutableStateFlow $this$update$iv;
         PullUpListState currentState = (PullUpListState)this.stateFlow.getValue();
         String msg = "loadMore: currentState.loadState = " + currentState.loadState + ", currentState.hasMore = " + currentState.hasMore;
         Log.i(this.logTag, msg);

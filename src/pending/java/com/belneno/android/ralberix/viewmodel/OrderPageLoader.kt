@@ -2,10 +2,10 @@ package com.belneno.android.ralberix.viewmodel
 
 import android.util.Log
 import com.belneno.android.ralberix.entity.Order
-import common.LogUtil
+import util.LogUtil
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
-import result.ApiResult
+import network.ApiResult
 import state.LoadState
 
 /**

@@ -33,7 +33,7 @@ class PublishActivitySuspend(
             // The previous toast is cancelled before the new one replaces it, so rapid repeated
             // results do not queue toasts one behind another.
             A_2.d?.cancel()
-            A_2.d = Toast.makeText(APP.getContext(), message, Toast.LENGTH_SHORT)
+            A_2.d = Toast.makeText(APP.context, message, Toast.LENGTH_SHORT)
             A_2.d?.show()
             onSuccess(publishResult?.payBatchNo.orEmpty())
         } else {
@@ -44,7 +44,7 @@ class PublishActivitySuspend(
             }else{
                 val toastMsg = apiResult.message.toString()
                 A_2.d?.cancel()
-                A_2.d = Toast.makeText(APP.getContext(), toastMsg, Toast.LENGTH_SHORT)
+                A_2.d = Toast.makeText(APP.context, toastMsg, Toast.LENGTH_SHORT)
                 A_2.d?.show()
             }
         }

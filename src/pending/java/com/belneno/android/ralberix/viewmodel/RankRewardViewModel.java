@@ -27,8 +27,8 @@ public final class RankRewardViewModel extends ApiViewModel {
         this.tag = "$$RankRewardViewModel$$";
 
         // 初始化 StateFlow 默认值
-        this.rankRewardState = kotlinx.coroutines.flow.g.c(new RankReward());
+        this.rankRewardState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new RankReward());
         // The UI subscribes to this read-only view, which starts with an empty RankReward.
-        this.rankRewardStateFlow = kotlinx.coroutines.flow.g.f(this.rankRewardState);
+        this.rankRewardStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.rankRewardState);
     }
 }

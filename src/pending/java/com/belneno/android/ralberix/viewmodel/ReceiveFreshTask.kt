@@ -2,7 +2,7 @@ package com.belneno.android.ralberix.viewmodel
 
 import android.widget.Toast
 import kotlin.collections.A_2
-import net.ApiResult
+import network.ApiResult
 import util.appContext
 
 class ReceiveFreshTask(

@@ -1,6 +1,6 @@
 package com.belneno.android.ralberix.viewmodel
 
-import common.LogUtil2
+import util.LogUtil2
 import java.net.UnknownHostException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -6,7 +6,7 @@ import com.belneno.android.ralberix.APP
 import com.belneno.android.ralberix.entity.CurrentLocation
 import com.belneno.android.ralberix.entity.SearchUiState
 import kotlinx.coroutines.flow.update
-import paging.LoadState
+import state.LoadState
 import push.RegistrationHelper
 import util.LogHelper
 

@@ -15,7 +15,7 @@ public final class SettingViewModel extends ApiViewModel {
     public static final int stableFlag = 0;
     public final String settingTag = "$$SettingViewModel$$";
     public final androidx.compose.ui.scrollcapture.n_2 appWrapper;
-    public final androidx.compose.runtime.s0_2 settingState;
+    public final androidx.compose.runtime.MutableState settingState;
 
     public SettingViewModel() {
         APP value = AppHelper.getApp();

@@ -5,7 +5,7 @@ import com.belneno.android.ralberix.api.ServiceAPI
 import com.belneno.android.ralberix.entity.InviteConfig
 import com.belneno.baseui.viewmodel.BaseViewModel
 import common.AppGlobals
-import common.LogUtil2
+import util.LogUtil2
 import kotlin.collections.A_2
 import network.ApiResult
 

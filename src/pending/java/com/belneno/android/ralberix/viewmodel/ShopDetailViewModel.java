@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import status.LoadState;
+import state.LoadState;
 
 /**
  * 门店详情页的 ViewModel。
@@ -26,10 +26,10 @@ public final class ShopDetailViewModel extends ApiViewModel {
                 new ShopUiState(1, LoadState.IDLE, "", EmptyList.INSTANCE, true)
         );
 
-        this.eventState = kotlinx.coroutines.flow.g.c(
+        this.eventState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(
                 new WithDrawOrderWrapper(EmptyList.INSTANCE)
         );
-        this.eventStateFlow = kotlinx.coroutines.flow.g.f(this.eventState);
+        this.eventStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.eventState);
     }
 
     public static void loadDetailData(ShopDetailViewModel viewModel, boolean isRefresh) {

@@ -1,6 +1,6 @@
 package com.belneno.android.ralberix.viewmodel;
 
-import base.BaseEntity;
+import com.belneno.android.ralberix.entity.BaseEntity;
 
 import java.util.ArrayList;
 import java.util.List;

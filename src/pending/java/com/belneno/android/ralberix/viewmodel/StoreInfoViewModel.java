@@ -1,7 +1,7 @@
 package com.belneno.android.ralberix.viewmodel;
 
 import androidx.compose.runtime.c_2;
-import androidx.compose.runtime.s0_2;
+import androidx.compose.runtime.MutableState;
 
 import com.belneno.android.ralberix.entity.MtAndSc;
 import com.belneno.android.ralberix.entity.StoreInfoBean;
@@ -12,13 +12,13 @@ public final class StoreInfoViewModel extends ApiViewModel {
     /**
      * Both holders start null, so the getters below return null until data is stored.
      */
-    public final s0_2 storeInfo = c_2.o(null);
+    public final MutableState storeInfo = c_2.o(null);
 
-    public final s0_2 mtAndSc = c_2.o(null);
+    public final MutableState mtAndSc = c_2.o(null);
 
-    public final s0_2 keyword = c_2.o("");
+    public final MutableState keyword = c_2.o("");
 
-    public final s0_2 phone = c_2.o("");
+    public final MutableState phone = c_2.o("");
 
     public final StoreInfoBean getStoreInfo() {
         return (StoreInfoBean)this.storeInfo.getValue();

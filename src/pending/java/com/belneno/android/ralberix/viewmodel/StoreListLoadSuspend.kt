@@ -5,7 +5,7 @@ import com.belneno.android.ralberix.activity.IndexedAction
 import com.belneno.android.ralberix.api.ServiceAPI
 import com.belneno.android.ralberix.entity.PlateformStore
 import common.AppHelper
-import common.LogUtil2
+import util.LogUtil2
 import kotlin.collections.A_2
 import kotlinx.coroutines.flow.update
 import network.ApiResult

@@ -2,7 +2,7 @@ package com.belneno.android.ralberix.viewmodel
 
 import com.belneno.android.ralberix.entity.ShopActivityQuota
 import com.belneno.android.ralberix.entity.ShopTotalInfoVO
-import loadstate.LoadState
+import state.LoadState
 
 /**
  * The three empty ShopActivityQuota entries fill the list before any real data arrives.

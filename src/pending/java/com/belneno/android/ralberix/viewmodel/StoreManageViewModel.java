@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
-import logging.LogUtil2;
-import status.LoadState;
+import util.LogUtil2;
+import state.LoadState;
 
 /**
  * 门店管理模块的 ViewModel。

@@ -3,7 +3,7 @@ package com.belneno.android.ralberix.viewmodel
 import android.util.Log
 import android.widget.Toast
 import com.alibaba.fastjson2.JSONObject
-import result.ApiResult
+import network.ApiResult
 import app.util.AppContextHolder
 import kotlin.collections.A_2
 

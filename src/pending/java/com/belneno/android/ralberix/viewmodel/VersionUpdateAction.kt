@@ -2,7 +2,7 @@ package com.belneno.android.ralberix.viewmodel
 
 import android.util.Log
 import com.belneno.android.ralberix.activity.BannerClickAction
-import response.ApiResult
+import network.ApiResult
 
 /**
  * Fetches the version info, then hands the result to the main dispatcher for the callbacks and

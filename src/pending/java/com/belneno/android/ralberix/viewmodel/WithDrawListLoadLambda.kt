@@ -2,7 +2,7 @@ package com.belneno.android.ralberix.viewmodel
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
-import paging.LoadState
+import state.LoadState
 
 internal class WithDrawListLoadLambda(
     private val delayMs: Long,

@@ -8,9 +8,9 @@ import com.alibaba.fastjson2.JSONObject
 import com.belneno.android.ralberix.APP
 import com.belneno.android.ralberix.UserSession
 import com.belneno.android.ralberix.utils.RsaUtil
-import common.LogUtil2
+import util.LogUtil2
 import common.context
-import device.DeviceUtil
+import device.DeviceIdUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import prefs.PrefsUtil
@@ -70,7 +70,7 @@ fun LoginViewModel.wxLogin(
                     ",BOARD:" + Build.BOARD +
                     ",DeviceManufacturer:" + Build.MANUFACTURER;
             param["deviceInfo"] = build
-            val deviceId = DeviceUtil.getDeviceId(AppGlobals.getApplication())
+            val deviceId = DeviceIdUtils.getDeviceId(AppGlobals.getApplication())
             if (deviceId.isNotEmpty()) param["deviceId"] = deviceId
             // Put even when null, so the request always carries the key.
             param["inviteUserId"] = inviteUserId

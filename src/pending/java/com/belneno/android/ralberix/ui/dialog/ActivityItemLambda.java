@@ -32,13 +32,13 @@ public final class ActivityItemLambda implements Function2 {
                 // stored mask of 4 becomes 5 before it is passed on.
                 int rowFlags = androidx.compose.runtime.c_2.w(this.changed | 1);
                 ActivityDialogsKt.inventoryRebateRow(this.item, composer, rowFlags);
-                return n4.t_2.a;
+                return kotlin.Unit.INSTANCE;
             // Every classId other than 0 lands here, so a new variant needs its own case above
             // this branch.
             default:
                 int summaryFlags = androidx.compose.runtime.c_2.w(this.changed | 1);
                 ActivityDialogsKt.rebateRuleSummary(this.item, composer, summaryFlags);
-                return n4.t_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

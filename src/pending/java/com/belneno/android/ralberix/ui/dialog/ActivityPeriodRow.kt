@@ -1,4 +1,26 @@
 package com.belneno.android.ralberix.ui.dialog
+import androidx.compose.foundation.layout.a
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.I
+import androidx.compose.runtime.L
+import androidx.compose.runtime.x
+import androidx.compose.runtime.D
+import androidx.compose.runtime.t
+import androidx.compose.runtime.H
+import androidx.compose.runtime.r
+import androidx.compose.runtime.y
+import androidx.compose.runtime.u
+import androidx.compose.runtime.m
+import androidx.compose.runtime.v
+import androidx.compose.runtime.s
+import androidx.compose.runtime.C
+import androidx.compose.runtime.g
+import androidx.compose.runtime.B
+import androidx.compose.runtime.J
+import androidx.compose.ui.text.a
+import androidx.compose.ui.graphics.b
+import androidx.compose.ui.b
 
 import android.content.Context
 import android.graphics.Color
@@ -13,8 +35,8 @@ import com.belneno.android.ralberix.activity.DialogDismissAction
 import com.belneno.android.ralberix.activity.ValueSetterLambda
 import components.Layouts
 import outline.ComposeOutlines
-import shape.Shapes
-import widgets.ClickModifiers
+import shapes.Shapes
+import modifiers.ClickModifiers
 import widgets.InputFields
 
 /**

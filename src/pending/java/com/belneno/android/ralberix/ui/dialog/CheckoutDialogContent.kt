@@ -40,7 +40,7 @@ fun CheckoutDialogContent(
 ) {
     // Fixed 299 dp width keeps the dialog the same size regardless of screen width.
     Column(
-        modifier = Modifier.width(299.dp).background(Color.d, RoundedCornerShape(10.5.dp)),
+        modifier = Modifier.width(299.dp).background(Color.White, RoundedCornerShape(10.5.dp)),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         SectionRow(Modifier.fillMaxWidth().padding(start = 19.5.dp, top = 20.dp)) {

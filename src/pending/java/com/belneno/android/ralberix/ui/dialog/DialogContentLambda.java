@@ -33,6 +33,6 @@ public final class DialogContentLambda implements Function2 {
             // identity; 3072 and 7 are the change and default masks handed to Column.
             ComposableLayouts.Column(null, null, null, androidx.compose.runtime.internal.g.e(1341013681, new ContentLambda(10, this.onDismiss, this.onConfirm), composer), composer, 3072, 7);
         }
-        return n4.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,8 +8,8 @@ import app.ui.cards.ComposableLayouts;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import core.Unit;
-import shape.CornerHelper;
+import kotlin.Unit;
+import shapes.CornerHelper;
 
 /**
  * Dialog card with a white background, corners rounded by 8, and padding of 20 on the sides and
@@ -33,12 +33,12 @@ public final class MessageDialogContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        // The content is skipped, with composer.v() only, when the low two bits of the flags equal
-        // 2 and composer.s() returns true.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.s()) {
-            composer.v();
+        // The content is skipped, with composer.skipToGroupEnd() only, when the low two bits of the flags equal
+        // 2 and composer.getSkipping() returns true.
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Modifier f3 = androidx.compose.foundation.s_2.f(androidx.compose.ui.m_2.b, androidx.compose.ui.graphics.s_2.d, CornerHelper.rounded(8));
+            Modifier f3 = androidx.compose.foundation.s_2.f(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.graphics.s_2.d, CornerHelper.rounded(8));
             float f4 = 20;
             // The cancellable flag and both callbacks go on unchanged to UpdateDialogContent,
             // which uses them.

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import cleardata.ClearDataDialogs;
 import confirm.ConfirmDialogs;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Calls one of four composables with the two callbacks: 0 clear-data confirm, 1 confirm dialog, 2

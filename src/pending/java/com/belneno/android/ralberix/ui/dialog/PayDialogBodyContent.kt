@@ -1,4 +1,7 @@
 package com.belneno.android.ralberix.ui.dialog
+import androidx.compose.runtime.v
+import androidx.compose.runtime.s
+import androidx.compose.ui.b
 
 import androidx.compose.foundation.layout.O0_2
 import androidx.compose.runtime.Composer

@@ -15,7 +15,7 @@ import com.belneno.android.ralberix.R
 import com.belneno.android.ralberix.activity.ClearFieldAction
 import com.belneno.android.ralberix.entity.ShopInfo
 import com.belneno.android.ralberix.ui.page.getPlatformDisplayName
-import modifiers.clickableArea
+import util.clickableArea
 import widgets.ResourceImage
 
 @Composable

@@ -27,7 +27,7 @@ import com.belneno.android.ralberix.ui.page.getPlatformDisplayName
 import layouts.HSpacer
 import layouts.VCenterRow
 import layouts.VSpacer
-import modifiers.noRippleClickable
+import com.belneno.android.ralberix.common.noRippleClickable
 
 /**
  * Phone-number binding dialog. It shows platform text and a phone field, adds a code field when

@@ -1,4 +1,35 @@
 package com.belneno.android.ralberix.ui.dialog
+import androidx.compose.foundation.layout.c
+import androidx.compose.foundation.layout.a
+import androidx.compose.runtime.a
+import androidx.compose.runtime.k
+import androidx.compose.runtime.e
+import androidx.compose.runtime.I
+import androidx.compose.runtime.L
+import androidx.compose.runtime.x
+import androidx.compose.runtime.D
+import androidx.compose.runtime.t
+import androidx.compose.runtime.H
+import androidx.compose.runtime.r
+import androidx.compose.runtime.y
+import androidx.compose.runtime.u
+import androidx.compose.runtime.m
+import androidx.compose.runtime.v
+import androidx.compose.runtime.s
+import androidx.compose.runtime.C
+import androidx.compose.runtime.g
+import androidx.compose.runtime.B
+import androidx.compose.runtime.J
+import androidx.compose.ui.text.i
+import androidx.compose.ui.text.h
+import androidx.compose.ui.text.font.h
+import androidx.compose.ui.text.f
+import androidx.compose.ui.text.d
+import androidx.compose.ui.text.a
+import androidx.compose.ui.graphics.d
+import androidx.compose.ui.graphics.c
+import androidx.compose.ui.graphics.b
+import androidx.compose.ui.b
 
 import android.graphics.Color
 import androidx.compose.foundation.layout.ColumnScope
@@ -7,7 +38,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.S1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.PersistentCompositionLocalMap
+import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.k0_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
@@ -122,7 +153,7 @@ class RalbeRixDialogContent(
                     // The key hash, the locals map and the materialized modifier are read before
                     // the node starts, because they describe the node that is about to be emitted.
                     val keyHash = composer.D()
-                    val localMap: PersistentCompositionLocalMap = composer.x()
+                    val localMap: CompositionLocalMap = composer.x()
                     val materialized = androidx.compose.ui.p_2.c(composer, clickableModifier)
                     val constructor = androidx.compose.ui.node.r_2.b
                     // Emitting a node needs an applier; without one, c_2.k() reports the failure.
@@ -231,7 +262,7 @@ class RalbeRixDialogContent(
                     val boxPolicy: MeasurePolicy = androidx.compose.foundation.layout.p_2.d(androidx.compose.ui.c_2.e,
                         false)
                     val keyHash = composer.D()
-                    val localMap: PersistentCompositionLocalMap = composer.x()
+                    val localMap: CompositionLocalMap = composer.x()
                     val materialized = androidx.compose.ui.p_2.c(composer, clickableModifier)
                     val constructor = androidx.compose.ui.node.r_2.b
                     if (composer.t() == null) {
@@ -379,7 +410,7 @@ class RalbeRixDialogContent(
                     val contentAlignment = androidx.compose.ui.c_2.e
                     val friendsPolicy: MeasurePolicy = androidx.compose.foundation.layout.p_2.d(contentAlignment, false)
                     val friendsKeyHash = composer.D()
-                    val friendsLocals: PersistentCompositionLocalMap = composer.x()
+                    val friendsLocals: CompositionLocalMap = composer.x()
                     val friendsMaterialized = androidx.compose.ui.p_2.c(composer, friendsClickable)
                     val constructor = androidx.compose.ui.node.r_2.b
                     if (composer.t() == null) {
@@ -443,7 +474,7 @@ class RalbeRixDialogContent(
                     val earningsClickable = ClickableHelper.clickable(earningsTab, selectEarningsAction, composer, 48)
                     val earningsPolicy: MeasurePolicy = androidx.compose.foundation.layout.p_2.d(contentAlignment, false)
                     val earningsKeyHash = composer.D()
-                    val earningsLocals: PersistentCompositionLocalMap = composer.x()
+                    val earningsLocals: CompositionLocalMap = composer.x()
                     val earningsMaterialized = androidx.compose.ui.p_2.c(composer, earningsClickable)
                     // The same applier check as the first tab; each emitted node needs it.
                     if (composer.t() == null) {

@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.sp
 import com.belneno.android.ralberix.UserSession
 import com.belneno.android.ralberix.entity.MechantActivity
 import com.belneno.android.ralberix.entity.PayInfo
-import ext.onTap
+import util.onTap
 import widget.ContentRow
 import widget.HorizontalSpace
 import widget.VerticalSpace

@@ -1,4 +1,13 @@
 package com.belneno.android.ralberix.ui.dialog
+import androidx.compose.runtime.I
+import androidx.compose.runtime.v
+import androidx.compose.runtime.s
+import androidx.compose.runtime.C
+import androidx.compose.runtime.g
+import androidx.compose.runtime.B
+import androidx.compose.runtime.J
+import androidx.compose.ui.graphics.d
+import androidx.compose.ui.b
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.O0_2

@@ -7,7 +7,7 @@ import com.belneno.android.ralberix.ui.page.DialogVisibility;
 
 import kotlin.jvm.functions.Function0;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Resets one state on click. Kinds 0 and 1 clear a text value to "", kinds 8 and 25 set true, 11

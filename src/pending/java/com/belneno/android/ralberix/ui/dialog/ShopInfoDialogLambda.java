@@ -88,6 +88,6 @@ public final class ShopInfoDialogLambda implements Function2 {
             androidx.compose.runtime.c_2.w(this.$changed | 1),
             this.$changed1
         );
-        return n4.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,4 +1,32 @@
 package com.belneno.android.ralberix.ui.dialog
+import androidx.compose.foundation.layout.c
+import androidx.compose.runtime.a
+import androidx.compose.runtime.b
+import androidx.compose.runtime.k
+import androidx.compose.runtime.e
+import androidx.compose.runtime.I
+import androidx.compose.runtime.x
+import androidx.compose.runtime.D
+import androidx.compose.runtime.t
+import androidx.compose.runtime.H
+import androidx.compose.runtime.r
+import androidx.compose.runtime.y
+import androidx.compose.runtime.u
+import androidx.compose.runtime.m
+import androidx.compose.runtime.v
+import androidx.compose.runtime.s
+import androidx.compose.runtime.C
+import androidx.compose.runtime.g
+import androidx.compose.runtime.B
+import androidx.compose.runtime.J
+import androidx.compose.ui.text.i
+import androidx.compose.ui.text.h
+import androidx.compose.ui.text.font.h
+import androidx.compose.ui.text.f
+import androidx.compose.ui.text.d
+import androidx.compose.ui.graphics.d
+import androidx.compose.ui.graphics.b
+import androidx.compose.ui.b
 
 import android.graphics.Color
 import androidx.compose.foundation.layout.K0_2
@@ -13,7 +41,7 @@ import androidx.compose.runtime.IntState
 import androidx.compose.runtime.MutableDoubleState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.PersistentCompositionLocalMap
+import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.State
 import androidx.compose.runtime.k0_2
 import androidx.compose.ui.Modifier
@@ -64,7 +92,7 @@ class SupplementDialogContent(
             val columnArrangement = androidx.compose.foundation.layout.k_2.c
             val columnPolicy = androidx.compose.foundation.layout.y_2.a(columnArrangement, columnAlignment, composer, 48)
             val columnKeyHash = composer.D()
-            val columnLocals: PersistentCompositionLocalMap = composer.x()
+            val columnLocals: CompositionLocalMap = composer.x()
             val columnModifier: Modifier = androidx.compose.ui.p_2.c(composer, columnSurface)
             val nodeFactory = androidx.compose.ui.node.r_2.b
             // A layout node can only be emitted when the composer has an applier. Otherwise this
@@ -115,7 +143,7 @@ class SupplementDialogContent(
             val topStart = androidx.compose.ui.c_2.d
             val stockPolicy: MeasurePolicy = androidx.compose.foundation.layout.p_2.d(topStart, false)
             val stockKeyHash = composer.D()
-            val stockLocals: PersistentCompositionLocalMap = composer.x()
+            val stockLocals: CompositionLocalMap = composer.x()
             val stockModifier: Modifier = androidx.compose.ui.p_2.c(composer, stockBoxModifier)
             if (composer.t() == null) {
                 androidx.compose.runtime.c_2.k()
@@ -213,7 +241,7 @@ class SupplementDialogContent(
             val formulaPolicy = androidx.compose.foundation.layout.y_2.a(columnArrangement,
                     androidx.compose.ui.c_2.m, composer, 0)
             val formulaKeyHash = composer.D()
-            val formulaLocals: PersistentCompositionLocalMap = composer.x()
+            val formulaLocals: CompositionLocalMap = composer.x()
             val formulaModifier: Modifier = androidx.compose.ui.p_2.c(composer, formulaColumnModifier)
             if (composer.t() == null) {
                 androidx.compose.runtime.c_2.k()
@@ -258,7 +286,7 @@ class SupplementDialogContent(
                         O0_2.e(baseModifier, 1.0f), horizontalPadding, 0.0f, 2)
                 val detailPolicy: MeasurePolicy = androidx.compose.foundation.layout.p_2.d(topStart, false)
                 val detailKeyHash = composer.D()
-                val detailLocals: PersistentCompositionLocalMap = composer.x()
+                val detailLocals: CompositionLocalMap = composer.x()
                 val detailModifier: Modifier = androidx.compose.ui.p_2.c(composer, detailBoxModifier)
                 if (composer.t() == null) {
                     androidx.compose.runtime.c_2.k()
@@ -331,7 +359,7 @@ class SupplementDialogContent(
                         0.0f, 2)
                 val rowPolicy: M0_2 = K0_2.a(rowArrangement, androidx.compose.ui.c_2.j, composer, 6)
                 val rowKeyHash = composer.D()
-                val rowLocals: PersistentCompositionLocalMap = composer.x()
+                val rowLocals: CompositionLocalMap = composer.x()
                 val rowModifier: Modifier = androidx.compose.ui.p_2.c(composer, rowBoxModifier)
                 if (composer.t() == null) {
                     androidx.compose.runtime.c_2.k()
@@ -378,7 +406,7 @@ class SupplementDialogContent(
                 val center = androidx.compose.ui.c_2.e
                 val cancelPolicy: MeasurePolicy = androidx.compose.foundation.layout.p_2.d(center, false)
                 val cancelKeyHash = composer.D()
-                val cancelLocals: PersistentCompositionLocalMap = composer.x()
+                val cancelLocals: CompositionLocalMap = composer.x()
                 val cancelModifier: Modifier = androidx.compose.ui.p_2.c(composer, cancelClickable)
                 if (composer.t() == null) {
                     androidx.compose.runtime.c_2.k()
@@ -432,7 +460,7 @@ class SupplementDialogContent(
                 val confirmClickable: Modifier = ClickModifiers.clickable(confirmBackground, onConfirm, composer, 0)
                 val confirmPolicy: MeasurePolicy = androidx.compose.foundation.layout.p_2.d(center, false)
                 val confirmKeyHash = composer.D()
-                val confirmLocals: PersistentCompositionLocalMap = composer.x()
+                val confirmLocals: CompositionLocalMap = composer.x()
                 val confirmModifier: Modifier = androidx.compose.ui.p_2.c(composer, confirmClickable)
                 if (composer.t() == null) {
                     androidx.compose.runtime.c_2.k()

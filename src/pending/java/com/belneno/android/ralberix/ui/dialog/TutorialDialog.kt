@@ -1,4 +1,24 @@
 package com.belneno.android.ralberix.ui.dialog
+import androidx.compose.foundation.layout.c
+import androidx.compose.runtime.a
+import androidx.compose.runtime.e
+import androidx.compose.runtime.d
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.S
+import androidx.compose.runtime.l
+import androidx.compose.runtime.L
+import androidx.compose.runtime.r
+import androidx.compose.runtime.y
+import androidx.compose.runtime.u
+import androidx.compose.runtime.v
+import androidx.compose.runtime.s
+import androidx.compose.runtime.C
+import androidx.compose.runtime.g
+import androidx.compose.runtime.U
+import androidx.compose.runtime.p
+import androidx.compose.runtime.J
+import androidx.compose.ui.b
 
 import actions.ClickActions
 import android.content.Context
@@ -6,16 +26,16 @@ import androidx.compose.foundation.layout.O0_2
 import androidx.compose.runtime.C0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.PersistentCompositionLocalMap
+import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.k0_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import com.belneno.android.ralberix.ComposableSlots
 import com.belneno.android.ralberix.activity.DispatchLambda2
 import components.Layouts
 import outline.ComposeOutlines
-import widgets.ClickModifiers
+import modifiers.ClickModifiers
 
 /**
  * Full-screen tutorial overlay. A remembered page index selects which guide
@@ -44,7 +64,7 @@ object TutorialDialog {
             // Sentinel returned by the slot table for a slot that has never been written; every
             // remember block below compares against it by identity.
             val empty: k0_2 = androidx.compose.runtime.m_2.a
-            val context = restartComposer.L(AndroidCompositionLocals_androidKt.b_4) as Context
+            val context = restartComposer.L(LocalContext) as Context
             restartComposer.J(296196526)
             val rememberedState = restartComposer.g()
             // The page index starts at 0 and is kept in the slot table, so it survives
@@ -76,7 +96,7 @@ object TutorialDialog {
             val rootModifier: Modifier = ClickModifiers.clickable(backdrop, backdropAction, restartComposer, 54)
             val policy: MeasurePolicy = androidx.compose.foundation.layout.p_2.d(androidx.compose.ui.c_2.e, false)
             val keyHash = restartComposer.P
-            val locals: PersistentCompositionLocalMap = restartComposer.P()
+            val locals: CompositionLocalMap = restartComposer.P()
             val materialized: Modifier = androidx.compose.ui.p_2.c(restartComposer, rootModifier)
             val constructor = androidx.compose.ui.node.r_2.b
             // Starts the layout node; a fresh node is created while inserting, otherwise the

@@ -1,4 +1,23 @@
 package com.belneno.android.ralberix.ui.dialog
+import androidx.compose.runtime.k
+import androidx.compose.runtime.I
+import androidx.compose.runtime.x
+import androidx.compose.runtime.D
+import androidx.compose.runtime.t
+import androidx.compose.runtime.H
+import androidx.compose.runtime.r
+import androidx.compose.runtime.y
+import androidx.compose.runtime.u
+import androidx.compose.runtime.m
+import androidx.compose.runtime.v
+import androidx.compose.runtime.s
+import androidx.compose.runtime.C
+import androidx.compose.runtime.g
+import androidx.compose.runtime.B
+import androidx.compose.runtime.J
+import androidx.compose.ui.text.font.h
+import androidx.compose.ui.graphics.d
+import androidx.compose.ui.b
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.K0_2

@@ -1,4 +1,13 @@
 package com.belneno.android.ralberix.ui.list
+import androidx.compose.ui.j
+import androidx.compose.foundation.layout.a
+import androidx.compose.runtime.k
+import androidx.compose.runtime.I
+import androidx.compose.runtime.v
+import androidx.compose.runtime.s
+import androidx.compose.runtime.B
+import androidx.compose.runtime.J
+import androidx.compose.ui.b
 
 import android.graphics.Color
 import androidx.compose.foundation.layout.ColumnScope

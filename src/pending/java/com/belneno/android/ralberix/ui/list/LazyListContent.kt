@@ -1,9 +1,11 @@
 package com.belneno.android.ralberix.ui.list
+import androidx.compose.foundation.lazy.c
+import androidx.compose.foundation.lazy.b
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composer
 import com.belneno.android.ralberix.activity.RetryRow
-import paging.LoadState
+import state.LoadState
 import slots.ContentSlot
 
 /**

@@ -39,6 +39,6 @@ public final class ListButtonLambda implements Function2 {
                 break;
         }
 
-        return n4.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

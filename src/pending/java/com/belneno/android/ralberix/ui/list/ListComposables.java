@@ -5,21 +5,21 @@ package com.belneno.android.ralberix.ui.list;
  * composition.
  */
 public abstract class ListComposables {
-    public static final androidx.compose.runtime.internal.f emptyStateContent;
-    public static final androidx.compose.runtime.internal.f headerContent;
-    public static final androidx.compose.runtime.internal.f footerContent;
-    public static final androidx.compose.runtime.internal.f itemContent;
-    public static final androidx.compose.runtime.internal.f loadMoreContent;
-    public static final androidx.compose.runtime.internal.f errorContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda emptyStateContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda headerContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda footerContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda itemContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda loadMoreContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda errorContent;
 
     static {
         // Each integer is the key of its wrapper and must stay distinct and stable, or remembered
         // state can attach to the wrong slot.
-        emptyStateContent = new androidx.compose.runtime.internal.f(PlaceholderContent.columnContent, 1295277725, false);
-        headerContent = new androidx.compose.runtime.internal.f(EmptyComposableLambda.contentZero, -751381049, false);
-        footerContent = new androidx.compose.runtime.internal.f(EmptyComposableLambda.contentOne, -1228699203, false);
-        itemContent = new androidx.compose.runtime.internal.f(EmptyComposableLambda.contentTwo, 29617653, false);
-        loadMoreContent = new androidx.compose.runtime.internal.f(EmptyComposableLambda.contentThree, 1266179819, false);
-        errorContent = new androidx.compose.runtime.internal.f(PlaceholderContent.itemContent, -804258410, false);
+        emptyStateContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(1295277725, false, PlaceholderContent.columnContent);
+        headerContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(-751381049, false, EmptyComposableLambda.contentZero);
+        footerContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1228699203, false, EmptyComposableLambda.contentOne);
+        itemContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(29617653, false, EmptyComposableLambda.contentTwo);
+        loadMoreContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(1266179819, false, EmptyComposableLambda.contentThree);
+        errorContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(-804258410, false, PlaceholderContent.itemContent);
     }
 }

@@ -1,6 +1,6 @@
 package com.belneno.android.ralberix.ui.list;
 
-import androidx.compose.foundation.lazy.L_2;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -22,14 +22,14 @@ public final class ListItemsLambda implements Function2 {
     public final String $title;
     public final PersistentList $items;
 
-    public final androidx.compose.runtime.internal.f $itemContent;
+    public final androidx.compose.runtime.internal.ComposableLambda $itemContent;
     public final Modifier $modifier;
 
     public final LoadState $loadState;
 
     public final Function1 $onItemClick;
 
-    public final L_2 $listState;
+    public final LazyListState $listState;
 
     public final int $changed;
 
@@ -46,9 +46,9 @@ public final class ListItemsLambda implements Function2 {
             boolean enableRefresh,
             Function1 onItemClick,
             Function0 onRetry,
-            androidx.compose.runtime.internal.f itemContent,
+            androidx.compose.runtime.internal.ComposableLambda itemContent,
             Modifier modifier,
-            L_2 listState,
+            LazyListState listState,
             String title,
             final int changed,
             final int changed1
@@ -85,6 +85,6 @@ public final class ListItemsLambda implements Function2 {
                 androidx.compose.runtime.c_2.w(this.$changed | 1),
                 this.$changed1
         );
-        return n4.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.belneno.android.ralberix.ui.list;
 
-import androidx.compose.foundation.lazy.L_2;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -23,22 +23,22 @@ public final class ListPanelLambda implements Function2 {
 
     public final Modifier $modifier;
 
-    public final androidx.compose.runtime.internal.f $errorSlot;
-    public final androidx.compose.runtime.internal.f $footerSlot;
+    public final androidx.compose.runtime.internal.ComposableLambda $errorSlot;
+    public final androidx.compose.runtime.internal.ComposableLambda $footerSlot;
 
     public final boolean $enableLoadMore;
 
-    public final L_2 $listState;
+    public final LazyListState $listState;
 
     /**
      * The items are held as a plain List, unlike the PersistentList used by ListItemsLambda.
      */
     public final List $items;
 
-    public final androidx.compose.runtime.internal.f $itemSlot;
-    public final androidx.compose.runtime.internal.f $headerSlot;
+    public final androidx.compose.runtime.internal.ComposableLambda $itemSlot;
+    public final androidx.compose.runtime.internal.ComposableLambda $headerSlot;
 
-    public final androidx.compose.runtime.internal.f $emptySlot;
+    public final androidx.compose.runtime.internal.ComposableLambda $emptySlot;
 
     public final Function1 $onLoadMore;
 
@@ -65,13 +65,13 @@ public final class ListPanelLambda implements Function2 {
             Function1 onLoadMore,
             Function0 onRefresh,
             String title,
-            androidx.compose.runtime.internal.f headerSlot,
-            androidx.compose.runtime.internal.f itemSlot,
-            androidx.compose.runtime.internal.f footerSlot,
-            androidx.compose.runtime.internal.f emptySlot,
-            androidx.compose.runtime.internal.f errorSlot,
+            androidx.compose.runtime.internal.ComposableLambda headerSlot,
+            androidx.compose.runtime.internal.ComposableLambda itemSlot,
+            androidx.compose.runtime.internal.ComposableLambda footerSlot,
+            androidx.compose.runtime.internal.ComposableLambda emptySlot,
+            androidx.compose.runtime.internal.ComposableLambda errorSlot,
             Modifier modifier,
-            L_2 listState,
+            LazyListState listState,
             boolean enableLoadMore,
             String emptyMessage,
             boolean isEnabled,
@@ -127,6 +127,6 @@ public final class ListPanelLambda implements Function2 {
                 androidx.compose.runtime.c_2.w(this.$changed1),
                 this.$changed2
         );
-        return n4.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

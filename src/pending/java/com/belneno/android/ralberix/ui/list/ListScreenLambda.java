@@ -1,6 +1,6 @@
 package com.belneno.android.ralberix.ui.list;
 
-import androidx.compose.foundation.lazy.L_2;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 
 import com.belneno.android.ralberix.viewmodel.BaseListViewModel;
@@ -14,15 +14,15 @@ import kotlin.jvm.functions.Function2;
  * state.
  */
 public final class ListScreenLambda implements Function2 {
-    public final androidx.compose.runtime.internal.f $itemContent;
-    public final androidx.compose.runtime.internal.f $footer;
-    public final L_2 $listState;
+    public final androidx.compose.runtime.internal.ComposableLambda $itemContent;
+    public final androidx.compose.runtime.internal.ComposableLambda $footer;
+    public final LazyListState $listState;
 
     public final boolean $enableRefresh;
     public final String $title;
-    public final androidx.compose.ui.m_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
 
-    public final androidx.compose.runtime.internal.f $header;
+    public final androidx.compose.runtime.internal.ComposableLambda $header;
 
     public final BaseListViewModel $viewModel;
 
@@ -34,7 +34,7 @@ public final class ListScreenLambda implements Function2 {
      * The changed argument is accepted but never stored, so ListScreen always gets a constant mask
      * instead of the caller's flags.
      */
-    public ListScreenLambda(BaseListViewModel viewModel, Function1 onItemClick, Function0 onRefresh, String title, androidx.compose.runtime.internal.f header, androidx.compose.runtime.internal.f footer, androidx.compose.runtime.internal.f itemContent, androidx.compose.ui.m_2 modifier, L_2 listState, boolean enableRefresh, final int changed) {
+    public ListScreenLambda(BaseListViewModel viewModel, Function1 onItemClick, Function0 onRefresh, String title, androidx.compose.runtime.internal.ComposableLambda header, androidx.compose.runtime.internal.ComposableLambda footer, androidx.compose.runtime.internal.ComposableLambda itemContent, androidx.compose.ui.Modifier modifier, LazyListState listState, boolean enableRefresh, final int changed) {
         super();
         this.$viewModel = viewModel;
         this.$onItemClick = onItemClick;
@@ -66,6 +66,6 @@ public final class ListScreenLambda implements Function2 {
                 composer,
                 androidx.compose.runtime.c_2.w(24577)
         );
-        return n4.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -55,6 +55,6 @@ public final class ListTextLambda implements Function2 {
                 break;
         }
 
-        return n4.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

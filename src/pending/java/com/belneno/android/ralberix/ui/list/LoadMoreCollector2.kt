@@ -3,7 +3,7 @@ package com.belneno.android.ralberix.ui.list
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.CoroutineScope
-import loading.LoadState
+import state.LoadState
 
 /**
  * Runs for as long as the launching coroutine lives; collect never returns on its own because

@@ -1,8 +1,9 @@
 package com.belneno.android.ralberix.ui.list
+import androidx.compose.foundation.lazy.j
 
 import androidx.compose.foundation.lazy.L_2
 import kotlinx.coroutines.flow.Flow
-import paging.LoadState
+import state.LoadState
 
 /**
  * 上拉加载更多的副作用效果

@@ -1,4 +1,10 @@
 package com.belneno.android.ralberix.ui.list
+import androidx.compose.runtime.L
+import androidx.compose.runtime.v
+import androidx.compose.runtime.s
+import androidx.compose.ui.text.font.h
+import androidx.compose.ui.text.a
+import androidx.compose.ui.b
 
 import android.graphics.Color
 import androidx.compose.material3.S1_2

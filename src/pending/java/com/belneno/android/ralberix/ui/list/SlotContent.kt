@@ -1,4 +1,8 @@
 package com.belneno.android.ralberix.ui.list
+import androidx.compose.runtime.v
+import androidx.compose.runtime.s
+import androidx.compose.runtime.B
+import androidx.compose.runtime.J
 
 import androidx.compose.runtime.Composer
 

@@ -1,4 +1,6 @@
 package com.belneno.android.ralberix.ui.page
+import androidx.compose.ui.text.font.h
+import androidx.compose.ui.graphics.d
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.widthIn
@@ -34,7 +36,7 @@ class ActionRowContent(
             modifier = androidx.compose.foundation.layout.O0_2.r(Modifier)
                 // 标题最多占 sizeState 宽度的 35%
                 .widthIn(max = sizeState.value * 0.35f),
-            color = androidx.compose.ui.graphics.s_2.d,
+            color = androidx.compose.ui.graphics.Color.White,
             fontSize = 14.sp,
             fontWeight = androidx.compose.ui.text.font.l_2.h,
             overflow = TextOverflow.Ellipsis,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import com.belneno.android.ralberix.entity.MechantActivity;
 import com.belneno.android.ralberix.viewmodel.PayViewModel;
 
-import common.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 

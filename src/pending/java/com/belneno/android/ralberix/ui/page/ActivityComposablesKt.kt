@@ -1,3 +1,5 @@
+@file:JvmName("ActivityComposablesKt")
+
 package com.belneno.android.ralberix.ui.page
 
 import android.graphics.Color as AndroidColor
@@ -79,7 +81,7 @@ import com.belneno.android.ralberix.common.UrlImage
 import com.belneno.android.ralberix.entity.HotGood
 import com.belneno.android.ralberix.entity.ShopInfo
 import com.belneno.android.ralberix.viewmodel.SignUpViewModel
-import ext.noRippleClickable
+import com.belneno.android.ralberix.common.noRippleClickable
 import ext.urlOf
 import format.toMoneyText
 import popup.SignUpDialog

@@ -1,4 +1,12 @@
 package com.belneno.android.ralberix.ui.page
+import androidx.compose.runtime.l
+import androidx.compose.runtime.v
+import androidx.compose.runtime.s
+import androidx.compose.runtime.C
+import androidx.compose.runtime.g
+import androidx.compose.runtime.B
+import androidx.compose.runtime.J
+import androidx.compose.ui.b
 
 import android.content.Context
 import androidx.compose.foundation.layout.BoxScope

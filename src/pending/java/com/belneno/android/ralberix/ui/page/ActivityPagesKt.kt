@@ -1,3 +1,5 @@
+@file:JvmName("ActivityPagesKt")
+
 package com.belneno.android.ralberix.ui.page
 
 import android.Manifest
@@ -61,15 +63,15 @@ import androidx.core.text.HtmlCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import app.compose.ColumnLayout
-import app.compose.HSpacer
-import app.compose.ResImage
-import app.compose.RowLayout
-import app.compose.ScaledImage
-import app.compose.TitleBar
-import app.compose.VSpacer
-import app.format.formatMoney
-import app.prefs.PrefsHolder
+import widget.ColumnLayout
+import widget.HSpacer
+import widget.ResImage
+import widget.RowLayout
+import widget.ResImage as ScaledImage
+import widget.TitleBar
+import widget.VSpacer
+import app.ui.compose.formatMoney
+import prefs.PrefsHolder
 import app.text.StyledText
 import app.util.AppLog
 import app.util.ImageDialog

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.ui.page
+import androidx.compose.ui.text.font.h
 
 import D2.d_2
 import android.content.Context
@@ -26,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.belneno.android.ralberix.activity.ActionButtonsContent
-import util.noRippleClickable
+import com.belneno.android.ralberix.common.noRippleClickable
 import widget.ContentRow
 import widget.ResImage
 import widget.SpacerSize

@@ -23,7 +23,7 @@ import com.belneno.android.ralberix.activity.NavigationAction2
 import com.belneno.android.ralberix.viewmodel.UserViewModel
 import com.belneno.android.ralberix.viewmodel.WithdrawViewModel
 import layout.VCenterRow
-import util.noRippleClickable
+import com.belneno.android.ralberix.common.noRippleClickable
 
 /**
  * Row item for the withdraw screen's Alipay option, built from the withdraw and user view models

@@ -1,4 +1,6 @@
 package com.belneno.android.ralberix.ui.page
+import androidx.compose.ui.text.font.i
+import androidx.compose.ui.text.font.h
 
 import android.graphics.Color as AndroidColor
 import androidx.compose.foundation.layout.ColumnScope
@@ -10,7 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import app.ui.cards.ComposableLayouts
-import app.ui.compose.ShopComposables
+import app.ui.compose.formatMoney
 import com.belneno.android.ralberix.viewmodel.SalesSummary
 
 class AmountLabelContent(
@@ -44,7 +46,7 @@ class AmountLabelContent(
                 ComposableLayouts.SpacerSize(3f, null)
 
                 Text(
-                    text = ShopComposables.formatMoney(viewModelState.value.todayAmount),
+                    text = formatMoney(viewModelState.value.todayAmount),
                     color = if (selectedTabState.intValue == 0) Color(0xffff0000) else Color(
                         0xb3333333,
                     ),
@@ -69,7 +71,7 @@ class AmountLabelContent(
                 ComposableLayouts.SpacerSize(3f, null)
 
                 Text(
-                    text = ShopComposables.formatMoney(viewModelState.value.historyAmount),
+                    text = formatMoney(viewModelState.value.historyAmount),
                     color = if (selectedTabState.intValue == 1) Color(0xffff0000) else Color(
                         0xb3333333,
                     ),

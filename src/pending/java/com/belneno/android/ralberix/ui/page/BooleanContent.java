@@ -2,7 +2,7 @@ package com.belneno.android.ralberix.ui.page;
 
 import androidx.compose.runtime.Composer;
 
-import common.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

@@ -48,14 +48,14 @@ public final class BooleanSettingHandler implements Function1 {
                 hallListViewModel.loadList(true, new ActivityActionFunction(13));
                 break;
             case 4:
-                kotlinx.coroutines.flow.O_2 stateFlow = hallListViewModel.switchState;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow = hallListViewModel.switchState;
                 Boolean valueOf = Boolean.valueOf(booleanValue);
                 // Kind 4 and the default branch behave the same way, so any kind outside 0 to 3
                 // updates switchState.
                 stateFlow.k(null, valueOf);
                 break;
             default:
-                kotlinx.coroutines.flow.O_2 stateFlow2 = hallListViewModel.switchState;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow2 = hallListViewModel.switchState;
                 Boolean valueOf2 = Boolean.valueOf(booleanValue);
                 stateFlow2.k(null, valueOf2);
                 break;

@@ -39,7 +39,7 @@ public final class BooleanStateCallback implements Function0 {
             case 3: {
                 // Actions 3 and 17 write false through helper methods instead of setting the state
                 // directly.
-                HomeComposables.setBooleanState(state, false);
+                WithdrawPageKt.setBooleanState(state, false);
                 return Unit.INSTANCE;
             }
             case 4: {

@@ -31,6 +31,6 @@ public final class ComposeDoubleWrapper implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) newValue).getClass();
         OrderPageComposeKt.showOrderTip(this.amount, this.duration, this.ruleText, this.orderText, this.visible, composer, androidx.compose.runtime.c_2.w(1));
-        return n4.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

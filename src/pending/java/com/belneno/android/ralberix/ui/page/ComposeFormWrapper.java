@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import loading.LoadState;
+import state.LoadState;
 
 /**
  * Recomposition lambda that forwards thirteen captured values to StoreList in its exact parameter
@@ -18,7 +18,7 @@ import loading.LoadState;
 public final class ComposeFormWrapper implements Function2 {
     public final List actions;
     public final Function1 fields;
-    public final androidx.compose.foundation.lazy.L_2 fees;
+    public final androidx.compose.foundation.lazy.LazyListState fees;
     public final Function1 field1;
     public final Modifier modifier;
     public final int count;
@@ -34,7 +34,7 @@ public final class ComposeFormWrapper implements Function2 {
      * The parameter order differs from the field declaration order, so each argument must go to
      * the matching field, for example function13 becomes fields.
      */
-    public ComposeFormWrapper(Modifier modifier, int i, boolean z, List list, androidx.compose.foundation.lazy.L_2 l_2, Function1 function12, LoadState loadState, boolean z2, Function1 function13, Function0 function0, String str, Function2 function2, int i2) {
+    public ComposeFormWrapper(Modifier modifier, int i, boolean z, List list, androidx.compose.foundation.lazy.LazyListState l_2, Function1 function12, LoadState loadState, boolean z2, Function1 function13, Function0 function0, String str, Function2 function2, int i2) {
         this.modifier = modifier;
         this.count = i;
         this.enabled = z;
@@ -58,7 +58,7 @@ public final class ComposeFormWrapper implements Function2 {
         int i2 = this.count;
         boolean z = this.enabled;
         List list = this.actions;
-        androidx.compose.foundation.lazy.L_2 l_2 = this.fees;
+        androidx.compose.foundation.lazy.LazyListState l_2 = this.fees;
         Function1 function12 = this.field1;
         LoadState loadState = this.loadState;
         boolean z2 = this.refreshing;
@@ -69,6 +69,6 @@ public final class ComposeFormWrapper implements Function2 {
         // Only the stored flags int gets its low bit set; every other value passes through
         // unchanged.
         shopManageScreens.StoreList(modifier, i2, z, list, l_2, function12, loadState, z2, function13, function0, str, function2, composer, androidx.compose.runtime.c_2.w(this.parsed | 1));
-        return n4.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -35,6 +35,6 @@ public final class ComposeModifierWrapper implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) newValue).getClass();
         dialogVisibility.HomeDialogs(this.viewModel, this.itemCount, this.modifier, composer, androidx.compose.runtime.c_2.w(this.parsed | 1), this.enabled);
-        return n4.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

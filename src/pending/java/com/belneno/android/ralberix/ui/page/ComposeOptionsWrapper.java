@@ -43,6 +43,6 @@ public final class ComposeOptionsWrapper implements Function2 {
         ((Integer) newValue).getClass();
         // poiId goes last, after the changed flags, matching ActionRow's parameter order.
         dialogVisibility.ActionRow(this.selected, this.enabled, this.modifier, this.onCheckedChange, this.options, this.actions, this.rows, this.status, composer, androidx.compose.runtime.c_2.w(1), this.poiId);
-        return n4.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

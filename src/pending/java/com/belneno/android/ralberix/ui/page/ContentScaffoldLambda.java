@@ -26,11 +26,11 @@ public final class ContentScaffoldLambda implements Function2 {
         final Composer composer = (Composer)o;
         // When the low bits equal 2 and the composer can skip, nothing changed, so recomposition
         // is skipped.
-        if ((((Number)o2).intValue() & 0x3) == 0x2 && composer.s()) {
-            composer.v();
+        if ((((Number)o2).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         }
         else {
-            final Modifier s = androidx.compose.foundation.layout.b_2.s(androidx.compose.foundation.layout.O0_2.e(androidx.compose.ui.m_2.b, 1.0f), 20, 0.0f, 2);
+            final Modifier s = androidx.compose.foundation.layout.b_2.s(androidx.compose.foundation.layout.O0_2.e(androidx.compose.ui.Modifier.Companion, 1.0f), 20, 0.0f, 2);
             final MutableState selected = this.selected;
             final MutableState expanded = this.expanded;
             ComposableLayouts.Column(s, null, null, androidx.compose.runtime.internal.g.e(1367093426, new CenteredActionColumn(expanded, selected), composer), composer, 3078, 6);

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.belneno.android.ralberix.common.UrlImage
 import com.belneno.android.ralberix.entity.CouponData
-import click.clickableItem
+import util.clickableItem
 import money.MoneyFormatter
 import widget.ContentContainer
 

@@ -1,4 +1,6 @@
 package com.belneno.android.ralberix.ui.page
+import androidx.compose.foundation.layout.a
+import androidx.compose.runtime.k
 
 import android.graphics.Color
 import androidx.compose.foundation.layout.O0_2

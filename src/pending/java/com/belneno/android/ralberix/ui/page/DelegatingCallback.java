@@ -82,7 +82,7 @@ public final class DelegatingCallback implements Function0 {
                 // The one-key login loading indicator is hidden and event 11 is posted before the
                 // delegate runs.
                 OneKeyLoginManager.getInstance().setLoadingVisibility(false);
-                org.greenrobot.eventbus.e_2.b().e(new EventMsg(11, null));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventMsg(11, null));
                 delegate.invoke();
                 return Unit.INSTANCE;
             }

@@ -1,4 +1,6 @@
 package com.belneno.android.ralberix.ui.page
+import androidx.compose.ui.text.font.h
+import androidx.compose.ui.graphics.b
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.ColumnScope
@@ -31,7 +33,7 @@ object HCenterColumnsContent {
             Text(
                 text = "好友如何操作",
                 style = LocalTextStyle.current.copy(
-                    color = androidx.compose.ui.graphics.s_2.b,
+                    color = androidx.compose.ui.graphics.Color.Black,
                     fontSize = 14.sp,
                     fontWeight = androidx.compose.ui.text.font.l_2.h,
                 ),

@@ -45,6 +45,6 @@ public final class ImageSaveTask implements Function2 {
         int parsed = androidx.compose.runtime.c_2.w(1769473);
         // The fields must stay in this order to match the ActivityDetailScreen parameter list.
         ActivityPagesKt.ActivityDetailScreen(this.viewModel, this.shopInfo, this.activities, this.selectedDate, this.ruleText, this.onBack, this.onDateSelected, this.onPayAtShopChange, composer, parsed);
-        return n4.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

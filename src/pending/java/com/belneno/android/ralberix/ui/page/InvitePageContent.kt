@@ -46,7 +46,7 @@ fun InvitePageContent(
         ) {
             // A missing config or image field resolves to an empty URL, so the image slot keeps
             // its fixed 457dp height instead of collapsing the layout.
-            val backgroundUrl = viewModelState.value.config?.invitationBackgroundImage?.let { ClickableHelper.resolveUrl(it) } ?: ""
+            val backgroundUrl = viewModelState.value.inviteConfig?.invitationBackgroundImage?.let { ClickableHelper.resolveUrl(it) } ?: ""
             RalbeRixComposables.UrlImage(
                 Modifier.fillMaxWidth(1.0f).height(457.dp),
                 imageUrl = backgroundUrl,
@@ -85,7 +85,7 @@ fun InvitePageContent(
             }
             // With horizontalBias 1.0 and fillMaxWidth(1.0f), the horizontal bias has no visible
             // effect; only verticalBias 0.55 positions this 213dp image inside the 457dp-tall Box.
-            val rewardBackgroundUrl = viewModelState.value.config?.invitationRewardBackgroundImage?.let { ClickableHelper.resolveUrl(it) } ?: ""
+            val rewardBackgroundUrl = viewModelState.value.inviteConfig?.invitationRewardBackgroundImage?.let { ClickableHelper.resolveUrl(it) } ?: ""
             RalbeRixComposables.UrlImage(
                 Modifier.align(BiasAlignment(horizontalBias = 1.0f, verticalBias = 0.55f)).fillMaxWidth(1.0f).height(213.dp).padding(horizontal = 10.dp),
                 imageUrl = rewardBackgroundUrl,
@@ -93,7 +93,7 @@ fun InvitePageContent(
             )
             // Negative verticalBias places this strip slightly above the vertical centre of the
             // Box; fillMaxWidth(0.75f) with horizontalBias 1.0 pins it to the right edge.
-            val inviteRewardDescUrl = viewModelState.value.config?.inviteRewardDesc?.let { ClickableHelper.resolveUrl(it) } ?: ""
+            val inviteRewardDescUrl = viewModelState.value.inviteConfig?.inviteRewardDesc?.let { ClickableHelper.resolveUrl(it) } ?: ""
             RalbeRixComposables.UrlImage(
                 Modifier.align(BiasAlignment(horizontalBias = 1.0f, verticalBias = -0.04f)).fillMaxWidth(0.75f).height(24.5.dp).padding(start = 0.dp, top = 0.dp, end = 40.dp, bottom = 0.dp),
                 imageUrl = inviteRewardDescUrl,
@@ -102,7 +102,7 @@ fun InvitePageContent(
             // Children of a Box are drawn in declaration order, so this reward image is painted
             // above the reward background declared earlier, and both are painted above the
             // full-width header image.
-            val rewardImageUrl = viewModelState.value.config?.invitationRewardImage?.let { ClickableHelper.resolveUrl(it) } ?: ""
+            val rewardImageUrl = viewModelState.value.inviteConfig?.invitationRewardImage?.let { ClickableHelper.resolveUrl(it) } ?: ""
             RalbeRixComposables.UrlImage(
                 Modifier.align(BiasAlignment(horizontalBias = 1.0f, verticalBias = 0.34f)).height(92.dp).fillMaxWidth(1.0f).padding(horizontal = 20.dp),
                 imageUrl = rewardImageUrl,

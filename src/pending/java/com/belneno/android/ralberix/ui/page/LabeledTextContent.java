@@ -3,7 +3,7 @@ package com.belneno.android.ralberix.ui.page;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import common.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -19,11 +19,11 @@ public final class LabeledTextContent implements Function2 {
     public final float fontSize;
     public final long color;
     public final int fontWeight;
-    public final androidx.compose.ui.text.font.l_2 fontStyle;
+    public final androidx.compose.ui.text.font.FontWeight fontStyle;
     public final Function0 onClick;
 
     public LabeledTextContent(Modifier modifier, int iconRes, String text, float fontSize, long color, int fontWeight,
-            androidx.compose.ui.text.font.l_2 fontStyle, Function0 onClick, int changed) {
+            androidx.compose.ui.text.font.FontWeight fontStyle, Function0 onClick, int changed) {
         this.modifier = modifier;
         this.iconRes = iconRes;
         this.text = text;

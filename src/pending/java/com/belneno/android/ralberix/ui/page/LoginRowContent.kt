@@ -29,7 +29,7 @@ import com.belneno.android.ralberix.activity.DebugActivity
 import com.belneno.android.ralberix.common.LoginRowTextButton
 import com.belneno.android.ralberix.common.NetworkImage
 import com.belneno.android.ralberix.multiClick
-import gesture.clickableNoRipple
+import util.clickableNoRipple
 import widget.ResourceIcon
 import widget.SpacerSize
 import widget.SpacerWidth

@@ -1,11 +1,38 @@
 package com.belneno.android.ralberix.ui.page
+import androidx.compose.foundation.layout.c
+import androidx.compose.runtime.a
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.I
+import androidx.compose.runtime.L
+import androidx.compose.runtime.x
+import androidx.compose.runtime.D
+import androidx.compose.runtime.t
+import androidx.compose.runtime.H
+import androidx.compose.runtime.r
+import androidx.compose.runtime.y
+import androidx.compose.runtime.u
+import androidx.compose.runtime.m
+import androidx.compose.runtime.v
+import androidx.compose.runtime.s
+import androidx.compose.runtime.C
+import androidx.compose.runtime.g
+import androidx.compose.runtime.B
+import androidx.compose.runtime.J
+import androidx.compose.ui.text.i
+import androidx.compose.ui.text.h
+import androidx.compose.ui.text.font.h
+import androidx.compose.ui.text.f
+import androidx.compose.ui.text.d
+import androidx.compose.ui.text.a
+import androidx.compose.ui.b
 
 import actions.IndexedAction
 import android.content.Context
 import android.graphics.Color
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.PersistentCompositionLocalMap
+import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import com.belneno.android.ralberix.R
@@ -95,7 +122,7 @@ class MineHeaderRow(
             val outerPolicy: MeasurePolicy =
                 androidx.compose.foundation.layout.p_2.d(androidx.compose.ui.c_2.f, false)
             val outerKeyHash = composer.D()
-            val outerLocals: PersistentCompositionLocalMap = composer.x()
+            val outerLocals: CompositionLocalMap = composer.x()
             val outerModifier: Modifier = androidx.compose.ui.p_2.c(composer, boxModifier)
             val nodeFactory = androidx.compose.ui.node.r_2.b
             // A null check here throws before any node is emitted, so no half-built node is left
@@ -129,7 +156,7 @@ class MineHeaderRow(
             val innerPolicy: MeasurePolicy =
                 androidx.compose.foundation.layout.p_2.d(androidx.compose.ui.c_2.a, false)
             val innerKeyHash = composer.D()
-            val innerLocals: PersistentCompositionLocalMap = composer.x()
+            val innerLocals: CompositionLocalMap = composer.x()
             val innerModifier: Modifier = androidx.compose.ui.p_2.c(composer, innerBoxModifier)
             if (composer.t() == null) {
                 androidx.compose.runtime.c_2.k()

@@ -46,7 +46,7 @@ public final class OrderDeleteAction implements Function0 {
                 OrderListViewModel2 orderListViewModel2 = this.viewModel;
                 OrderPageKt.loadOrderState(orderListViewModel2, this.status, this.filter);
                 // Kinds 0 and 1 also post an event with code 5; the delete path (kind 2) does not.
-                org.greenrobot.eventbus.e_2.b().e(new EventMsg(5, null));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventMsg(5, null));
                 String orderNum = this.order.getOrderNum();
                 if (orderNum == null) {
                     orderNum = "";
@@ -57,7 +57,7 @@ public final class OrderDeleteAction implements Function0 {
             case 1:
                 OrderListViewModel2 orderListViewModel22 = this.viewModel;
                 OrderPageKt.loadOrderState(orderListViewModel22, this.status, this.filter);
-                org.greenrobot.eventbus.e_2.b().e(new EventMsg(5, null));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventMsg(5, null));
                 String orderNum2 = this.order.getOrderNum();
                 if (orderNum2 == null) {
                     str = "";

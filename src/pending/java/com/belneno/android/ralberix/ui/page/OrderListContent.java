@@ -11,7 +11,7 @@ import com.belneno.android.ralberix.viewmodel.OrderListViewModel2;
 import com.belneno.android.ralberix.viewmodel.PullUpListState;
 import com.belneno.android.ralberix.viewmodel.SignUpViewModel;
 
-import common.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public final class OrderListContent implements Function2 {
     public final OrderListViewModel2 orderViewModel;
     public final MutableStateFlow padding;
     public final List tabs;
-    public final androidx.compose.foundation.pager.d_2 pagerState;
+    public final androidx.compose.foundation.pager.PagerState pagerState;
     public final String keyword;
     public final MutableState pullUpState;
     public final String shopName;
@@ -38,7 +38,7 @@ public final class OrderListContent implements Function2 {
     public final SignUpViewModel signUpViewModel;
 
     public OrderListContent(OrderListViewModel2 orderListViewModel2, MutableStateFlow mutableStateFlow, List list,
-            androidx.compose.foundation.pager.d_2 d_2Var, String str, MutableState mutableState, String str2,
+            androidx.compose.foundation.pager.PagerState d_2Var, String str, MutableState mutableState, String str2,
             OrderStatistics orderStatistics, SignUpViewModel signUpViewModel) {
         this.orderViewModel = orderListViewModel2;
         this.padding = mutableStateFlow;
@@ -56,37 +56,37 @@ public final class OrderListContent implements Function2 {
         Composer composer = (Composer) o;
         // When the low two bits are 2, no input changed and the composer may skip; it then skips
         // the whole body.
-        if ((((Number) o1).intValue() & 3) == 2 && composer.s()) {
-            composer.v();
+        if ((((Number) o1).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             State listState = this.pullUpState;
             // An empty item list shows only the hint, and no load-more action is created.
             if (((PullUpListState) listState.getValue()).items.isEmpty()) {
                 // The two branches use different group keys so Compose keeps their slot contents
                 // apart.
-                composer.J(2021146748);
+                composer.startReplaceGroup(2021146748);
                 OrderPageKt.EmptyOrdersHint(composer, 0);
-                composer.B();
+                composer.endReplaceGroup();
             } else {
-                composer.J(2021255589);
+                composer.startReplaceGroup(2021255589);
                 List items = ((PullUpListState) listState.getValue()).items;
                 LoadState loadState = ((PullUpListState) listState.getValue()).loadState;
                 boolean hasMore = ((PullUpListState) listState.getValue()).hasMore;
-                composer.J(-73340502);
+                composer.startReplaceGroup(-73340502);
                 // The load-more action is rebuilt only when one of its captured inputs changes;
                 // otherwise the remembered instance is reused.
-                boolean changed = composer.l(this.orderViewModel) | composer.l(this.padding) | composer.l(this.tabs)
-                        | composer.I(this.pagerState) | composer.I(this.keyword);
-                Object g = composer.g();
+                boolean changed = composer.changedInstance(this.orderViewModel) | composer.changedInstance(this.padding) | composer.changedInstance(this.tabs)
+                        | composer.changed(this.pagerState) | composer.changed(this.keyword);
+                Object g = composer.rememberedValue();
                 // The sentinel check covers the first composition, when nothing has been
                 // remembered yet.
                 if (changed || g == androidx.compose.runtime.m_2.a) {
                     g = new OrderListLoadMoreAction(this.orderViewModel, this.padding, this.tabs, this.pagerState,
                             this.keyword, null);
-                    composer.C(g);
+                    composer.updateRememberedValue(g);
                 }
                 Function1 onLoadMore = (Function1) g;
-                composer.B();
+                composer.endReplaceGroup();
                 // The Chinese string is the footer text shown once there are no more items; the
                 // trailing ints are Compose change and default masks.
                 AppListKt.AppList(items, loadState, hasMore, onLoadMore, null, null,
@@ -95,7 +95,7 @@ public final class OrderListContent implements Function2 {
                         this.signUpViewModel, 4), composer), null, null,
                         null, null, null, androidx.compose.foundation.lazy.O_2.a(0, 0, composer, 3), false,
                         "一个月内暂无更多订单信息", false, composer, 1572864, 24576, 44976);
-                composer.B();
+                composer.endReplaceGroup();
             }
         }
         return Unit.INSTANCE;

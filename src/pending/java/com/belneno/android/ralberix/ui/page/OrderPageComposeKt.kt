@@ -1,3 +1,5 @@
+@file:JvmName("OrderPageComposeKt")
+
 package com.belneno.android.ralberix.ui.page
 
 import android.app.Activity
@@ -89,10 +91,10 @@ import com.belneno.android.ralberix.viewmodel.OrderStatusViewModel
 import com.belneno.android.ralberix.viewmodel.SignUpViewModel
 import app.util.AppLog
 import helper.ImageDialogs
-import helper.noRippleClickable
+import com.belneno.android.ralberix.common.noRippleClickable
 import kotlin.math.max
 import kotlinx.coroutines.delay
-import storage.PrefsHolder
+import prefs.PrefsHolder
 import typography.StyledText
 import util.MoneyFormatter
 import widget.BoxLayout

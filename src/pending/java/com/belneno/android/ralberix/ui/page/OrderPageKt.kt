@@ -1,3 +1,5 @@
+@file:JvmName("OrderPageKt")
+
 package com.belneno.android.ralberix.ui.page
 
 import android.content.ClipData
@@ -82,7 +84,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import util.NetworkImage
 import util.appLog
-import util.noRippleClickable
+import com.belneno.android.ralberix.common.noRippleClickable
 import util.toImageUrl
 import widget.DividerLine
 import widget.FlowLayout

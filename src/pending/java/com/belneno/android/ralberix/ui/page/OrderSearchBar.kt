@@ -1,4 +1,9 @@
 package com.belneno.android.ralberix.ui.page
+import androidx.compose.foundation.layout.c
+import androidx.compose.runtime.a
+import androidx.compose.runtime.k
+import androidx.compose.ui.graphics.d
+import androidx.compose.ui.b
 
 import android.graphics.Color
 import androidx.compose.foundation.layout.LayoutWeightElement

@@ -1,4 +1,13 @@
 package com.belneno.android.ralberix.ui.page
+import androidx.compose.runtime.l
+import androidx.compose.runtime.I
+import androidx.compose.runtime.v
+import androidx.compose.runtime.s
+import androidx.compose.runtime.C
+import androidx.compose.runtime.g
+import androidx.compose.runtime.B
+import androidx.compose.runtime.J
+import androidx.compose.ui.b
 
 import android.content.SharedPreferences
 import android.graphics.Color
@@ -6,8 +15,8 @@ import androidx.compose.animation.core.RepeatMode
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import app.prefs.PrefsHolder
-import app.shape.CornerHelper
+import prefs.PrefsHolder
+import app.util.CornerHelper
 import app.ui.cards.Row
 import app.ui.cards.SpacerHeight
 import app.ui.compose.RowContentLambda

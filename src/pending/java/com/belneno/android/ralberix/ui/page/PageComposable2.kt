@@ -1,4 +1,23 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.belneno.android.ralberix.ui.page
+import androidx.compose.ui.unit.Z0
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.I
+import androidx.compose.runtime.x
+import androidx.compose.runtime.D
+import androidx.compose.runtime.t
+import androidx.compose.runtime.H
+import androidx.compose.runtime.r
+import androidx.compose.runtime.y
+import androidx.compose.runtime.u
+import androidx.compose.runtime.m
+import androidx.compose.runtime.v
+import androidx.compose.runtime.s
+import androidx.compose.runtime.C
+import androidx.compose.runtime.g
+import androidx.compose.runtime.B
+import androidx.compose.runtime.J
 
 import android.content.Context
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -7,7 +26,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.N_2
-import androidx.compose.runtime.PersistentCompositionLocalMap
+import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.State
 import androidx.compose.runtime.c_2
 import androidx.compose.runtime.m_2
@@ -19,7 +38,7 @@ import app.callbacks2.MultiLambda
 import app.checks.Preconditions
 import app.ui.compose.UiActionLambda
 import app.util.AppHelper
-import app.util.ComposeNodeHelper
+import app.compose.ComposeNodeHelper
 import app.util.CoordinatorScreens
 import com.belneno.android.ralberix.ListStateAction
 import com.belneno.android.ralberix.activity.DispatchLambda2
@@ -231,7 +250,7 @@ class PageComposable2 private constructor(
                     val boxModifier = androidx.compose.foundation.layout.O0_2.c(Modifier, 1.0f)
                     val measurePolicy: MeasurePolicy = androidx.compose.foundation.layout.p_2.d(androidx.compose.ui.c_2.a, false)
                     val compoundKeyHash = composer.D()
-                    val localMap: PersistentCompositionLocalMap = composer.x()
+                    val localMap: CompositionLocalMap = composer.x()
                     val materializedModifier = androidx.compose.ui.p_2.c(composer, boxModifier)
                     val nodeFactory = androidx.compose.ui.node.r_2.b
                     // Throws when the applier is missing, since a layout node can only be emitted

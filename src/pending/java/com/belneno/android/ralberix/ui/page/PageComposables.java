@@ -5,6 +5,6 @@ package com.belneno.android.ralberix.ui.page;
  * same slots.
  */
 public abstract class PageComposables {
-    public static final androidx.compose.runtime.internal.f certificationTipLambda = new androidx.compose.runtime.internal.f(PageSectionContent.certificationTipRow, -2067149569, false);
-    public static final androidx.compose.runtime.internal.f submitScreenshotLambda = new androidx.compose.runtime.internal.f(PageSectionContent.submitScreenshotButton, 305622098, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda certificationTipLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-2067149569, false, PageSectionContent.certificationTipRow);
+    public static final androidx.compose.runtime.internal.ComposableLambda submitScreenshotLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(305622098, false, PageSectionContent.submitScreenshotButton);
 }

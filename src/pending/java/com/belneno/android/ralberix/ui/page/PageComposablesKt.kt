@@ -1,4 +1,8 @@
+@file:JvmName("PageComposablesKt")
+
 package com.belneno.android.ralberix.ui.page
+import androidx.compose.ui.text.font.h
+import androidx.compose.ui.graphics.d
 
 import androidx.activity.compose.LocalActivity
 import androidx.compose.animation.core.animateFloatAsState
@@ -58,7 +62,7 @@ import com.belneno.android.ralberix.viewmodel.CouponViewModel
 import com.belneno.android.ralberix.viewmodel.HallListViewModel
 import com.belneno.android.ralberix.viewmodel.UserViewModel
 import app.ui.cards.ComposableLayouts
-import modifiers.clickableItem
+import util.clickableItem
 import screen.densityScale
 
 @Composable
@@ -192,8 +196,8 @@ fun MenuList(menuList: List<MenuItem>, onToLogin: () -> Unit) {
             .fillMaxWidth()
             .wrapContentHeight()
             .padding(start = 12.dp, end = 12.dp)
-            .border(1.dp, androidx.compose.ui.graphics.s_2.d, cardShape)
-            .background(androidx.compose.ui.graphics.s_2.d.copy(alpha = 0.5f), cardShape)
+            .border(1.dp, androidx.compose.ui.graphics.Color.White, cardShape)
+            .background(androidx.compose.ui.graphics.Color.White.copy(alpha = 0.5f), cardShape)
             .padding(top = 12.dp, bottom = 12.dp)
     ) {
         // The measured row width in pixels is split into quarters and converted to dp, so exactly
@@ -306,8 +310,8 @@ fun StepIndicator(labels: List<String>, currentStep: Int, onStepClick: (Int, Str
                 .fillMaxWidth()
                 .height(39.dp)
                 .padding(horizontal = 1.dp)
-                .border(0.5.dp, androidx.compose.ui.graphics.s_2.d, topShape)
-                .background(androidx.compose.ui.graphics.s_2.d.copy(alpha = 0.5f), topShape)
+                .border(0.5.dp, androidx.compose.ui.graphics.Color.White, topShape)
+                .background(androidx.compose.ui.graphics.Color.White.copy(alpha = 0.5f), topShape)
         )
         Box(
             modifier = Modifier.fillMaxWidth()

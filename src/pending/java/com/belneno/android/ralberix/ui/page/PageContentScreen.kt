@@ -23,7 +23,7 @@ import com.belneno.android.ralberix.viewmodel.UserViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import util.CoordinatorLayout
-import util.rememberCoordinatorState
+import app.util.AppHelper.Companion.rememberCoordinatorState
 
 @Composable
 fun PageContentScreen(

@@ -48,7 +48,7 @@ public final class PageLambda implements Function2 {
         this.changed = changed;
     }
 
-    public PageLambda(Modifier modifier, OrderStatistics orderStatistics, List list, androidx.compose.foundation.pager.d_2 d2, OrderListViewModel2 orderListViewModel2, SignUpViewModel signUpViewModel, String title, int changed) {
+    public PageLambda(Modifier modifier, OrderStatistics orderStatistics, List list, androidx.compose.foundation.pager.PagerState d2, OrderListViewModel2 orderListViewModel2, SignUpViewModel signUpViewModel, String title, int changed) {
         this.kind = 1;
         this.modifier = modifier;
         this.statistics = orderStatistics;
@@ -89,7 +89,7 @@ public final class PageLambda implements Function2 {
                 Modifier modifier = (Modifier) this.modifier;
                 OrderStatistics orderStatistics = (OrderStatistics) this.statistics;
                 List list = (List) this.items;
-                androidx.compose.foundation.pager.d_2 d2 = (androidx.compose.foundation.pager.d_2) this.pagerState;
+                androidx.compose.foundation.pager.PagerState d2 = (androidx.compose.foundation.pager.PagerState) this.pagerState;
                 OrderListViewModel2 orderListViewModel2 = (OrderListViewModel2) this.viewModel;
                 OrderPageKt.OrderListContent(modifier, orderStatistics, list, d2, orderListViewModel2, signUpViewModel, s, composer, i);
                 return Unit.INSTANCE;

@@ -26,7 +26,7 @@ public final class PageLazyLambda implements Function2 {
     public final StoreManageViewModel storeManageViewModel;
     public final PersistentList items;
     public final int index;
-    public final androidx.compose.foundation.lazy.L_2 listState;
+    public final androidx.compose.foundation.lazy.LazyListState listState;
     public final Function1 onIndexChange;
     public final LoadState loadState;
     public final boolean flag;
@@ -35,7 +35,7 @@ public final class PageLazyLambda implements Function2 {
     public final String text;
     public final int changedFlags;
 
-    public PageLazyLambda(PayViewModel payViewModel, UserViewModel userViewModel, StoreManageViewModel storeManageViewModel, PersistentList persistentList, int i2, androidx.compose.foundation.lazy.L_2 lazyState, Function1 function1, LoadState loadState, boolean z, Function1 function12, Function0 function0, String str, int i3) {
+    public PageLazyLambda(PayViewModel payViewModel, UserViewModel userViewModel, StoreManageViewModel storeManageViewModel, PersistentList persistentList, int i2, androidx.compose.foundation.lazy.LazyListState lazyState, Function1 function1, LoadState loadState, boolean z, Function1 function12, Function0 function0, String str, int i3) {
         this.payViewModel = payViewModel;
         this.userViewModel = userViewModel;
         this.storeManageViewModel = storeManageViewModel;

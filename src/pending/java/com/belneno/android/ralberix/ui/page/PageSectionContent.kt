@@ -1,4 +1,31 @@
 package com.belneno.android.ralberix.ui.page
+import androidx.compose.material3.o
+import androidx.compose.foundation.layout.a
+import androidx.compose.runtime.k
+import androidx.compose.runtime.I
+import androidx.compose.runtime.L
+import androidx.compose.runtime.x
+import androidx.compose.runtime.D
+import androidx.compose.runtime.t
+import androidx.compose.runtime.H
+import androidx.compose.runtime.r
+import androidx.compose.runtime.y
+import androidx.compose.runtime.u
+import androidx.compose.runtime.m
+import androidx.compose.runtime.v
+import androidx.compose.runtime.s
+import androidx.compose.runtime.C
+import androidx.compose.runtime.g
+import androidx.compose.runtime.B
+import androidx.compose.runtime.J
+import androidx.compose.ui.text.font.i
+import androidx.compose.ui.text.font.h
+import androidx.compose.ui.text.a
+import androidx.compose.ui.graphics.e
+import androidx.compose.ui.graphics.d
+import androidx.compose.ui.graphics.c
+import androidx.compose.ui.graphics.b
+import androidx.compose.ui.b
 
 import actions.IndexedAction
 import android.graphics.Color
@@ -10,7 +37,7 @@ import com.belneno.android.ralberix.entity.Userinfo
 import helpers.ComposeNodeHelper
 import kotlin.jvm.functions.Function3
 import shape.AppShapes
-import storage.PrefsHolder
+import prefs.PrefsHolder
 import app.util.ClickableHelper
 import app.ui.cards.ComposableLayouts
 

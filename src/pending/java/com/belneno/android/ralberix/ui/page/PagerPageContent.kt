@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.Color as ComposeColor
 import com.belneno.android.ralberix.entity.OrderStatistics
 import com.belneno.android.ralberix.viewmodel.OrderListViewModel2
 import com.belneno.android.ralberix.viewmodel.SignUpViewModel
-import model.LoadState
+import state.LoadState
 import app.util.AppLog
 
 /**

@@ -17,14 +17,14 @@ import java.util.List;
  */
 public final class PermissionLifecycleObserver implements LifecycleEventObserver {
     public final PermissionRequest viewState;
-    public final androidx.activity.compose.p_2 launcher;
+    public final androidx.activity.compose.ManagedActivityResultLauncher launcher;
     public final Context context;
     public final MutableState granted;
     public final MutableState requested;
     public final MutableState rationaleShown;
     public final MutableState denied;
 
-    public PermissionLifecycleObserver(final PermissionRequest viewState, final androidx.activity.compose.p_2 launcher, final Context context, final MutableState granted, final MutableState requested, final MutableState rationaleShown, final MutableState denied) {
+    public PermissionLifecycleObserver(final PermissionRequest viewState, final androidx.activity.compose.ManagedActivityResultLauncher launcher, final Context context, final MutableState granted, final MutableState requested, final MutableState rationaleShown, final MutableState denied) {
         this.viewState = viewState;
         this.launcher = launcher;
         this.context = context;
@@ -47,9 +47,9 @@ public final class PermissionLifecycleObserver implements LifecycleEventObserver
                         break checkEach;
                     }
                     for (Object next : iterable) {
-                        Log.i("TAG", "PermissionRequester: ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED" + (androidx.core.app.c_2.a(this.context, (String) next) == 0) + ",name = " + next);
+                        Log.i("TAG", "PermissionRequester: ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED" + (androidx.core.content.ContextCompat.checkSelfPermission(this.context, (String) next) == 0) + ",name = " + next);
                         // The first missing permission stops the scan; 0 means granted.
-                        if (androidx.core.app.c_2.a(this.context, (String) next) != 0) {
+                        if (androidx.core.content.ContextCompat.checkSelfPermission(this.context, (String) next) != 0) {
                             l = false;
                             break checkAll;
                         }
@@ -73,7 +73,7 @@ public final class PermissionLifecycleObserver implements LifecycleEventObserver
                 // The request is only launched if neither the rationale nor a denial is recorded,
                 // so it happens at most once until those flags reset.
                 if (!(boolean) this.rationaleShown.getValue() && !(boolean) this.denied.getValue()) {
-                    this.launcher.a(((Collection) permissions).toArray(new String[0]));
+                    this.launcher.launch(((Collection) permissions).toArray(new String[0]));
                     this.rationaleShown.setValue(true);
                 }
             }

@@ -1,8 +1,28 @@
 package com.belneno.android.ralberix.ui.page
+import androidx.compose.runtime.a
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.I
+import androidx.compose.runtime.x
+import androidx.compose.runtime.D
+import androidx.compose.runtime.t
+import androidx.compose.runtime.H
+import androidx.compose.runtime.r
+import androidx.compose.runtime.y
+import androidx.compose.runtime.u
+import androidx.compose.runtime.m
+import androidx.compose.runtime.v
+import androidx.compose.runtime.s
+import androidx.compose.runtime.C
+import androidx.compose.runtime.g
+import androidx.compose.runtime.B
+import androidx.compose.runtime.J
+import androidx.compose.ui.graphics.g
+import androidx.compose.ui.b
 
 import android.content.Context
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.PersistentCompositionLocalMap
+import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.Modifier
 import com.belneno.android.ralberix.UserSession
 import com.belneno.android.ralberix.UserViewModelAction
@@ -51,7 +71,7 @@ class ProfileScreenContent(
                 androidx.compose.ui.c_2.m, composer, 0
             )
             val keyHash = composer.D()
-            val locals: PersistentCompositionLocalMap = composer.x()
+            val locals: CompositionLocalMap = composer.x()
             val materialized: Modifier = androidx.compose.ui.p_2.c(composer, scrollModifier)
             val nodeFactory = androidx.compose.ui.node.r_2.b
             if (composer.t() == null) {

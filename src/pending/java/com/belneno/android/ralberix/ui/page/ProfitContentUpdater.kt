@@ -1,4 +1,31 @@
 package com.belneno.android.ralberix.ui.page
+import androidx.compose.foundation.a
+import androidx.compose.runtime.a
+import androidx.compose.runtime.k
+import androidx.compose.runtime.e
+import androidx.compose.runtime.h
+import androidx.compose.runtime.l
+import androidx.compose.runtime.I
+import androidx.compose.runtime.L
+import androidx.compose.runtime.x
+import androidx.compose.runtime.D
+import androidx.compose.runtime.t
+import androidx.compose.runtime.H
+import androidx.compose.runtime.r
+import androidx.compose.runtime.y
+import androidx.compose.runtime.u
+import androidx.compose.runtime.m
+import androidx.compose.runtime.v
+import androidx.compose.runtime.s
+import androidx.compose.runtime.C
+import androidx.compose.runtime.g
+import androidx.compose.runtime.B
+import androidx.compose.runtime.J
+import androidx.compose.ui.graphics.a
+import androidx.compose.ui.graphics.g
+import androidx.compose.ui.graphics.d
+import androidx.compose.ui.graphics.c
+import androidx.compose.ui.b
 
 import android.content.Context
 
@@ -6,16 +33,16 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.PersistentCompositionLocalMap
+import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Density
 
 import brush.GradientBrushes
 import compose.ComposeNodeHelper
 import format.MoneyFormatter
-import shape.CornerShapes
+import shapes.CornerShapes
 import app.util.ClickableHelper
 import app.ui.cards.CardLayouts
 import app.ui.cards.ComposableLayouts
@@ -77,7 +104,7 @@ class ProfitContentUpdater(
         val boxModifier = androidx.compose.foundation.layout.O0_2.c(companion, 1.0f)
         val boxPolicy: MeasurePolicy = androidx.compose.foundation.layout.p_2.d(androidx.compose.ui.c_2.a, false)
         val boxKeyHash = composer.D()
-        val boxLocals: PersistentCompositionLocalMap = composer.x()
+        val boxLocals: CompositionLocalMap = composer.x()
         val boxMaterialized = androidx.compose.ui.p_2.c(composer, boxModifier)
         val constructor = androidx.compose.ui.node.r_2.b
         if (composer.t() == null) {
@@ -156,7 +183,7 @@ class ProfitContentUpdater(
                 androidx.compose.ui.graphics.s_2(endColor)
             )
         )
-        val localContext = composer.L(AndroidCompositionLocals_androidKt.b_4) as Context
+        val localContext = composer.L(LocalContext) as Context
         val selectedStepRef = Ref.ObjectRef<Any?>()
         composer.J(-477796996)
         var selectedStepValue = composer.g()
@@ -182,7 +209,7 @@ class ProfitContentUpdater(
         val horizontalAlignment = androidx.compose.ui.c_2.m
         val columnPolicy = androidx.compose.foundation.layout.y_2.a(verticalArrangement, horizontalAlignment, composer, 0)
         val columnKeyHash = composer.D()
-        val columnLocals: PersistentCompositionLocalMap = composer.x()
+        val columnLocals: CompositionLocalMap = composer.x()
         val columnMaterialized = androidx.compose.ui.p_2.c(composer, columnModifier)
         if (composer.t() == null) {
             androidx.compose.runtime.c_2.k()
@@ -224,7 +251,7 @@ class ProfitContentUpdater(
         val headerLayerModifier = androidx.compose.ui.graphics.w_2.q(headerModifier, layerBlock)
         val headerPolicy = androidx.compose.foundation.layout.y_2.a(verticalArrangement, horizontalAlignment, composer, 0)
         val headerKeyHash = composer.D()
-        val headerLocals: PersistentCompositionLocalMap = composer.x()
+        val headerLocals: CompositionLocalMap = composer.x()
         val headerMaterialized = androidx.compose.ui.p_2.c(composer, headerLayerModifier)
         if (composer.t() == null) {
             androidx.compose.runtime.c_2.k()
@@ -311,7 +338,7 @@ class ProfitContentUpdater(
         )
         val cardPolicy = androidx.compose.foundation.layout.y_2.a(verticalArrangement, horizontalAlignment, composer, 0)
         val cardKeyHash = composer.D()
-        val cardLocals: PersistentCompositionLocalMap = composer.x()
+        val cardLocals: CompositionLocalMap = composer.x()
         val cardMaterialized = androidx.compose.ui.p_2.c(composer, cardModifier)
         if (composer.t() == null) {
             androidx.compose.runtime.c_2.k()

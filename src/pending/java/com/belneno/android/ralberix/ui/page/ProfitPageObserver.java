@@ -12,7 +12,7 @@ import com.belneno.android.ralberix.viewmodel.LoadWithdrawConfig;
 import com.belneno.android.ralberix.viewmodel.UserViewModel;
 import com.belneno.android.ralberix.viewmodel.WithdrawViewModel;
 
-import providers.PagerPageCountProvider;
+import pager.PagerPageCountProvider;
 
 /**
  * Reloads withdraw settings and user data each time the page resumes, so values changed on other

@@ -37,7 +37,7 @@ public final class QuotaItemContent implements Function3 {
         // When the caller gave no stability bits for the item, they are computed here: 4 if the
         // item changed, 2 if not.
         if ((intValue & 6) == 0) {
-            if ((intValue & 8) == 0 ? composer.I(obj) : composer.l(obj)) {
+            if ((intValue & 8) == 0 ? composer.changed(obj) : composer.changedInstance(obj)) {
                 i = 4;
             } else {
                 i = 2;
@@ -46,8 +46,8 @@ public final class QuotaItemContent implements Function3 {
         }
         // Bits 18 within mask 19 mean the item is unchanged and nothing else is dirty, so
         // composition can be skipped while the composer allows it.
-        if ((intValue & 19) == 18 && composer.s()) {
-            composer.v();
+        if ((intValue & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else if (obj != null) {
             ShopActivityQuota shopActivityQuota = (ShopActivityQuota) obj;
             int statusValue;
@@ -64,15 +64,15 @@ public final class QuotaItemContent implements Function3 {
             // Each branch opens its own group with a distinct key, so switching an item between
             // card and row replaces its slot content instead of reusing it.
             if (statusValue == 3) {
-                composer.J(-2100681685);
+                composer.startReplaceGroup(-2100681685);
                 AppLog.log("00---------item is " + obj);
                 ShopManageScreens.ShopActivityCard(shopActivityQuota, function1, function2, composer, i2);
-                composer.B();
+                composer.endReplaceGroup();
             } else {
-                composer.J(-2100480588);
+                composer.startReplaceGroup(-2100480588);
                 AppLog.log("else---------item is " + shopActivityQuota + " status is " + shopActivityQuota.getStatus());
                 ShopManageScreens.ShopStatusItem(shopActivityQuota, statusValue, function2, composer, i2);
-                composer.B();
+                composer.endReplaceGroup();
             }
         }
         return Unit.INSTANCE;

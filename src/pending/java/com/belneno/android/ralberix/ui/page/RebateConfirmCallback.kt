@@ -1,7 +1,7 @@
 package com.belneno.android.ralberix.ui.page
 
 import androidx.compose.runtime.MutableState
-import base.BaseActivity
+import com.belneno.android.ralberix.activity.BaseActivity
 import com.belneno.android.ralberix.GlobalState
 import com.belneno.android.ralberix.entity.MechantActivity
 import com.belneno.android.ralberix.entity.PayInfo

@@ -1,4 +1,11 @@
 package com.belneno.android.ralberix.ui.page
+import androidx.compose.runtime.v
+import androidx.compose.runtime.s
+import androidx.compose.runtime.C
+import androidx.compose.runtime.g
+import androidx.compose.runtime.B
+import androidx.compose.runtime.J
+import androidx.compose.ui.b
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer

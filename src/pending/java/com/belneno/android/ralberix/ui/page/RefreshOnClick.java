@@ -3,11 +3,11 @@ package com.belneno.android.ralberix.ui.page;
 import com.belneno.android.ralberix.viewmodel.StoreManageViewModel;
 import com.belneno.android.ralberix.viewmodel.UserViewModel;
 
-import common.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import providers.PagerPageCountProvider;
+import pager.PagerPageCountProvider;
 
 /**
  * Click handler that resets the store list and starts a fresh user refresh.

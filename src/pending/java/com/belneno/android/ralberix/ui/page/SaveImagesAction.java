@@ -24,12 +24,12 @@ import kotlinx.coroutines.CoroutineScope;
 public final class SaveImagesAction implements Function0 {
     public final int kind;
     public final ArrayList items;
-    public final androidx.compose.runtime.snapshots.x_2 selections;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList selections;
     public final Context context;
     public final CoroutineScope scope;
     public final MutableState saving;
 
-    public SaveImagesAction(androidx.compose.runtime.snapshots.x_2 selections, CoroutineScope coroutineScope, ArrayList arrayList, Context context, MutableState mutableState, int i) {
+    public SaveImagesAction(androidx.compose.runtime.snapshots.SnapshotStateList selections, CoroutineScope coroutineScope, ArrayList arrayList, Context context, MutableState mutableState, int i) {
         this.kind = i;
         this.selections = selections;
         this.scope = coroutineScope;
@@ -40,12 +40,12 @@ public final class SaveImagesAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        n4.t_2 unit = n4.t_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         MutableState mutableState = this.saving;
         CoroutineScope coroutineScope = this.scope;
         Context context = this.context;
         ArrayList arrayList = this.items;
-        androidx.compose.runtime.snapshots.x_2 selectionList = this.selections;
+        androidx.compose.runtime.snapshots.SnapshotStateList selectionList = this.selections;
         switch (this.kind) {
             case 0:
                 // The result toast is chosen after the saves are launched, so "saved" shows before
@@ -59,7 +59,7 @@ public final class SaveImagesAction implements Function0 {
                     // Index overflow guard: it throws if the counter wraps negative, which only a
                     // list longer than Int.MAX_VALUE could cause.
                     if (i < 0) {
-                        kotlin.collections.p_2.D();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     Boolean selected = (Boolean) next;
@@ -88,7 +88,7 @@ public final class SaveImagesAction implements Function0 {
                     if (toast != null) {
                         toast.cancel();
                     }
-                    APP companion = APP.INSTANCE;
+                    APP companion = APP.instance;
                     Toast toastMakeText = Toast.makeText(AppContextHolder.getContext(), "请选择要保存的图片", 0);
                     kotlin.collections.A_2.d = toastMakeText;
                     if (toastMakeText != null) {
@@ -101,7 +101,7 @@ public final class SaveImagesAction implements Function0 {
                     if (toast2 != null) {
                         toast2.cancel();
                     }
-                    APP companion2 = APP.INSTANCE;
+                    APP companion2 = APP.instance;
                     Toast toastMakeText2 = Toast.makeText(AppContextHolder.getContext(), "保存成功", 0);
                     kotlin.collections.A_2.d = toastMakeText2;
                     if (toastMakeText2 != null) {
@@ -121,7 +121,7 @@ public final class SaveImagesAction implements Function0 {
                         Object next2 = it4.next();
                         int i5 = i4 + 1;
                         if (i4 < 0) {
-                            kotlin.collections.p_2.D();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         Boolean selected2 = (Boolean) next2;
@@ -143,7 +143,7 @@ public final class SaveImagesAction implements Function0 {
                         if (toast3 != null) {
                             toast3.cancel();
                         }
-                        APP companion3 = APP.INSTANCE;
+                        APP companion3 = APP.instance;
                         Toast toastMakeText3 = Toast.makeText(AppContextHolder.getContext(), "保存成功", 0);
                         kotlin.collections.A_2.d = toastMakeText3;
                         if (toastMakeText3 != null) {
@@ -154,7 +154,7 @@ public final class SaveImagesAction implements Function0 {
                         if (toast4 != null) {
                             toast4.cancel();
                         }
-                        APP companion4 = APP.INSTANCE;
+                        APP companion4 = APP.instance;
                         Toast toastMakeText4 = Toast.makeText(AppContextHolder.getContext(), "请选择要保存的图片", 0);
                         kotlin.collections.A_2.d = toastMakeText4;
                         if (toastMakeText4 != null) {

@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asAndroidBitmap
 
-import capture.CaptureController
+import dev.shreyaspatil.capturable.controller.CaptureController
 import com.belneno.android.ralberix.utils.RouteUtils
 
 /**

@@ -51,13 +51,13 @@ public final class ShareCardComposable implements Function2 {
                 // the same adjusted flag set.
                 int parsed = androidx.compose.runtime.c_2.w(this.parsed | 1);
                 shareCardDialogs.showLinkDialog(parsed, composer, this.shareCard, this.title, this.subtitle, this.onCheckedChange);
-                return n4.t_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) newValue).intValue();
                 int parsed2 = androidx.compose.runtime.c_2.w(this.parsed | 1);
                 shareCardDialogs.showPermissionShareDialog(parsed2, composer2, this.shareCard, this.title, this.subtitle, this.onCheckedChange);
-                return n4.t_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

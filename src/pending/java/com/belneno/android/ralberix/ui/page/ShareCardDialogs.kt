@@ -38,7 +38,7 @@ import com.belneno.android.ralberix.common.UrlImage
 import com.belneno.android.ralberix.entity.ShareCard
 import permission.RequestPermissions
 import app.util.AppLog
-import util.noRippleClickable
+import com.belneno.android.ralberix.common.noRippleClickable
 import widgets.LabelContainer
 import widgets.OverlayContainer
 import widgets.ResourceIcon

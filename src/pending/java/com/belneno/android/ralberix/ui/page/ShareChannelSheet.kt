@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.sp
 import com.belneno.android.ralberix.R
 import com.belneno.android.ralberix.activity.NavigationAction
 import com.belneno.android.ralberix.entity.ShareCard
-import modifiers.clickableItem
+import util.clickableItem
 import spacers.SpacerSize
 
 /**

@@ -56,13 +56,13 @@ import com.belneno.android.ralberix.entity.ShopAuditConfig
 import com.belneno.android.ralberix.ui.list.ItemList
 import com.belneno.android.ralberix.viewmodel.StoreManageViewModel
 import ext.pxToDp
-import paging.LoadState
-import storage.PrefsHolder
+import state.LoadState
+import prefs.PrefsHolder
 import theme.AppColors
 import util.Log_w
 import util.NetworkImage
 import util.fullImageUrl
-import util.noRippleClickable
+import com.belneno.android.ralberix.common.noRippleClickable
 import widget.HorizontalContainer
 import widget.HorizontalLine
 import widget.ResImage

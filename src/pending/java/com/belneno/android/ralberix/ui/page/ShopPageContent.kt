@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.ui.page
+import androidx.compose.ui.graphics.g
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column

@@ -1,4 +1,10 @@
 package com.belneno.android.ralberix.ui.page
+import androidx.constraintlayout.compose.f
+import androidx.constraintlayout.compose.e
+import androidx.constraintlayout.compose.d
+import androidx.constraintlayout.compose.c
+import androidx.constraintlayout.compose.b
+import androidx.constraintlayout.compose.a
 
 import anchors.AnchorIntLinks
 import anchors.AnchorLinks

@@ -4,9 +4,9 @@ public abstract class SingleComposablesB {
     /**
      * Single shared lambda for the add-shop button, built once.
      */
-    public static final androidx.compose.runtime.internal.f addShopButtonLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda addShopButtonLambda;
 
     static {
-        addShopButtonLambda = new androidx.compose.runtime.internal.f(PageSectionContent.addShopButton, 834648110, false);
+        addShopButtonLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(834648110, false, PageSectionContent.addShopButton);
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import app.ui.cards.ComposableLayouts;
 
-import common.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -22,10 +22,10 @@ public final class StatsCardContent implements Function2 {
         Composer composer = (Composer) o1;
         // Skips the work when the change bits say nothing changed and the composer allows
         // skipping.
-        if ((((Number) o2).intValue() & 3) == 2 && composer.s()) {
-            composer.v();
+        if ((((Number) o2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Modifier modifier = androidx.compose.foundation.layout.O0_2.e(androidx.compose.ui.m_2.b, 1.0F);
+            Modifier modifier = androidx.compose.foundation.layout.O0_2.e(androidx.compose.ui.Modifier.Companion, 1.0F);
             float spacing = 12;
             // Padding of 12 at the start and end and 18 at the top; the mask 8 leaves bottom at
             // its default.

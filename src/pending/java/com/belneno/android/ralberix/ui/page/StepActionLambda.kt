@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.c_2.w as updateChangedFlags
 import androidx.lifecycle.viewModelScope
 
 import com.alibaba.fastjson2.JSON

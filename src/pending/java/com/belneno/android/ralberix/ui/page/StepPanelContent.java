@@ -38,24 +38,24 @@ public final class StepPanelContent implements Function2 {
         Composer composer = (Composer) p1;
         // Bits 0 and 1 of the changed mask equal 2 when nothing changed; then, if the composer
         // allows skipping, the content is skipped.
-        if ((((Number) p2).intValue() & 3) == 2 && composer.s()) {
-            composer.v();
+        if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.J(577045074);
+            composer.startReplaceGroup(577045074);
             int index = stepIndex;
             // Bitwise OR is used so that both change checks always run and record their slots,
             // even when the first already reports a change.
-            boolean changed = composer.I(content) | composer.i(index);
-            Object remembered = composer.g();
+            boolean changed = composer.changed(content) | composer.changed(index);
+            Object remembered = composer.rememberedValue();
             // Recreate the remembered callback when the content or the index changed
             if (changed || remembered == androidx.compose.runtime.m_2.a) {
                 // The adapter captures the content and the index, so keeping a stale one would
                 // report selections for the wrong step.
                 remembered = new CallbackAdapter(content, index, 2);
-                composer.C(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function1 onStepSelect = (Function1) remembered;
-            composer.B();
+            composer.endReplaceGroup();
             // The Step stability bits are shifted to the parameter position of step in the changed
             // mask passed on.
             int stepFlags = Step.$stable << 12;

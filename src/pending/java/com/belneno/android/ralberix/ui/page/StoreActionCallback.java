@@ -9,7 +9,7 @@ import com.belneno.android.ralberix.viewmodel.StoreManageViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import status.LoadState;
+import state.LoadState;
 import app.util.AppLog;
 import util.ContextHolder;
 

@@ -7,7 +7,7 @@ import app.ui.cards.ComposableLayouts;
 
 import com.belneno.android.ralberix.ui.list.DividerContent;
 
-import common.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -30,15 +30,15 @@ public final class SubcomposeListContent implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
-        if ((((Number) o1).intValue() & 3) == 2 && composer.s()) {
-            composer.v();
+        if ((((Number) o1).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            androidx.compose.ui.m_2 modifier = androidx.compose.ui.m_2.b;
+            androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
             // The height is read from the packed page-info value and then converted through the
             // measure scope.
             int height = PageInfo.height(this.pageInfo.value);
             // The 10 applied after the height is a second size bound on the box.
-            ComposableLayouts.Box(androidx.compose.foundation.layout.O0_2.n(androidx.compose.foundation.layout.O0_2.g(modifier, this.scope.w(height)),
+            ComposableLayouts.Box(androidx.compose.foundation.layout.O0_2.n(androidx.compose.foundation.layout.O0_2.g(modifier, androidx.compose.ui.unit.Density_2.w(this.scope, height)),
                     10), null, null,
                     androidx.compose.runtime.internal.g.e(-334315278,
                     new DividerContent(2, this.showDivider), composer), composer, 3072, 6);

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.ui.page
+import androidx.compose.foundation.pager.j
 
 import androidx.compose.foundation.pager.U_2
 import androidx.compose.runtime.MutableState

@@ -26,25 +26,25 @@ public final class TabSelectAction implements Function0 {
         StoreManageViewModel storeManageViewModel = this.viewModel;
         switch (this.kind) {
             case 0:
-                tab.k(0);
+                tab.setIntValue(0);
                 // Tab 0 means "all", so it searches with an empty string, while kind 11 clears the
                 // keyword with null instead.
                 storeManageViewModel.searchStores("");
                 break;
             case 1:
-                tab.k(1);
+                tab.setIntValue(1);
                 storeManageViewModel.searchStores("MEI_TUAN");
                 break;
             case 2:
-                tab.k(2);
+                tab.setIntValue(2);
                 storeManageViewModel.searchStores("ELE");
                 break;
             case 3:
-                tab.k(3);
+                tab.setIntValue(3);
                 storeManageViewModel.searchStores("JD");
                 break;
             case 4:
-                tab.k(0);
+                tab.setIntValue(0);
                 // Kind 4 sets the tab before resetting, while kind 5 resets first and then sets
                 // the tab; in every case the page index is updated only after the reset.
                 storeManageViewModel.resetPageState();
@@ -53,54 +53,54 @@ public final class TabSelectAction implements Function0 {
                 break;
             case 5:
                 storeManageViewModel.resetPageState();
-                tab.k(1);
+                tab.setIntValue(1);
                 storeManageViewModel.updatePageIndex(3);
                 break;
             case 6:
-                tab.k(2);
+                tab.setIntValue(2);
                 storeManageViewModel.resetPageState();
                 storeManageViewModel.updatePageIndex(4);
                 break;
             case 7:
-                tab.k(3);
+                tab.setIntValue(3);
                 storeManageViewModel.resetPageState();
                 storeManageViewModel.updatePageIndex(5);
                 break;
             case 8:
-                tab.k(1);
+                tab.setIntValue(1);
                 // Status filters 3 to 5 pair with tabs 1 to 3, and the default kind pairs filter 1
                 // with tab 0.
                 storeManageViewModel.updateStatusFilter(3);
                 break;
             case 9:
-                tab.k(2);
+                tab.setIntValue(2);
                 storeManageViewModel.updateStatusFilter(4);
                 break;
             case 10:
-                tab.k(3);
+                tab.setIntValue(3);
                 storeManageViewModel.updateStatusFilter(5);
                 break;
             case 11:
-                tab.k(0);
+                tab.setIntValue(0);
                 storeManageViewModel.updateSearchKeyword(null);
                 break;
             case 12:
-                tab.k(1);
+                tab.setIntValue(1);
                 storeManageViewModel.updateSearchKeyword("MEI_TUAN");
                 break;
             case 13:
-                tab.k(2);
+                tab.setIntValue(2);
                 storeManageViewModel.updateSearchKeyword("ELE");
                 break;
             case 14:
-                tab.k(3);
+                tab.setIntValue(3);
                 storeManageViewModel.updateSearchKeyword("JD");
                 break;
             default:
-                tab.k(0);
+                tab.setIntValue(0);
                 storeManageViewModel.updateStatusFilter(1);
                 break;
         }
-        return n4.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

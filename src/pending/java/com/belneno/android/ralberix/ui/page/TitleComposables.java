@@ -4,13 +4,13 @@ public abstract class TitleComposables {
     /**
      * Built once at class load; each lambda's group key has to stay stable across recompositions.
      */
-    public static final androidx.compose.runtime.internal.f accountSafetyRowLambda;
-    public static final androidx.compose.runtime.internal.f withdrawToAlipayRowLambda;
-    public static final androidx.compose.runtime.internal.f extractBalanceButtonLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda accountSafetyRowLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda withdrawToAlipayRowLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda extractBalanceButtonLambda;
 
     static {
-        accountSafetyRowLambda = new androidx.compose.runtime.internal.f(PageSectionContent.accountSafetyRow, -1148005040, false);
-        withdrawToAlipayRowLambda = new androidx.compose.runtime.internal.f(PageSectionContent.withdrawToAlipayRow, 976222118, false);
-        extractBalanceButtonLambda = new androidx.compose.runtime.internal.f(PageSectionContent.extractBalanceButton, -1954129756, false);
+        accountSafetyRowLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1148005040, false, PageSectionContent.accountSafetyRow);
+        withdrawToAlipayRowLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(976222118, false, PageSectionContent.withdrawToAlipayRow);
+        extractBalanceButtonLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1954129756, false, PageSectionContent.extractBalanceButton);
     }
 }

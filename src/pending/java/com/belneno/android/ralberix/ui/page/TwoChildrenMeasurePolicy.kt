@@ -1,4 +1,8 @@
 package com.belneno.android.ralberix.ui.page
+import androidx.compose.ui.layout.e
+import androidx.compose.ui.layout.d
+import androidx.compose.ui.layout.L
+import P.a
 
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasurePolicy
@@ -19,6 +23,6 @@ object TwoChildrenMeasurePolicy : MeasurePolicy {
         // Children sit side by side, so widths add up while height is the larger of the two.
         val width = placeable.d + measureResult.d
         val height = placeable.e.coerceAtLeast(measureResult.e)
-        return MeasureScope.N0(measureScope, width, height, PairLayoutPlacer(measureResult, placeable, 2))
+        return androidx.compose.ui.layout.N0(measureScope, width, height, PairLayoutPlacer(measureResult, placeable, 2))
     }
 }

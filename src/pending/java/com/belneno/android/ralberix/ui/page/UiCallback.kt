@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.ui.page
+import androidx.compose.ui.graphics.d
 
 import android.graphics.Color
 import android.webkit.WebView
@@ -83,7 +84,7 @@ class UiCallback(@JvmField val callbackID: Int) : (Any?) -> Unit {
                         lineTo(width, height)
                         close()//闭合路径
                     }
-                    it.drawPath(trianglePath, color = s_2.d)
+                    it.drawPath(trianglePath, color = androidx.compose.ui.graphics.Color.White)
                 }
             }
             6 -> {
@@ -97,7 +98,7 @@ class UiCallback(@JvmField val callbackID: Int) : (Any?) -> Unit {
                         lineTo(width, height)
                         close()//闭合路径
                     }
-                    it.drawPath(trianglePath, color = s_2.d)
+                    it.drawPath(trianglePath, color = androidx.compose.ui.graphics.Color.White)
                 }
             }
             7 -> {

@@ -1,4 +1,15 @@
 package com.belneno.android.ralberix.ui.page
+import androidx.compose.foundation.layout.a
+import androidx.compose.runtime.i
+import androidx.compose.runtime.l
+import androidx.compose.runtime.I
+import androidx.compose.runtime.v
+import androidx.compose.runtime.s
+import androidx.compose.runtime.C
+import androidx.compose.runtime.g
+import androidx.compose.runtime.B
+import androidx.compose.runtime.J
+import androidx.compose.ui.b
 
 import android.graphics.Color
 import androidx.compose.foundation.layout.RowScope

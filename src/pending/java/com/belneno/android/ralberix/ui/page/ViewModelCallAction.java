@@ -29,6 +29,6 @@ public final class ViewModelCallAction implements Function0 {
                 FilterViewModel.applyFilter(viewModel);
                 break;
         }
-        return n4.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class ViewModelStateCallback implements Function0 {
             case 0: {
                 FilterViewModel vmItem = viewModel;
                 FilterState filterState = vmItem.getFilter();
-                kotlinx.collections.immutable.implementations.immutableList.h_2 empty = kotlinx.collections.immutable.implementations.immutableList.h_2.e;
+                kotlinx.collections.immutable.PersistentList empty = kotlinx.collections.immutable.ExtensionsKt.persistentListOf();
                 // The empty immutable list goes in three list slots; mask 143 keeps the other
                 // fields from the current filter.
                 vmItem.filterHolder.setValue(FilterState.copy(filterState, false, null, 0, empty, empty, null, 0, empty, 143));

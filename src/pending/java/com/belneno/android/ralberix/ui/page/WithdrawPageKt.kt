@@ -1,3 +1,5 @@
+@file:JvmName("WithdrawPageKt")
+
 package com.belneno.android.ralberix.ui.page
 
 import android.graphics.Color
@@ -62,7 +64,7 @@ import com.belneno.android.ralberix.viewmodel.WithdrawViewModel
 import format.formatMoney
 import storage.AppPreferences
 import util.fullImageUrl
-import util.noRippleClickable
+import com.belneno.android.ralberix.common.noRippleClickable
 import util.parseAmount
 import widget.ContentRow
 import widget.HSpacer

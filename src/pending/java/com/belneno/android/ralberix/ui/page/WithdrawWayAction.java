@@ -25,14 +25,14 @@ public final class WithdrawWayAction implements Function0 {
             case 0:
                 // The stored preference and the count-state index must agree, or the shown tab
                 // will not match the saved way.
-                viewModel.countState.k(0);
+                viewModel.countState.setIntValue(0);
                 PrefsHolder.put("withdrawWay", "ALI");
                 break;
             default:
                 PrefsHolder.put("withdrawWay", "WX");
-                viewModel.countState.k(1);
+                viewModel.countState.setIntValue(1);
                 break;
         }
-        return n4.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.ui.profit
+import androidx.compose.ui.text.font.h
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope

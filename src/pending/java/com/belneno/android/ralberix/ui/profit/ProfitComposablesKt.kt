@@ -1,3 +1,5 @@
+@file:JvmName("ProfitComposablesKt")
+
 package com.belneno.android.ralberix.ui.profit
 
 import android.graphics.Color as AndroidColor
@@ -35,8 +37,8 @@ import com.belneno.android.ralberix.ui.page.PullRefreshBox
 import com.belneno.android.ralberix.viewmodel.InviteViewModel
 import com.belneno.android.ralberix.viewmodel.OrderListViewModel2
 import com.belneno.android.ralberix.viewmodel.PullUpListState
-import loadstate.LoadState
-import shape.CornerHelper
+import state.LoadState
+import shapes.CornerHelper
 import url.UrlHelper
 
 @Composable

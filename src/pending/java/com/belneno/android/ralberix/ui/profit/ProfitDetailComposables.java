@@ -4,5 +4,5 @@ public abstract class ProfitDetailComposables {
     /**
      * Detail wrapper around the withdraw-reward renderer, keyed by its own fixed number.
      */
-    public static final androidx.compose.runtime.internal.f detailComposable = new androidx.compose.runtime.internal.f(RewardItemRenderer.WITHDRAW_REWARD, 982172093, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda detailComposable = new androidx.compose.runtime.internal.ComposableLambdaImpl(982172093, false, RewardItemRenderer.WITHDRAW_REWARD);
 }

@@ -5,7 +5,7 @@ import com.belneno.android.ralberix.viewmodel.ProfitViewModel;
 
 import kotlin.jvm.functions.Function0;
 
-import n4.t_2;
+import kotlin.Unit;
 
 /**
  * One action class serving two callers, chosen by kind; target must match the type the kind
@@ -30,7 +30,7 @@ public final class ProfitLoadAction implements Function0 {
                 // rows.
                 viewModel.reset();
                 viewModel.load(new FetchShopRewardList(viewModel, null));
-                return t_2.a;
+                return Unit.INSTANCE;
             }
             default:
                 // Any kind other than 0 treats target as the second type and returns a new object

@@ -1,4 +1,7 @@
+@file:JvmName("ProfitScreenKt")
+
 package com.belneno.android.ralberix.ui.profit
+import androidx.compose.ui.graphics.d
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -19,7 +22,7 @@ import com.belneno.android.ralberix.entity.FundItem
 import com.belneno.android.ralberix.ui.page.DialogVisibility
 import com.belneno.android.ralberix.viewmodel.ProfitLoadBlock
 import com.belneno.android.ralberix.viewmodel.StableConstants
-import ext.clickableNoRipple
+import util.clickableNoRipple
 import state.LoadState
 import widget.VCenterRow
 
@@ -65,7 +68,7 @@ fun FundItemCard(
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = 8.dp)
-            .background(color = s_2.d, shape = RoundedCornerShape(size = 8.dp))
+            .background(color = androidx.compose.ui.graphics.Color.White, shape = RoundedCornerShape(size = 8.dp))
             .clickableNoRipple {},
     ) {
         // Row content comes from FundItemRow, which adds its own side spacers inside the rounded

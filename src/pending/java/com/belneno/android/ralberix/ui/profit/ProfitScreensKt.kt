@@ -1,3 +1,5 @@
+@file:JvmName("ProfitScreensKt")
+
 package com.belneno.android.ralberix.ui.profit
 
 import android.graphics.Color as AndroidColor

@@ -4,5 +4,5 @@ public abstract class ProfitSummaryComposables {
     /**
      * Summary wrapper around the order-reward renderer, keyed by its own fixed number.
      */
-    public static final androidx.compose.runtime.internal.f summaryComposable = new androidx.compose.runtime.internal.f(RewardItemRenderer.ORDER_REWARD, -890116947, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda summaryComposable = new androidx.compose.runtime.internal.ComposableLambdaImpl(-890116947, false, RewardItemRenderer.ORDER_REWARD);
 }

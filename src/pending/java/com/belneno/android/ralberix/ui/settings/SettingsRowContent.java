@@ -1,12 +1,12 @@
 package com.belneno.android.ralberix.ui.settings;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.m_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import n4.t_2;
+import kotlin.Unit;
 
 /**
  * Deferred call to the input field with captured arguments, used when composition restarts this
@@ -18,13 +18,13 @@ public final class SettingsRowContent implements Function2 {
     public final Function1 onChange;
     public final String hint;
     public final String value;
-    public final androidx.compose.runtime.internal.f icon;
-    public final m_2 modifier;
+    public final androidx.compose.runtime.internal.ComposableLambda icon;
+    public final Modifier modifier;
     public final String tag;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public SettingsRowContent(long color, String label, Function1 onChange, String hint, String value, androidx.compose.runtime.internal.f icon, m_2 modifier, String tag, int changedFlags, int defaultFlags) {
+    public SettingsRowContent(long color, String label, Function1 onChange, String hint, String value, androidx.compose.runtime.internal.ComposableLambda icon, Modifier modifier, String tag, int changedFlags, int defaultFlags) {
         this.color = color;
         this.label = label;
         this.onChange = onChange;
@@ -45,6 +45,6 @@ public final class SettingsRowContent implements Function2 {
         int flags = androidx.compose.runtime.c_2.w(this.changedFlags | 1);
         Composer comp2 = comp;
         ChangePhoneNumKt.InputField(this.color, this.label, this.onChange, this.hint, this.value, this.icon, this.modifier, this.tag, comp2, flags, this.defaultFlags);
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

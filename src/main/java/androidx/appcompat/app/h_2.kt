@@ -1,0 +1,4 @@
+package androidx.appcompat.app
+
+/** AppCompatActivity under its compiled name. */
+typealias h_2 = AppCompatActivity

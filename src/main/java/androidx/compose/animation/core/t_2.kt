@@ -1,0 +1,6 @@
+package androidx.compose.animation.core
+
+/** Renamed EasingKt: [b] is LinearEasing. */
+object t_2 {
+    @JvmField val b: Easing = LinearEasing
+}

@@ -1,0 +1,4 @@
+package androidx.compose.foundation.layout
+
+/** Renamed Arrangement.Vertical. */
+typealias g = Arrangement.Vertical

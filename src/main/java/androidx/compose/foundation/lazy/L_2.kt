@@ -1,0 +1,4 @@
+package androidx.compose.foundation.lazy
+
+/** Renamed LazyListState. */
+typealias L_2 = LazyListState

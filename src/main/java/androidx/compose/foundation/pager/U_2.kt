@@ -1,0 +1,4 @@
+package androidx.compose.foundation.pager
+
+/** Renamed PagerState (the abstract type). */
+typealias U_2 = PagerState

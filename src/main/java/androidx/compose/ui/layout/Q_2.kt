@@ -1,0 +1,4 @@
+package androidx.compose.ui.layout
+
+/** Renamed ContentScale. */
+typealias Q_2 = ContentScale

@@ -1,0 +1,4 @@
+package androidx.compose.ui.text
+
+/** Renamed TextLayoutResult. */
+typealias P0_2 = TextLayoutResult

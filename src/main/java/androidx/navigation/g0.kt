@@ -1,0 +1,4 @@
+package androidx.navigation
+
+/** Renamed NavHostController. */
+typealias g0 = NavHostController

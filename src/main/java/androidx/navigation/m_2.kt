@@ -1,0 +1,4 @@
+package androidx.navigation
+
+/** Renamed NavBackStackEntry. */
+typealias m_2 = NavBackStackEntry

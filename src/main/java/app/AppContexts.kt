@@ -1,0 +1,7 @@
+package app
+
+import android.content.Context
+import app.util.AppContextHolder
+
+/** The application context. */
+fun getAppContext(): Context = AppContextHolder.getContext()

@@ -1,0 +1,4 @@
+package brush
+
+/** Gradient brushes (see [brushes.GradientBrushes]). */
+typealias GradientBrushes = brushes.GradientBrushes

@@ -1,0 +1,4 @@
+package com.alibaba.fastjson2
+
+/** JSONArray under its compiled name. */
+typealias a_2 = JSONArray

@@ -1,0 +1,4 @@
+package com.alibaba.fastjson2
+
+/** JSONObject under its compiled name. */
+typealias g = JSONObject

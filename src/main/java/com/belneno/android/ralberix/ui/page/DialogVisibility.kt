@@ -1,0 +1,80 @@
+package com.belneno.android.ralberix.ui.page
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+/**
+ * Dialog visibility flags and the small rows of the settings-like pages that toggle them.
+ */
+object DialogVisibility {
+    /** Shows or hides the dialog that [state] controls. */
+    @JvmStatic
+    fun updateState(state: MutableState<Boolean>, visible: Boolean) {
+        state.value = visible
+    }
+
+    /** The same as [updateState], for the Java callers. */
+    @JvmStatic
+    fun setVisible(state: MutableState<Boolean>, visible: Boolean) {
+        state.value = visible
+    }
+
+    /** A tappable row: [text] on the left, an arrow when [enabled]; taps run [onClick] only when enabled. */
+    @JvmStatic
+    @Composable
+    fun ClickItem(text: String, enabled: Boolean, onClick: () -> Unit) {
+        Row(
+            Modifier.fillMaxWidth().clickable(enabled = enabled) { onClick() }.padding(horizontal = 12.dp, vertical = 16.dp),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(text, color = Color(0xFF333333), fontSize = 14.sp)
+            if (enabled) Text(">", color = Color.Gray, fontSize = 14.sp)
+        }
+    }
+
+    /** A row with [text] and a switch showing [checked]; [onChange] gets the new value while [enabled]. */
+    @JvmStatic
+    @Composable
+    fun SwitchItem(text: String, checked: Boolean, enabled: Boolean = true, onChange: (Boolean) -> Unit = {}) {
+        Row(
+            Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 8.dp),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(text, color = Color(0xFF333333), fontSize = 14.sp)
+            Switch(checked = checked, onCheckedChange = { onChange(it) }, enabled = enabled)
+        }
+    }
+
+    /** An equal-width red button in a row of buttons. */
+    @JvmStatic
+    @Composable
+    fun RowScope.RowButton(text: String, onClick: () -> Unit) {
+        Box(
+            Modifier.weight(1f).padding(horizontal = 6.dp)
+                .background(Color(0xFFFF4441), RoundedCornerShape(22.dp))
+                .clickable { onClick() }
+                .padding(vertical = 11.dp),
+            contentAlignment = Alignment.Center,
+        ) {
+            Text(text, color = Color.White, fontSize = 15.sp)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.belneno.android.ralberix.viewmodel
+
+import com.belneno.android.ralberix.entity.CurrentMonthStatistics
+import com.belneno.android.ralberix.entity.InviteConfigV2
+import com.belneno.android.ralberix.entity.RewardStatistics
+import com.belneno.android.ralberix.entity.RuleText
+import com.belneno.android.ralberix.entity.ShareUrl
+
+/**
+ * State of the invite pages (InviteRewardViewModel.rewardState): rule texts, the invite config,
+ * reward statistics, the share link and this month's leader statistics.
+ */
+data class InviteUiState(
+    val rule: RuleText? = null,
+    val inviteConfig: InviteConfigV2? = null,
+    val rewardStatistics: RewardStatistics? = null,
+    val sectLeaderRule: RuleText? = null,
+    val shareUrl: ShareUrl? = null,
+    val rankRewardRule: RuleText? = null,
+    val scoreRule: RuleText? = null,
+    val rewardAmount: Double = 0.0,
+    val rewardRecords: List<Any?> = emptyList(),
+    val statisticsData: CurrentMonthStatistics? = null,
+)

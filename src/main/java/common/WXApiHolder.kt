@@ -1,0 +1,4 @@
+package common
+
+/** The app's WeChat open-SDK API holder (see [app.wechat.WeChatApiHolder]). */
+typealias WXApiHolder = app.wechat.WeChatApiHolder

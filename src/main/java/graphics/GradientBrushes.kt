@@ -1,0 +1,4 @@
+package graphics
+
+/** Gradient brushes (see [brushes.GradientBrushes]). */
+typealias GradientBrushes = brushes.GradientBrushes

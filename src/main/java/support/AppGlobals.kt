@@ -1,0 +1,4 @@
+package support
+
+/** The outlined layout-node key-hash update (see [nodes.NodeUpdates]). */
+typealias AppGlobals = nodes.NodeUpdates

@@ -1,0 +1,29 @@
+package com.belneno.android.ralberix
+
+import androidx.compose.runtime.State
+import com.belneno.android.ralberix.entity.Userinfo
+
+/**
+ * Typed views of the signed-in session that [UserSession] keeps: the user info and the token.
+ */
+object AppState {
+    @Suppress("UNCHECKED_CAST")
+    val userInfo: State<Userinfo?>
+        get() = UserSession.userInfoState as State<Userinfo?>
+
+    /** The same state as [userInfo], under the name some screens read. */
+    val userinfo: State<Userinfo?>
+        get() = userInfo
+
+    /** The same state as [userInfo], under the name UserStore's callers read. */
+    val userInfoState: State<Userinfo?>
+        get() = userInfo
+
+    @Suppress("UNCHECKED_CAST")
+    val token: State<String?>
+        get() = UserSession.tokenState as State<String?>
+}
+
+/** The signed-in user's info (UserSession.userInfoState), typed. */
+val userInfoState: State<Userinfo?>
+    get() = AppState.userInfo

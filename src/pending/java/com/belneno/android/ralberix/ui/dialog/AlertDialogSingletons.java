@@ -1,9 +1,0 @@
-package com.belneno.android.ralberix.ui.dialog;
-
-public abstract class AlertDialogSingletons {
-
-    /**
-     * Shared label lambda, built once; the key number must stay stable.
-     */
-    public static final androidx.compose.runtime.internal.f knownLabel = new androidx.compose.runtime.internal.f(DialogButtonText.KnownLabel, -324534346, false);
-}

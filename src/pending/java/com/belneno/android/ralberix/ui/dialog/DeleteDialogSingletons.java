@@ -1,9 +1,0 @@
-package com.belneno.android.ralberix.ui.dialog;
-
-public abstract class DeleteDialogSingletons {
-
-    /**
-     * Shared label lambda, built once; the key number must stay stable.
-     */
-    public static final androidx.compose.runtime.internal.f confirmSupplementLabel = new androidx.compose.runtime.internal.f(DialogButtonText.ConfirmSupplementLabel, -598114706, false);
-}

@@ -1,9 +1,0 @@
-package com.belneno.android.ralberix.ui.dialog;
-
-public abstract class SubmitDialogSingletons {
-
-    /**
-     * Shared label lambda, built once; the key number must stay stable.
-     */
-    public static final androidx.compose.runtime.internal.f confirmChangeLabel = new androidx.compose.runtime.internal.f(DialogButtonText.ConfirmChangeLabel, -2103926428, false);
-}
