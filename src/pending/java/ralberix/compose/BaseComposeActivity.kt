@@ -1,4 +1,6 @@
 package ralberix.compose
+import androidx.savedstate.c
+import androidx.activity.g_2
 import androidx.activity.o
 import androidx.activity.s
 

@@ -63,6 +63,7 @@ object s_2 {
 
     /** clickable$default(enabled, onClickLabel, role, onClick, mask): bits 0..2 default. */
     @JvmStatic
+    @JvmName("j")
     fun j(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: Function0<Unit>, mask: Int): Modifier =
         modifier.clickable(
             if (mask and 1 != 0) true else enabled,

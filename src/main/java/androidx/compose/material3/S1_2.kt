@@ -27,6 +27,7 @@ object S1_2 {
     val a: ProvidableCompositionLocal<TextStyle> = LocalTextStyle
 
     @JvmStatic
+    @JvmName("b")
     fun b(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?,
         fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long,

@@ -1,4 +1,5 @@
 package app.ui.compose
+import com.belneno.android.ralberix.common.networkImage
 import androidx.activity.compose.a
 import androidx.compose.foundation.layout.c
 import androidx.compose.foundation.layout.a
@@ -1269,7 +1270,7 @@ class PageSectionLambda(
             // composed.
             val qrCodeUrl = config?.invitationQrCodeImage?.let { AppGlobals.fullImageUrl(it) } ?: ""
             val contentScale = androidx.compose.ui.layout.l_2.f
-            RalbeRixComposables.networkImage(qrCodeModifier, qrCodeUrl, contentScale, 0, composer, 384, 8)
+            networkImage(qrCodeModifier, qrCodeUrl, contentScale, 0, composer, 384, 8)
             ComposableLayouts.horizontalSpacer(5.5f, null, composer, 6)
             val buttonModifier = O0_2.e(companion, 1.0f)
             composer.J(-1983541760)
@@ -1288,7 +1289,7 @@ class PageSectionLambda(
             )
             val buttonConfig: InviteConfigV2? = inviteState.value.inviteConfig
             val buttonUrl = buttonConfig?.friendButtonImage?.let { AppGlobals.fullImageUrl(it) } ?: ""
-            RalbeRixComposables.networkImage(clickableButton, buttonUrl, contentScale, 0, composer, 384, 8)
+            networkImage(clickableButton, buttonUrl, contentScale, 0, composer, 384, 8)
         }
     }
 }

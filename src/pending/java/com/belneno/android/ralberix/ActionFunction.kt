@@ -362,7 +362,7 @@ class ActionFunction : Function0<Unit> {
                 // For the platform reward title, a missing or empty ID card number sets state to
                 // true and stops before any amount check.
                 if (isTitle) {
-                    val userInfo = userViewModel.getUserInfo()
+                    val userInfo = userViewModel.userInfo
                     if (userInfo?.idCardNumber == null || userInfo.idCardNumber!!.length == 0) {
                         state.value = true
                         return

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix
+import com.belneno.android.ralberix.viewmodel.receiveWeChatReward
 
 import android.app.Activity
 import android.content.ContentResolver
@@ -149,9 +150,9 @@ fun BottomBar(
                         Icon(
                             painter = painterResource(
                                 id = if (selectedRoute == item.route) {
-                                    item.checkedIcon
+                                    item.iconRes_unselected
                                 } else {
-                                    item.icon
+                                    item.iconRes
                                 }
                             ),
                             contentDescription = item.name,
@@ -200,7 +201,7 @@ fun HomeScreen(
     val showDialog = remember { mutableStateOf(!UserSession.isLoggedIn()) }
 
     val context = LocalContext.current
-    val orderStatistics = orderViewModel.orderStatisticsLiveData.collectAsState()
+    val orderStatistics = orderViewModel.statistics.collectAsState()
     val reshOrderDialog = remember { mutableStateOf(false) }
     val hasChecked = remember { mutableStateOf(false) }
 
@@ -258,7 +259,7 @@ fun HomeScreen(
     val app = activity?.application as APP
     // Both the app-wide visibility flag and the server-side permission must be true. Receiving the
     // reward and closing the dialog both clear the flag.
-    if (app.rewardDialogVisible.value && userViewModel.weChatReward.value.permitReceive) {
+    if (app.rewardDialogVisible.value && userViewModel.reward.value.permitReceive) {
         WeChatRewardDialog(
             {
                 userViewModel.receiveWeChatReward()
@@ -361,9 +362,9 @@ fun HomeScreen(
     if (currentScreen == "home") {
         allBottomItems.forEachIndexed { index, item ->
             if ("首页" == item.name && showBackToTop.value) {
-                allBottomItems[index] = item.copy(name = "置顶", icon = R.drawable.ic_top)
+                allBottomItems[index] = item.copy(name = "置顶", iconRes = R.drawable.ic_top)
             } else if ("置顶" == item.name && !showBackToTop.value) {
-                allBottomItems[index] = item.copy(name = "首页", icon = R.drawable.ic_home)
+                allBottomItems[index] = item.copy(name = "首页", iconRes = R.drawable.ic_home)
             }
         }
     } else {

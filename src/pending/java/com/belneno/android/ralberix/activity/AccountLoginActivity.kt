@@ -44,7 +44,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.belneno.android.ralberix.R
-import com.belneno.android.ralberix.common.RalbeRixComposables
+import com.belneno.android.ralberix.common.ConfirmDialog
 import com.belneno.android.ralberix.entity.EventMsg
 import com.belneno.android.ralberix.viewmodel.UserViewModel
 import app.util.AppGlobals
@@ -91,7 +91,7 @@ class AccountLoginActivity : H5() {
 		// Shown while needCheckState is true; every handler clears the flag so the dialog closes
 		// however it is left.
 		if (needCheckState.value) {
-			RalbeRixComposables.ConfirmDialog("需要同意协议后登录",
+			ConfirmDialog("需要同意协议后登录",
 				"我已经阅读完并同意" +
 						"《隐私协议》、《使用协议》",
 				positiveHandler = {

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.sp
 import brushes.gradientBrush
 import callbacks.NoOpCallback
 import util.onClick
-import com.belneno.android.ralberix.common.RalbeRixComposables
+import com.belneno.android.ralberix.common.InfoCard
 import com.belneno.android.ralberix.ui.page.ContextNavigationCallback
 import widgets.ComposeButtonKit
 
@@ -87,7 +87,7 @@ class ActionButtonsContent(val context: Context, val kind: Int) {
                     // This first card has no weight, so it keeps its own width. The two bars and
                     // the two later cards split the rest equally, a quarter each; with 200dp left
                     // over, each bar and card gets 50dp.
-                    RalbeRixComposables.InfoCard(
+                    InfoCard(
                         Modifier,
                         Modifier.size(52.dp),
                         2131689813,
@@ -107,7 +107,7 @@ class ActionButtonsContent(val context: Context, val kind: Int) {
                     // The callback is keyed on context, so it is rebuilt when the context changes.
                     // The unkeyed callbacks on the other two cards are kept for the life of the
                     // composition.
-                    RalbeRixComposables.InfoCard(
+                    InfoCard(
                         Modifier.weight(1f),
                         Modifier.size(52.dp),
                         2131689520,
@@ -122,7 +122,7 @@ class ActionButtonsContent(val context: Context, val kind: Int) {
                             .weight(1f)
                             .background(Color.White, RoundedCornerShape(1.dp))
                     )
-                    RalbeRixComposables.InfoCard(
+                    InfoCard(
                         Modifier.weight(1f),
                         Modifier.size(52.dp),
                         2131689810,

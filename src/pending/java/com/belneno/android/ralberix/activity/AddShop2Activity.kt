@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.activity
+import com.belneno.android.ralberix.viewmodel.launchRequest
 
 import androidx.activity.viewModels
 import com.belneno.android.ralberix.viewmodel.AddShopViewModel

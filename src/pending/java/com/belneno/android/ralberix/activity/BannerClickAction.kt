@@ -392,13 +392,13 @@ class BannerClickAction private constructor(
             }
             18 -> {
                 val userViewModel = owner as UserViewModel
-                val userinfo2 = userViewModel.getUserInfo()
+                val userinfo2 = userViewModel.userInfo
                 // Nothing happens once an idCardNumber is present.
                 if (userinfo2?.idCardNumber.isNullOrEmpty()) {
                     if (isPlatformRewardTitle(callbackArg as String)) {
                         (stateRef as MutableState<Boolean>).value = true
                     } else {
-                        val userinfo3 = userViewModel.getUserInfo()
+                        val userinfo3 = userViewModel.userInfo
                         // Exactly 0 withdrawn, or no value, raises otherArg's flag. Any other
                         // amount does nothing.
                         if ((userinfo3?.totalWithdrawalMoney ?: 0f) == 0f) {

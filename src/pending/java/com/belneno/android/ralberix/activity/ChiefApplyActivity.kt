@@ -39,7 +39,7 @@ import app.util.AppLog
 import app.util.safeClickable
 import com.alibaba.fastjson2.JSON
 import com.belneno.android.ralberix.R
-import com.belneno.android.ralberix.common.RalbeRixComposables
+import com.belneno.android.ralberix.common.HtmlText
 import com.belneno.android.ralberix.entity.LeaderInfo
 import com.belneno.android.ralberix.entity.SectLeaderRewardInfo
 import com.belneno.android.ralberix.entity.ShareCard
@@ -113,7 +113,7 @@ class ChiefApplyActivity : BaseEventActivity() {
                 )
             }
             ComposableLayouts.SpacerHeight(8f)
-            RalbeRixComposables.HtmlText(text = content, fontSize = 16f)
+            HtmlText(text = content, fontSize = 16f)
         }
     }
 

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.activity
+import com.belneno.android.ralberix.viewmodel.launchWithErrorHandler
 
 import androidx.compose.runtime.MutableState
 import com.belneno.android.ralberix.viewmodel.ApplyToBeLeader
@@ -18,19 +19,19 @@ class ChiefApplyClickAction(
                 // The dialog is closed before the request starts, so it stays shut even if the
                 // request fails.
                 showDialog.value = false
-                val viewModel = activity.getViewModel()
+                val viewModel = activity.viewModel
                 viewModel.request(
                     ApplyToBeLeader(viewModel, FlagSetterAction(showInvite, 4), null),
                     ErrorToastHandler(13)
                 )
             }
             else -> {
-                val viewModel = activity.getViewModel()
+                val viewModel = activity.viewModel
 
                 // The action is picked by comparing against the exact text shown in the query
                 // state, so any change to those strings must also change here.
                 if(viewModel.query.value == "条件达成，点击成为合伙人") {
-                    val viewModel = activity.getViewModel()
+                    val viewModel = activity.viewModel
                     viewModel.request(
                         ApplyToBeLeader(viewModel, FlagSetterAction(showDialog, 5), null),
                         ErrorToastHandler(13)
@@ -40,7 +41,7 @@ class ChiefApplyClickAction(
                 } else {
                     // Any other text refreshes the leader status instead of sending an
                     // application.
-                    val viewModel = activity.getViewModel()
+                    val viewModel = activity.viewModel
                     viewModel.launchWithErrorHandler(RefreshLeaderStatus(viewModel, null))
                 }
             }

@@ -29,13 +29,13 @@ internal fun ColumnScope.ChiefApplyColumnContent(
     refreshState: MutableState<Boolean>
 ) {
     ComposableLayouts.SpacerSize(38, null)
-    val leaderInfo = activity.getViewModel().getLeaderInfo()
+    val leaderInfo = activity.viewModel.getLeaderInfo()
     // A missing leader info falls back to zero progress, status 1 and a target of zero, so the bar
     // still renders before data arrives.
     val currentNum = leaderInfo?.currentNum ?: 0
-    val leaderInfo2 = activity.getViewModel().getLeaderInfo()
+    val leaderInfo2 = activity.viewModel.getLeaderInfo()
     val status = leaderInfo2?.status ?: 1
-    val leaderInfo3 = activity.getViewModel().getLeaderInfo()
+    val leaderInfo3 = activity.viewModel.getLeaderInfo()
     val targetNum = leaderInfo3?.targetNum ?: 0
 
     activity.renderProgressBar(
@@ -68,7 +68,7 @@ internal fun ColumnScope.ChiefApplyColumnContent(
         // Reads applyButtonText.value during composition, so the label recomposes when the view
         // model updates it.
         Text(
-            text = activity.getViewModel().applyButtonText.value,
+            text = activity.viewModel.applyButtonText.value,
             color = androidx.compose.ui.graphics.Color(Color.parseColor("#FF3A3A")),
             fontSize = 18.sp,
             fontWeight = androidx.compose.ui.text.font.l_2.h
@@ -77,6 +77,6 @@ internal fun ColumnScope.ChiefApplyColumnContent(
     ComposableLayouts.SpacerSize(10, null)
     // Receives the leader info as it is (possibly null), unlike the progress bar, which gets
     // defaulted numbers.
-    activity.renderCountdown(activity.getViewModel().getLeaderInfo())
+    activity.renderCountdown(activity.viewModel.getLeaderInfo())
     ComposableLayouts.SpacerSize(21, null)
 }

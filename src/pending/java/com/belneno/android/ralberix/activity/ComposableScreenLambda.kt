@@ -1,5 +1,6 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.belneno.android.ralberix.activity
+import com.belneno.android.ralberix.common.IconLabel
 import androidx.compose.foundation.layout.a
 import androidx.compose.runtime.k
 import androidx.compose.runtime.B
@@ -255,7 +256,7 @@ class ComposableScreenLambda(
                 } else {
                     // userInfo may hold null when no user is loaded. Then no account is known and
                     // the first-bind label is shown.
-                    val value = UserSession.userInfo.value as Userinfo?
+                    val value = UserSession.userInfoState.value as Userinfo?
                     val aliPayAccount: String? = if (value != null) {
                         value.aliPayAccount
                     } else {
@@ -419,7 +420,7 @@ class ComposableScreenLambda(
                     // Closes the group opened by J and must pair with it, or the slot table gets
                     // out of step.
                     composer.B()
-                    RalbeRixComposables.IconLabel(2131689677, "\u771f\u5b9e\u4f53\u9a8c", experienceColor, null,
+                    IconLabel(2131689677, "\u771f\u5b9e\u4f53\u9a8c", experienceColor, null,
                         0L, 0.0f, experienceAction, composer, 1572912, 56)
                     val feedbackColor = androidx.compose.ui.graphics.w_2.c(Color.parseColor("#CF652F"))
                     // Same pattern as above, under its own key.
@@ -431,7 +432,7 @@ class ComposableScreenLambda(
                     }
                     val feedbackAction = feedbackRemembered as Function0<Unit>
                     composer.B()
-                    RalbeRixComposables.IconLabel(2131689677, "\u5ba2\u89c2\u53cd\u9988", feedbackColor, null,
+                    IconLabel(2131689677, "\u5ba2\u89c2\u53cd\u9988", feedbackColor, null,
                         0L, 0.0f, feedbackAction, composer, 1572912, 56)
                     val serviceColor = androidx.compose.ui.graphics.w_2.c(Color.parseColor("#CF652F"))
                     composer.J(-132582024)
@@ -442,7 +443,7 @@ class ComposableScreenLambda(
                     }
                     val serviceAction = serviceRemembered as Function0<Unit>
                     composer.B()
-                    RalbeRixComposables.IconLabel(2131689677, "\u4f18\u8d28\u670d\u52a1", serviceColor, null,
+                    IconLabel(2131689677, "\u4f18\u8d28\u670d\u52a1", serviceColor, null,
                         0L, 0.0f, serviceAction, composer, 1572912, 56)
                     val exposureColor = androidx.compose.ui.graphics.w_2.c(Color.parseColor("#CF652F"))
                     composer.J(-132576264)
@@ -453,7 +454,7 @@ class ComposableScreenLambda(
                     }
                     val exposureAction = exposureRemembered as Function0<Unit>
                     composer.B()
-                    RalbeRixComposables.IconLabel(2131689677, "\u63d0\u9ad8\u66dd\u5149", exposureColor, null,
+                    IconLabel(2131689677, "\u63d0\u9ad8\u66dd\u5149", exposureColor, null,
                         0L, 0.0f, exposureAction, composer, 1572912, 56)
                 }
             }

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.activity
+import com.belneno.android.ralberix.common.networkImage
 import androidx.compose.foundation.layout.a
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
@@ -747,7 +748,7 @@ class ComposeLambdaAdapter(
                 val avatar = user.avatar
                 val avatarUrl = if (avatar != null) ClickableHelper.imageUrl(avatar) else null
                 // A missing avatar passes an empty url rather than null.
-                RalbeRixComposables.networkImage(mod, avatarUrl ?: "", crop, 0, composer, 384, 8)
+                networkImage(mod, avatarUrl ?: "", crop, 0, composer, 384, 8)
                 val gap = 8f
                 ComposableLayouts.hSpacer(gap, null, composer, 6)
                 // The name box takes weight 1 so the amount keeps its width and the nickname is

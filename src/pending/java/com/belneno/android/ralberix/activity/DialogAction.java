@@ -48,7 +48,7 @@ public final class DialogAction implements Function0 {
                     // With no current store the intent gets an empty bundle and no selectedStore
                     // extra.
                     if (((StoresState) storeState.getValue()).currentStore != null) {
-                        String json = JSON.g(((StoresState) storeState.getValue()).currentStore);
+                        String json = JSON.toJSONString(((StoresState) storeState.getValue()).currentStore);
                         AppLog.log("-currentStore----jsonString is " + json);
                         bundle.putString("selectedStore", json);
                     }

@@ -56,7 +56,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import com.belneno.android.ralberix.common.RalbeRixComposables
+import com.belneno.android.ralberix.common.ConfirmDialog
 import com.belneno.android.ralberix.viewmodel.ApiViewModel
 import com.belneno.android.ralberix.viewmodel.CommonRequestAction
 import com.belneno.android.ralberix.viewmodel.FeedbackViewModel
@@ -133,7 +133,7 @@ class FeedbackActivity : BaseEventActivity() {
             },
         )
         if (showSystemPermissionConfirmDialog.value) {
-            RalbeRixComposables.ConfirmDialog(
+            ConfirmDialog(
                 title = "提示",
                 message = "为了成功上传截图,需要获取您的媒体存储权限",
                 confirmText = "去申请",
@@ -171,7 +171,7 @@ class FeedbackActivity : BaseEventActivity() {
             },
         )
         if (hasShowSystemPermissionConfirmDialog.value) {
-            RalbeRixComposables.ConfirmDialog(
+            ConfirmDialog(
                 title = "上传图片需要申请权限",
                 message = "为了成功上传图片,请跳转到设置页开启媒体存储权限",
                 confirmText = "去开启",

@@ -49,7 +49,7 @@ public final class LocationCallback implements Function0 {
                     Object updated = LocationUiState.copy((LocationUiState) current, kotlin.collections.EmptyList.INSTANCE, null, true, null, 114);
                     // Retries only when another writer changed the state between the read and this
                     // compare-and-set.
-                    if (flow.b(current, updated)) {
+                    if (flow.compareAndSet(current, updated)) {
                         break;
                     }
                 }

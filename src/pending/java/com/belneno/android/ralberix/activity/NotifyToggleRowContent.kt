@@ -26,7 +26,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.Modifier
 import com.belneno.android.ralberix.R
-import com.belneno.android.ralberix.common.RalbeRixComposables
+import com.belneno.android.ralberix.common.SmallActionButton
 import com.belneno.android.ralberix.ui.page.PermissionActionLambda
 import helpers.ComposeNodeHelper
 import app.ui.cards.ComposableLayouts
@@ -179,7 +179,7 @@ class NotifyToggleRowContent(val enabled: Boolean, val activity: SettingActivity
         // group.
         val onAction: Function0<Unit> = next as Function0<Unit>
         composer.B()
-        RalbeRixComposables.SmallActionButton(
+        SmallActionButton(
             R.drawable.btn_lightblue_normal,
             text,
             textColor,

@@ -10,7 +10,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.belneno.android.ralberix.common.RalbeRixComposables
+import com.belneno.android.ralberix.common.LoadingOverlay
 import kotlin.jvm.internal.Ref
 
 /**
@@ -65,7 +65,7 @@ class OrderScreenContent(
                 }
             }
             if (isLoading.value) {
-                RalbeRixComposables.LoadingOverlay()
+                LoadingOverlay()
             }
             if (showDetectResult.value) {
 

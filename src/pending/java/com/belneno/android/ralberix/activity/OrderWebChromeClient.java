@@ -43,7 +43,7 @@ public final class OrderWebChromeClient extends BaseWebChromeClient {
         boolean isDealPage = false;
         if (view != null) {
             String currentUrl = view.getUrl();
-            if (currentUrl != null && StringsKt.contains(currentUrl, "deal_id")) {
+            if (currentUrl != null && StringsKt.contains(currentUrl, "deal_id", false)) {
                 isDealPage = true;
             }
         }
@@ -65,14 +65,14 @@ public final class OrderWebChromeClient extends BaseWebChromeClient {
             String url2;
             // getUrl() is read again for each test rather than cached, so a null URL at any point
             // simply skips that branch.
-            if (view != null && (url = view.getUrl()) != null && StringsKt.contains(url, "meituan")
-                    && (url2 = view.getUrl()) != null && StringsKt.contains(url2, "order-info")) {
+            if (view != null && (url = view.getUrl()) != null && StringsKt.contains(url, "meituan", false)
+                    && (url2 = view.getUrl()) != null && StringsKt.contains(url2, "order-info", false)) {
                 this.onOrderPage.invoke();
-            } else if (view != null && (url = view.getUrl()) != null && StringsKt.contains(url, "meituan")
-                    && (url2 = view.getUrl()) != null && StringsKt.contains(url2, "order-detail")) {
+            } else if (view != null && (url = view.getUrl()) != null && StringsKt.contains(url, "meituan", false)
+                    && (url2 = view.getUrl()) != null && StringsKt.contains(url2, "order-detail", false)) {
                 this.onOrderPage.invoke();
-            } else if (view != null && (url = view.getUrl()) != null && StringsKt.contains(url, "meituan")
-                    && (url2 = view.getUrl()) != null && StringsKt.contains(url2, "mindex/olist")) {
+            } else if (view != null && (url = view.getUrl()) != null && StringsKt.contains(url, "meituan", false)
+                    && (url2 = view.getUrl()) != null && StringsKt.contains(url2, "mindex/olist", false)) {
                 this.onDetailPage.invoke();
             }
         } else if (this.pageTitle.equals("京东")) {
@@ -80,21 +80,21 @@ public final class OrderWebChromeClient extends BaseWebChromeClient {
             String url2;
             // This branch needs only "deal_id" with no host check, and it is tested before the
             // order-list branch.
-            if (view != null && (url = view.getUrl()) != null && StringsKt.contains(url, "deal_id")) {
+            if (view != null && (url = view.getUrl()) != null && StringsKt.contains(url, "deal_id", false)) {
                 AppLog.w("-----onjingDong to DetailPage");
                 this.onOrderPage.invoke();
-            } else if (view != null && (url = view.getUrl()) != null && StringsKt.contains(url, "jd")
-                    && (url2 = view.getUrl()) != null && StringsKt.contains(url2, "orderlist")) {
+            } else if (view != null && (url = view.getUrl()) != null && StringsKt.contains(url, "jd", false)
+                    && (url2 = view.getUrl()) != null && StringsKt.contains(url2, "orderlist", false)) {
                 this.onDetailPage.invoke();
             }
         } else if (this.pageTitle.equals("淘宝闪购")) {
             String url;
             String url2;
-            if (view != null && (url = view.getUrl()) != null && StringsKt.contains(url, "ele")
-                    && (url2 = view.getUrl()) != null && StringsKt.contains(url2, "order-detail")) {
+            if (view != null && (url = view.getUrl()) != null && StringsKt.contains(url, "ele", false)
+                    && (url2 = view.getUrl()) != null && StringsKt.contains(url2, "order-detail", false)) {
                 this.onOrderPage.invoke();
-            } else if (view != null && (url = view.getUrl()) != null && StringsKt.contains(url, "ele")
-                    && (url2 = view.getUrl()) != null && StringsKt.contains(url2, "order-list")) {
+            } else if (view != null && (url = view.getUrl()) != null && StringsKt.contains(url, "ele", false)
+                    && (url2 = view.getUrl()) != null && StringsKt.contains(url2, "order-list", false)) {
                 this.onDetailPage.invoke();
             }
         }

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.activity
+import com.belneno.android.ralberix.common.iconText
 import androidx.compose.runtime.l
 import androidx.compose.runtime.I
 import androidx.compose.runtime.v
@@ -64,7 +65,7 @@ class ProfitPageObserver : (Any?, Any?, Any?) -> Any? {
                     }
                     val firstOnClick = firstClick as Function0<*>
                     composer.B()
-                    RalbeRixComposables.iconText(
+                    iconText(
                         firstIcon, "", firstColor, null, firstSize, spacing, firstOnClick,
                         composer, 221232, 8
                     )
@@ -82,7 +83,7 @@ class ProfitPageObserver : (Any?, Any?, Any?) -> Any? {
                     }
                     val secondOnClick = secondClick as Function0<*>
                     composer.B()
-                    RalbeRixComposables.iconText(
+                    iconText(
                         secondIcon, "", secondColor, null, secondSize, spacing,
                         secondOnClick, composer, 221232, 8
                     )
@@ -100,7 +101,7 @@ class ProfitPageObserver : (Any?, Any?, Any?) -> Any? {
                     }
                     val thirdOnClick = thirdClick as Function0<*>
                     composer.B()
-                    RalbeRixComposables.iconText(
+                    iconText(
                         thirdIcon, "", thirdColor, null, thirdSize, spacing, thirdOnClick,
                         composer, 221232, 8
                     )

@@ -27,7 +27,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.util.ClickableHelper
-import com.belneno.android.ralberix.common.RalbeRixComposables
+import com.belneno.android.ralberix.common.ConfirmDialog
 import widget.ComposeTextKit
 import widget.SpacerSize
 
@@ -63,7 +63,7 @@ class PublishActivityContent(val activity: PublishHuoDongActivity) {
         }
 
         if (showNoStoreDialog.value) {
-            RalbeRixComposables.ConfirmDialog(
+            ConfirmDialog(
                 title = "当前无店铺",
                 message = "在发布活动前，您需要先入驻一个店铺，是否前往入驻",
                 confirmText = "前往入驻",
@@ -205,7 +205,7 @@ class PublishActivityContent(val activity: PublishHuoDongActivity) {
                     // freezing, and cancel only closes the dialog. Each path hides the dialog
                     // first, so a callback that reopens another dialog is not hidden behind this
                     // one.
-                    RalbeRixComposables.ConfirmDialog(
+                    ConfirmDialog(
                         title = "确认发布",
                         message = "在发布任务前，需要先冻结账户中对应的余额哦，" +
                                 "若没有完全销单，剩下的余额会解除冻结，可以随时提现。",
@@ -251,7 +251,7 @@ class PublishActivityContent(val activity: PublishHuoDongActivity) {
                     // rechargeAmount is the amount handed back by onPointsNotEnough; it is passed
                     // on unchanged together with the scroll percent saved when the card was
                     // published.
-                    RalbeRixComposables.ConfirmDialog(
+                    ConfirmDialog(
                         title = "余额不足",
                         message = "您的账户余额不足，无法发布活动，是否前往充值。",
                         confirmText = "前往充值", dismissText = "取消",
@@ -269,7 +269,7 @@ class PublishActivityContent(val activity: PublishHuoDongActivity) {
                 if (showConflictedActivity.value) {
                     // The conflict dialog only shows information, so all three of its buttons just
                     // close it.
-                    RalbeRixComposables.ConfirmDialog(
+                    ConfirmDialog(
                         title = "活动冲突",
                         message = conflictMessage.value,
                         confirmText = "确认", dismissText = "取消",

@@ -33,7 +33,7 @@ class QuestionOptionItem(
             composer.v()
         } else {
             question.optionList?.get(index)?.let {
-                val selected = activity.getViewModel().selectedIndex.value
+                val selected = activity.answerViewModel.selectedIndex.value
                 val answer = question.answer
                 composer.J(47379672)
                 val changedAny = ((dirty and 0x70) == 32) or composer.l(activity) or composer.l(question) or

@@ -36,7 +36,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.belneno.android.ralberix.LazyListAction
-import com.belneno.android.ralberix.common.RalbeRixComposables
+import com.belneno.android.ralberix.common.ConfirmDialog
 import com.belneno.android.ralberix.entity.Order
 import com.belneno.android.ralberix.ui.dialog.ResetStateAction
 import com.belneno.android.ralberix.ui.list.ListStatesKt
@@ -241,7 +241,7 @@ class ScreenComposable {
                 // The dialog is shown only while showSubmitTip is true; confirm, dismiss and
                 // cancel each hand the same flag to their action.
                 if (showSubmitTip.value) {
-                    RalbeRixComposables.ConfirmDialog(
+                    ConfirmDialog(
                         title = "当前报名达到上限",
                         description = submitTipText.value,
                         confirmText = "前往订单",

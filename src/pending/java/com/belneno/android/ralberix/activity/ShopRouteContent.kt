@@ -5,7 +5,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
-import com.belneno.android.ralberix.common.RalbeRixComposables
+import com.belneno.android.ralberix.common.ConfirmDialog
 import com.belneno.android.ralberix.entity.RouteItem
 import com.belneno.android.ralberix.entity.ShopInfo
 import com.belneno.android.ralberix.ui.page.StepList
@@ -54,7 +54,7 @@ class ShopRouteContent(
             )
         }
         if (showAutoFetchSheet.value) {
-            RalbeRixComposables.ConfirmDialog(
+            ConfirmDialog(
                 title = "",
                 content = AutoFetchDialogContent(activity, 9, shouldShowAutoFetchMessage, isAutoFetchQualified),
                 leftButtonText = "",

@@ -505,7 +505,7 @@ class StateContentLambda(
         } else {
             // The user info is read from UserSession rather than from this lambda's state. A null
             // user is treated the same as an empty real name.
-            val userInfo = UserSession.userInfo.value as Userinfo?
+            val userInfo = UserSession.userInfoState.value as Userinfo?
             val realName: String?
             if (userInfo != null) {
                 realName = userInfo.realName

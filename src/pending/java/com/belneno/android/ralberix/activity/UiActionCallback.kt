@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.activity
+import com.belneno.android.ralberix.viewmodel.launchRequest
 import com.belneno.android.ralberix.ui.page.loadOrderState
 import androidx.activity.compose.a
 import androidx.compose.foundation.pager.j

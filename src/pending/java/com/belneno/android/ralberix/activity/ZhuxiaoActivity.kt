@@ -36,7 +36,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.compose.ScreenContent
 import com.belneno.android.ralberix.R
-import com.belneno.android.ralberix.common.RalbeRixComposables
+import com.belneno.android.ralberix.common.ConfirmDialog
 import com.belneno.android.ralberix.dialog.CancelAccountDialog
 import com.belneno.android.ralberix.viewmodel.PhoneLoginViewModel
 import prefs.PrefsHolder
@@ -305,7 +305,7 @@ class ZhuxiaoActivity : BaseEventActivity() {
         // The dialogs are declared after the Column so they draw on top of the screen content.
         // Every close path clears its own flag, so each dialog can be opened again.
         if (isShowAlert2.value) {
-            RalbeRixComposables.ConfirmDialog(
+            ConfirmDialog(
                 title = "警告",
                 content = "您当前账户仍有余额。",
                 onConfirmClick = { isShowAlert2.value = false },
@@ -314,7 +314,7 @@ class ZhuxiaoActivity : BaseEventActivity() {
             )
         }
         if (isShowAlert3.value) {
-            RalbeRixComposables.ConfirmDialog(
+            ConfirmDialog(
                 title = "警告",
                 content = "您仍有活动在架。",
                 onConfirmClick = { isShowAlert3.value = false },
@@ -336,7 +336,7 @@ class ZhuxiaoActivity : BaseEventActivity() {
             cancelAccountDialog.show()
         }
         if (isShowAlert1.value) {
-            RalbeRixComposables.ConfirmDialog(
+            ConfirmDialog(
                 title = "警告",
                 content = "一旦注销将无法找回。",
                 onConfirmClick = {

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.common
+import com.belneno.android.ralberix.viewmodel.launchRequest
 import androidx.collection.j
 import androidx.collection.f
 import P.d

@@ -42,7 +42,7 @@ implements Function2 {
             SharedPreferences prefs = PrefsHolder.prefs;
             // When prefs has not been initialised, null is passed to the parser instead of the
             // empty-string default. The config is parsed again on every recomposition.
-            AgreementConfig agreementConfig = (AgreementConfig) JSON.e(prefs != null ? prefs.getString("key_invite", "") : null,
+            AgreementConfig agreementConfig = (AgreementConfig) JSON.parseObject(prefs != null ? prefs.getString("key_invite", "") : null,
                     AgreementConfig.class);
             ComposableLayouts.Column(O0_2.p(O0_2.e(androidx.compose.ui.Modifier.Companion, 1.0F)), null, null,
                     androidx.compose.runtime.internal.g.e(1162784159, new ActivityInfoContent(confirmDialog2, uiState, agreementConfig), composer), composer,

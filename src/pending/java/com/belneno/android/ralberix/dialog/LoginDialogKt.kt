@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
 import com.belneno.android.ralberix.R
-import com.belneno.android.ralberix.common.RalbeRixComposables
+import com.belneno.android.ralberix.common.ConfirmDialog
 import com.belneno.android.ralberix.viewmodel.OrderViewModel
 import prefs.PrefsHolder
 import app.util.AppLog
@@ -101,7 +101,7 @@ fun BoxScope.LoginFailureScreen(
     // 显示隐私协议同意Dialog
     if (showPrivacyAgreementDialog.value) {
         // Agreement is set only by confirming; cancel and dismiss both just close the dialog.
-        RalbeRixComposables.ConfirmDialog(
+        ConfirmDialog(
             title = "需要同意协议后登录",
             content = "我已经阅读完并同意《隐私协议》、《使用协议》",
             onConfirm = {

@@ -20,10 +20,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ViewModelInitializer implements Function0 {
     public final int kind;
-    public final i4.a_2 owner;
+    public final network.ApiResult owner;
     public final Function1 initializer;
 
-    public ViewModelInitializer(i4.a_2 owner, Function1 initializer, int kind) {
+    public ViewModelInitializer(network.ApiResult owner, Function1 initializer, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.initializer = initializer;
@@ -33,7 +33,7 @@ public final class ViewModelInitializer implements Function0 {
      * Same fields as the first constructor with the argument order swapped, so either order can
      * build it.
      */
-    public ViewModelInitializer(Function1 initializer, i4.a_2 owner, int kind) {
+    public ViewModelInitializer(Function1 initializer, network.ApiResult owner, int kind) {
         this.kind = kind;
         this.initializer = initializer;
         this.owner = owner;

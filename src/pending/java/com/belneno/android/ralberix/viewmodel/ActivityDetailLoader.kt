@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.viewmodel
+import com.belneno.baseui.viewmodel.runOnMainDispatcher
 import androidx.compose.runtime.b
 import androidx.compose.runtime.C
 

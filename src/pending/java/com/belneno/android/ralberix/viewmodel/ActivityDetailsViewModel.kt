@@ -9,11 +9,11 @@ class ActivityDetailsViewModel : BaseAppViewModel() {
         /**
          * Loading is refused while a load runs, after an error, or once no more pages remain.
          */
-        override fun isBusy(): Boolean = uiState.value.let { s ->
+        override fun isBusy(): Boolean = stateFlow.value.let { s ->
             s.loadState != LoadState.IDLE || !s.hasMore
         }
 
-        override fun nextPage(): Int = uiState.value.currentPage + 1
+        override fun nextPage(): Int = stateFlow.value.currentPage + 1
     }
 
     companion object {

@@ -67,6 +67,8 @@ abstract class ApiViewModel : BaseViewModel() {
         e.printStackTrace()
     }
 
+    fun launchRequest(block: suspend () -> Unit, onError: (Throwable) -> Unit): Job = launchTracked(block, onError)
+
     fun launchTracked(block: suspend () -> Unit, onError: (Throwable) -> Unit): Job {
         val isInitializing = APP.initGuard.get()
         // While initialization is running the job starts at once; otherwise it is created lazily

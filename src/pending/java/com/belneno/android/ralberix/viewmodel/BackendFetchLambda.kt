@@ -9,8 +9,8 @@ import network.ApiResult
 internal class BackendFetchLambda(private val viewModel: AddShopViewModel) {
 
     suspend operator fun invoke() {
-        val ret = viewModel.serviceApi.getBackend()
-        Log.i(viewModel.logTag, "getBackend: ret = $ret")
+        val ret = viewModel.api.getBackend()
+        Log.i(viewModel.tag, "getBackend: ret = $ret")
         if (ret.isSuccess) {
             // Only a successful response is forwarded; failures are logged and otherwise dropped.
             viewModel.runSuspend(DeferredAction(22, ret, viewModel))

@@ -2,7 +2,7 @@ package com.belneno.android.ralberix.viewmodel
 
 internal class BannerLoadLambda(private val viewModel: DataLoadViewModel) {
     suspend operator fun invoke() {
-        val result = viewModel.serviceApi.getBanner("MINE")
+        val result = viewModel.api.getBanner("MINE")
             if (result.isSuccess) {
                 // A null body leaves the previous banners untouched; a non-null one, even empty,
                 // replaces them all.

@@ -13,7 +13,7 @@ class BaomingLoadTask(
         val result = api.orderStatistics()
         // The result is logged whatever its outcome. Statistics change only when data is non-null;
         // otherwise the previous values stay.
-        Log.i(viewModel.tag, "orderStatistics: ret = $result")
+        Log.i(viewModel.logTag, "orderStatistics: ret = $result")
         (result.data as OrderStatistics?)?.let {
             viewModel.statisticsState.update { _ -> it }
         }

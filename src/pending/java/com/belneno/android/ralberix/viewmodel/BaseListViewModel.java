@@ -20,9 +20,9 @@ public abstract class BaseListViewModel extends ApiViewModel {
 
     public static final int version = 0;
     public final String logTag = "$$" + this.getClass().getSimpleName() + "$$";
-    public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(new PullUpListState());
+    public final MutableStateFlow<PullUpListState> stateFlow = StateFlowKt.MutableStateFlow(new PullUpListState());
 
-    public final StateFlow stateFlowReadonly = FlowKt.asStateFlow(this.stateFlow);
+    public final StateFlow<PullUpListState> stateFlowReadonly = FlowKt.asStateFlow(this.stateFlow);
 
     /**
      * When true, load and loadMore return at once without changing any state.

@@ -15,7 +15,7 @@ class BindRealNameAction(
         // JSON request body
         val json = r_2.c(Unit)
         json["realName"] = name
-        val response = viewModel.serviceApi.updateRealName(json)
+        val response = viewModel.api.updateRealName(json)
         if (response.isSuccess) {
             // The success toast and callback run through dispatch rather than directly on the
             // calling coroutine.

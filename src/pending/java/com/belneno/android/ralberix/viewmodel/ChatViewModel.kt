@@ -30,6 +30,7 @@ class ChatViewModel : DefaultListViewModel() {
      */
     private val messageState = MutableStateFlow(ChatUiState(ArrayList()))
     val messages: StateFlow<ChatUiState> = messageState.asStateFlow()
+    val uiState: MutableStateFlow<ChatUiState> get() = messageState
 
     // 新消息插入到列表最前面
     fun appendMessage(message: Message) {

@@ -10,9 +10,9 @@ internal class ConsultAction(private val viewModel: ChatViewModel, private val c
     suspend operator fun invoke() {
         val json = JSONObject()
         json["content"] = content
-        Log.i(viewModel.tag, "consult: json = $json")
+        Log.i(viewModel.logTag, "consult: json = $json")
         val result = viewModel.api.consult(json)
-        Log.i(viewModel.tag, "consult: ret = $result")
+        Log.i(viewModel.logTag, "consult: ret = $result")
 
         // When data is null, including on any failed call, no message is appended.
         val res = result.data

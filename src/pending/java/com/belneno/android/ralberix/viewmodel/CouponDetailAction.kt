@@ -14,7 +14,7 @@ class CouponDetailAction(
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         val ret = viewModel.api.couponDetail(commodityId)
-        Log.i(viewModel.tag, "couponDetail: ret = $ret")
+        Log.i(viewModel.logTag, "couponDetail: ret = $ret")
         with(viewModel) {
             withApi { onCouponDetailResult(ret, onSuccess) }
         }

@@ -31,7 +31,7 @@ class CouponLoadAction(
             category
         )
         Log
-            .d(viewModel.tag, "coupon() called result = ${ret}")
+            .d(viewModel.logTag, "coupon() called result = ${ret}")
         if (ret.isSuccess) {
             val newItems = ret.data
                 ?.tripartiteFreeDineCouponList ?: emptyList()
@@ -49,11 +49,11 @@ class CouponLoadAction(
             //自动轮播
             if (!viewModel.isRefreshing.value && newItems.isEmpty() && viewModel.pageIndex.intValue + 1 < viewModel.coupons.value.items.size) {
                 viewModel.pageIndex.intValue += 1
-                Log.i(viewModel.tag, "coupon: selectedIndex = ${viewModel.pageIndex.intValue}")
+                Log.i(viewModel.logTag, "coupon: selectedIndex = ${viewModel.pageIndex.intValue}")
                 viewModel.resetState()
                 viewModel.loadCoupons()
             } else {
-                    Log.i(viewModel.tag, "coupon: manual is true or newItems is not empty or " +
+                    Log.i(viewModel.logTag, "coupon: manual is true or newItems is not empty or " +
                             "selectedIndex(${viewModel.pageIndex.intValue}) + 1 > couponCategory.value.items.size(${viewModel.coupons.value.items.size})")
             }
 

@@ -15,7 +15,7 @@ private class CurrentMonthStatsLambda(
      */
     suspend operator fun invoke() {
         val result = viewModel.api.currentMonthStatistics()
-        Log.i(viewModel.logTag, "currentMonthStatistics: $result")
+        Log.i(viewModel.tag, "currentMonthStatistics: $result")
         val stats: CurrentMonthStatistics? = result.data
         // A null data field leaves the previous statisticsData untouched instead of clearing it.
         if (stats != null) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.update
  */
 suspend fun RankRewardViewModel.fetchRank() {
     val ret = (api as ServiceAPI).getRank()
-    Log.i(logTag, "getRank: ret = $ret")
+    Log.i(tag, "getRank: ret = $ret")
     val nullableData: RankReward? = ret.data
     // A null payload is skipped, so a failed or empty response keeps the ranking shown before.
     if (nullableData != null) {

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.viewmodel
+import com.belneno.baseui.viewmodel.runOnMain
 
 import android.net.Uri
 import android.util.Log
@@ -76,7 +77,7 @@ class GrievanceSubmitCoroutine(
         json["content"] = content
         json["image"] = imageList
         Log.i(viewModel.logTag3, "userGrievance: json = $json")
-        val ret = viewModel.serviceAPI.userGrievance(json)
+        val ret = viewModel.api.userGrievance(json)
         Log.i(viewModel.logTag3, "userGrievance: ret = $ret")
         // onFail can fire more than once: once per failed image and again if submission fails.
         if (ret.isSuccess) {

@@ -20,7 +20,7 @@ internal class HallListLoadLambda(
         val currentRegistrationId = PushIdStore.getRegistrationId(AppGlobals.get()).ifEmpty {
             JPushInterface.getRegistrationID(AppContextHolder.getContext())
         }
-        val result = viewModel.serviceApi.getShopHallList(
+        val result = viewModel.api.getShopHallList(
             pageNum = nextPage,
             pageSize = 10,
             sortField = FilterViewModel.sortKeyOf(viewModel.filter.sortOption),

@@ -12,7 +12,7 @@ import prefs.PrefsHolder
 class InviteConfigCoroutine(private val viewModel: InviteRewardViewModel) {
     suspend fun run() {
         val ret = viewModel.api.inviteConfigV2()
-        Log.i(viewModel.logTag, "getConfigV2: ret = $ret")
+        Log.i(viewModel.tag, "getConfigV2: ret = $ret")
         if (ret.isSuccess()) {
             ret.data?.let { config ->
                 viewModel.rewardState.update { it.copy(inviteConfig = config) }

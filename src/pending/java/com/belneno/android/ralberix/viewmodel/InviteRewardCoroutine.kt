@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.viewmodel
+import com.belneno.baseui.viewmodel.runOnMain
 
 import com.belneno.android.ralberix.entity.SectLeaderRewardInfo
 import app.util.AppLog
@@ -13,7 +14,7 @@ class InviteRewardCoroutine {
      * ends the call with only debug logs and onSuccess is never called.
      */
     suspend fun invokeSuspend(viewModel : LocationViewModel, onSuccess : (rewardInfo: SectLeaderRewardInfo) -> Unit) {
-        val result = viewModel.serviceApi.getConfig("InviteConfig")
+        val result = viewModel.api.getConfig("InviteConfig")
         val data = result.data
         if (data == null) {
             AppLog.debug("---getRewardConfig--result is $result")

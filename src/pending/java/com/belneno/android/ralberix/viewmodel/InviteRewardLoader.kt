@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.viewmodel
+import com.belneno.baseui.viewmodel.runOnMainDispatcher
 
 import com.belneno.android.ralberix.entity.InviteReward
 import util.unwrap

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.viewmodel
+import com.belneno.baseui.viewmodel.runOnMainDispatcher
 
 import android.util.Log
 import android.widget.Toast
@@ -17,7 +18,7 @@ class KeFuSuspendAction(
      */
     suspend operator fun invoke() {
         val result = viewModel.api.artificial()
-        Log.i(viewModel.tag, "artificial: ret =  $result")
+        Log.i(viewModel.logTag, "artificial: ret =  $result")
         viewModel.runOnMainDispatcher {
             onArtificialResult(result, onSuccess, viewModel)
         }

@@ -7,7 +7,7 @@ import okhttp3.ResponseBody
 
 class LoadCaptchaAction(private val viewModel: PhoneLoginViewModel) {
     suspend operator fun invoke() {
-        val response: ResponseBody = viewModel.serviceApi.getImgCaptcha(viewModel.requestId)
+        val response: ResponseBody = viewModel.api.getImgCaptcha(viewModel.requestId)
         // The body can be read only once, so the bytes are taken before decoding.
         val imageBytes = response.bytes()
         viewModel.resultFlow.update {

@@ -10,7 +10,7 @@ import prefs.PrefsHolder
 
 suspend fun ChatViewModel.loadCategoriesSuspend() {
     val ret = api.listAllCategory()
-    Log.i(tag, "listAllCategory: ret = $ret")
+    Log.i(logTag, "listAllCategory: ret = $ret")
     val categories = ret.data
     if (categories != null) {
         // The support agent name comes from the stored config; a missing key, unparsable JSON or
@@ -24,6 +24,6 @@ suspend fun ChatViewModel.loadCategoriesSuspend() {
         // The category grid is prepended, so it sits before all existing messages in the list.
         uiState.update { it.copy(messages = listOf(Message(consumerServiceName, "选择您要咨询的业务", ChatViewModel.currentTime(), true, MessageType.OPTION_GRID, categories = categories)) + it.messages) }
         // Logged only when categories are non-null; a null payload leaves the chat unchanged.
-        Log.i(tag, "listAllCategory: categories.size = ${ret.data?.size}")
+        Log.i(logTag, "listAllCategory: categories.size = ${ret.data?.size}")
     }
 }

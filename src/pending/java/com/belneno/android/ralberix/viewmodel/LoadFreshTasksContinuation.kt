@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.viewmodel
+import com.belneno.baseui.viewmodel.runOnMain
 
 internal class LoadFreshTasksContinuation(private val viewModel: WeChatMoneyViewModel) {
 

@@ -16,7 +16,7 @@ class LoadMoreAction(
             viewModel.currentId().toString(),
             viewModel.state.value.pageSize.toString()
         )
-        Log.d(viewModel.tag, "loadMore() called result = $result")
+        Log.d(viewModel.logTag, "loadMore() called result = $result")
         if (result.isSuccess) {
 
             viewModel.state.update { oldState ->

@@ -8,7 +8,7 @@ suspend fun OrderListViewModel.loadMoreIncomeSuspend(nextPage: Int) {
     val result =
         api.pageIncomeDetails("1", pageSize().toString(), (listData.value as PullUpListState<Any>).page.toString())
 
-    Log.d(tag, "loadMore() called result = $result")
+    Log.d(logTag, "loadMore() called result = $result")
     if (result.isSuccess) {
         // The totals are replaced on every page load; a missing summary resets both to 0.0.
         summaryState.update {

@@ -8,7 +8,7 @@ import kotlinx.collections.immutable.toPersistentList
  */
 class LoadPinListAction(private val viewModel: FilterViewModel) {
     suspend operator fun invoke() {
-        val response = viewModel.serviceApi.getPinLei()
+        val response = viewModel.api.getPinLei()
         if (response.isSuccess) {
             // A successful response with null data still replaces the sort rules, with an empty
             // list.

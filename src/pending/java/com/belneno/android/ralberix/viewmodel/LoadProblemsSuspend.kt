@@ -11,7 +11,7 @@ import prefs.PrefsHolder
 suspend fun ChatViewModel.loadProblemsSuspend(pid: String, time: String, content: String) {
     // Requests at most five problems for category pid.
     val ret = api.listProblem("5", pid)
-    Log.i(tag, "listProblem: ret = $ret")
+    Log.i(logTag, "listProblem: ret = $ret")
     val problems = ret.data
     if (problems != null) {
         uiState.update {
@@ -34,6 +34,6 @@ suspend fun ChatViewModel.loadProblemsSuspend(pid: String, time: String, content
                 it.copy(listOf(Message(consumerServiceName, content, ChatViewModel.currentTime(), true, MessageType.QUESTION_LIST, cid = pid, list = problems)) + it.messages)
             }
         }
-        Log.i(tag, "listProblem: problems.size = ${ret.data?.size}")
+        Log.i(logTag, "listProblem: problems.size = ${ret.data?.size}")
     }
 }

@@ -11,7 +11,7 @@ internal class LoadRewardStatistics(
     suspend operator fun invoke() {
         val api = viewModel.api
         val rewardStatsResult: ApiResult<RewardStatistics?> = api.getMyRewardStatistics()
-        Log.i(viewModel.logTag, "getMyRewardStatistics: ${rewardStatsResult.getData()}")
+        Log.i(viewModel.tag, "getMyRewardStatistics: ${rewardStatsResult.getData()}")
         // A null payload leaves the current statistics unchanged instead of clearing them.
         rewardStatsResult.getData()?.let { stats ->
             viewModel.rewardState.update { it.copy(rewardStatistics = stats) }

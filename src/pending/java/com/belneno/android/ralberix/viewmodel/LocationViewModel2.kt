@@ -25,6 +25,8 @@ class LocationViewModel2 : ApiViewModel(), TencentLocationListener {
      */
     private val mutableState: MutableStateFlow<LocationUiState> = MutableStateFlow(LocationUiState(emptyList(), LoadState.IDLE, false, true, null, 1, null))
     val state = mutableState.asStateFlow()
+    val uiState get() = state
+    val mutableUiState get() = mutableState
 
     class HistoryLocation : BaseEntity() {
         var stations: LinkedList<Station>? = null

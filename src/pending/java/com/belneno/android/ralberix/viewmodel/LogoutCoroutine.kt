@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.viewmodel
+import com.belneno.baseui.viewmodel.runOnMain
 
 import com.belneno.android.ralberix.UserSession
 import com.belneno.baseui.viewmodel.BaseViewModel
@@ -21,9 +22,9 @@ class LogoutCoroutine(private val viewModel: UserViewModel, private val onSucces
     suspend operator fun invoke() {
         // State is cleared only after the server confirms logout; on failure the session and sign
         // secret stay intact and only a toast is shown.
-        val data = viewModel.serviceAPI.loginOut()
+        val data = viewModel.api.loginOut()
         if (data.isSuccess) {
-            viewModel.userInfo.value = null
+            viewModel.userInfoState.value = null
             UserSession.instance.clearSession()
             UserSession.clearSignSecret()
             // Navigation runs after the session is cleared, so the next screen never sees the old

@@ -25,8 +25,8 @@ internal class ModifyShopLambda(
             put("contactName", contactName)
             put("contactNumber", contactNumber)
         }
-        Log.i(viewModel.logTag, "modifyForBackend: json = $json")
-        val ret = viewModel.serviceApi.modifyForBackend(json)
+        Log.i(viewModel.tag, "modifyForBackend: json = $json")
+        val ret = viewModel.api.modifyForBackend(json)
         if (ret.isSuccess) {
             // Success and failure are both dispatched through runSuspend, so the toast and
             // callbacks run there rather than inline.

@@ -26,8 +26,8 @@ internal class NickNameUpdater(
      * nickname.
      */
     private fun applyNickName(nickName: String, onSuccess: () -> Unit) {
-        owner.getUserInfo()?.nickName = nickName
-        UserSession.instance.saveUserInfo(owner.getUserInfo())
+        owner.userInfo?.nickName = nickName
+        UserSession.instance.saveUserInfo(owner.userInfo)
         onSuccess()
     }
 }

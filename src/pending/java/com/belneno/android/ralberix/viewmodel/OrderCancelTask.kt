@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.viewmodel
+import com.belneno.baseui.viewmodel.runOnMainDispatcher
 
 import android.util.Log
 import android.widget.Toast
@@ -17,7 +18,7 @@ internal class OrderCancelTask(
      */
     suspend fun run() {
         val ret = viewModel.api.orderCancel(orderId)
-        Log.i(viewModel.tag, "orderCancel: ret = $ret")
+        Log.i(viewModel.logTag, "orderCancel: ret = $ret")
         if (ret.isSuccess()) {
             viewModel.runOnMainDispatcher {
                 // Replace any toast still on screen with the new one

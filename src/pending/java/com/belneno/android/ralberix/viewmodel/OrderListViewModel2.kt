@@ -58,7 +58,7 @@ class OrderListViewModel2 : BaseListViewModel() {
     }
 
     fun loadPage(refresh: Boolean, uiState: MutableStateFlow<PullUpListState>, status: String, keyword: String) {
-        Log.i(tag, "order: status = $status, lastStatus = $currentStatus, keyword = $keyword, lastKeyword = $currentKeyword")
+        Log.i(logTag, "order: status = $status, lastStatus = $currentStatus, keyword = $keyword, lastKeyword = $currentKeyword")
         // A new status or keyword starts paging again from the top; the same pair keeps the
         // current page.
         if (status != currentStatus || keyword != currentKeyword) {
@@ -86,11 +86,11 @@ class OrderListViewModel2 : BaseListViewModel() {
         }
 
         val currentState = uiState.value
-        Log.i(tag, "load: ------currentState.loadState = ${currentState.loadState}, currentState.hasMore = ${currentState.hasMore}")
+        Log.i(logTag, "load: ------currentState.loadState = ${currentState.loadState}, currentState.hasMore = ${currentState.hasMore}")
         // Skips the request while one is loading or when no pages remain, so duplicate pulls are
         // ignored.
         if (currentState.loadState !== LoadState.LOADING && currentState.hasMore) {
-            Log.i(tag, "load: currentState.loadState = ${currentState.loadState}, currentState.hasMore = ${currentState.hasMore}")
+            Log.i(logTag, "load: currentState.loadState = ${currentState.loadState}, currentState.hasMore = ${currentState.hasMore}")
             uiState.update { it.copy(loadState = LoadState.LOADING) }
             // Refresh always requests page 1; otherwise the page after the last one loaded, e.g. 3
             // after 2.
@@ -105,7 +105,7 @@ class OrderListViewModel2 : BaseListViewModel() {
     }
 
     fun changeStatus(status: String) {
-        Log.i(tag, "order: status = $status, lastStatus = $currentStatus, keyword = , lastKeyword = $currentKeyword")
+        Log.i(logTag, "order: status = $status, lastStatus = $currentStatus, keyword = , lastKeyword = $currentKeyword")
         // The keyword is cleared here, so any earlier keyword forces a reset even when the status
         // matches.
         if (status != currentStatus || "" != currentKeyword) {
@@ -120,13 +120,13 @@ class OrderListViewModel2 : BaseListViewModel() {
     fun confirmOrder(orderId: String, onSuccess: () -> Unit) {
         launchTracked({
             val ret = api.confirmOrder(orderId)
-            Log.i(tag, " ----------confirmOrder: ret = $ret")
+            Log.i(logTag, " ----------confirmOrder: ret = $ret")
             if (ret.isSuccess) {
                 onSuccess()
                 // Urge runs only after a successful confirm; its failure toasts a message but does
                 // not undo onSuccess.
                 val urgeRet = api.urge()
-                Log.i(tag, " ----------urge: ret = $urgeRet")
+                Log.i(logTag, " ----------urge: ret = $urgeRet")
                 if (!urgeRet.isSuccess) {
                     urgeRet.message?.let {
                         A_2.d?.cancel()

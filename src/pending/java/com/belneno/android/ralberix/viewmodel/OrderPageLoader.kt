@@ -20,7 +20,7 @@ internal class OrderPageLoader(
 ) {
     suspend fun load() {
         val ret = task.invoke()
-        Log.d(viewModel.tag, "load() called result = ${ret}")
+        Log.d(viewModel.logTag, "load() called result = ${ret}")
         if (ret.isSuccess()) {
             stateFlow.update { state ->
                 val items = ret.data ?: emptyList()

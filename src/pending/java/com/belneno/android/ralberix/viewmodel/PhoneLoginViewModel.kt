@@ -17,6 +17,11 @@ class PhoneLoginViewModel : ApiViewModel() {
     private val beforeZhuxiao = mutableStateOf<BeforeZhuxiao?>(null)
     private val isCodeSent = mutableStateOf(false)
     private val isLoading = mutableStateOf(false)
+
+    /** Ends the loading state (DispatchLambda kinds 5 and 16). */
+    fun hideLoading() {
+        isLoading.value = false
+    }
     private val latestError = mutableStateOf<String?>(null)
 
     fun getBeforeZhuxiao(): BeforeZhuxiao? {

@@ -43,7 +43,7 @@ class RechargePayAction(
             activityIdList.add(activityId)
             json["activityIdList"] = activityIdList
             Log.i(viewModel.tag, "recharge: json->$json")
-            val ret = viewModel.serviceApi.generatePayBatchNo(json)
+            val ret = viewModel.api.generatePayBatchNo(json)
             Log.i(viewModel.tag, "recharge: ret->$ret")
             if (!ret.isSuccess) {
                 viewModel.dispatch { showPayFailedToastRetry() }

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.viewmodel
+import com.belneno.baseui.viewmodel.runOnMain
 
 import com.belneno.android.ralberix.api.ServiceAPI
 import com.belneno.android.ralberix.entity.RouteItem

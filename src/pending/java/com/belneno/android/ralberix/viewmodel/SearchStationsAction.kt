@@ -24,7 +24,7 @@ class SearchStationsAction(
         viewModel.mutableState.update { it.copy(loadState = LoadState.LOADING) }
 
         // The keyword travels as a path segment, not a query parameter.
-        val response = viewModel.serviceApi.suggestion(
+        val response = viewModel.api.suggestion(
             pathUrl = keyword,
             areaCode = location?.cityCode ?: ""
         )

@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.update
 
 class SectLeaderRuleLoader(private val viewModel: InviteRewardViewModel) {
     suspend operator fun invoke() {
-        val result = viewModel.serviceAPI.getRuleText("sect_leader")
-        Log.i(viewModel.logTag, "getSectLeaderRule: $result")
+        val result = viewModel.api.getRuleText("sect_leader")
+        Log.i(viewModel.tag, "getSectLeaderRule: $result")
         // A null data field leaves the previous sectLeaderRule in place, so a failed fetch never
         // clears shown text.
         result.data?.let { rule ->

@@ -18,7 +18,7 @@ internal class ShareUrlFetcher(
      */
     suspend fun fetch() {
         val result = owner.api.getShareUrl()
-        Log.i(owner.logTag, "getShareUrl: ret = $result")
+        Log.i(owner.tag, "getShareUrl: ret = $result")
 
         // A successful result with null data changes neither the published URL nor the cache.
         if (result.isSuccess) {

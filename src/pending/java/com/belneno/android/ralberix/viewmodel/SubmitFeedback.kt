@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.viewmodel
+import com.belneno.baseui.viewmodel.runOnMain
 
 import android.util.Log
 import android.widget.Toast
@@ -20,7 +21,7 @@ suspend fun FeedbackViewModel.submitFeedback(
         this["feedbackCode"] = selectedType.value?.feedbackCode
     }
     Log.i(TAG, "feedBackNoImage: param = $param")
-    val feedbackNoImage = serviceApi.feedback(param)
+    val feedbackNoImage = api.feedback(param)
     // Toasts are built and shown here, so the result is handled on the main thread.
     runOnMain {
         handleFeedbackResult(feedbackNoImage, onSuccess, onFail)

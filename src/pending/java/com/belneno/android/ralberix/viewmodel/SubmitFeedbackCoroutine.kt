@@ -54,7 +54,7 @@ class SubmitFeedbackCoroutine(
             json.put("content", this.content)
             json.put("imageList", list)
             Log.i(this.viewModel.logTag, "feedback: json = $json")
-            val api = this.viewModel.serviceApi
+            val api = this.viewModel.api
             val result = (api as ServiceAPI).feedback(json)
             if (result.isSuccess) {
                 // Callbacks go through dispatchCallback rather than being called directly.
@@ -109,7 +109,7 @@ class SubmitFeedbackCoroutine(
                 json.put("content", this.content)
                 json.put("imageList", this.imageUrls)
                 Log.i(this.viewModel.logTag, "feedback: json = $json")
-                val api = this.viewModel.serviceApi
+                val api = this.viewModel.api
                 val result = (api as ServiceAPI).feedback(json)
                 if (result.isSuccess) {
                     this.viewModel.dispatchCallback(this.onSuccess)

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.viewmodel
+import com.belneno.baseui.viewmodel.runOnMain
 
 import com.belneno.android.ralberix.database.OrderUrgeDao
 import com.belneno.android.ralberix.entity.OrderUrgeStatus

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.viewmodel
+import com.belneno.baseui.viewmodel.runOnMainDispatcher
 
 import android.widget.Toast
 import com.belneno.android.ralberix.activity.DeferredAction

@@ -46,7 +46,7 @@ class UserViewModel : BaseAppViewModel() {
         )
     }
 
-    fun getUserInfo(): Userinfo = userInfoState.value
+    val userInfo: Userinfo? get() = userInfoState.value as Userinfo?
 
     /**
      * On failure the launched block or the error callback calls onFail.

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.viewmodel
+import com.belneno.baseui.viewmodel.runOnMainDispatcher
 
 import android.content.Context
 import android.graphics.Bitmap
@@ -42,7 +43,7 @@ suspend fun BaseAppViewModel.uploadImage(
         mimeType = mimeType.toString(),
         ext = ext
     )
-    Log.i(tag, "uploadImage:signUrlResult = $r ")
+    Log.i(logTag, "uploadImage:signUrlResult = $r ")
 
     if (!r.isSuccess()) {
         runOnMainDispatcher {
@@ -54,8 +55,8 @@ suspend fun BaseAppViewModel.uploadImage(
     val data = r.data
     val uploadUrl: String? = data?.url
 
-    Log.i(tag, "uploadImage: uploadUrl = $uploadUrl")
-    Log.i(tag, "uploadImage: mimeType = $mimeType")
+    Log.i(logTag, "uploadImage: uploadUrl = $uploadUrl")
+    Log.i(logTag, "uploadImage: mimeType = $mimeType")
 
     // The upload runs on the IO dispatcher, and the code after it resumes on the caller's
     // dispatcher.
@@ -82,7 +83,7 @@ suspend fun BaseAppViewModel.uploadImage(
         // returned image URL.
         val imageUrl = "$appUploadUrl$imageFileName"
         Log.i(
-            tag,
+            logTag,
             "uploadImage: imageUrl = $imageUrl ,imageUrl.toCompleteUrl() = ${imageUrl.toCompleteUrl()}"
         )
 

@@ -21,7 +21,7 @@ internal class WithDrawListLoadLambda(
         // A refresh restarts at page 1; otherwise the next page follows the stored one, so page 3
         // requests 4.
         val currentPage = if (isRefresh) 1 else viewModel.uiState.value.page + 1
-        val result = viewModel.serviceApi.getWithDrawList(
+        val result = viewModel.api.getWithDrawList(
             pageNum = currentPage.toString(),
             pageSize = 10.toString(),
             accountType = viewModel.uiState.value.accountType,

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.viewmodel
+import com.belneno.baseui.viewmodel.runOnMain
 
 import android.widget.Toast
 import com.alibaba.fastjson2.JSONObject
@@ -39,7 +40,7 @@ class WithdrawCoroutine {
             put("assetAccountType", assetAccountType)
             put("tradeType", tradeType)
         }
-        val result = viewModel.serviceApi.withDraw(data.toJsonBody())
+        val result = viewModel.api.withDraw(data.toJsonBody())
         // The network call runs in the calling coroutine; only the result handling is moved to the
         // main thread.
         viewModel.runOnMain {

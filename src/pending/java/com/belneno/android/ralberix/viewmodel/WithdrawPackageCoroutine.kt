@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.viewmodel
+import com.belneno.baseui.viewmodel.runOnMain
 
 import android.util.Log
 import com.belneno.android.ralberix.entity.WithdrawPackage
@@ -25,8 +26,8 @@ class WithdrawPackageCoroutine {
     suspend fun invokeSuspend(viewModel : MessageViewModel, orderId: String, onFailure : () -> Unit, onSuccess : (WithdrawPackage) -> Unit) {
         // The callbacks are dispatched to the main thread; the log line prints the literal text
         // "ret", not the result.
-        viewModel.serviceApi.getWithdrawPackage(orderId).also { ret ->
-            Log.i(viewModel.tag, "getWithdrawPackage: ret")
+        viewModel.api.getWithdrawPackage(orderId).also { ret ->
+            Log.i(viewModel.logTag, "getWithdrawPackage: ret")
             viewModel.runOnMain { handleWithdrawPackage(ret,onFailure,onSuccess) }
         }
     }

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.ui.dialog
+import com.belneno.android.ralberix.viewmodel.launchRequest
 
 import com.belneno.android.ralberix.viewmodel.CallbackDispatcher
 import com.belneno.android.ralberix.viewmodel.CurrentMonthStatsLambda

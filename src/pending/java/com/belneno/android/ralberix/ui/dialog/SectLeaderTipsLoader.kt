@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.ui.dialog
+import com.belneno.android.ralberix.viewmodel.launchRequest
 
 import androidx.compose.runtime.MutableState
 import com.belneno.android.ralberix.entity.SectLeaderRewardInfo

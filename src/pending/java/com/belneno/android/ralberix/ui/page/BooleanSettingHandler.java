@@ -52,12 +52,12 @@ public final class BooleanSettingHandler implements Function1 {
                 Boolean valueOf = Boolean.valueOf(booleanValue);
                 // Kind 4 and the default branch behave the same way, so any kind outside 0 to 3
                 // updates switchState.
-                stateFlow.k(null, valueOf);
+                stateFlow.setValue(valueOf);
                 break;
             default:
                 kotlinx.coroutines.flow.MutableStateFlow stateFlow2 = hallListViewModel.switchState;
                 Boolean valueOf2 = Boolean.valueOf(booleanValue);
-                stateFlow2.k(null, valueOf2);
+                stateFlow2.setValue(valueOf2);
                 break;
         }
         return Unit.INSTANCE;

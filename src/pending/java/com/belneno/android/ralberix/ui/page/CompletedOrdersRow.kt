@@ -31,7 +31,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
-import com.belneno.android.ralberix.common.RalbeRixComposables
+import com.belneno.android.ralberix.common.UrlImage
 import com.belneno.android.ralberix.viewmodel.FriendRewardRecord
 import app.ui.cards.ComposableLayouts
 import nodes.NodeUpdater
@@ -72,7 +72,7 @@ class CompletedOrdersRow(
         val contentScale = androidx.compose.ui.layout.l_2.f
         // A missing avatar URL falls back to an empty string, so the image is still composed and
         // keeps its slot.
-        RalbeRixComposables.UrlImage(
+        UrlImage(
             avatarModifier,
             viewModel.friendAvatar?.let { UrlHelper.resolveUrl(it) } ?: "",
             contentScale,

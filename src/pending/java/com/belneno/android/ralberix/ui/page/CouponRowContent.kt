@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.l_2
 import androidx.compose.ui.text.style.TextOverflow
-import com.belneno.android.ralberix.common.RalbeRixComposables
+import com.belneno.android.ralberix.common.UrlImage
 import com.belneno.android.ralberix.entity.CouponData
 import formatting.toImageUrl
 import spacing.HorizontalSpacer
@@ -21,7 +21,7 @@ class CouponRowContent(val coupon: CouponData.TripartiteFreeDineCoupon,
     @Composable
     override fun invoke(scope: RowScope) {
         // Icon is 12 units; a missing platform icon becomes an empty URL.
-        RalbeRixComposables.UrlImage(
+        UrlImage(
             O0_2.k(Modifier, 12),
             coupon.platformTypeIcon?.toImageUrl() ?: "",
             l_2.f

@@ -26,7 +26,7 @@ import app.util.ClickableHelper
 import app.ui.cards.ComposableLayouts
 import app.ui.compose.PageSectionLambda
 import com.belneno.android.ralberix.activity.ContextAction
-import com.belneno.android.ralberix.common.RalbeRixComposables
+import com.belneno.android.ralberix.common.UrlImage
 import com.belneno.android.ralberix.viewmodel.InviteUiState
 
 @Composable
@@ -47,7 +47,7 @@ fun InvitePageContent(
             // A missing config or image field resolves to an empty URL, so the image slot keeps
             // its fixed 457dp height instead of collapsing the layout.
             val backgroundUrl = viewModelState.value.inviteConfig?.invitationBackgroundImage?.let { ClickableHelper.resolveUrl(it) } ?: ""
-            RalbeRixComposables.UrlImage(
+            UrlImage(
                 Modifier.fillMaxWidth(1.0f).height(457.dp),
                 imageUrl = backgroundUrl,
                 contentScale = contentScale
@@ -86,7 +86,7 @@ fun InvitePageContent(
             // With horizontalBias 1.0 and fillMaxWidth(1.0f), the horizontal bias has no visible
             // effect; only verticalBias 0.55 positions this 213dp image inside the 457dp-tall Box.
             val rewardBackgroundUrl = viewModelState.value.inviteConfig?.invitationRewardBackgroundImage?.let { ClickableHelper.resolveUrl(it) } ?: ""
-            RalbeRixComposables.UrlImage(
+            UrlImage(
                 Modifier.align(BiasAlignment(horizontalBias = 1.0f, verticalBias = 0.55f)).fillMaxWidth(1.0f).height(213.dp).padding(horizontal = 10.dp),
                 imageUrl = rewardBackgroundUrl,
                 contentScale = contentScale
@@ -94,7 +94,7 @@ fun InvitePageContent(
             // Negative verticalBias places this strip slightly above the vertical centre of the
             // Box; fillMaxWidth(0.75f) with horizontalBias 1.0 pins it to the right edge.
             val inviteRewardDescUrl = viewModelState.value.inviteConfig?.inviteRewardDesc?.let { ClickableHelper.resolveUrl(it) } ?: ""
-            RalbeRixComposables.UrlImage(
+            UrlImage(
                 Modifier.align(BiasAlignment(horizontalBias = 1.0f, verticalBias = -0.04f)).fillMaxWidth(0.75f).height(24.5.dp).padding(start = 0.dp, top = 0.dp, end = 40.dp, bottom = 0.dp),
                 imageUrl = inviteRewardDescUrl,
                 contentScale = contentScale
@@ -103,7 +103,7 @@ fun InvitePageContent(
             // above the reward background declared earlier, and both are painted above the
             // full-width header image.
             val rewardImageUrl = viewModelState.value.inviteConfig?.invitationRewardImage?.let { ClickableHelper.resolveUrl(it) } ?: ""
-            RalbeRixComposables.UrlImage(
+            UrlImage(
                 Modifier.align(BiasAlignment(horizontalBias = 1.0f, verticalBias = 0.34f)).height(92.dp).fillMaxWidth(1.0f).padding(horizontal = 20.dp),
                 imageUrl = rewardImageUrl,
                 contentScale = contentScale

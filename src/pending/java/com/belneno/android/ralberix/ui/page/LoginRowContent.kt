@@ -96,7 +96,7 @@ fun RowScope.LoginRowContent(
         }
 
         // 查看信誉分按钮
-        if (UserSession.userInfo.value?.shopEntry == true) {
+        if (UserSession.userInfoState.value?.shopEntry == true) {
             // This spacer is added again after the login block, so a logged-out user with
             // shopEntry gets two 9-unit gaps.
             SpacerSize(height = 9f)
@@ -104,7 +104,7 @@ fun RowScope.LoginRowContent(
             // shopEntry is exactly true, so null hides it.
             LoginRowTextButton(
                 2131689782,
-                text = "信誉分:${UserSession.userInfo.value?.creditScore ?: 0}",
+                text = "信誉分:${UserSession.userInfoState.value?.creditScore ?: 0}",
                 backgroundColor = ComposeColor(Color.parseColor("#FF4205")),
                 loginRowModifier = Modifier
                     .background(

@@ -83,7 +83,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import com.belneno.android.ralberix.common.RalbeRixComposables
+import com.belneno.android.ralberix.common.ConfirmDialog
 import com.belneno.android.ralberix.entity.FeedbackType
 import com.belneno.android.ralberix.entity.FeedbackTypeItem
 import com.belneno.android.ralberix.entity.Step
@@ -191,7 +191,7 @@ fun showOrderIntroducePage(
         onToRefreshOrderStatus()
     }
     if (showPermissionDialog.value) {
-        RalbeRixComposables.ConfirmDialog(
+        ConfirmDialog(
             title = "打开相册需要申请权限",
             content = "为了成功获取到截图,请跳转到设置页开启媒体存储权限",
             confirmText = "去开启",

@@ -14,7 +14,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.belneno.android.ralberix.common.RalbeRixComposables.UrlImage
+import com.belneno.android.ralberix.common.UrlImage
 import layouts.SpacerHeight
 import layouts.SpacerWidth
 import layouts.VCenterColumn

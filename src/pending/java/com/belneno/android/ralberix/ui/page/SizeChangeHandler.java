@@ -32,44 +32,44 @@ public final class SizeChangeHandler implements Function1 {
                 // Low 32 bits are the height; for example, packed 0x0000019000000258 gives height
                 // 600 and width 400.
                 final int sizeY = (int)(((PackedSize)o).packedValue & 0xffffffffL);
-                final DpValue dpValue = new DpValue(this.density.w(sizeY));
+                final DpValue dpValue = new DpValue(androidx.compose.ui.unit.Density_2.w(this.density, sizeY));
                 this.size.setValue(dpValue);
                 return Unit.INSTANCE;
             }
             case 1: {
                 // Arithmetic shift keeps the top 32 bits, the width.
                 final int sizeX2 = (int)(((PackedSize)o).packedValue >> 32);
-                final DpValue dpValue2 = new DpValue(this.density.w(sizeX2));
+                final DpValue dpValue2 = new DpValue(androidx.compose.ui.unit.Density_2.w(this.density, sizeX2));
                 this.size.setValue(dpValue2);
                 return Unit.INSTANCE;
             }
             case 5: {
                 final int sizeX3 = (int)(((PackedSize)o).packedValue >> 32);
-                final DpValue dpValue3 = new DpValue(this.density.w(sizeX3));
+                final DpValue dpValue3 = new DpValue(androidx.compose.ui.unit.Density_2.w(this.density, sizeX3));
                 this.size.setValue(dpValue3);
                 return Unit.INSTANCE;
             }
             case 3: {
                 final int sizeX4 = (int)(((PackedSize)o).packedValue >> 32);
-                final DpValue dpValue4 = new DpValue(this.density.w(sizeX4));
+                final DpValue dpValue4 = new DpValue(androidx.compose.ui.unit.Density_2.w(this.density, sizeX4));
                 this.size.setValue(dpValue4);
                 return Unit.INSTANCE;
             }
             case 4: {
                 final int sizeX5 = (int)(((PackedSize)o).packedValue >> 32);
-                final DpValue dpValue5 = new DpValue(this.density.w(sizeX5));
+                final DpValue dpValue5 = new DpValue(androidx.compose.ui.unit.Density_2.w(this.density, sizeX5));
                 this.size.setValue(dpValue5);
                 return Unit.INSTANCE;
             }
             case 6: {
                 final int sizeY = (int)(((PackedSize)o).packedValue & 0xffffffffL);
-                final DpValue dpValue6 = new DpValue(this.density.w(sizeY));
+                final DpValue dpValue6 = new DpValue(androidx.compose.ui.unit.Density_2.w(this.density, sizeY));
                 this.size.setValue(dpValue6);
                 return Unit.INSTANCE;
             }
             default: {
                 final int sizeX6 = (int)(((PackedSize)o).packedValue >> 32);
-                final DpValue dpValue7 = new DpValue(this.density.w(sizeX6));
+                final DpValue dpValue7 = new DpValue(androidx.compose.ui.unit.Density_2.w(this.density, sizeX6));
                 this.size.setValue(dpValue7);
                 return Unit.INSTANCE;
             }

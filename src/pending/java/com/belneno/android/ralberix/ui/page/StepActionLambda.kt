@@ -286,7 +286,7 @@ class StepActionLambda(
                 val payAmount = p1 as Double
                 val bizEntityUidList = p2 as List<String>
                 (state as MutableState<Boolean>).value = false
-                val userInfo = UserSession.userInfo.value as Userinfo?
+                val userInfo = UserSession.userInfoState.value as Userinfo?
                 val available = userInfo?.shopBalance ?: 0.0F
                 val viewModel = firstArg as PayViewModel
                 val ctx = thirdArg as BaseComposeActivity

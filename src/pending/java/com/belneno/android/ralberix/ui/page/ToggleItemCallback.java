@@ -28,13 +28,13 @@ public final class ToggleItemCallback implements Function0 {
         // When unselected, the index is added with d; when selected, it is removed with s; the
         // result goes to a new immutable list.
         if (!selected) {
-            List newList = kotlin.collections.CollectionsKt.toList(vm.getFilter().selectedPlatformIndexList.d(index));
+            List newList = kotlin.collections.CollectionsKt.toList(vm.getFilter().selectedPlatformIndexList.add(Integer.valueOf(index)));
             // Only the platform index list is replaced; the copy mask 959 keeps the other fields
             // from the current filter.
             Object changedAt = FilterState.copy(vm.getFilter(), false, null, 0, null, kotlinx.collections.immutable.ExtensionsKt.toPersistentList(((Iterable) newList)), null, 0, null, 959);
             vm.filterHolder.setValue(changedAt);
         } else {
-            List newList2 = kotlin.collections.CollectionsKt.toList(vm.getFilter().selectedPlatformIndexList.s(index));
+            List newList2 = kotlin.collections.CollectionsKt.toList(vm.getFilter().selectedPlatformIndexList.remove(Integer.valueOf(index)));
             Object changedAt2 = FilterState.copy(vm.getFilter(), false, null, 0, null, kotlinx.collections.immutable.ExtensionsKt.toPersistentList(((Iterable) newList2)), null, 0, null, 959);
             vm.filterHolder.setValue(changedAt2);
         }

@@ -25,7 +25,7 @@ import android.graphics.Color
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import com.belneno.android.ralberix.common.RalbeRixComposables
+import com.belneno.android.ralberix.common.UrlImage
 import com.belneno.android.ralberix.entity.ShareUrl
 import com.belneno.android.ralberix.viewmodel.InviteUiState
 import app.ui.cards.ComposableLayouts
@@ -142,7 +142,7 @@ class WechatShareColumn(
             val shareUrl: ShareUrl? = viewModelState.value.shareUrl
             // With no share URL or QR link, an empty string is passed and a 150 dp image slot is
             // still reserved.
-            RalbeRixComposables.UrlImage(
+            UrlImage(
                 androidx.compose.foundation.layout.O0_2.k(base, 150f),
                 shareUrl?.shareQrLink?.let { UrlHelper.resolveUrl(it) } ?: "",
                 contentScale,

@@ -26,7 +26,7 @@ public final class UserSession {
 
     public static final UserSession instance = new UserSession();
 
-    public static final MutableState userInfoState = androidx.compose.runtime.c_2.o(null);
+    public static final MutableState<Userinfo> userInfoState = androidx.compose.runtime.c_2.o(null);
 
     public static final MutableState tokenState = androidx.compose.runtime.c_2.o(null);
 
@@ -43,7 +43,7 @@ public final class UserSession {
         return token != null;
     }
 
-    public static MutableState getUserInfoState() {
+    public static MutableState<Userinfo> getUserInfoState() {
         return userInfoState;
     }
 
@@ -54,7 +54,7 @@ public final class UserSession {
      */
     public final synchronized void saveUserInfo(Userinfo user) {
         userInfoState.setValue(user);
-        PrefsHolder.putString("KEY_CORE_USERINFO", user == null ? null : JSON.g(user));
+        PrefsHolder.putString("KEY_CORE_USERINFO", user == null ? null : JSON.toJSONString(user));
         if (user != null) {
             CrashReport.setUserId(String.valueOf(user.getId()));
 
@@ -83,7 +83,7 @@ public final class UserSession {
             String token = prefs != null ? prefs.getString("KEY_CORE_TOKEN", null) : null;
 
             if (userJson != null) {
-                Userinfo user = (Userinfo) JSON.e(userJson, Userinfo.class);
+                Userinfo user = (Userinfo) JSON.parseObject(userJson, Userinfo.class);
                 saveUserInfo(user);
             }
 
