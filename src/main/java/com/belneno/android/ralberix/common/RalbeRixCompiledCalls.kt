@@ -1,34 +1,19 @@
 package com.belneno.android.ralberix.common
 
+import androidx.compose.foundation.packedColor
+import androidx.compose.foundation.packedTextUnit
+import androidx.compose.foundation.runComposable
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.TextUnit
-import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
 // Composables of RalbeRixComposables.kt as their compiled callers call them: explicit composer and
 // $changed/$default ints (bit i of $default: parameter i left at its default), packed Color and
-// TextUnit longs. Each runs the real composable with the caller's composer. (The three helpers
-// below are private copies of androidx.compose.foundation.CompiledCallSupport's internal ones.)
-
-@Suppress("UNCHECKED_CAST")
-private fun runComposable(composer: Composer, body: @Composable () -> Unit) {
-    (body as (Composer, Int) -> Unit)(composer, 0)
-}
-
-private fun packedColor(value: Long): Color = Color(value.toULong())
-
-private fun packedTextUnit(packed: Long): TextUnit {
-    val number = Float.fromBits((packed and 0xFFFFFFFFL).toInt())
-    return when (packed and 0xFF00000000L) {
-        0x100000000L -> number.sp
-        0x200000000L -> number.em
-        else -> TextUnit.Unspecified
-    }
-}
+// TextUnit longs. Each runs the real composable with the caller's composer.
 
 /** UrlImage (`networkImage(modifier, url, scale, 0, composer, 384, 8)`): bit 3, placeholder. */
 fun networkImage(
