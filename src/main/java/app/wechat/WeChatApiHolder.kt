@@ -2,9 +2,12 @@ package app.wechat
 
 import app.util.AppContextHolder
 import com.tencent.mm.opensdk.openapi.IWXAPI
-import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import standin.wechat.WXApiStandIn
 
-/** The app's WeChat open-SDK API, created and registered on first use. */
+/**
+ * The app's WeChat open-SDK API, created and registered on first use: the WeChat stand-in
+ * (stubs/standin/wechat), since this machine has no WeChat app for the SDK's own API to talk to.
+ */
 object WeChatApiHolder {
     /** The app id the app also sends to the backend with WeChat requests. */
     const val APP_ID = "YOUR_WECHAT_APP_ID"
@@ -15,7 +18,7 @@ object WeChatApiHolder {
     val api: IWXAPI?
         get() {
             if (created == null) {
-                val wx = WXAPIFactory.createWXAPI(AppContextHolder.getContext(), APP_ID, true)
+                val wx: IWXAPI = WXApiStandIn(AppContextHolder.getContext(), APP_ID)
                 wx.registerApp(APP_ID)
                 created = wx
             }
