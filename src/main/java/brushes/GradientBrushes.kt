@@ -32,8 +32,15 @@ object GradientBrushes {
     @JvmStatic
     fun gradientOf(colors: List<*>): Brush = Brush.linearGradient(colors(colors))
 
+    /** Linear (left-to-right) gradient, as DualActionPanel calls it. */
+    @JvmStatic
+    fun linear(colors: List<*>): Brush = Brush.linearGradient(colors(colors))
+
     @JvmStatic
     fun vertical(colors: List<*>): Brush = Brush.verticalGradient(colors(colors))
+
+    @JvmStatic
+    fun horizontalGradient(colors: List<*>): Brush = Brush.horizontalGradient(colors(colors))
 }
 
 typealias BrushFactory = GradientBrushes

@@ -4,6 +4,12 @@ package checks
 object Preconditions {
     @JvmStatic
     fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
+
+    @JvmStatic
+    fun throwIllegalArgumentException(message: String): Nothing = throw IllegalArgumentException(message)
+
+    @JvmStatic
+    fun throwIllegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
 }
 
 /** Outlined argument checks (see [errors.Errors]). */

@@ -12,7 +12,6 @@ abstract class BaseDialog(context: Context) : ComponentDialog(context, R.style.F
     abstract fun setupContent()
 
     /** Content given as a compiled composable body (a Function2 of composer and changed bits). */
-    @JvmName("setComposeContentBody")
     fun setComposeContent(content: Any) {
         @Suppress("UNCHECKED_CAST")
         val body = content as Function2<androidx.compose.runtime.Composer, Int, Any?>

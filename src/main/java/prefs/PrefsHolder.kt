@@ -56,6 +56,13 @@ object PrefsHolder {
         store()?.edit()?.putBoolean(key, value)?.apply()
     }
 
+    @JvmStatic
+    fun saveBoolean(key: String, value: Boolean) = putBoolean(key, value)
+
+    /** An editor of the store (null before the application context exists). */
+    @JvmStatic
+    val editor: SharedPreferences.Editor? get() = store()?.edit()
+
     /** Stores value under key with the editor call of its type. */
     @JvmStatic
     fun put(key: String, value: Any?) {

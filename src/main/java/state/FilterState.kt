@@ -1,4 +1,6 @@
 package state
+import com.belneno.android.ralberix.entity.StoreClassify
+import com.belneno.android.ralberix.entity.SortRule
 
 import kotlinx.collections.immutable.PersistentList
 
@@ -6,14 +8,14 @@ import kotlinx.collections.immutable.PersistentList
  * All lists are persistent, so copies made with copy() keep sharing the unchanged lists.
  */
 data class FilterState(
-    val showPop: Boolean,
-    val sortRule: PersistentList<String>,
-    val platforms: PersistentList<String>,
-    val storeClassify: PersistentList<String>,
-    val selectedSortRuleIndex: Int,
-    val selectedStoreClassifyIndexList: PersistentList<Int>,
-    val selectedPlatformIndexList: PersistentList<Int>,
+    @JvmField val showPop: Boolean,
+    val sortRule: PersistentList<StoreClassify>,
+    @JvmField val platforms: PersistentList<SortRule>,
+    @JvmField val storeClassify: PersistentList<StoreClassify>,
+    @JvmField val selectedSortRuleIndex: Int,
+    @JvmField val selectedStoreClassifyIndexList: PersistentList<Int>,
+    @JvmField val selectedPlatformIndexList: PersistentList<Int>,
     val keyword: String?,
-    val initSortRuleIndex: Int,
-    val initStoreClassifyIndexList: PersistentList<Int>
+    @JvmField val initSortRuleIndex: Int,
+    @JvmField val initStoreClassifyIndexList: PersistentList<Int>
 )

@@ -12,4 +12,14 @@ object ToastUtils {
         kotlin.collections.A_2.d = toast
         toast.show()
     }
+
+    enum class Duration(val length: Int) { SHORT(Toast.LENGTH_SHORT), LONG(Toast.LENGTH_LONG) }
+
+    @JvmStatic
+    fun show(context: Context, message: CharSequence?, duration: Duration) {
+        kotlin.collections.A_2.d?.cancel()
+        val toast = Toast.makeText(context.applicationContext, message, duration.length)
+        kotlin.collections.A_2.d = toast
+        toast.show()
+    }
 }

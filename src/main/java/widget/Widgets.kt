@@ -330,6 +330,11 @@ object ComposeButtonKit {
     @Composable
     fun SpacerHeight(height: Float, modifier: Modifier? = null) = Spacer((modifier ?: Modifier).height(height.dp))
 
+    /** An image from resources ([id]), scaled by [contentScale]. */
+    @Composable
+    fun ImageRes(id: Int, modifier: Modifier = Modifier, contentScale: ContentScale = ContentScale.Fit) =
+        WidgetCore.ResImage(id, modifier, contentScale)
+
     /** Compiled form of an image from resources; default bit 1 = modifier, bit 2 = content scale. */
     @JvmStatic
     fun image(
@@ -350,4 +355,14 @@ object ComposeButtonKit {
     @JvmStatic
     fun horizontalSpace(width: Float, modifier: Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) =
         WidgetCore.run(composer) { Spacer((modifier ?: Modifier).width(width.dp)) }
+
+    /** Compiled form of material3 Icon(painterResource(resId), null, modifier, tint): tint packed; bit 1 of $default leaves the modifier. */
+    @JvmStatic
+    fun icon(resId: Int, modifier: Modifier?, tint: Long, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
+        WidgetCore.run(composer) {
+            androidx.compose.material3.Icon(
+                androidx.compose.ui.res.painterResource(resId), null,
+                if (default and 2 != 0) Modifier else modifier ?: Modifier, Color(tint.toULong())
+            )
+        }
 }

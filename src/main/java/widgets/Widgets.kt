@@ -152,6 +152,11 @@ fun TitleBar(title: String, modifier: Modifier = Modifier, backgroundColor: Colo
 // Objects of widgets as compiled callers call them (composer, $changed, $default).
 
 object CommonWidgets {
+    /** Icon card over a label (common SmallActionButton) as compiled callers call it: packed colour and text size; bit 3 of $default leaves fontSize, bit 4 elevation. */
+    @JvmStatic
+    fun IconTextButton(iconRes: Int, text: String, textColor: Long, fontSize: Long, elevation: Float, onClick: Function0<*>, composer: Composer, changed: Int, default: Int) =
+        com.belneno.android.ralberix.common.SmallActionButton(iconRes, text, textColor, fontSize, elevation, onClick, composer, changed, default)
+
     @JvmStatic
     fun ResImage(resId: Int, modifier: Modifier?, contentScale: ContentScale?, composer: Composer, changed: Int, default: Int) =
         CompiledForms.image(resId, modifier, contentScale, composer, default)

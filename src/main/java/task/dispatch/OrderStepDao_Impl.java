@@ -3,8 +3,10 @@ package task.dispatch;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
@@ -35,6 +37,8 @@ import kotlinx.coroutines.flow.Flow;
 public final class OrderStepDao_Impl implements OrderStepDao {
   private final RoomDatabase __db;
 
+  private final EntityInsertionAdapter<OrderStepStatus> __insertionAdapterOfOrderStepStatus;
+
   private final EntityDeletionOrUpdateAdapter<OrderStepStatus> __updateAdapterOfOrderStepStatus;
 
   private final SharedSQLiteStatement __preparedStmtOfUpdateStep;
@@ -43,6 +47,21 @@ public final class OrderStepDao_Impl implements OrderStepDao {
 
   public OrderStepDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
+    this.__insertionAdapterOfOrderStepStatus = new EntityInsertionAdapter<OrderStepStatus>(__db) {
+      @Override
+      @NonNull
+      protected String createQuery() {
+        return "INSERT OR ABORT INTO `order_step_status` (`id`,`orderId`,`finishedIndex`) VALUES (?,?,?)";
+      }
+
+      @Override
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final OrderStepStatus entity) {
+        statement.bindLong(1, entity.getId());
+        statement.bindString(2, entity.getOrderId());
+        statement.bindLong(3, entity.getFinishedIndex());
+      }
+    };
     this.__updateAdapterOfOrderStepStatus = new EntityDeletionOrUpdateAdapter<OrderStepStatus>(__db) {
       @Override
       @NonNull
@@ -75,6 +94,24 @@ public final class OrderStepDao_Impl implements OrderStepDao {
         return _query;
       }
     };
+  }
+
+  @Override
+  public Object insert(final OrderStepStatus status, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      @NonNull
+      public Unit call() throws Exception {
+        __db.beginTransaction();
+        try {
+          __insertionAdapterOfOrderStepStatus.insert(status);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, $completion);
   }
 
   @Override
@@ -186,6 +223,43 @@ public final class OrderStepDao_Impl implements OrderStepDao {
         _statement.release();
       }
     });
+  }
+
+  @Override
+  public Object queryById(final String id, final Continuation<? super OrderStepStatus> $completion) {
+    final String _sql = "select * from order_step_status where orderId = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindString(_argIndex, id);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<OrderStepStatus>() {
+      @Override
+      @Nullable
+      public OrderStepStatus call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+          final int _cursorIndexOfFinishedIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "finishedIndex");
+          final OrderStepStatus _result;
+          if (_cursor.moveToFirst()) {
+            final int _tmpId;
+            _tmpId = _cursor.getInt(_cursorIndexOfId);
+            final String _tmpOrderId;
+            _tmpOrderId = _cursor.getString(_cursorIndexOfOrderId);
+            final int _tmpFinishedIndex;
+            _tmpFinishedIndex = _cursor.getInt(_cursorIndexOfFinishedIndex);
+            _result = new OrderStepStatus(_tmpId,_tmpOrderId,_tmpFinishedIndex);
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, $completion);
   }
 
   @NonNull

@@ -43,7 +43,7 @@ public final class g implements LifecycleEventObserver {
                 }
                 return;
             case 1:
-                int myfrag = SettingActivity.DEFAULT_VALUE;
+                int myfrag = SettingActivity.$stable;
                 // Notification permission is re-read on every resume, since the user may have
                 // changed it in system settings.
                 if (event == Lifecycle.Event.ON_RESUME) {

@@ -94,7 +94,7 @@ class DispatchLambda(val receiver: Any?, val caseIndex: Int) : (Any?) -> Any? {
             6 -> {
                 with(p1 as ReturnOrder) {
                     with(receiver as ExtractActivity) {
-                        dataViewModel.apply {
+                        getDataViewModel().apply {
                             // All three selections come from the same ReturnOrder, so they always
                             // describe one consistent entry.
                             selectedId.value = id
@@ -112,10 +112,10 @@ class DispatchLambda(val receiver: Any?, val caseIndex: Int) : (Any?) -> Any? {
                     // The pending search is cancelled first so that results from an older query
                     // cannot arrive after the newer one.
                     receiver.searchJob?.cancel()
-                    val viewModel = receiver.viewModel
+                    val viewModel = receiver.getViewModel()
                     // Case 29 matches no explicit branch and falls through to else, so a failed
                     // search clears the station list and marks it ERROR.
-                    viewModel.launchRequest(SearchStationsAction(viewModel, p1, null), DispatchLambda(viewModel, 29))
+                    receiver.searchJob = viewModel.launchRequest(SearchStationsAction(viewModel, p1, null), DispatchLambda(viewModel, 29))
                 }
             }
             8 -> {

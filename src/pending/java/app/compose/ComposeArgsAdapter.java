@@ -73,7 +73,7 @@ public final class ComposeArgsAdapter implements Function2 {
                 return unit;
             }
             case 1: {
-                int flagsSlot = CouponSearchActivity.DEFAULT_VALUE;
+                int flagsSlot = CouponSearchActivity.$stable;
                 int changed = androidx.compose.runtime.c_2.w(1);
                 String text = (String) second;
                 Function1 callback = (Function1) first;
@@ -101,7 +101,7 @@ public final class ComposeArgsAdapter implements Function2 {
                 return unit;
             }
             case 5: {
-                int flagsSlot = OrderWebViewActivity.DEFAULT_VALUE;
+                int flagsSlot = OrderWebViewActivity.$stable;
                 int changed = androidx.compose.runtime.c_2.w(1);
                 Modifier modifier = (Modifier) second;
                 Function0 onClick = (Function0) first;
@@ -117,7 +117,7 @@ public final class ComposeArgsAdapter implements Function2 {
                 return unit;
             }
             case 7: {
-                int changed = SettingActivity.DEFAULT_VALUE;
+                int changed = SettingActivity.$stable;
                 int changed2 = androidx.compose.runtime.c_2.w(49);
                 UserViewModel vm = (UserViewModel) second;
                 Function1 callback = (Function1) first;

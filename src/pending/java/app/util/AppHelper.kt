@@ -26,10 +26,10 @@ import java.io.StringWriter
 import java.util.Locale
 
 abstract class AppHelper : ViewPropertyAnimatorListener {
-    override fun a() {
+    fun a() {
     }
 
-    override fun onAnimationStart() {
+    fun onAnimationStart() {
     }
 
     companion object {
@@ -247,7 +247,7 @@ abstract class AppHelper : ViewPropertyAnimatorListener {
         fun clearCacheState(className: String, methodName: String) {
             // The className and methodName arguments are not used; the cached state is always set
             // to null.
-            StateCache.getInstance().setState(null)
+            StateCache.getInstance().state = null
         }
 
         @JvmStatic

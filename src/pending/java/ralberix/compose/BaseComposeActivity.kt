@@ -29,6 +29,11 @@ abstract class BaseComposeActivity : h_2() {
     val TAG: String
     val switchAction: SwitchLambda
 
+    /** AppCompatActivity's delegate (AppCompatActivity is merged into this class). */
+    val delegate: androidx.appcompat.app.AppCompatDelegate by lazy {
+        androidx.appcompat.app.AppCompatDelegate.create(this, null)
+    }
+
     init {
         // AppCompat saved-state provider and context-available listener
         g_2.b.c("androidx:appcompat", DelegateStateProvider(this))

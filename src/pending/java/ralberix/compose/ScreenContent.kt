@@ -33,6 +33,7 @@ import com.belneno.android.ralberix.activity.ShopManage2Activity
 import com.belneno.android.ralberix.activity.StyledBaseActivity
 import com.belneno.android.ralberix.entity.WithDrawOrderBean
 import com.belneno.android.ralberix.ui.list.ListStatesKt
+import com.belneno.android.ralberix.ui.list.PagedItemList
 import com.belneno.android.ralberix.ui.profit.ProfitDetailComposables
 import com.belneno.android.ralberix.ui.profit.WithDrawListRefreshAction
 import com.belneno.android.ralberix.viewmodel.MessageViewModel
@@ -196,8 +197,8 @@ class ScreenContent(@JvmField val kind: Int, @JvmField val receiver: Any?, @JvmF
                     )
                     // The bean's stability bits are combined with the fixed flags for the other
                     // parameters.
-                    val flags = WithDrawOrderBean.`$stable` or 0xdb6000
-                    ListStatesKt.PagedItemList(
+                    val flags = 0 or 0xdb6000
+                    PagedItemList(
                         list, loadState, refreshing, function, function1, itemContent, modifier,
                         argument as androidx.compose.foundation.lazy.L_2, null, composer, flags, 1024
                     )

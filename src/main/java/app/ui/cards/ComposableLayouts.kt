@@ -382,8 +382,17 @@ object ComposableLayouts {
     fun DividerLine(modifier: Modifier?, color: Color, composer: Composer, changed: Int, default: Int) =
         TintedBox(modifier, color, composer, changed, default)
 
+    /** The compiled form with the colour packed (ActivityInfoContent). */
+    @JvmStatic
+    fun DividerLine(modifier: Modifier?, color: Long, composer: Composer, changed: Int, default: Int) =
+        TintedBox(modifier, color, composer, changed, default)
+
     @JvmStatic
     fun dividerLine(modifier: Modifier?, color: Color, composer: Composer, changed: Int, default: Int) =
+        TintedBox(modifier, color, composer, changed, default)
+
+    @JvmStatic
+    fun dividerLine(modifier: Modifier?, color: Long, composer: Composer, changed: Int, default: Int) =
         TintedBox(modifier, color, composer, changed, default)
 
     @JvmStatic

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 
 package app.ui.cards
 
@@ -30,7 +31,6 @@ import com.belneno.android.ralberix.activity.PublishHuoDongActivity
 import com.belneno.android.ralberix.activity.SearchActivity
 import com.belneno.android.ralberix.activity.StartActivity
 import com.belneno.android.ralberix.activity.WXInfoActivity
-import com.belneno.android.ralberix.activity.ShopCheckInScreens
 import com.belneno.android.ralberix.dialog.SecurityInfoDialog
 import com.belneno.android.ralberix.dialog.PrivacyDialog
 import com.belneno.android.ralberix.dialog.DualModeDialog
@@ -38,8 +38,6 @@ import com.belneno.android.ralberix.entity.Coupon
 import com.belneno.android.ralberix.entity.FeedbackTypeItem
 import com.belneno.android.ralberix.entity.PlateformStore
 import com.belneno.android.ralberix.ui.dialog.ActivityDialogsKt
-import com.belneno.android.ralberix.ui.page.StoreManagementPage
-import com.belneno.android.ralberix.ui.settings.ChangePhoneNumKt
 import com.belneno.android.ralberix.viewmodel.CouponViewModel
 import com.belneno.android.ralberix.viewmodel.PhoneLoginViewModel
 import com.belneno.android.ralberix.viewmodel.StoreManageViewModel
@@ -70,7 +68,7 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
             // Composable kinds pass the composer from p1 and rebuild the changed flags from a
             // fixed mask, so p2 is ignored for them.
             2 -> (target as AccountLoginActivity).Content(p1 as Composer, updateChangedFlags(1))
-            3 -> ShopCheckInScreens.ShopEntryContent(target as AddShopViewModel, p1 as Composer, updateChangedFlags(9))
+            3 -> ShopEntryContent(target as AddShopViewModel, p1 as Composer, updateChangedFlags(9))
             5 -> (target as AliPayInfoActivity).screenContent(p1 as Composer, updateChangedFlags(1))
             19 -> (target as SearchActivity).HeaderSection(p1 as Composer, updateChangedFlags(1))
             11 -> {
@@ -160,11 +158,11 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
             }
             9 -> (target as FabuByHandActivity).showMoreSettings(p1 as Composer, updateChangedFlags(7))
             7 -> (target as BindActivity).BindPhoneContent(p1 as Composer, updateChangedFlags(1))
-            27 -> ChangePhoneNumKt.ChangePhoneNumContent(target as PhoneLoginViewModel, p1 as Composer, updateChangedFlags(1))
+            27 -> ChangePhoneNumContent(target as PhoneLoginViewModel, p1 as Composer, updateChangedFlags(1))
             4 -> (target as AddShopActivity).AddShopContent(p1 as Composer, updateChangedFlags(1))
             15 -> (target as ModiPhoneNumActivity).renderPhoneEditor(p1 as Composer, updateChangedFlags(1))
-            25 -> StoreManagementPage.StoreManagementContent(target as StoreManageViewModel, p1 as Composer, updateChangedFlags(1))
-            0 -> CardLayouts.showMeasuredFrame(target as androidx.compose.runtime.internal.f, p1 as Composer, updateChangedFlags(7))
+            25 -> StoreManagementContent(target as StoreManageViewModel, p1 as Composer, updateChangedFlags(1))
+            0 -> showMeasuredFrame(target as androidx.compose.runtime.internal.f, p1 as Composer, updateChangedFlags(7))
             else -> {
                 // Fallback for every unlisted kind: a fold step over the emitting context,
                 // counting elements that match the collector's context; Int.MIN_VALUE marks a

@@ -176,7 +176,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
             case 2: {
                 Composer it = (Composer) composer;
                 ((Integer) arg).getClass();
-                int defaultValue = CouponSearchActivity.DEFAULT_VALUE;
+                int defaultValue = CouponSearchActivity.$stable;
                 int v = c_2.w(this.changed | 1);
                 CouponViewModel vm = (CouponViewModel) this.param3;
                 Function1 callback = (Function1) this.param4;

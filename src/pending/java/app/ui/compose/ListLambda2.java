@@ -20,7 +20,7 @@ public final class ListLambda2 implements Function2 {
     public final List items;
     public final Modifier modifier;
     public final Function1 onItemClick;
-    public final P3.a_2 shape;
+    public final state.LoadState shape;
     public final String title;
     public final boolean enabled;
     public final Function2 leadingContent;
@@ -35,7 +35,7 @@ public final class ListLambda2 implements Function2 {
      * The parameter order differs from the field order. The pagedList call follows the constructor
      * order, so keep both in step when adding arguments.
      */
-    public ListLambda2(List items, Modifier modifier, LazyListState listState, Function1 onItemClick, P3.a_2 shape, boolean enabled, Function1 onValueChange, Function0 onClick, String title, boolean selected, Function2 leadingContent, Function2 trailingContent, int changed, int changedFlags) {
+    public ListLambda2(List items, Modifier modifier, LazyListState listState, Function1 onItemClick, state.LoadState shape, boolean enabled, Function1 onValueChange, Function0 onClick, String title, boolean selected, Function2 leadingContent, Function2 trailingContent, int changed, int changedFlags) {
         this.items = items;
         this.modifier = modifier;
         this.listState = listState;
@@ -59,7 +59,7 @@ public final class ListLambda2 implements Function2 {
         // Only changed gets the low bit set. changedFlags is passed through as captured, so a
         // captured 4 stays 4.
         int updatedChanged = androidx.compose.runtime.c_2.w(this.changed | 1);
-        ShopComposables.pagedList((List) this.items, (Modifier) this.modifier, (LazyListState) this.listState, (Function1) this.onItemClick, (P3.a_2) this.shape, (boolean) this.enabled, (Function1) this.onValueChange, (Function0) this.onClick, (String) this.title, (boolean) this.selected, (Function2) this.leadingContent, (Function2) this.trailingContent, (Composer) composer, (int) updatedChanged, (int) this.changedFlags);
+        ShopComposables.pagedList((List) this.items, (Modifier) this.modifier, (LazyListState) this.listState, (Function1) this.onItemClick, (state.LoadState) this.shape, (boolean) this.enabled, (Function1) this.onValueChange, (Function0) this.onClick, (String) this.title, (boolean) this.selected, (Function2) this.leadingContent, (Function2) this.trailingContent, (Composer) composer, (int) updatedChanged, (int) this.changedFlags);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -142,7 +142,7 @@ class PageSectionLambda(
                     val activity = primary as ShopActivity
                     ShopComposables.counterRow(activity.inventory, activity.totalInventory, 6, composer, modifier)
                     ComposableLayouts.horizontalSpacer(8.5f, null, composer, 6)
-                    val activityStable = ShopActivity.`$stable`
+                    val activityStable = 0
                     // The stability flag of ShopActivity is shifted into the second parameter's
                     // slot of the changed mask. If the parameter order of inventoryText changes,
                     // this shift must change with it.
@@ -176,7 +176,7 @@ class PageSectionLambda(
                     androidx.compose.runtime.c_2.s(composer, materialized, androidx.compose.ui.node.r_2.d)
                     // The flags line up with hallButton's parameter order: ShopInfo in slot one,
                     // activity in slot two. Reordering the arguments means recomputing this value.
-                    val changedFlags = (ShopInfo.`$stable` shl 3) or 6 or (activityStable shl 6)
+                    val changedFlags = (0 shl 3) or 6 or (activityStable shl 6)
                     ShopComposables.hallButton(
                         secondary as ShopInfo, activity,
                         tertiary as Function2<Composer, Int, Unit>,

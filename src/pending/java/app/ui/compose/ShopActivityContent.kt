@@ -57,7 +57,7 @@ public fun ColumnScope.ShopActivityContent(
       color = ComposeColor(android.graphics.Color.parseColor("#999999")),
       fontSize = 11.sp,
     ),
-  ) else app.ui.compose.rebateLabel(shopActivity = shopActivity)
+  ) else app.ui.compose.rebateLabel(activity = shopActivity)
   app.ui.compose.SpacerSize(size = 8f)
   // The counter is dimmed to 0.4 alpha under the same status-3 rule, so it matches the grey text
   // above.

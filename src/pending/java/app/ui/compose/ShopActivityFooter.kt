@@ -12,7 +12,7 @@ public fun RowScope.ShopActivityFooter(
 ): Unit {
   // Inventory text is always shown; the spacer and no-evaluation text appear only when
   // showCounterText is false.
-  app.ui.compose.inventoryText(shopActivity = shopActivity)
+  app.ui.compose.inventoryText(activity = shopActivity)
   if (!showCounterText) {
     app.ui.compose.SpacerHeight(height = 5f)
     app.ui.compose.noEvaluationText()

@@ -1,4 +1,4 @@
-@file:JvmName("ShopComposables")
+@file:JvmName("ShopComposablesKt")
 
 package app.ui.compose
 
@@ -182,7 +182,7 @@ fun inventoryText(activity: ShopActivity) {
 }
 
 @Composable
-fun counterRow(current: Int, total: Int, modifier: Modifier) {
+fun counterRow(inventory: Int, totalInventory: Int, type: Int, modifier: Modifier) {
     Box(modifier = modifier, contentAlignment = Alignment.Center) {
         Canvas(
             modifier = Modifier
@@ -192,7 +192,7 @@ fun counterRow(current: Int, total: Int, modifier: Modifier) {
         ) {
             // The total > 0 check avoids dividing by zero, and total 0 draws an empty bar. The
             // fraction is not clamped. With current 3 and total 4, 75% of the width is filled.
-            val fraction = if (total > 0) current.toFloat() / total else 0F
+            val fraction = if (totalInventory > 0) inventory.toFloat() / totalInventory else 0F
             drawRect(
                 color = ComposeColor(Color.parseColor("#FF4503")),
                 size = Size(size.width * fraction, size.height)

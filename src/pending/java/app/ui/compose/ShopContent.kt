@@ -25,16 +25,16 @@ public fun RowScope.ShopContent(
 ): Unit {
   app.ui.compose.VCenterRow(modifier = Modifier.width(95.dp)) {
     // Fixed 95dp width keeps the first column aligned across rows.
-    app.ui.compose.ShopActivityContent(flag = 0, shopActivity = shopActivity)
+    ShopActivityContent(flag = 0, shopActivity = shopActivity)
   }
   app.ui.compose.VCenterRow(modifier = Modifier.padding(start = 8.dp)) {
-    app.ui.compose.ShopActivityFooter(flag = 0, shopActivity = shopActivity, showCounterText =
+    ShopActivityFooter(flag = 0, shopActivity = shopActivity, showCounterText =
         showCounterText)
   }
   // The weighted box takes the remaining width and pins the header to the end edge.
   Box(modifier = Modifier.weight(1F), contentAlignment = Alignment.CenterEnd) {
     app.ui.compose.VCenterRow {
-      app.ui.compose.ShopHeader(shopActivity = shopActivity)
+      ShopHeader(shopActivity = shopActivity)
     }
     when {
       // The popup appears only for flag 0 on a group activity.

@@ -20,7 +20,7 @@ public fun RowScope.ShopHeader(
         }
       else -> 1f
     })) {
-    app.ui.compose.ShopActivityContent(shopActivity = shopActivity)
+    ShopActivityContent(shopActivity = shopActivity)
   }
   app.ui.compose.SpacerHeight(height = 8f)
   app.ui.compose.ScaledResourceImage(resourceId = R.mipmap.act_combine)

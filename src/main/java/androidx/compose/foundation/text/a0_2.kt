@@ -11,6 +11,10 @@ import androidx.compose.ui.text.style.TextOverflow
 
 /** Renamed ClickableTextKt: [e] is ClickableText in the compiled form ($default bits of its 8 parameters). */
 object a0_2 {
+    /** ceilToIntPx(Float) of the text layout: ceil(value).roundToInt(). */
+    @JvmStatic
+    fun q(value: Float): Int = kotlin.math.round(kotlin.math.ceil(value)).toInt()
+
     @JvmStatic
     @Suppress("DEPRECATION")
     fun e(

@@ -4,7 +4,8 @@ import androidx.compose.runtime.State
 import com.belneno.android.ralberix.entity.Userinfo
 
 /**
- * Typed views of the signed-in session that [UserSession] keeps: the user info and the token.
+ * Typed views of the signed-in session that [UserSession] keeps: the user info, the token and the
+ * signing secret.
  */
 object AppState {
     @Suppress("UNCHECKED_CAST")
@@ -22,6 +23,11 @@ object AppState {
     @Suppress("UNCHECKED_CAST")
     val token: State<String?>
         get() = UserSession.tokenState as State<String?>
+
+    /** The request-signing secret of the session (UserSession.signSecretState), typed. */
+    @Suppress("UNCHECKED_CAST")
+    val signSecret: State<com.belneno.android.ralberix.entity.SignSecret?>
+        get() = UserSession.signSecretState as State<com.belneno.android.ralberix.entity.SignSecret?>
 }
 
 /** The signed-in user's info (UserSession.userInfoState), typed. */

@@ -40,7 +40,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.belneno.android.ralberix.entity.FundItem
-import com.belneno.android.ralberix.ui.list.ErrorContent
+import com.belneno.android.ralberix.ui.list.ListStatesKt.ErrorContent
 import com.belneno.android.ralberix.ui.profit.FundItemCard
 import gradient.Gradients
 import app.util.ClickableHelper

@@ -140,7 +140,7 @@ class HomeContentLambda(val mode: Int, val first: Any?, val second: Any?) : Func
                         null,
                         onShopClick as Function2<Any?, Any?, Unit>,
                         composer,
-                        ShopInfo.`$stable` or 0x30,
+                        0 or 0x30,
                         12
                     )
                 }
@@ -185,7 +185,7 @@ class HomeContentLambda(val mode: Int, val first: Any?, val second: Any?) : Func
                     }
                     composer.endReplaceGroup()
                     @Suppress("UNCHECKED_CAST")
-                    ActivityComposablesKt.HotGoodItem(good, onClick as Function1<Any?, Unit>, composer, HotGood.`$stable`)
+                    ActivityComposablesKt.HotGoodItem(good, onClick as Function1<Any?, Unit>, composer, 0)
                 }
             }
         }

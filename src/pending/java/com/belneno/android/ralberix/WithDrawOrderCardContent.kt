@@ -124,7 +124,7 @@ class WithDrawOrderCardContent(
                 onSubmit as () -> Unit,
                 onSelect as () -> Unit,
                 composer,
-                AcitivtyFangAn.`$stable` or indexFlags
+                0 or indexFlags
             )
         }
     }

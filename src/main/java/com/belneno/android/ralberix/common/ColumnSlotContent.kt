@@ -9,9 +9,9 @@ import androidx.compose.runtime.Composer
 class ColumnSlotContent(private val kind: Int) : (ColumnScope, Composer, Int) -> Unit {
 
     companion object {
-        val EMPTY_SLOT = ColumnSlotContent(0)
+        @JvmField val EMPTY_SLOT = ColumnSlotContent(0)
 
-        val PREVIEW_SLOT = ColumnSlotContent(1)
+        @JvmField val PREVIEW_SLOT = ColumnSlotContent(1)
     }
 
     override fun invoke(scope: ColumnScope, composer: Composer, i: Int) {

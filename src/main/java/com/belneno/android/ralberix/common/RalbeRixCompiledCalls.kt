@@ -65,3 +65,24 @@ fun iconText(
     changed: Int,
     default: Int,
 ) = IconLabel(iconRes, content, textColor, modifier, fontSize, elevation, onClick, composer, changed, default)
+
+/** SmallActionButton (`SmallActionButton(icon, text, color, 0L, 0f, onClick, composer, 384, 24)`): bit 3 fontSize, bit 4 elevation. */
+fun SmallActionButton(
+    iconRes: Int,
+    text: String,
+    textColor: Long,
+    fontSize: Long,
+    elevation: Float,
+    onClick: Function0<*>,
+    composer: Composer,
+    changed: Int,
+    default: Int,
+) = runComposable(composer) {
+    SmallActionButton(
+        iconRes,
+        text,
+        packedColor(textColor),
+        if (default and 8 != 0) 11.sp else packedTextUnit(fontSize),
+        if (default and 16 != 0) 3f else elevation,
+    ) { onClick.invoke(); Unit }
+}

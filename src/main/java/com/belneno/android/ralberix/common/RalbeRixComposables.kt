@@ -230,8 +230,8 @@ fun EditDialog(
     title: String,
     textHint: String = "",
     content: @Composable () -> Unit = {},
-    label: String,
-    cancelLabel: String,
+    label: String = "确定",
+    cancelLabel: String = "取消",
     onClickCancel: () -> Unit,
     onClickSubmit: () -> Unit,
 ) {

@@ -1,6 +1,7 @@
 package com.belneno.android.ralberix.database
 
 import androidx.room.Dao
+import androidx.room.Insert
 import androidx.room.Query
 import androidx.room.Update
 import com.belneno.android.ralberix.entity.OrderStepStatus
@@ -27,5 +28,12 @@ interface OrderStepDao {
 
     @Query("DELETE FROM order_step_status WHERE orderId=:orderId")
     suspend fun deleteByOrderId(orderId: String)
+
+    @Insert
+    suspend fun insert(status: OrderStepStatus)
+
+    /** The step row of one order (queried by orderId), or null when the order has none yet. */
+    @Query("select * from order_step_status where orderId = :id")
+    suspend fun queryById(id: String): OrderStepStatus?
 
 }

@@ -21,4 +21,8 @@ data class InviteUiState(
     val rewardAmount: Double = 0.0,
     val rewardRecords: List<Any?> = emptyList(),
     val statisticsData: CurrentMonthStatistics? = null,
-)
+) {
+    /** Rule texts the rule page reads for the "promotion" and "withdrawal_rank" types. */
+    val promotionRule: RuleText? = null
+    val withdrawalRankRule: RuleText? = null
+}

@@ -9,11 +9,11 @@ import state.LoadState
  */
 data class PageState(
     val datas: PersistentList<*>?,
-    val loadState: LoadState,
+    @JvmField val loadState: LoadState,
     val currentActivityType: Int,
     val currentPage: Int,
     val pageSize: Int = 15,
-    val hasMore: Boolean
+    @JvmField val hasMore: Boolean
 ) {
     override fun toString(): String =
         "MerchatActivityState(datas=$datas, loadState=$loadState, currentActivityType=$currentActivityType, currentPage=$currentPage, pageSize=$pageSize, hasMore=$hasMore)"

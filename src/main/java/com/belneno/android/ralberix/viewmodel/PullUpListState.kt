@@ -6,11 +6,11 @@ import state.LoadState
  * Paging state for a pull-up list; currentPage starts at 1 and size defaults to 10 items.
  */
 data class PullUpListState(
-    val items: List<*> = emptyList<Any>(),
-    val loadState: LoadState = LoadState.IDLE,
-    val hasMore: Boolean = false,
+    @JvmField val items: List<*> = emptyList<Any>(),
+    @JvmField val loadState: LoadState = LoadState.IDLE,
+    @JvmField val hasMore: Boolean = false,
     val errorMessage: String? = null,
-    val currentPage: Int = 1,
+    @JvmField val currentPage: Int = 1,
     val size: Int = 10,
     val isRefresh: Boolean = false,
 )

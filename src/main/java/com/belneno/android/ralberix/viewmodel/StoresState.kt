@@ -8,8 +8,8 @@ import com.belneno.android.ralberix.entity.PlateformStore
  * state from false. pageSize defaults to 20 per page.
  */
 data class StoresState(
-    val storePlateFormList: List<*>?,
-    val currentStore: PlateformStore?,
+    @JvmField val storePlateFormList: List<*>?,
+    @JvmField val currentStore: PlateformStore?,
     val currentStoreFangAn: CustomFangAn? = null,
     val hasMeituan: Boolean,
     val loadState: state.LoadState,

@@ -70,6 +70,12 @@ class AccountLoginActivity : H5() {
 	 */
 	private val viewModel2 = viewModels<UserViewModel>()
 
+	/** The page; ScreenContent kind 3. */
+	@Composable
+	fun ScreenContent() {
+		Content()
+	}
+
 	@Composable
 	fun Content() {
 		val appState = LocalAppState.current
@@ -94,14 +100,14 @@ class AccountLoginActivity : H5() {
 			ConfirmDialog("需要同意协议后登录",
 				"我已经阅读完并同意" +
 						"《隐私协议》、《使用协议》",
-				positiveHandler = {
+				onConfirm = {
 					setCheckedState(checkState, false)
 					needCheckState.value = false
 				},
-				negativeHandler = {
+				onCancel = {
 					needCheckState.value = false
 				},
-				dismissHandler = {
+				onDismiss = {
 					needCheckState.value = false
 				},
 			)

@@ -46,7 +46,7 @@ class ActionButtonsContent(val context: Context, val kind: Int) {
                         modifier = Modifier.height(39.5.dp)
                             .width(86.dp)
                             .border(1.dp, Color(AndroidColor.parseColor("#F06C98")), RoundedCornerShape(20.dp))
-                            .onClick(remember(context) { HandlerHolder(context, 8) }),
+                            .onClick(remember(context) { NavigationAction2(context, 8) }),
                         contentAlignment = Alignment.Center,
                     ) {
                         Text(
@@ -71,7 +71,7 @@ class ActionButtonsContent(val context: Context, val kind: Int) {
                                 ),
                                 RoundedCornerShape(20.dp),
                             )
-                            .onClick(remember(context) { HandlerHolder(context, 9) }),
+                            .onClick(remember(context) { NavigationAction2(context, 9) }),
                         contentAlignment = Alignment.Center,
                     ) {
                         Text(
@@ -92,7 +92,7 @@ class ActionButtonsContent(val context: Context, val kind: Int) {
                         Modifier.size(52.dp),
                         2131689813,
                         "店铺入驻",
-                        spacing = 6.5.dp,
+                        elevation = 6.5f,
                         onClick = remember { NoOpCallback(16) },
                     )
                     // The bar is 2dp tall and raised 8dp from the row's centre line. The 9dp
@@ -112,8 +112,8 @@ class ActionButtonsContent(val context: Context, val kind: Int) {
                         Modifier.size(52.dp),
                         2131689520,
                         "发布活动",
-                        spacing = 6.5.dp,
-                        onClick = remember(context) { ContextNavigationCallback(context, 4) },
+                        elevation = 6.5f,
+                        onClick = remember(context) { ContextNavigationCallback(context, 4) as () -> Unit },
                     )
                     Box(
                         modifier = Modifier.padding(horizontal = 9.dp)
@@ -127,7 +127,7 @@ class ActionButtonsContent(val context: Context, val kind: Int) {
                         Modifier.size(52.dp),
                         2131689810,
                         "用户下单",
-                        spacing = 6.5.dp,
+                        elevation = 6.5f,
                         onClick = remember { NoOpCallback(16) },
                     )
                 }

@@ -44,7 +44,7 @@ public final class ActionCallback implements Function0 {
                 break;
             }
             case 4: {
-                int stable = SettingActivity.DEFAULT_VALUE;
+                int stable = SettingActivity.$stable;
                 callback.invoke();
                 break;
             }
@@ -55,12 +55,12 @@ public final class ActionCallback implements Function0 {
                 callback.invoke();
                 break;
             case 7: {
-                int stable = ShopManage2Activity.DEFAULT_VALUE;
+                int stable = ShopManage2Activity.$stable;
                 callback.invoke();
                 break;
             }
             case 8: {
-                int stable = ShopManage2Activity.DEFAULT_VALUE;
+                int stable = ShopManage2Activity.$stable;
                 callback.invoke();
                 break;
             }

@@ -20,7 +20,7 @@ public final class ActivityActionFunction implements Function0 {
             case 0: {
                 // The static field is read only to force SettingActivity to be initialised first;
                 // the value is unused.
-                int i = SettingActivity.stableFlag;
+                int i = SettingActivity.$stable;
                 // One shared Toast slot: the previous toast is cancelled before the new one is
                 // stored, so rapid failures replace each other instead of queueing.
                 android.widget.Toast toast = kotlin.collections.A_2.d;
@@ -38,11 +38,11 @@ public final class ActivityActionFunction implements Function0 {
                 return unit;
             }
             case 1: {
-                int i2 = SettingActivity.stableFlag;
+                int i2 = SettingActivity.$stable;
                 return unit;
             }
             case 2: {
-                int i3 = SettingActivity.stableFlag;
+                int i3 = SettingActivity.$stable;
                 android.widget.Toast toast3 = kotlin.collections.A_2.d;
                 if (toast3 != null) {
                     toast3.cancel();
@@ -102,11 +102,11 @@ public final class ActivityActionFunction implements Function0 {
                 return java.lang.Integer.valueOf(2);
             }
             case 12: {
-                int i5 = com.belneno.android.ralberix.viewmodel.ChatViewModel.stableFlag;
+                int i5 = com.belneno.android.ralberix.viewmodel.ChatViewModel.$stable;
                 return unit;
             }
             case 13: {
-                int i6 = com.belneno.android.ralberix.viewmodel.FilterViewModel.stableFlag;
+                int i6 = com.belneno.android.ralberix.viewmodel.FilterViewModel.version;
                 return unit;
             }
             case 14: {

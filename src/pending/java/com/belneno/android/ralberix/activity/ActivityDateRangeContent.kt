@@ -29,7 +29,7 @@ private fun ColumnScope.ActivityDateRangeContent(
     reward: State<RankReward>,
 ) {
     TitleBar(null, 0, null, null, Color.Green, Color.LightGray) {
-        TitleBarContent(context)
+        BackTitleContent(context)
     }
     Box(
         modifier = Modifier.border(1.dp, Color.LightGray, RoundedCornerShape(3.47.dp)),

@@ -24,7 +24,7 @@ internal class ActivityDetailActionHandler(
                     secondArg.toString(),
                     thirdArg.toString(),
                     onSuccess = SubmitSuccessCallback(activity, firstArg, secondArg, fourthArg, thirdArg, onResult, 1),
-                    onError = SubmitErrorCallback(onResult, 1)
+                    onFail = SubmitErrorCallback(onResult, 1)
                 ).let {}
             }
 
@@ -36,7 +36,7 @@ internal class ActivityDetailActionHandler(
                     secondArg.toString(),
                     thirdArg.toString(),
                     onSuccess = SubmitSuccessCallback(activity, firstArg, secondArg, fourthArg, thirdArg, onResult, 0),
-                    onError = SubmitErrorCallback(onResult, 0)
+                    onFail = SubmitErrorCallback(onResult, 0)
                 ).let {}
             }
         }

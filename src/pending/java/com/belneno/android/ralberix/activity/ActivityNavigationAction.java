@@ -41,7 +41,7 @@ public final class ActivityNavigationAction implements Function0 {
                         new Intent(context, AliPayInfoActivity.class));
                 return unit;
             case 1:
-                int i2 = ShopManage2Activity.DEFAULT_VALUE;
+                int i2 = ShopManage2Activity.$stable;
                 Intent intent = new Intent(context, LocationActivity.class);
                 // This extra is set only on the kind 1 path; kind 3 opens the same screen without
                 // it.

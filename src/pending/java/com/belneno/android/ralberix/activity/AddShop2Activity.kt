@@ -24,9 +24,9 @@ class AddShop2Activity : H5() {
 			shopViewModel1.backendFetch()
 		}
 		setContent {
-			ScreenContent(page = 4, activity = this)
+			ScreenContent(type = 4, instance = this)
 		}
 	}
 
-	private val viewModel = viewModels<AddShopViewModel>()
+	val viewModel = viewModels<AddShopViewModel>()
 }

@@ -202,6 +202,12 @@ class AddShopActivity : BaseActivity() {
      * Form for up to three Meituan links, Taobao images and JD images. What is sent depends on
      * which platform chips are selected at submit time.
      */
+    /** The page; ScreenContent kind 5. */
+    @Composable
+    fun init() {
+        AddShopContent()
+    }
+
     @Composable
     fun AddShopContent() {
         val isJdSelected = remember { mutableStateOf(false) }
@@ -306,9 +312,9 @@ class AddShopActivity : BaseActivity() {
         if (showPermissionAlertDialog) {
             ConfirmDialog(
                 title = "上传图片需要申请权限",
-                status = "为了成功上传图片,请跳转到设置页开启媒体存储权限",
-                posText = "去开启",
-                onPosClick = {
+                content = "为了成功上传图片,请跳转到设置页开启媒体存储权限",
+                label = "去开启",
+                onConfirm = {
                     showPermissionAlertDialog = false
                     startActivity(
                         Intent(
@@ -317,32 +323,32 @@ class AddShopActivity : BaseActivity() {
                         )
                     )
                 },
-                onNegClick = { showPermissionAlertDialog = false },
+                onCancel = { showPermissionAlertDialog = false },
                 onDismiss = { showPermissionAlertDialog = false })
         }
 
         if (showAddSuccessDialog) {
             ConfirmDialog(
                 title = "添加成功",
-                status = "您的店铺添加成功，您可以在“全部店铺”管理您的店铺",
-                posText = "确认",
-                negText = "再次添加",
-                onPosClick = { showAddSuccessDialog = false },
-                onNegClick = { showAddSuccessDialog = false },
+                content = "您的店铺添加成功，您可以在“全部店铺”管理您的店铺",
+                label = "确认",
+                cancelLabel = "再次添加",
+                onConfirm = { showAddSuccessDialog = false },
+                onCancel = { showAddSuccessDialog = false },
                 onDismiss = { showAddSuccessDialog = false })
         }
         if (showAnchorLimitDialog) {
             ConfirmDialog(
                 title = "实名认证",
-                status = "您的店铺数量已达（3个），根据运营规则，若想继续添加您需要实名认证。",
-                posText = "实名认证",
-                negText = "取消",
-                onPosClick = {
+                content = "您的店铺数量已达（3个），根据运营规则，若想继续添加您需要实名认证。",
+                label = "实名认证",
+                cancelLabel = "取消",
+                onConfirm = {
                     showAnchorLimitDialog = false
-                    context.startActivity(Intent(context, RealNameAuthActivity::class.java))
+                    context.startActivity(Intent(context, AuthActivity::class.java))
                     activity?.finish()
                 },
-                onNegClick = { showAnchorLimitDialog = false },
+                onCancel = { showAnchorLimitDialog = false },
                 onDismiss = { showAnchorLimitDialog = false })
         }
         GuideImageDialog(showMeituanDialog, false, 2131689625) {

@@ -135,6 +135,12 @@ class AliPayInfoActivity: BaseEventActivity() {
         setContent { ScreenContent() }
     }
 
+    /** The page; ScreenContent kind 6. */
+    @Composable
+    fun init() {
+        ScreenContent()
+    }
+
     @Composable
     fun ScreenContent() {
         // These values are copied from the session once, when first remembered. Later updates to

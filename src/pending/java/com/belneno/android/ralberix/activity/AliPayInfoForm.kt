@@ -36,8 +36,8 @@ class AliPayInfoForm(
                 value = realName.value ?: "",
                 hint = "（绑定支付宝账号后，实名信息不可修改）",
                 placeholder = "请输入姓名",
-                enable = realNameEditable.value,
-                callback = remember { { value: String -> realName.value = value } },
+                readOnly = realNameEditable.value,
+                onValueChange = remember { { value: String -> realName.value = value } },
             )
             
             VerticalSpacer(4.dp)
@@ -56,8 +56,8 @@ class AliPayInfoForm(
                 label = "身份证号码",
                 value = idCardNumber.value ?: "",
                 placeholder = "请输入有效身份证号",
-                enable = idCardEditable.value,
-                callback = remember { { value: String -> idCardNumber.value = value } },
+                readOnly = idCardEditable.value,
+                onValueChange = remember { { value: String -> idCardNumber.value = value } },
             )
             
             VerticalSpacer(4.dp)
@@ -76,8 +76,8 @@ class AliPayInfoForm(
                 label = "支付宝账号",
                 value = alipayAccount.value,
                 placeholder = "请输入你的支付宝账号",
-                enable = false,
-                callback = remember { { value: String -> alipayAccount.value = value } }
+                readOnly = false,
+                onValueChange = remember { { value: String -> alipayAccount.value = value } }
             )
         }
     }

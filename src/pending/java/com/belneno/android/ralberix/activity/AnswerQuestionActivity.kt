@@ -14,6 +14,7 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -75,6 +76,13 @@ class AnswerQuestionActivity :  BaseEventActivity() {
                 AnswerItem(index)
             }
         }
+    }
+
+    /** AnswerItem as its compiled caller (ComposeRouteLambda's list item) calls it: index, $changed, composer. */
+    fun QuestionItem(index: Int, changed: Int, composer: Composer) {
+        val body: @Composable () -> Unit = { AnswerItem(index) }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, 0)
     }
 
     @Composable

@@ -38,9 +38,9 @@ class AnswerQuestionContent(
                 )
                 Column(Modifier.fillMaxWidth(1.0f)) {
                     SpacerSize(70, null)
-                    activity.AnswerList()
+                    activity.AnswerProgress()
                     SpacerSize(24, null)
-                    val viewModel: SelectionViewModel = activity.getAnswerViewModel()
+                    val viewModel: SelectionViewModel = activity.answerViewModel
                     val selectionList = viewModel.questions
 
                     // Nothing under the list is drawn until questions exist, and an index at or

@@ -25,7 +25,7 @@ public final class AnswerSelectionAction implements kotlin.jvm.functions.Functio
         int i = this.index;
         switch (this.$kind) {
             case 0:
-                int i2 = ProfitActivity.stableFlag;
+                int i2 = ProfitActivity.$stable;
                 kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) function1;
                 androidx.compose.foundation.pager.PagerState pagerState = (androidx.compose.foundation.pager.PagerState) obj;
                 PagerScrollTask coFactory = new PagerScrollTask(pagerState, i, function12, null);

@@ -104,6 +104,12 @@ class AuthActivity : BaseEventActivity() {
 
     }
 
+    /** The page; ScreenContent kind 7. */
+    @Composable
+    fun init() {
+        authContent()
+    }
+
     @Composable
     fun authContent() {
         // The name starts from the session's real name when one is loaded, else empty; remember

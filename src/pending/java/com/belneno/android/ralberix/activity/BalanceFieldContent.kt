@@ -410,7 +410,7 @@ class BalanceFieldContent : Function3<Any?, Any?, Any?, Any?> {
                     val changed = composer.I(type)
                     var remembered = composer.g()
                     if (changed || remembered === androidx.compose.runtime.m_2.a) {
-                        remembered = ClickAction(11, type, state)
+                        remembered = DeferredAction(11, type, state)
                         composer.C(remembered)
                     }
                     val onClick = remembered as Function0<Unit>

@@ -81,7 +81,6 @@ class BannerClickAction private constructor(
     override fun invoke(): Any? {
         when (action) {
             0 -> {
-                ExtractActivity.DEFAULT_VALUE
                 val rect = (stateRef as MutableState<String>).value
                 val mat = otherArg as MutableState<String>
                 val rect2 = callbackArg as ExtractActivity
@@ -145,7 +144,6 @@ class BannerClickAction private constructor(
                 RechargeLauncher.launch(publishHuoDongActivity, null, floatValue.toDouble(), "RECHARGE_ACTIVITY", (otherArg as MutableState<String>).value, null)
             }
             5 -> {
-                SettingActivity.DEFAULT_VALUE
                 val mutableState = stateRef as MutableState<String>
                 // An empty id shows a toast and leaves the dialog open. Otherwise the dialog flag
                 // is cleared as soon as the request is launched, not when it finishes.
@@ -169,7 +167,6 @@ class BannerClickAction private constructor(
             6 -> {
                 // The flag is cleared before the phone info request starts.
                 val mutableState = stateRef as MutableState<Boolean>
-                SettingActivity.DEFAULT_VALUE
                 mutableState.value = false
                 OneKeyLoginHelper.instance.requestPhoneInfo(
                     owner as Context,
@@ -179,7 +176,6 @@ class BannerClickAction private constructor(
             }
             7 -> {
                 val mutableState = stateRef as MutableState<Boolean>
-                SettingActivity.DEFAULT_VALUE
                 mutableState.value = false
                 if (!(otherArg as MutableState<Boolean>).value) {
                     (callbackArg as MutableState<Boolean>).value = true
@@ -191,11 +187,9 @@ class BannerClickAction private constructor(
                 val storeInfo: StoreInfoBean? = (owner as StoreInfoViewModel).getStoreInfo()
                 // Null store info counts as 0 stores, so the deletion flag is raised directly.
                 if ((storeInfo?.count ?: 0) > 0) {
-                    ShopManage2Activity.DEFAULT_VALUE
                     (stateRef as MutableState<String>).value = "删除店铺您需要确保当前店铺无在架活动"
                     (otherArg as MutableState<Boolean>).value = true
                 } else {
-                    ShopManage2Activity.DEFAULT_VALUE
                     (callbackArg as MutableState<Boolean>).value = true
                 }
             }

@@ -67,7 +67,7 @@ public final class BenefitClickHandler implements Function0 {
                     newerBenefitActivity.getBenefitViewModel().submitAction(String.valueOf(newerBenefitActivity.getBenefitViewModel().selectedId.getIntValue()), new ViewModelRefreshAction(newerBenefitActivity, 2));
                 } else if (newerBenefit.getStatus() == 1) {
                     WeChatMoneyViewModel benefitViewModel2 = newerBenefitActivity.getBenefitViewModel();
-                    CustomerServiceAction customerServiceAction = CustomerServiceAction.INSTANCE;
+                    CustomerServiceAction customerServiceAction = CustomerServiceAction.openCustomerServiceChatAction;
                     ApiViewModel.launchWithErrorHandler(benefitViewModel2, new ShareLinkLoader(benefitViewModel2, customerServiceAction, null));
                 }
             } else if (newerBenefit.getStatus() == 2) {

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.belneno.android.ralberix.activity
 
 import android.content.Context
@@ -63,8 +64,8 @@ class BenefitListContent(
             val currentUserState = UserSession.userInfoState.value
             val createTime = currentUserState?.createdTime.toString()
             CountdownTimer(
-                createTime = createTime,
-                timeInMillis = validTime.element,
+                startTime = createTime,
+                validTimeHours = validTime.element,
                 modifier = Modifier
                     .padding(top = 8.dp)
                     .wrapContentWidth()
@@ -89,7 +90,7 @@ class BenefitListContent(
                         launcher,
                         learned,
                         showMenu2
-                    )
+                    ) as () -> Unit
                 )
             }
         }

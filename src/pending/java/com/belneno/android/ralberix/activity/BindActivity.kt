@@ -55,7 +55,7 @@ import coil3.compose.AsyncImage
 import com.alibaba.fastjson2.JSON
 import com.belneno.android.ralberix.R
 import com.belneno.android.ralberix.common.ConfirmDialog
-import com.belneno.android.ralberix.common.plainClickable
+import util.clickableNoRipple as plainClickable
 import com.belneno.android.ralberix.entity.AgreementConfig
 import com.belneno.android.ralberix.viewmodel.PhoneLoginViewModel
 import kotlinx.coroutines.delay
@@ -64,6 +64,12 @@ import com.belneno.android.ralberix.common.noRippleClickable
 import widget.VerticalSpacer
 
 class BindActivity : BaseEventActivity() {
+    /** The page; ScreenContent kind 8. */
+    @Composable
+    fun ScreenContent() {
+        BindPhoneContent()
+    }
+
     @Composable
     fun BindPhoneContent() {
         val context = LocalContext.current
@@ -288,8 +294,8 @@ class BindActivity : BaseEventActivity() {
                     onClick = { offset ->
                         annotatedText.getStringAnnotations(start = offset, end = offset).firstOrNull()?.let { annotation ->
                             val url = when (annotation.tag) {
-                                "URL1" -> agreementConfig?.privacyUrl
-                                "URL2" -> agreementConfig?.userAgreementUrl
+                                "URL1" -> agreementConfig?.privacyAgreement
+                                "URL2" -> agreementConfig?.registerAgreement
                                 else -> null
                             }
                             // A null or empty URL, including when the config failed to parse,
@@ -324,9 +330,9 @@ class BindActivity : BaseEventActivity() {
             if (!isAgreeChecked){
                 ConfirmDialog(
                     title = "请先阅读协议",
-                    text = "在绑定前请阅读并同意协议",
-                    confirmText = "确定",
-                    dissText = "取消",
+                    content = "在绑定前请阅读并同意协议",
+                    label = "确定",
+                    cancelLabel = "取消",
                     onDismiss = { isDialogOpen = false },
                     onConfirm = {
                         isDialogOpen = false

@@ -26,7 +26,7 @@ public final class BitmapRewardContent implements kotlin.jvm.functions.Function2
                 if ((((java.lang.Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    int i = BindActivity.stableFlag;
+                    int i = BindActivity.$stable;
                     android.graphics.Bitmap bitmap = ((com.belneno.android.ralberix.viewmodel.BitmapState) mutableState.getValue()).bitmap;
                     // While the bitmap is still null nothing is drawn, so the slot stays empty
                     // until loading finishes.

@@ -1,4 +1,7 @@
 package com.belneno.android.ralberix.activity
+import androidx.compose.ui.layout.d
+import androidx.compose.ui.layout.e
+import androidx.compose.ui.layout.g
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.layout.Placeable
@@ -34,7 +37,7 @@ class CallbackAdapter(private val target: Any, private val value: Int, private v
                         }
                         // The y offset is the row number times the current item's e, so rows only
                         // line up when every item has the same e.
-                        Placeable.PlacementScope.g(it, measurable, horizontalVal, measurable.e * verticalVal)
+                        it.g(measurable, horizontalVal, measurable.e * verticalVal)
                         horizontalVal += value
                     }
                 }

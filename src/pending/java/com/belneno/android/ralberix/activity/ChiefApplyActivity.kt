@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.activity
+import androidx.compose.runtime.currentComposer
 
 import android.content.Intent
 import androidx.activity.viewModels
@@ -19,6 +20,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -76,6 +78,13 @@ class ChiefApplyActivity : BaseEventActivity() {
         }
     }
 
+    /** renderTitle as compiled callers call it: with their composer and $changed. */
+    fun renderTitle(str: String, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { renderTitle(str) }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
     @Composable
     fun renderTitle(str: String) {
         Box(
@@ -113,7 +122,7 @@ class ChiefApplyActivity : BaseEventActivity() {
                 )
             }
             ComposableLayouts.SpacerHeight(8f)
-            HtmlText(text = content, fontSize = 16f)
+            HtmlText(html = content, alpha = 16f)
         }
     }
 
@@ -126,7 +135,7 @@ class ChiefApplyActivity : BaseEventActivity() {
         ComposableLayouts.Column(modifier = Modifier.width(100.dp)) {
             // Both reward item variants share a 100dp width and differ only in the first argument
             // passed to RewardInfoContent, which is 0 here and 1 in renderRewardItemAlt.
-            RewardInfoContent(0, rewardInfo, this@ChiefApplyActivity, rewardType, onClaimReward)
+            RewardInfoContent(rewardInfo, this@ChiefApplyActivity, rewardType, onClaimReward, 0)(this, currentComposer, 0)
         }
     }
 
@@ -137,7 +146,7 @@ class ChiefApplyActivity : BaseEventActivity() {
         onClaimReward: () -> Unit
     ) {
         ComposableLayouts.Column(modifier = Modifier.width(100.dp)) {
-            RewardInfoContent(1, rewardInfo, this@ChiefApplyActivity, rewardType, onClaimReward)
+            RewardInfoContent(rewardInfo, this@ChiefApplyActivity, rewardType, onClaimReward, 1)(this, currentComposer, 0)
         }
     }
 
@@ -252,7 +261,7 @@ class ChiefApplyActivity : BaseEventActivity() {
                         .padding(4.dp)
                         .fillMaxWidth(1f)
                         .height((progressHeight - 10).dp),
-                    onDraw = drawFun
+                    onDraw = drawFun as androidx.compose.ui.graphics.drawscope.DrawScope.() -> Unit
                 )
             }
         }

@@ -40,8 +40,8 @@ internal fun ColumnScope.ChiefApplyColumnContent(
 
     activity.renderProgressBar(
         currentNum, status, targetNum,
-        null,
-        24
+        Modifier,
+        24f
     )
     ComposableLayouts.SpacerSize(12, null)
     ComposableLayouts.Row(

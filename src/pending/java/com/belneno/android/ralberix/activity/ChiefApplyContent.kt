@@ -88,7 +88,7 @@ class ChiefApplyContent(
                 }
                 composer.endReplaceGroup()
                 showLinkDialog(
-                    (ShareCard.`$stable` shl 6) or 0xc00,
+                    (0 shl 6) or 0xc00,
                     composer,
                     shareCard,
                     s,

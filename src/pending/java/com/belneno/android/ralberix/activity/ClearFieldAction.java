@@ -28,67 +28,67 @@ public final class ClearFieldAction implements Function0 {
         MutableState state = this.state;
         switch (kind) {
             case 0:{
-                int stable = ShopManage2Activity.DEFAULT_VALUE;
+                int stable = ShopManage2Activity.$stable;
                 state.setValue(false);
                 break;
             }
 
             case 1:{
-                int stable = ShopManage2Activity.DEFAULT_VALUE;
+                int stable = ShopManage2Activity.$stable;
                 state.setValue(false);
                 break;
             }
 
             case 2:{
-                int stable = ShopManage2Activity.DEFAULT_VALUE;
+                int stable = ShopManage2Activity.$stable;
                 state.setValue(false);
                 break;
             }
 
             case 3:{
-                int stable = ShopManage2Activity.DEFAULT_VALUE;
+                int stable = ShopManage2Activity.$stable;
                 state.setValue(false);
                 break;
             }
 
             case 4:{
-                int stable = ShopManage2Activity.DEFAULT_VALUE;
+                int stable = ShopManage2Activity.$stable;
                 state.setValue(false);
                 break;
             }
 
             case 5:{
-                int stable = ShopManage2Activity.DEFAULT_VALUE;
+                int stable = ShopManage2Activity.$stable;
                 state.setValue(false);
                 break;
             }
 
             case 6:{
-                int stable = ShopManage2Activity.DEFAULT_VALUE;
+                int stable = ShopManage2Activity.$stable;
                 state.setValue(false);
                 break;
             }
 
             case 7: {
-                int stable = ShopManage2Activity.DEFAULT_VALUE;
+                int stable = ShopManage2Activity.$stable;
                 state.setValue(false);
                 break;
             }
             case 8: {
-                int stable = ShopManage2Activity.DEFAULT_VALUE;
+                int stable = ShopManage2Activity.$stable;
                 // This is the only kind that sets the flag to true rather than clearing or
                 // flipping it.
                 state.setValue(true);
                 break;
             }
             case 9: {
-                int stable = WXInfoActivity.DEFAULT_VALUE;
+                int stable = WXInfoActivity.$stable;
                 state.setValue(false);
                 break;
             }
 
             case 10:{
-                int stable = WXInfoActivity.DEFAULT_VALUE;
+                int stable = WXInfoActivity.$stable;
                 state.setValue(false);
                 break;
             }

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.activity;
+import com.belneno.android.ralberix.ui.list.AppListKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.c_2;
@@ -80,7 +81,7 @@ public final class ComposableCall implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int i2 = EventDetailsActivity.defaultValue;
+                int i2 = EventDetailsActivity.$stable;
                 // The low bit is forced to 1 so the called composable is always recomposed rather
                 // than skipped.
                 int w = c_2.w(i | 1);
@@ -101,7 +102,7 @@ public final class ComposableCall implements Function2 {
                 ((Integer) obj2).getClass();
                 // For this kind, number holds the changed bits and flags the default mask, unlike
                 // kinds 0 and 1 where number is a plain argument.
-                ListStatesKt.EmptyListMessage((androidx.compose.foundation.lazy.LazyListState) obj4, (String) obj3, (Modifier) obj5, composer3, c_2.w(this.number | 1), this.flags);
+                AppListKt.EmptyListMessage((androidx.compose.foundation.lazy.LazyListState) obj4, (String) obj3, (Modifier) obj5, composer3, c_2.w(this.number | 1), this.flags);
                 return unit;
             default:
                 Composer composer4 = (Composer) obj;

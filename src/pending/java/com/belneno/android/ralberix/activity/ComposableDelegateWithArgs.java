@@ -47,7 +47,7 @@ public final class ComposableDelegateWithArgs implements kotlin.jvm.functions.Fu
             case 0:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((java.lang.Number) obj2).intValue();
-                int i = SettingActivity.stableFlag;
+                int i = SettingActivity.$stable;
                 // Bit 0 is set so the callee recomposes, for example flags 4 become 5.
                 int w = androidx.compose.runtime.c_2.w(this.$updatedFlags | 1);
                 Function0 function0 = (Function0) this.orders;

@@ -104,13 +104,13 @@ public final class ComposeArgsAction implements Function2 {
                 break;
             case 1:
                 ((Integer) flagsArg).getClass();
-                int infoRowValue = EventDetailsActivity.defaultValue;
+                int infoRowValue = EventDetailsActivity.$stable;
                 int infoRowFlags = c_2.w(changed | 1);
                 ((EventDetailsActivity) target).showInfoRow((String) firstArg, (String) secondArg, (Composer) composerArg, infoRowFlags);
                 break;
             case 2:
                 ((Integer) flagsArg).intValue();
-                int timesValue = EventDetailsActivity.defaultValue;
+                int timesValue = EventDetailsActivity.$stable;
                 int timesFlags = c_2.w(changed | 1);
                 ((EventDetailsActivity) target).showTimes((Modifier) firstArg, (ShopActivityOrderDetailDTOS) secondArg, (Composer) composerArg, timesFlags);
                 break;

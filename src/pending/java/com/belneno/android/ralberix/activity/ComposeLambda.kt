@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.activity
+import androidx.compose.material3.o
 import androidx.compose.foundation.layout.a
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
@@ -266,7 +267,7 @@ class ComposeLambda private constructor(
                     composer.J(212809290)
                     val content = second as androidx.compose.ui.text.g
                     val contentChanged = composer.I(content)
-                    val onLinkClick = first as Function0<*>
+                    val onLinkClick = first as Function0<Unit>
                     val linkChanged = contentChanged or composer.I(onLinkClick)
                     var onTextClick = composer.g()
                     // The link handler depends on both content and onLinkClick. It is rebuilt when
@@ -346,7 +347,7 @@ class ComposeLambda private constructor(
                     val cancelChanged = composer.I(onCancel)
                     var cancelCallback = composer.g()
                     if (cancelChanged || cancelCallback === emptySlot) {
-                        cancelCallback = ClickLambdas(onCancel, 28)
+                        cancelCallback = ClickAction(onCancel, 28)
                         composer.C(cancelCallback)
                     }
                     val cancelClick = cancelCallback as () -> Unit
@@ -476,8 +477,8 @@ class ComposeLambda private constructor(
                     composer.q(300876084, order.orderNum)
                     // The order's receiver bits are kept and combined with the stability flags of
                     // Order and OrderStatistics before being passed to OrderCard.
-                    val orderFlags = (changed and 0xe) or (Order.`$stable` or 0xc00)
-                    val flags = (OrderStatistics.`$stable` shl 12) or orderFlags
+                    val orderFlags = (changed and 0xe) or (0 or 0xc00)
+                    val flags = (0 shl 12) or orderFlags
                     val actionViewModel = fourth as OrderActionViewModel
                     val label = fifth as String
                     val statistics = first as OrderStatistics

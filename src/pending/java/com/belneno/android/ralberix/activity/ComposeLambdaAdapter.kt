@@ -304,7 +304,7 @@ class ComposeLambdaAdapter(
                 }
                 if ((changed and 0x13) == 18 && composer.s()) { composer.v(); return }
                 val vm = target as MessageViewModel
-                MessageComponents.messageItem(messageItem, vm, composer, changed and 0xe or MessageItem.`$stable`)
+                MessageComponents.messageItem(messageItem, vm, composer, changed and 0xe or 0)
             }
             // Check result: number of problems found and the first one
             7 -> {

@@ -76,7 +76,7 @@ class ComposeRouteLambda(
               merchantActivity.getMerchantViewModel(),
               shopQuota,
               composer,
-              0x40 or (ShopActivityQuota.`$stable` shl 9),
+              0x40 or (0 shl 9),
             )
           }
           composer.B()

@@ -18,6 +18,6 @@ public class CouponItemContent(
         // Keyed on viewModel and context, so the handler is rebuilt only when either changes, not
         // on every recomposition.
         val onClick = remember(viewModel, context) { CouponClickHandler(viewModel, context, 1) }
-        TripartiteCouponCard(coupon = coupon, onClick = onClick)
+        TripartiteCouponCard(coupon = coupon, onUseNow = onClick)
     }
 }

@@ -27,7 +27,7 @@ public final class CouponSearchAction implements Function0 {
         switch (this.variant) {
             case 0 -> {
                 CouponSearchViewModel model = this.viewModel;
-                int defaultValue = CouponSearchActivity.DEFAULT_VALUE;
+                int defaultValue = CouponSearchActivity.$stable;
                 // The state is reset before the search, so results from the earlier query do not
                 // mix with the new ones.
                 model.resetState();
@@ -36,7 +36,7 @@ public final class CouponSearchAction implements Function0 {
             }
             case 1 -> {
                 CouponSearchViewModel model = this.viewModel;
-                int defaultValue = CouponSearchActivity.DEFAULT_VALUE;
+                int defaultValue = CouponSearchActivity.$stable;
                 model.searchHistory.clear();
                 // The stored history is overwritten with an empty string, so it stays cleared
                 // after a restart and not only in memory.
@@ -47,7 +47,7 @@ public final class CouponSearchAction implements Function0 {
             }
         }
         CouponSearchViewModel model = this.viewModel;
-        int defaultValue = CouponSearchActivity.DEFAULT_VALUE;
+        int defaultValue = CouponSearchActivity.$stable;
         model.searchHistory.clear();
         PrefsHolder.putString("coupon_search_history", "");
         return Unit.INSTANCE;

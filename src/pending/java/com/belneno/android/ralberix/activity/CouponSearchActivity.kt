@@ -171,6 +171,12 @@ class CouponSearchActivity : BaseEventActivity() {
         }
     }
 
+    /** The page; ScreenContent kind 9 (a null view model stands for the default one). */
+    @Composable
+    fun ScreenContent(viewModel: CouponSearchViewModel?) {
+        if (viewModel == null) showScreen() else showScreen(viewModel)
+    }
+
     @Composable
     fun showScreen(viewModel: CouponSearchViewModel = viewModel()) {
         val context: Context = LocalContext.current

@@ -42,7 +42,7 @@ public final class CouponSearchContentLambda implements Function2 {
             case 0 -> {
                 Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
-                int defaultValue = CouponSearchActivity.DEFAULT_VALUE;
+                int defaultValue = CouponSearchActivity.$stable;
                 // Bit 0 is set on the caller's flags to force the restarted call to run its body.
                 int changed = androidx.compose.runtime.c_2.w(this.flags | 1);
                 this.activity.showHistorySection(this.history, this.onSelect, this.onAction, composer, changed);
@@ -53,7 +53,7 @@ public final class CouponSearchContentLambda implements Function2 {
         }
         Composer composer = (Composer) p0;
         ((Integer) p1).getClass();
-        int defaultValue = CouponSearchActivity.DEFAULT_VALUE;
+        int defaultValue = CouponSearchActivity.$stable;
         int changed = androidx.compose.runtime.c_2.w(this.flags | 1);
         this.activity.showSearchHistory(this.history, this.onSelect, this.onAction, composer, changed);
         return Unit.INSTANCE;

@@ -50,7 +50,7 @@ class DateTimeRangeRow(val activity: FabuByHandActivity, val plan: CustomFangAn,
                     // `empty` is read once and reused in the end-box check on line 345.
                     val empty = androidx.compose.runtime.m_2.a
                     if (invalid || startAction === empty) {
-                        startAction = RangeFieldClickAction(context, plan, 0)
+                        startAction = FangAnDialogAction(context, plan, 0)
                         composer.C(startAction)
                     }
                     val onStartClick: Function0<Unit> = startAction as Function0<Unit>
@@ -70,7 +70,7 @@ class DateTimeRangeRow(val activity: FabuByHandActivity, val plan: CustomFangAn,
                     val invalid2: Boolean = composer.l(context) or composer.l(plan)
                     var endAction: Any? = composer.g()
                     if (invalid2 || endAction === empty) {
-                        endAction = RangeFieldClickAction(context, plan, 1)
+                        endAction = FangAnDialogAction(context, plan, 1)
                         composer.C(endAction)
                     }
                     val onEndClick: Function0<Unit> = endAction as Function0<Unit>
@@ -98,7 +98,7 @@ class DateTimeRangeRow(val activity: FabuByHandActivity, val plan: CustomFangAn,
                     var startAction: Any? = composer.g()
                     val empty = androidx.compose.runtime.m_2.a
                     if (invalid || startAction === empty) {
-                        startAction = RangeFieldClickAction(context, plan, 2)
+                        startAction = FangAnDialogAction(context, plan, 2)
                         composer.C(startAction)
                     }
                     val onStartClick: Function0<Unit> = startAction as Function0<Unit>
@@ -117,7 +117,7 @@ class DateTimeRangeRow(val activity: FabuByHandActivity, val plan: CustomFangAn,
                     var endAction: Any? = composer.g()
                     if (invalid2 || endAction === empty) {
                         // Sub-kind 3 pairs with 2 above, for the end time.
-                        endAction = RangeFieldClickAction(context, plan, 3)
+                        endAction = FangAnDialogAction(context, plan, 3)
                         composer.C(endAction)
                     }
                     val onEndClick: Function0<Unit> = endAction as Function0<Unit>

@@ -23,9 +23,9 @@ class DemoActivity : BaseEventActivity() {
     override fun initContent() {
         setContentView(R.layout.activity_demo)
 
-        val playerView = findViewById<PlayerView>(R.id.player_view)
-        val floatLayout = findViewById<ComposeView>(R.id.float_bottom_layout)
-        val backButton = findViewById<ImageView>(R.id.back)
+        val playerView = findViewById<PlayerView>(R.id.player_view)!!
+        val floatLayout = findViewById<ComposeView>(R.id.float_bottom_layout)!!
+        val backButton = findViewById<ImageView>(R.id.back)!!
 
         backButton.setOnClickListener(
             ActivityClickListener(

@@ -52,7 +52,7 @@ class DialogDismissAction(private val context: Context, private val state: Mutab
                 ClickableHelper.hideKeyboard(context)
             }
             7 -> {
-                val endDates = mutableListOf<String>()
+                val endDates = arrayListOf<String>()
                 endDates.add("")
 
                 val futureDates = mutableListOf<String>()

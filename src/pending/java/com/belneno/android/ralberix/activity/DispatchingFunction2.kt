@@ -18,6 +18,6 @@ class DispatchingFunction2(
      * states, for the view model to run with the result.
      */
     override fun invoke(phone: String, platform: String) {
-        viewModel.sendSmsCode(phone, platform, BindSubmitAction(viewModel, phone, flag, handler, firstState, secondState))
+        viewModel.sendSmsCode(phone, platform, BindSubmitAction(viewModel, phone, flag, handler, firstState, secondState) as () -> Unit)
     }
 }

@@ -170,7 +170,7 @@ internal class EnvironmentSwitchContent(private val activity: EnvironmentActivit
             // The back action is rebuilt when the activity instance changes, not only on first
             // composition.
             if (changed || onBack === empty) {
-                onBack = finishAction(
+                onBack = ActivityFinisher(
                     activity,
                     0
                 )

@@ -234,7 +234,7 @@ class ExtractActivity : BaseEventActivity() {
                 "来源是支付宝的退款需要先绑定支付宝账号",
                 onConfirm = {
                     showBindDialog.value = false
-                    context.startActivity(Intent(context, BindAlipayActivity::class.java))
+                    context.startActivity(Intent(context, AliPayInfoActivity::class.java))
                 },
                 onDismiss = { showBindDialog.value = false }
             )

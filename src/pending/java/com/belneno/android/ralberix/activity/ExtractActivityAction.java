@@ -26,7 +26,7 @@ public final class ExtractActivityAction implements Function0 {
         switch (this.variant) {
             case 0:
                 {
-                    int state = ExtractActivity.DEFAULT_STATE;
+                    int state = ExtractActivity.$stable;
                     // The trailing 3 marks both null arguments as defaults.
                     UserViewModel.fetchData(extractActivity.getWalletViewModel(), null, null, 3);
                     // The wallet data is fetched first, then the data view model reloads.
@@ -35,7 +35,7 @@ public final class ExtractActivityAction implements Function0 {
                 }
             default:
                 {
-                    int state = ExtractActivity.DEFAULT_STATE;
+                    int state = ExtractActivity.$stable;
                     FormStateViewModel orderListViewModel = extractActivity.getOrderListViewModel();
                     // This starts an asynchronous load of return orders through the view model's
                     // job launcher.

@@ -51,7 +51,7 @@ public final class ExtractPageContentLambda implements Function2 {
         ((Number)changed).intValue();
         // Read only to make sure ExtractActivity's static state is initialised; the value is
         // unused.
-        int stableFlag = ExtractActivity.DEFAULT_STATE;
+        int stableFlag = ExtractActivity.$stable;
         // The first flag word is always built from the constant 385, not from anything captured,
         // while the second comes from pageIndex.
         int w = androidx.compose.runtime.c_2.w(385);

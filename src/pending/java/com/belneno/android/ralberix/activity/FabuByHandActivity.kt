@@ -55,11 +55,11 @@ class FabuByHandActivity : BaseEventActivity() {
 
     /* ========================== ViewModel ========================== */
 
-    private val fabuViewModel: FabuViewModel by viewModels()
+    val fabuViewModel: FabuViewModel by viewModels()
 
-    private val storeViewModel: StoreViewModel by viewModels()
+    val storeViewModel: StoreViewModel by viewModels()
 
-    private val settingsViewModel: SettingsViewModel by viewModels()
+    val settingsViewModel: SettingsViewModel by viewModels()
 
 
     /* ========================== 组件 ========================== */
@@ -76,7 +76,7 @@ class FabuByHandActivity : BaseEventActivity() {
      * 分隔线
      */
     @Composable
-    private fun showDivider() {
+    fun showDivider() {
         DividerLine(Modifier.fillMaxWidth().height(1.dp), ComposeColor(Color.parseColor("#E9E9E9")))
     }
 
@@ -84,7 +84,7 @@ class FabuByHandActivity : BaseEventActivity() {
      * 展示更多设置
      */
     @Composable
-    private fun showMoreSettings() {
+    fun showMoreSettings() {
         Text(
             "更多设置",
             color = ComposeColor(Color.parseColor("#000000")),
@@ -362,7 +362,7 @@ class FabuByHandActivity : BaseEventActivity() {
     companion object {
 
         /** 将字符串解析为 Float，空字符串返回 0f */
-        fun String.parseFloatOrZero(): Float =
-            if (isEmpty()) 0f else toFloat()
+        fun parseFloatOrZero(value: String): Float =
+            if (value.isEmpty()) 0f else value.toFloat()
     }
 }

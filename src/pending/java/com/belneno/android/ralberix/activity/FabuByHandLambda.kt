@@ -21,7 +21,7 @@ class FabuByHandLambda(
         arg as String
         // Nothing is saved when there is no current store; the screen closes anyway.
         if ((state.value as StoresState).currentStore != null) {
-          PrefsHolder.putString("currentStore", JSON.g((state.value as StoresState).currentStore))
+          PrefsHolder.putString("currentStore", JSON.toJSONString((state.value as StoresState).currentStore))
         }
         activity.finish()
       }
@@ -30,12 +30,12 @@ class FabuByHandLambda(
         // This flips a boolean state on each click, and the state must already hold a Boolean or
         // the cast fails.
         state.value = !(state.value as Boolean)
-        activity.getFabuViewModel().changeSelectedShop(clicked)
-        val selected = activity.getFabuViewModel().getSelectedShopList()
+        activity.fabuViewModel.changeSelectedShop(clicked)
+        val selected = activity.fabuViewModel.selectedShopList
         // The first selected entry fills the form only when at least one shop is selected.
         if (selected != null && !selected.isEmpty()) {
-          val fabuViewModel = activity.getFabuViewModel()
-          val list = activity.getFabuViewModel().getSelectedShopList()
+          val fabuViewModel = activity.fabuViewModel
+          val list = activity.fabuViewModel.selectedShopList
           fabuViewModel.fillFromActivity(list!![0] as AcitivtyFangAn, clicked)
         }
       }

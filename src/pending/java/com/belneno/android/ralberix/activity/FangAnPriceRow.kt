@@ -11,9 +11,10 @@ class FangAnPriceRow(
     val label: String,
     val fangAn: CustomFangAn,
     val kind: Int,
-) : @Composable (RowScope) -> Unit {
+) : Function3<RowScope, androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(scope: RowScope, composer: androidx.compose.runtime.Composer, changed: Int) = androidx.compose.foundation.runComposable(composer) { Content(scope) }
     @Composable
-    override fun invoke(scope: RowScope) {
+    fun Content(scope: RowScope) {
         when (kind) {
             0 -> {
                 activity.showContentText(label + "")

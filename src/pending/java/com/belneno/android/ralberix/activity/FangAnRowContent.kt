@@ -14,9 +14,10 @@ internal class FangAnRowContent(
     private val activity: FabuByHandActivity,
     private val fangAn: CustomFangAn,
     private val rowIndex: Int,
-) : @Composable (RowScope) -> Unit {
+) : Function3<RowScope, androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(scope: RowScope, composer: androidx.compose.runtime.Composer, changed: Int) = androidx.compose.foundation.runComposable(composer) { Content(scope) }
     @Composable
-    override fun invoke(scope: RowScope) {
+    fun Content(scope: RowScope) {
         // Rows 0–2 edit the tuWen settings and rows 3 and later the noTW ones; every index above 3
         // renders the last row.
         when (rowIndex) {

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.activity
+import androidx.compose.ui.platform.containerSize
 
 import android.content.Context
 import android.content.Intent
@@ -68,7 +69,7 @@ import widget.TitleBar
  * 提交反馈
  */
 class FeedbackActivity : BaseEventActivity() {
-    private val viewModel: FeedbackViewModel by viewModels()
+    val viewModel: FeedbackViewModel by viewModels()
 
     @Composable
     fun FeedbackOption(modifier: Modifier, text: String = "", highlight: Boolean = false) {
@@ -135,8 +136,8 @@ class FeedbackActivity : BaseEventActivity() {
         if (showSystemPermissionConfirmDialog.value) {
             ConfirmDialog(
                 title = "提示",
-                message = "为了成功上传截图,需要获取您的媒体存储权限",
-                confirmText = "去申请",
+                content = "为了成功上传截图,需要获取您的媒体存储权限",
+                label = "去申请",
                 onConfirm = {
                     showSystemPermissionConfirmDialog.value = false
                     resultLauncher.launch(permissions)
@@ -173,8 +174,8 @@ class FeedbackActivity : BaseEventActivity() {
         if (hasShowSystemPermissionConfirmDialog.value) {
             ConfirmDialog(
                 title = "上传图片需要申请权限",
-                message = "为了成功上传图片,请跳转到设置页开启媒体存储权限",
-                confirmText = "去开启",
+                content = "为了成功上传图片,请跳转到设置页开启媒体存储权限",
+                label = "去开启",
                 onConfirm = {
                     hasShowSystemPermissionConfirmDialog.value = false
                     openAppSettings(context)

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
 package com.belneno.android.ralberix.activity
 import androidx.compose.runtime.I
 import androidx.compose.runtime.v
@@ -47,14 +48,14 @@ class FlowRowTagsLambda(
             var remembered = compose.g()
             // remember the click callback until onTagClick changes
             if (invalid || remembered === androidx.compose.runtime.m_2.a) {
-              remembered = TagClickCallback(6, onTagClick)
+              remembered = ResultCallbackLambda(6, onTagClick as Function1<Any?, Unit>)
               compose.C(remembered)
             }
             // The remembered value is the same callback object across recompositions while
             // onTagClick is unchanged.
-            val callback = remembered as Function1<String, Unit>
+            val callback = remembered as (String) -> Unit
             compose.B()
-            activity.searchBar(tag, callback, compose, 0)
+            androidx.compose.foundation.runComposable(compose) { activity.searchBar(tag, callback) }
           }
         }
       }
@@ -71,12 +72,12 @@ class FlowRowTagsLambda(
             var remembered = compose.g()
             // remember the click callback until onTagClick changes
             if (invalid || remembered === androidx.compose.runtime.m_2.a) {
-              remembered = TagClickCallback(7, onTagClick)
+              remembered = ResultCallbackLambda(7, onTagClick as Function1<Any?, Unit>)
               compose.C(remembered)
             }
-            val callback = remembered as Function1<String, Unit>
+            val callback = remembered as (String) -> Unit
             compose.B()
-            activity.searchBar(tag, callback, compose, 0)
+            androidx.compose.foundation.runComposable(compose) { activity.searchBar(tag, callback) }
           }
         }
       }

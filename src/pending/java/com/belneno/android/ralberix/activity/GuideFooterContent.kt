@@ -55,7 +55,7 @@ class GuideFooterContent(
                             ComposeColor(Color.parseColor("#FFD072")),
                             RoundedCornerShape(cornerRadius)
                         )
-                        .onTap(remember(context) { ContextAction(context, 6) }),
+                        .onTap(remember(context) { NavigationAction2(context, 6) }),
                     contentAlignment = Alignment.Center
                 ) {
                     // Text colour matches the border colour so the outline button reads as one
@@ -82,7 +82,7 @@ class GuideFooterContent(
                         .height(height)
                         .width(164.dp)
                         .background(brush, RoundedCornerShape(cornerRadius))
-                        .onTap(remember(scope, pagerState) { PagerAction(scope, pagerState, 0) }),
+                        .onTap(remember(scope, pagerState) { PagerScrollLauncher(scope, pagerState, 0) }),
                     contentAlignment = Alignment.Center
                 ) {
                     Text(
@@ -106,7 +106,7 @@ class GuideFooterContent(
                             ComposeColor(Color.parseColor("#FE9366")),
                             RoundedCornerShape(cornerRadius)
                         )
-                        .onTap(remember(context) { ContextAction(context, 7) }),
+                        .onTap(remember(context) { NavigationAction2(context, 7) }),
                     contentAlignment = Alignment.Center
                 ) {
                     Text(
@@ -129,7 +129,7 @@ class GuideFooterContent(
                         .height(height)
                         .width(164.dp)
                         .background(brush, RoundedCornerShape(cornerRadius))
-                        .onTap(remember(scope, pagerState) { PagerAction(scope, pagerState, 1) }),
+                        .onTap(remember(scope, pagerState) { PagerScrollLauncher(scope, pagerState, 1) }),
                     contentAlignment = Alignment.Center
                 ) {
                     Text(

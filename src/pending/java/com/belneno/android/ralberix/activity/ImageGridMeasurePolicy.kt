@@ -35,7 +35,7 @@ class ImageGridMeasurePolicy : MeasurePolicy {
                 val thumbWidth = measuredItems.maxOfOrNull { it.width } ?: 0
                 val thumbHeight = measuredItems.maxOfOrNull { it.height } ?: 0
                 val target = this@ImageGridMeasurePolicy.target as FeedbackActivity
-                Log.i(target.tag, "ImageLayout: placeables.size = ${measuredItems.size}")
+                Log.i(target.TAG, "ImageLayout: placeables.size = ${measuredItems.size}")
                 // Rows of three images each
                 var totalRows = 1
                 var rowIndex = 0

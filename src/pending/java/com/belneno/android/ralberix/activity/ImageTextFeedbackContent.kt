@@ -103,7 +103,7 @@ class ImageTextFeedbackContent(plan: CustomFangAn, activity: FabuByHandActivity,
             var onClick = composer.g()
             if (invalid || onClick == androidx.compose.runtime.m_2.a) {
                 // Kind 0 tells FeedbackTypeClick this is the image-and-text option.
-                onClick = FeedbackTypeClick(activity, plan, category, 0)
+                onClick = FangAnTypeToggle(activity, plan, category, 0)
                 composer.C(onClick)
             }
             @Suppress("UNCHECKED_CAST")

@@ -27,7 +27,7 @@ class InputDialogContent(val activity: SettingActivity, val textState: MutableSt
                     if (next === androidx.compose.runtime.m_2.a) {
                         // The update lambda depends only on `textState`, so it is created once per
                         // slot and never rebuilt.
-                        next = StateUpdateLambda(textState, 25)
+                        next = StateUpdateLambda(textState as MutableState<Any?>, 25)
                         composer.C(next)
                     }
                     val onValueChange: Function1<String, Unit> = next as Function1<String, Unit>
@@ -51,7 +51,7 @@ class InputDialogContent(val activity: SettingActivity, val textState: MutableSt
                     if (next === androidx.compose.runtime.m_2.a) {
                         // Kind 26 differs from the 25 above. The two kinds may treat input
                         // differently, for example through the nickname length named in the hint.
-                        next = StateUpdateLambda(textState, 26)
+                        next = StateUpdateLambda(textState as MutableState<Any?>, 26)
                         composer.C(next)
                     }
                     val onValueChange: Function1<String, Unit> = next as Function1<String, Unit>

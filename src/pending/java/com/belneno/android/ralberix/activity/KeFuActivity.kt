@@ -72,7 +72,7 @@ class KeFuActivity : BaseEventActivity() {
     /**
      * Compose 版本的聊天 ViewModel。
      */
-    private val viewModel: ChatViewModel by viewModels()
+    val viewModel: ChatViewModel by viewModels()
 
     /**
      * 从本地缓存读取客服配置，解析失败时返回 null。
@@ -348,7 +348,7 @@ class KeFuActivity : BaseEventActivity() {
      * @职责: 整体页面：消息列表 + 底部输入栏，新消息到达时滚动到底部
      */
     @Composable
-    private fun ChatScreen() {
+    fun ChatScreen() {
         val uiState by viewModel.uiState.collectAsState()
         val isLoading by viewModel.isLoading.collectAsState()
         var userInput by remember { mutableStateOf("") }

@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.belneno.android.ralberix.activity
+import androidx.compose.foundation.layout.a
 import androidx.compose.runtime.a
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
@@ -422,7 +424,7 @@ class LabelContent(
           ComposeButtonKit.horizontalSpace(2F, null, p2, 6)
           // The countdown gets the millis computed from text on each recomposition, so the shown
           // time follows whatever text holds.
-          showCountdownFromMillis(null, millisUntilStepEnd(text.toString()), p2, 0)
+          androidx.compose.foundation.runComposable(p2) { showCountdownFromMillis(Modifier, millisUntilStepEnd(text.toString())) }
         }
       }
 
@@ -527,7 +529,7 @@ class LabelContent(
           // The same corner sizes (10, 2, 8, 10) are used for the border shape and the background
           // shape, so the fill and its outline line up.
           val borderShape = CornerHelper.roundedCorners(largeCorner, smallCorner, mediumCorner, largeCorner)
-          val border = BorderModifierNodeElement(0.8F, borderBrush, borderShape)
+          val border = BorderModifierNodeElement(androidx.compose.ui.unit.Dp(0.8F), borderBrush, borderShape)
           val backgroundColors = listOf(
               androidx.compose.ui.graphics.s_2(androidx.compose.ui.graphics.w_2.c(Color.parseColor("#FFDADA"))),
               androidx.compose.ui.graphics.s_2(androidx.compose.ui.graphics.w_2.c(Color.parseColor("#FFEAE5"))),

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.activity;
+import com.belneno.android.ralberix.ui.list.AppListKt;
 
 import android.content.Context;
 
@@ -59,7 +60,7 @@ public final class ListContent implements Function2 {
             composer.endReplaceGroup();
             // The item lambda is built with a fixed key so Compose can reuse it between
             // recompositions.
-            ListStatesKt.PagingList(items, loadState, loading, (Function1) searchAction, null, null, androidx.compose.runtime.internal.g.e(-2013897160, new CouponItemContent(viewModel, this.context), composer), null, null, null, null, null, this.listState, false, null, false, composer, 1572864, 0, 61360);
+            AppListKt.ItemList(items, loadState, loading, (Function1) searchAction, null, null, androidx.compose.runtime.internal.g.e(-2013897160, new CouponItemContent(viewModel, this.context), composer), null, null, null, null, null, this.listState, false, null, false, composer, 1572864, 0, 61360);
         }
 
         return Unit.INSTANCE;

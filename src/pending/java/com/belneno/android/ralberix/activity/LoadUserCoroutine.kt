@@ -10,7 +10,7 @@ class LoadUserCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // The callback ignores every result, so this only triggers the load; any effect comes from
         // the view model itself.
-        userViewModel.element.requestData { networkUser, _, _ ->
+        userViewModel.element.requestData { networkUser ->
         }
     }
 }

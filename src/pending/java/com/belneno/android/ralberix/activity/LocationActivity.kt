@@ -76,6 +76,9 @@ class LocationActivity : BaseEventActivity() {
 
     private val locationViewModel: LocationViewModel2 by viewModels()
 
+    /** The running station search, cancelled when a newer query starts. */
+    var searchJob: kotlinx.coroutines.Job? = null
+
     val selectedFlag = mutableStateOf(true)
 
     fun getViewModel(): LocationViewModel2 = locationViewModel

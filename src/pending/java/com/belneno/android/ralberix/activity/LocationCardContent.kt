@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.belneno.android.ralberix.activity
+import androidx.compose.ui.j
 import androidx.compose.runtime.a
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l

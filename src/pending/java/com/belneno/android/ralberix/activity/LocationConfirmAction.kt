@@ -52,14 +52,14 @@ class LocationConfirmAction(
                     if (activity.selectedFlag.value) {
                         PrefsHolder.putString("selected_location", Gson().toJson(ll))
                         val station = Station()
-                        station.setLocation(Location(tencentLocation.latitude, tencentLocation.longitude))
-                        station.setCity(tencentLocation.city)
-                        station.setAdcode(tencentLocation.cityCode)
-                        station.setTitle(tencentLocation.name)
-                        station.setAddress(tencentLocation.address)
-                        station.setDistrict(tencentLocation.district)
-                        station.setProvince(tencentLocation.province)
-                        activity.viewModel.saveStation(station, coil3.d_2(24, activity, ll))
+                        station.location = Location(tencentLocation.latitude, tencentLocation.longitude)
+                        station.city = tencentLocation.city
+                        station.adcode = tencentLocation.cityCode
+                        station.title = tencentLocation.name
+                        station.address = tencentLocation.address
+                        station.district = tencentLocation.district
+                        station.province = tencentLocation.province
+                        activity.getViewModel().saveStation(station, coil3.d_2(24, activity, ll))
                     } else {
                         val itt = Intent()
                         itt.putExtra("selected_location", Gson().toJson(ll))

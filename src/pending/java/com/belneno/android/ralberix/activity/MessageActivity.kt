@@ -45,7 +45,7 @@ class MessageActivity : BaseEventActivity() {
                     // The label itself is passed as the navigation key, so each entry in actions
                     // must match a path that NavigationAction.pathTo recognises; renaming a label
                     // changes where it leads.
-                    BuildMenuItem(x) { NavigationAction.pathTo(x, navController) }
+                    BuildMenuItem(x) { NavigationAction(x, navController, 3).invoke() }
                 }
             }
         }

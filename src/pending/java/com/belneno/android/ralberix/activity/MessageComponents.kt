@@ -47,7 +47,7 @@ object MessageComponents {
             // messages using the same subtitle that is passed to MessageListContent.
             UserCardPanel(
                 isClickEnable = messageState.value.loadState == LoadState.LOADING,
-                getAction = { viewModel.requestMessage(subtitle) }
+                getAction = { viewModel.getMessage(subtitle) }
             ) { MessageListContent(viewModel, subtitle) }
         }
     }

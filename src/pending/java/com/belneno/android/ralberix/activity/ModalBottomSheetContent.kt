@@ -80,7 +80,7 @@ class ModalBottomSheetContent(onTakePhoto: () -> Unit, onPickFromAlbum: () -> Un
             val empty = androidx.compose.runtime.m_2.a
             if (photoChanged || photoClick == empty) {
                 // Kind 5 is passed to CallbackAction for the photo option.
-                photoClick = CallbackAction(takePhoto, 5)
+                photoClick = ClickAction(takePhoto, 5)
                 composer.C(photoClick)
             }
             @Suppress("UNCHECKED_CAST")
@@ -124,7 +124,7 @@ class ModalBottomSheetContent(onTakePhoto: () -> Unit, onPickFromAlbum: () -> Un
             var albumClick = composer.g()
             if (albumChanged || albumClick == empty) {
                 // Kind 6 is passed to CallbackAction for the album option.
-                albumClick = CallbackAction(pickFromAlbum, 6)
+                albumClick = ClickAction(pickFromAlbum, 6)
                 composer.C(albumClick)
             }
             @Suppress("UNCHECKED_CAST")

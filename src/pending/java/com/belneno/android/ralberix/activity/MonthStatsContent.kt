@@ -24,7 +24,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.Modifier
 import com.belneno.android.ralberix.R
-import com.belneno.android.ralberix.common.CommonWidgets
+import widgets.CommonWidgets
 import helpers.ComposeHelpers
 import widgets.LayoutWidgets
 
@@ -118,7 +118,7 @@ internal class MonthStatsContent(
                 369792155,
                 SectLeaderRewardContent(
                     activity,
-                    dataHolder
+                    dataHolder as kotlin.jvm.internal.Ref.ObjectRef<com.belneno.android.ralberix.entity.SectLeaderRewardInfo>
                 ),
                 composer
             ),

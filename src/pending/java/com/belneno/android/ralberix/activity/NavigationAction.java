@@ -49,7 +49,7 @@ public final class NavigationAction implements Function0 {
             // Kinds 0 to 2 behave the same: they open the image viewer with the resolved form of
             // text under the "url" key.
             case 0:
-                int i = EventDetailsActivity.defaultValue;
+                int i = EventDetailsActivity.$stable;
                 Bundle bundle = new Bundle();
                 bundle.putString("url", ClickableHelper.resolveUrl(str));
                 Intent intent = new Intent(context, ImageViewerActivity.class);
@@ -57,7 +57,7 @@ public final class NavigationAction implements Function0 {
                 context.startActivity(intent);
                 return unit;
             case 1:
-                int i2 = EventDetailsActivity.defaultValue;
+                int i2 = EventDetailsActivity.$stable;
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("url", ClickableHelper.resolveUrl(str));
                 Intent intent2 = new Intent(context, ImageViewerActivity.class);
@@ -65,7 +65,7 @@ public final class NavigationAction implements Function0 {
                 context.startActivity(intent2);
                 return unit;
             case 2:
-                int i3 = EventDetailsActivity.defaultValue;
+                int i3 = EventDetailsActivity.$stable;
                 Bundle bundle3 = new Bundle();
                 bundle3.putString("url", ClickableHelper.resolveUrl(str));
                 Intent intent3 = new Intent(context, ImageViewerActivity.class);

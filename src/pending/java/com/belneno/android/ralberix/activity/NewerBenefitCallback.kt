@@ -20,7 +20,7 @@ class NewerBenefitCallback(
                 // A null isGetWeChatMoney counts as false because of the explicit comparison with
                 // true.
                 val isWeChatMoney = (data as Userinfo).isGetWeChatMoney == true
-                activity.getBenefitViewModel().weChatMoneyEnabled.value = isWeChatMoney
+                activity.benefitViewModel.weChatMoneyEnabled.value = isWeChatMoney
                 return Unit
             }
             else -> {
@@ -28,7 +28,7 @@ class NewerBenefitCallback(
                 // -1 is Activity.RESULT_OK; a cancelled or other result leaves the WeChat money
                 // state alone.
                 if (isOk == -1) {
-                    activity.getBenefitViewModel().refreshWeChatMoney()
+                    activity.benefitViewModel.refreshWeChatMoney()
                     Log.d("ComposeResult", "Result: ")
                 }
                 return Unit

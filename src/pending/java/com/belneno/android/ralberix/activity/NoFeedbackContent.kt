@@ -101,7 +101,7 @@ class NoFeedbackContent(plan: CustomFangAn, activity: FabuByHandActivity, catego
             var onClick = composer.g()
             if (invalid || onClick == androidx.compose.runtime.m_2.a) {
                 // Kind 1 tells FeedbackTypeClick this is the no-feedback option.
-                onClick = FeedbackTypeClick(activity, plan, category, 1)
+                onClick = FangAnTypeToggle(activity, plan, category, 1)
                 composer.C(onClick)
             }
             @Suppress("UNCHECKED_CAST")

@@ -9,10 +9,10 @@ import com.belneno.android.ralberix.viewmodel.MessageViewModel
  */
 class NoticeActivity: BaseEventActivity() {
 
-    private val viewModel: MessageViewModel by viewModels()
+    val viewModel: MessageViewModel by viewModels()
 
     override fun initContent() {
-        Log.i(logTag, "onInit: ")
+        Log.i(TAG, "onInit: ")
         // A missing "type" extra falls back to "1", so the screen opens as order notices.
         val type = intent.getStringExtra("type") ?: "1"
         val title = when (type) {
@@ -23,11 +23,11 @@ class NoticeActivity: BaseEventActivity() {
 
         // Any type other than "1" or "2" shows an empty title but is still passed through to the
         // request.
-        setContent { ScreenComposable(title = title, messageType = 1, type = type, activity = this) }
+        setContent { ScreenComposable(title, 1, type, this)() }
         // State is reset before the request so a previous type's messages are not shown with this
         // title.
         viewModel.resetState()
-        viewModel.requestMessage(type)
+        viewModel.getMessage(type)
     }
 
 

@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Ref
  */
 class OrderActivity : BaseEventActivity() {
 
-    private val viewModel: OrderListViewModel2 by viewModels()
-    private val detailViewModel: SignUpViewModel by viewModels()
+    val viewModel: OrderListViewModel2 by viewModels()
+    val detailViewModel: SignUpViewModel by viewModels()
 
     override fun initContent() {
         val statics: String? = intent.getStringExtra("statics")

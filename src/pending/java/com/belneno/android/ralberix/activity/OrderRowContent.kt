@@ -14,8 +14,8 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import app.ui.cards.ComposableLayouts
-import callbacks.ClickCallback
-import com.belneno.android.ralberix.ui.dialog.DialogCallback
+import com.belneno.android.ralberix.activity.ClickAction as ClickCallback
+import com.belneno.android.ralberix.activity.ClickAction as DialogCallback
 import com.belneno.android.ralberix.ui.list.ListStates
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function3
@@ -65,10 +65,10 @@ class OrderRowContent(
                     // A new callback is created only when onClick changed or nothing was stored
                     // yet, so recomposition reuses the same instance.
                     if (clickChanged || callback == androidx.compose.runtime.m_2.a) {
-                        callback = ClickCallback(onClick, 25)
+                        callback = ClickCallback(onClick as () -> Unit, 25)
                         composer.C(callback)
                     }
-                    val clickAction = callback as Function0<Unit>
+                    val clickAction = callback as () -> Unit
                     composer.B()
                     ComposableLayouts.ScaledResourceImage(
                         2131689505,
@@ -127,10 +127,10 @@ class OrderRowContent(
                     // Remembers the callback as in kind 0; it is rebuilt only when onClick
                     // changes.
                     if (clickChanged || callback == androidx.compose.runtime.m_2.a) {
-                        callback = DialogCallback(onClick, 26)
+                        callback = DialogCallback(onClick as () -> Unit, 26)
                         composer.C(callback)
                     }
-                    val clickAction = callback as Function0<Unit>
+                    val clickAction = callback as () -> Unit
                     composer.B()
                     androidx.compose.material3.S1_2.b(
                         actionText, ClickModifiers.clickable(modifierCompanion, clickAction, composer, 6), actionColor,

@@ -49,7 +49,7 @@ class OrderWebViewActivity : BaseEventActivity() {
 
     var pageUri: Uri? = null
 
-    private val shopViewModelHolder = lazy { ScanOrderViewModel() }
+    val shopViewModelHolder = lazy { ScanOrderViewModel() }
 
     private val detailViewModel: SignUpViewModel by viewModels()
 

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.activity
+import screens.ScreenLambda
 import androidx.compose.runtime.v
 import androidx.compose.runtime.s
 import androidx.compose.ui.b
@@ -23,12 +24,12 @@ class OrderWebViewContent(
             val modifier = androidx.compose.foundation.layout.O0_2.c(androidx.compose.ui.m_2.b, 1.0f)
             // The number is a stable group key; changing it makes Compose treat the lambda as a
             // new group and discard its state.
-            val topBar = androidx.compose.runtime.internal.g.e(-417311969, ScreenContent(name, 18), composer)
+            val topBar = androidx.compose.runtime.internal.g.e(-417311969, ScreenLambda(name, 18), composer)
             androidx.compose.material3.t1_2.a(
                 modifier, topBar, null, null, null, 0, 0L, 0L, null,
                 androidx.compose.runtime.internal.g.e(
                     1190508020,
-                    OrderScreenContent(balance, context, name, viewModel),
+                    OrderScreenContent(balance, context, name, viewModel as Ref.ObjectRef<String?>),
                     composer
                 ),
                 composer,

@@ -38,7 +38,7 @@ public final class OrderWebViewContentAction implements Function2 {
     public final Object invoke(Object composerArg, Object flagsArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).getClass();
-        int defaultValue = OrderWebViewActivity.DEFAULT_VALUE;
+        int defaultValue = OrderWebViewActivity.$stable;
         // Fixed flags are used in place of the caller's value, so the caller's change bits never
         // reach showDetectDialog.
         int flags = c_2.w(25089);

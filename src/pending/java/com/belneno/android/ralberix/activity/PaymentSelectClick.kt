@@ -21,7 +21,7 @@ internal class PaymentSelectClick(
                 // flag follows.
                 platform.value = "MEI_TUAN"
                 val userInfo = (viewModelRef.element as UserViewModel)
-                    .getUserInfo()
+                    .userInfo
                 // A null user info and a null or empty phone all count as missing, setting
                 // phoneMissing; otherwise phoneBound is set.
                 if (userInfo?.phone.isNullOrEmpty()) {
@@ -34,7 +34,7 @@ internal class PaymentSelectClick(
             else -> {
                 platform.value = "ELE"
                 val userInfo = (viewModelRef.element as UserViewModel)
-                    .getUserInfo()
+                    .userInfo
 
                 if (userInfo?.phone.isNullOrEmpty()) {
                     phoneMissing.value = true

@@ -93,7 +93,7 @@ public final class PermissionResumeObserver implements LifecycleEventObserver {
             return;
          }
          case 2: {
-            int defaultState = WXInfoActivity.DEFAULT_STATE;
+            int defaultState = WXInfoActivity.$stable;
             if (event == Lifecycle.Event.ON_RESUME) {
                int length = permissions.length;
                int index = 0;

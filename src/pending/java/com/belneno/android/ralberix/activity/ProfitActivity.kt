@@ -58,9 +58,9 @@ import kotlin.math.roundToInt
 class ProfitActivity : BaseEventActivity() {
     private val shopDetailViewModel: ShopDetailViewModel by viewModels()
     private val stableConstants: StableConstants by viewModels()
-    private val orderListViewModel: OrderListViewModel2 by viewModels()
+    val orderListViewModel: OrderListViewModel2 by viewModels()
     private val simpleListViewModel: SimpleListViewModel by viewModels()
-    private val profitViewModel: ProfitViewModel by viewModels()
+    val profitViewModel: ProfitViewModel by viewModels()
     private val inviteViewModel: InviteViewModel by viewModels()
 
     @Composable

@@ -65,8 +65,8 @@ class PublishActivityContent(val activity: PublishHuoDongActivity) {
         if (showNoStoreDialog.value) {
             ConfirmDialog(
                 title = "当前无店铺",
-                message = "在发布活动前，您需要先入驻一个店铺，是否前往入驻",
-                confirmText = "前往入驻",
+                content = "在发布活动前，您需要先入驻一个店铺，是否前往入驻",
+                label = "前往入驻",
                 onConfirm = {
                     activity.toSettleIn(launcherToShopDetail)
                     setFlag(showNoStoreDialog, false)
@@ -207,10 +207,10 @@ class PublishActivityContent(val activity: PublishHuoDongActivity) {
                     // one.
                     ConfirmDialog(
                         title = "确认发布",
-                        message = "在发布任务前，需要先冻结账户中对应的余额哦，" +
+                        content = "在发布任务前，需要先冻结账户中对应的余额哦，" +
                                 "若没有完全销单，剩下的余额会解除冻结，可以随时提现。",
-                        confirmText = "确认冻结",
-                        dismissText = "暂不冻结",
+                        label = "确认冻结",
+                        cancelLabel = "暂不冻结",
                         onConfirm = {
                             // 立即冻结
                             showConfirmFreeze.value = false
@@ -253,8 +253,8 @@ class PublishActivityContent(val activity: PublishHuoDongActivity) {
                     // published.
                     ConfirmDialog(
                         title = "余额不足",
-                        message = "您的账户余额不足，无法发布活动，是否前往充值。",
-                        confirmText = "前往充值", dismissText = "取消",
+                        content = "您的账户余额不足，无法发布活动，是否前往充值。",
+                        label = "前往充值", cancelLabel = "取消",
                         onConfirm = {
                             showPointsNotEnough.value = false
                             activity.toRecharge(rechargeAmount.value, scrollPercent.floatValue)
@@ -271,8 +271,8 @@ class PublishActivityContent(val activity: PublishHuoDongActivity) {
                     // close it.
                     ConfirmDialog(
                         title = "活动冲突",
-                        message = conflictMessage.value,
-                        confirmText = "确认", dismissText = "取消",
+                        content = conflictMessage.value,
+                        label = "确认", cancelLabel = "取消",
                         onConfirm = { showConflictedActivity.value = false },
                         onDismiss = { showConflictedActivity.value = false },
                         onCancel = { showConflictedActivity.value = false },

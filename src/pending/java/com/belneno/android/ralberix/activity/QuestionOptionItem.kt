@@ -46,7 +46,7 @@ class QuestionOptionItem(
                 @Suppress("UNCHECKED_CAST")
                 val function = value as () -> Unit
                 composer.B()
-                activity.OptionItem(index, selected, it, answer, function, composer, (dirty shr 3) and 0xe)
+                androidx.compose.foundation.runComposable(composer) { activity.AnswerOption(index, selected, it, answer, function) }
             }
         }
     }

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.activity
+import app.compose.ScreenContent
 
 import androidx.activity.viewModels
 import com.belneno.android.ralberix.viewmodel.InviteRewardViewModel
@@ -15,13 +16,15 @@ class RankRewardActivity : BaseEventActivity() {
      * The names are swapped against their types: this one holds the rank reward model that the
      * screen renders.
      */
-    private val userViewModelDelegate: RankRewardViewModel by viewModels()
-    private val rankViewModelDelegate: InviteRewardViewModel by viewModels()
+    val userViewModel = viewModels<RankRewardViewModel>()
+    private val userViewModelDelegate: RankRewardViewModel by userViewModel
+    val rankViewModel = viewModels<InviteRewardViewModel>()
+    private val rankViewModelDelegate: InviteRewardViewModel by rankViewModel
 
 
     override fun initContent() {
         setContent {
-            ScreenContent(activity = this, viewModel = userViewModelDelegate)
+            ScreenContent(22, this)
         }
         val viewModel = userViewModelDelegate
         // Loading starts after setContent, so the screen first composes with whatever state the

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.activity
+import app.ui.cards.VCenterRow
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope

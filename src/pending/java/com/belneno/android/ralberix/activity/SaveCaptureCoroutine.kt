@@ -15,7 +15,7 @@ class SaveCaptureCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // 获取截图
-        val imageBitmapDeferred = m4.b_2.a(captureController)
+        val imageBitmapDeferred = captureController.captureAsync()
         // A failed capture or save is only logged; the success toast below still shows.
         try {
             val imageBitmap = imageBitmapDeferred.await()
@@ -36,6 +36,6 @@ class SaveCaptureCoroutine(
         toast?.show()
 
         // 保存完成后隐藏对话框
-        ShopCheckInScreens.setBooleanState(showDialog, false)
+        showDialog.value = false
     }
 }

@@ -15,7 +15,7 @@ internal suspend fun SaveCaptureJob(
     context: Context,
     showDialog: MutableState<Boolean>
 ) {
-    val deferred = b_2.a(captureController)
+    val deferred = captureController.captureAsync()
     try {
         val bitmap: ImageBitmap = deferred.await()
         // Any failure in capture or saving is caught and only printed.
@@ -29,5 +29,5 @@ internal suspend fun SaveCaptureJob(
     A_2.d = Toast.makeText(AppContextHolder.getContext(), "保存成功", Toast.LENGTH_SHORT)
     A_2.d?.show()
     // The dialog is closed on every path, failure included.
-    ShopCheckInScreens.setBooleanState(showDialog, false)
+    showDialog.value = false
 }

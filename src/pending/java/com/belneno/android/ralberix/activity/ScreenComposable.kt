@@ -128,10 +128,10 @@ class ScreenComposable {
             }
 
             1 -> {
-                val viewModel: MessageViewModel = (holder as NoticeActivity).viewModel.value
+                val viewModel: MessageViewModel = (holder as NoticeActivity).viewModel
                 MessageComponents.ShowTitledSection(
                     title = owner as String,
-                    description = state as String,
+                    subtitle = state as String,
                     viewModel = viewModel,
                 )
             }
@@ -243,8 +243,8 @@ class ScreenComposable {
                 if (showSubmitTip.value) {
                     ConfirmDialog(
                         title = "当前报名达到上限",
-                        description = submitTipText.value,
-                        confirmText = "前往订单",
+                        content = submitTipText.value,
+                        label = "前往订单",
                         onConfirm = remember(context) { OpenOrderPageAction(context, showSubmitTip, 13) },
                         onDismiss = remember { ResetStateAction(showSubmitTip, 13) },
                         onCancel = remember { ResetStateAction(showSubmitTip, 14) }

@@ -13,14 +13,14 @@ suspend fun SearchDelayCoroutine(
     keyword: MutableState<String>
 ) {
     delay(2000)
-    activity.viewModel.launchTracked(
+    activity.getViewModel().launchTracked(
     SearchStationsAction(
-        activity.viewModel,
+        activity.getViewModel(),
         keyword.value,
         null
     ),
     DispatchLambda(
-        activity.viewModel,
+        activity.getViewModel(),
         29
     )
 )

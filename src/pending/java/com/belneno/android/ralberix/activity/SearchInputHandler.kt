@@ -17,22 +17,22 @@ class SearchInputHandler(val viewModel: CouponSearchViewModel, val kind: Int) : 
                 // State is reset before the new keyword is set, so the fresh search starts from an
                 // empty list.
                 viewModel.resetState()
-                viewModel.setKeyword(keyword)
+                viewModel.keyword = keyword
                 viewModel.search(keyword)
             }
             1 -> {
                 val keyword = arg as String
                 viewModel.saveSearchHistory(keyword)
                 viewModel.resetState()
-                viewModel.setKeyword(keyword)
+                viewModel.keyword = keyword
                 viewModel.search(keyword)
             }
-            2 -> viewModel.setKeyword(arg as String)
+            2 -> viewModel.keyword = arg as String
             3 -> {
                 val keyword = arg as String
                 viewModel.saveSearchHistory(keyword)
                 viewModel.resetState()
-                viewModel.setKeyword(keyword)
+                viewModel.keyword = keyword
                 viewModel.search(keyword)
             }
             else -> handleError(arg as Exception)

@@ -5,6 +5,6 @@ import com.belneno.android.ralberix.viewmodel.CouponSearchViewModel
 /**
  * Runs a search with the keyword the view model currently holds.
  */
-suspend fun SearchKeywordCoroutine(viewModel: CouponSearchViewModel) {
-    viewModel.search(viewModel.keyword.value)
-}
+class SearchKeywordCoroutine(private val viewModel: CouponSearchViewModel, completion: kotlin.coroutines.Continuation<*>?) : suspend () -> Unit { override suspend fun invoke() {
+    viewModel.search(viewModel.keyword)
+} }

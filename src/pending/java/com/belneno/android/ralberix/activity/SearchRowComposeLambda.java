@@ -112,7 +112,7 @@ public final class SearchRowComposeLambda implements Function2 {
             case 0: {
                 composer = (Composer) $composer;
                 int ignored = (Integer) changed;
-                ignored = CouponSearchActivity.DEFAULT_VALUE;
+                ignored = CouponSearchActivity.$stable;
                 // Setting bit 0 marks the call as forced, so the restarted composable does not
                 // skip itself; for example, stored flags of 6 become 7 before w is applied.
                 flags = androidx.compose.runtime.c_2.w(flags | 1);
@@ -127,7 +127,7 @@ public final class SearchRowComposeLambda implements Function2 {
             case 1: {
                 composer = (Composer) $composer;
                 int ignored = (Integer) changed;
-                ignored = CouponSearchActivity.DEFAULT_VALUE;
+                ignored = CouponSearchActivity.$stable;
                 flags = androidx.compose.runtime.c_2.w(flags | 1);
 
                 androidx.compose.runtime.snapshots.SnapshotStateList list = (androidx.compose.runtime.snapshots.SnapshotStateList) third;

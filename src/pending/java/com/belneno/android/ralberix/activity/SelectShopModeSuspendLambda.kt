@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS", "CANNOT_OVERRIDE_INVISIBLE_MEMBER")
 
 package com.belneno.android.ralberix.activity
 
@@ -35,7 +35,7 @@ class SelectShopModeSuspendLambda(
         if (label != 0)
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         result.throwOnFailure()
-        viewModel.requestMessage(type)
+        viewModel.getMessage(type)
         return Unit
     }
 }

@@ -41,7 +41,7 @@ public final class SettingsComposableWrapper implements kotlin.jvm.functions.Fun
         switch (i2) {
             case 0:
                 settingActivity = (SettingActivity) obj3;
-                int i3 = SettingActivity.stableFlag;
+                int i3 = SettingActivity.$stable;
                 // Setting bit 0 forces the callee to recompose: for example i = 6 becomes 7 before
                 // being updated.
                 int w = androidx.compose.runtime.c_2.w(i | 1);

@@ -25,7 +25,7 @@ class ShopFilterCallback(
                     val categoryId = lists?.shopCategoryVOList
                         ?.firstOrNull { category: ShopCategoryVO -> category.name == it }
                         ?.id
-                    info.copy(shopCategoryId = categoryId)
+                    info.copy(shopCategorySystemId = categoryId)
                 }
                 viewModel.keyword.value = it
                 // Setting the state to false closes the picker after every pick, matched or not.

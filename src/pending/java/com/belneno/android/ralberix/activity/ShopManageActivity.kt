@@ -1,17 +1,18 @@
 package com.belneno.android.ralberix.activity
+import app.compose.ScreenContent
 
 import androidx.activity.viewModels
 import com.belneno.android.ralberix.viewmodel.StoreManageViewModel
 
 class ShopManageActivity : BaseEventActivity() {
 
-    private val shopViewModelDelegate: StoreManageViewModel by viewModels()
+    val shopViewModel = viewModels<StoreManageViewModel>()
 
     override fun initContent() {
         setContent {
             // The view model is created lazily on first access here and kept across configuration
             // changes.
-            ScreenContent(activity = this, viewModel = shopViewModelDelegate)
+            ScreenContent(25, this)
         }
     }
 

@@ -34,7 +34,7 @@ class StoreSelectHandler(
                 // The current store is written as JSON under "currentStore" only when one is set;
                 // the activity finishes either way.
                 if ((state.value as StoreSelectState).currentStore != null) {
-                    R3.a_2.c("currentStore", JSON.g((state.value as StoreSelectState).currentStore))
+                    R3.a_2.c("currentStore", JSON.toJSONString((state.value as StoreSelectState).currentStore))
                 }
                 activity.finish()
             }

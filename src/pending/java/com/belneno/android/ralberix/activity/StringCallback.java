@@ -29,7 +29,7 @@ public final class StringCallback implements Function0 {
         Function1 callback = this.callback;
         switch(kind) {
             case 0: {
-                int stable = CouponSearchActivity.DEFAULT_VALUE;
+                int stable = CouponSearchActivity.$stable;
                 callback.invoke(value);
                 break;
             }

@@ -28,7 +28,7 @@ public final class TabSelectAction implements Function0 {
         MutableIntState mutableIntState = this.selectedTab;
         switch (this.kind) {
             case 0:
-                int i = EventDetailsActivity.defaultValue;
+                int i = EventDetailsActivity.$stable;
                 // The tab is set before the load because the page number is read back from the
                 // state.
                 mutableIntState.setIntValue(0);
@@ -36,12 +36,12 @@ public final class TabSelectAction implements Function0 {
                 eventDetailsActivity.getViewModel().loadOrders(eventDetailsActivity.activityId, mutableIntState.getIntValue() + 1);
                 return unit;
             case 1:
-                int i2 = EventDetailsActivity.defaultValue;
+                int i2 = EventDetailsActivity.$stable;
                 mutableIntState.setIntValue(1);
                 eventDetailsActivity.getViewModel().loadOrders(eventDetailsActivity.activityId, mutableIntState.getIntValue() + 1);
                 return unit;
             default:
-                int i3 = EventDetailsActivity.defaultValue;
+                int i3 = EventDetailsActivity.$stable;
                 mutableIntState.setIntValue(2);
                 eventDetailsActivity.getViewModel().loadOrders(eventDetailsActivity.activityId, mutableIntState.getIntValue() + 1);
                 return unit;

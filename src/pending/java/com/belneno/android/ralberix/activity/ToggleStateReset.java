@@ -43,134 +43,134 @@ public final class ToggleStateReset implements Function0 {
                 flagState.setValue(Boolean.FALSE);
                 return unit;
              case 4: {
-                int defaultState = SettingActivity.DEFAULT_STATE;
+                int defaultState = SettingActivity.$stable;
                 flagState.setValue(Boolean.TRUE);
                 return unit;
              }
              case 5: {
-                int defaultState = SettingActivity.DEFAULT_STATE;
+                int defaultState = SettingActivity.$stable;
                 flagState.setValue(Boolean.FALSE);
                 return unit;
              }
              case 6: {
-                int defaultState = SettingActivity.DEFAULT_STATE;
+                int defaultState = SettingActivity.$stable;
                 flagState.setValue(Boolean.FALSE);
                 return unit;
              }
              case 7: {
-                int defaultState = SettingActivity.DEFAULT_STATE;
+                int defaultState = SettingActivity.$stable;
                 flagState.setValue(Boolean.FALSE);
                 return unit;
              }
              case 8: {
-                int defaultState = SettingActivity.DEFAULT_STATE;
+                int defaultState = SettingActivity.$stable;
                 flagState.setValue(Boolean.FALSE);
                 return unit;
              }
              case 9: {
-                int defaultState = SettingActivity.DEFAULT_STATE;
+                int defaultState = SettingActivity.$stable;
                 flagState.setValue(Boolean.FALSE);
                 return unit;
              }
              case 10: {
-                int defaultState = SettingActivity.DEFAULT_STATE;
+                int defaultState = SettingActivity.$stable;
                 flagState.setValue(Boolean.FALSE);
                 return unit;
              }
              case 11: {
-                int defaultState = SettingActivity.DEFAULT_STATE;
+                int defaultState = SettingActivity.$stable;
                 flagState.setValue(Boolean.FALSE);
                 return unit;
              }
              case 12: {
-                int defaultState = SettingActivity.DEFAULT_STATE;
+                int defaultState = SettingActivity.$stable;
                 flagState.setValue(Boolean.FALSE);
                 return unit;
              }
              case 13: {
-                int defaultState = SettingActivity.DEFAULT_STATE;
+                int defaultState = SettingActivity.$stable;
                 flagState.setValue(Boolean.FALSE);
                 return unit;
              }
              case 14: {
-                int defaultState = SettingActivity.DEFAULT_STATE;
+                int defaultState = SettingActivity.$stable;
                 flagState.setValue(Boolean.FALSE);
                 return unit;
              }
              case 15: {
-                int defaultState = SettingActivity.DEFAULT_STATE;
+                int defaultState = SettingActivity.$stable;
                 flagState.setValue(Boolean.FALSE);
                 return unit;
              }
              case 16: {
-                int defaultState = SettingActivity.DEFAULT_STATE;
+                int defaultState = SettingActivity.$stable;
                 flagState.setValue(Boolean.TRUE);
                 return unit;
              }
              case 17: {
-                int defaultState = SettingActivity.DEFAULT_STATE;
+                int defaultState = SettingActivity.$stable;
                 flagState.setValue(Boolean.FALSE);
                 return unit;
              }
              case 18: {
-                int defaultState = SettingActivity.DEFAULT_STATE;
+                int defaultState = SettingActivity.$stable;
                 flagState.setValue(Boolean.FALSE);
                 return unit;
              }
              case 19: {
-                int defaultState = SettingActivity.DEFAULT_STATE;
+                int defaultState = SettingActivity.$stable;
                 flagState.setValue(Boolean.TRUE);
                 return unit;
              }
              case 20: {
-                int defaultState = SettingActivity.DEFAULT_STATE;
+                int defaultState = SettingActivity.$stable;
                 flagState.setValue(Boolean.FALSE);
                 return unit;
              }
              case 21: {
-                int defaultState = SettingActivity.DEFAULT_STATE;
+                int defaultState = SettingActivity.$stable;
                 flagState.setValue(Boolean.FALSE);
                 return unit;
              }
              case 22: {
-                int defaultState = SettingActivity.DEFAULT_STATE;
+                int defaultState = SettingActivity.$stable;
                 flagState.setValue(Boolean.FALSE);
                 return unit;
              }
              case 23: {
-                int defaultState = SettingActivity.DEFAULT_STATE;
+                int defaultState = SettingActivity.$stable;
                 flagState.setValue(Boolean.TRUE);
                 return unit;
              }
              case 24: {
-                int defaultState = SettingActivity.DEFAULT_STATE;
+                int defaultState = SettingActivity.$stable;
                 flagState.setValue(Boolean.TRUE);
                 return unit;
              }
              case 25: {
-                int defaultState = SettingActivity.DEFAULT_STATE;
+                int defaultState = SettingActivity.$stable;
                 flagState.setValue(Boolean.FALSE);
                 return unit;
              }
              case 26: {
-                int defaultState = SettingActivity.DEFAULT_STATE;
+                int defaultState = SettingActivity.$stable;
                 flagState.setValue(Boolean.FALSE);
                 return unit;
              }
              case 27: {
-                int defaultState = SettingActivity.DEFAULT_STATE;
+                int defaultState = SettingActivity.$stable;
                 flagState.setValue(Boolean.FALSE);
                 return unit;
              }
              case 28: {
-                int defaultState = SettingActivity.DEFAULT_STATE;
+                int defaultState = SettingActivity.$stable;
                 flagState.setValue(Boolean.FALSE);
                 return unit;
              }
              // The default branch also covers unknown or negative modes, so a wrong mode number
              // fails silently and sets the flag to false.
              default: {
-                int defaultValue = ShopManage2Activity.DEFAULT_VALUE;
+                int defaultValue = ShopManage2Activity.$stable;
                 flagState.setValue(Boolean.FALSE);
                 return unit;
              }

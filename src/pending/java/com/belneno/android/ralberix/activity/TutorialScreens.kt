@@ -1,4 +1,7 @@
 package com.belneno.android.ralberix.activity
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.ui.text.font.h
 
 import android.app.Activity
@@ -68,7 +71,7 @@ fun newbieTutorialSection(videoUrl: String) {
         ) {
             ComposeButtonKit.ColorFilteredResourceImage(
                 resId = 2131689482,
-                modifier = Modifier.onClick(remember(activity) { ActivityCallback(activity, 0) }),
+                modifier = Modifier.onClick(remember(activity) { ActivityCallback(activity as NewerBenefitActivity, 0) }),
                 tint = Color.Black,
             )
             // The title is aligned to the centre of the whole Box rather than placed after the
@@ -96,7 +99,7 @@ fun newbieTutorialSection(videoUrl: String) {
             contentAlignment = Alignment.Center,
         ) {
             Button(
-                onClick = remember(context, activity) { DeferredAction(0, context, activity) },
+                onClick = remember(context, activity) { DeferredAction(0, context, activity) as () -> Unit },
                 modifier = Modifier.padding(horizontal = 12.dp)
                     .background(
                         Brush.linearGradient(
@@ -108,7 +111,7 @@ fun newbieTutorialSection(videoUrl: String) {
                         RoundedCornerShape(22.5.dp),
                     )
                     .fillMaxWidth(),
-                content = ComposableLambdaHolderFour.content,
+                content = ComposableLambdaHolderFour.lambda as @Composable RowScope.() -> Unit,
             )
         }
     }
@@ -143,10 +146,10 @@ fun videoPlayer(videoUrl: String) {
     }
     // The Unit key sets this effect up once and disposes it only when this composable leaves
     // composition.
-    DisposableEffect(Unit, remember(playerView, player) { MultiLambda(10, playerView, player) })
+    DisposableEffect(Unit, remember(playerView, player) { MultiLambda(10, playerView, player) as DisposableEffectScope.() -> DisposableEffectResult })
     // The factory is keyed on the remembered playerView, so the same view instance is used.
     AndroidView(
-        factory = remember(playerView) { DispatchLambda(playerView, 10) },
+        factory = remember(playerView) { DispatchLambda(playerView, 10) as (android.content.Context) -> android.view.View },
         modifier = Modifier.fillMaxSize(),
     )
 }

@@ -12,7 +12,7 @@ public final class UpgradeAction implements kotlin.jvm.functions.Function0 {
         // A new user only sees a toast and the state stays unchanged; otherwise the state takes
         // the given value.
         if (this.$isNewUser) {
-            int i = SettingActivity.stableFlag;
+            int i = SettingActivity.$stable;
             android.widget.Toast toast = kotlin.collections.A_2.d;
             if (toast != null) {
                 toast.cancel();
@@ -25,7 +25,7 @@ public final class UpgradeAction implements kotlin.jvm.functions.Function0 {
                 toast2.show();
             }
         } else {
-            int i2 = SettingActivity.stableFlag;
+            int i2 = SettingActivity.$stable;
             java.lang.Boolean valueOf = java.lang.Boolean.valueOf(this.$value);
             this.$vipState.setValue(valueOf);
         }

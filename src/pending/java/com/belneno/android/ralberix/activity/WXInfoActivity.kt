@@ -117,8 +117,8 @@ class WXInfoActivity : BaseEventActivity() {
         if (showRationale) {
             ConfirmDialog(
                 title = "上传头像需要申请权限",
-                description = "为了成功上传头像,请跳转到设置页开启媒体存储权限",
-                confirm = "去开启",
+                content = "为了成功上传头像,请跳转到设置页开启媒体存储权限",
+                label = "去开启",
                 onConfirm = {
                     context.startActivity(
                         Intent(

@@ -308,8 +308,8 @@ class ZhuxiaoActivity : BaseEventActivity() {
             ConfirmDialog(
                 title = "警告",
                 content = "您当前账户仍有余额。",
-                onConfirmClick = { isShowAlert2.value = false },
-                onDismissClick = { isShowAlert2.value = false },
+                onConfirm = { isShowAlert2.value = false },
+                onDismiss = { isShowAlert2.value = false },
                 onDismissRequest = { isShowAlert2.value = false },
             )
         }
@@ -317,8 +317,8 @@ class ZhuxiaoActivity : BaseEventActivity() {
             ConfirmDialog(
                 title = "警告",
                 content = "您仍有活动在架。",
-                onConfirmClick = { isShowAlert3.value = false },
-                onDismissClick = { isShowAlert3.value = false },
+                onConfirm = { isShowAlert3.value = false },
+                onDismiss = { isShowAlert3.value = false },
                 onDismissRequest = { isShowAlert3.value = false },
             )
         }
@@ -339,11 +339,11 @@ class ZhuxiaoActivity : BaseEventActivity() {
             ConfirmDialog(
                 title = "警告",
                 content = "一旦注销将无法找回。",
-                onConfirmClick = {
+                onConfirm = {
                     isShowAlert1.value = false
                     isShowAlert4.value = true
                 },
-                onDismissClick = { isShowAlert1.value = false },
+                onDismiss = { isShowAlert1.value = false },
                 onDismissRequest = { isShowAlert1.value = false },
             )
         }

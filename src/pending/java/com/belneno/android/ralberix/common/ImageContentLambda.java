@@ -78,7 +78,7 @@ public final class ImageContentLambda implements Function2 {
                     int param = this.param;
                     int paramOrChanged = this.paramOrChanged;
                     RalbeRixComposables.ImageFromSource(source, this.modifier, (ContentScale) this.extra, param,
-                            paramOrChanged, composer, updated);
+                            paramOrChanged, composer, updated, 0);
                     return Unit.INSTANCE;
                 }
             case 1:

@@ -142,7 +142,7 @@ public final class StepDialogLambda implements Function2 {
                     Function0 otherAction = (Function0) this.otherAction;
                     int defaults = this.changedOrDefaults;
                     RalbeRixComposables.EditDialog(this.title, (String) primary,
-                            (androidx.compose.runtime.internal.ComposableLambda) this.trailing, (String) secondary,
+                            (kotlin.jvm.functions.Function2) (androidx.compose.runtime.internal.ComposableLambda) this.trailing, (String) secondary,
                             (String) this.payload, (Function0) action, otherAction, composer, updated, defaults);
                     return Unit.INSTANCE;
                 }

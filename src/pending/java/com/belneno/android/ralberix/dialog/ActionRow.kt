@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.dialog
+import androidx.compose.runtime.currentComposer
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.RowScope
@@ -30,7 +31,7 @@ class ActionRow(
             // The remember is keyed on cancelClick, so a new callback replaces the cached one
             // instead of leaving a stale handler in place.
             VCenterRow(Modifier.weight(1f).clickable(remember(cancelClick) { cancelClick })) {}
-            VCenterRow(Modifier.weight(2f), Arrangement.Center) { LabelContent(source, 6)(this) }
+            VCenterRow(Modifier.weight(2f), Arrangement.Center) { LabelContent(source, 6)(this, currentComposer, 0) }
             VCenterRow(
                 Modifier.weight(1f).clickable(remember(securityInfoDialog, text, check) {
                     // The confirm callback gets both selection states, so it reads the indices

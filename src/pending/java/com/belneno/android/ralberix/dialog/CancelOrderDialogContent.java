@@ -133,7 +133,7 @@ public final class CancelOrderDialogContent implements Function2 {
                     composer.endReplaceGroup();
                     // 28032 and 2 are the flag words passed with this call; they must stay in step
                     // with the argument list if the parameters change.
-                    RalbeRixComposables.EditDialog(str2, null, e3, "取消", "确认注销", function0, function02, composer, 28032, 2);
+                    RalbeRixComposables.EditDialog(str2, null, (kotlin.jvm.functions.Function2) e3, "取消", "确认注销", function0, function02, composer, 28032, 2);
                 }
                 return Unit.INSTANCE;
             }

@@ -24,16 +24,16 @@ class DualModeDialog : BaseDialog {
         this.onAction = onAction
     }
 
-    override fun onCreate() {
+    override fun setupContent() {
 
         when(mode){
             0-> {
-                setContent {
+                setComposeContent {
 
                 }
             }
             else ->  {
-                setContent {
+                setComposeContent {
 
                 }
             }

@@ -1,4 +1,8 @@
 package com.belneno.android.ralberix.dialog
+import androidx.compose.foundation.lazy.h
+import androidx.compose.foundation.lazy.b
+import androidx.compose.foundation.lazy.c
+import androidx.compose.foundation.lazy.i
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.lazy.LazyItemScope

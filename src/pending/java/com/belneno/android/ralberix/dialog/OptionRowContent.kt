@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.dialog
+import androidx.compose.runtime.currentComposer
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
@@ -19,12 +20,12 @@ class OptionRowContent(val onClick: () -> Unit, val onItemSelected: (Int) -> Uni
         // Weights 1, 2 and 1 give the side cells a quarter of the row each and the label half.
         ComposableLayouts.Row(
             modifier = ClickableHelper.clickable(with(scope) { Modifier.weight(1f) }, cancelClick),
-            content = PaymentComposableSingletons.firstLambda
+            content = PaymentComposableSingletons.cancelLabel
         )
         ComposableLayouts.Row(
             modifier = with(scope) { Modifier.weight(2f) },
             horizontalArrangement = androidx.compose.foundation.layout.k_2.e,
-            content = { LabelContent(label, 7)(this) }
+            content = { LabelContent(label, 7)(this, currentComposer, 0) }
         )
         val modifier = with(scope) { Modifier.weight(1f) }
         // Rebuilt when onItemSelected or items change; selectedCount stays the same state object,
@@ -34,7 +35,7 @@ class OptionRowContent(val onClick: () -> Unit, val onItemSelected: (Int) -> Uni
         ComposableLayouts.Row(
             modifier = ClickableHelper.clickable(modifier, function1),
             horizontalArrangement = androidx.compose.foundation.layout.k_2.b,
-            content = PaymentComposableSingletons.secondLambda
+            content = PaymentComposableSingletons.confirmLabel
         )
     }
 }

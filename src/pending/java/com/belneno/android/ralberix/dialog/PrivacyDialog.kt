@@ -36,8 +36,8 @@ import app.ui.cards.ActionDispatcher
 import app.ui.cards.ComposableLayouts
 
 /**
- * Modal consent dialog shown from StartActivity. Agreeing dismisses it; declining twice finishes
- * the owner activity. The callback is stored but never invoked here.
+ * Modal consent dialog shown from StartActivity. Agreeing hands the answer to [callback] (which
+ * dismisses the dialog); a first refusal shows the warning page, whose answer goes to [callback] too.
  */
 class PrivacyDialog(activity: StartActivity, val callback:ActionDispatcher) : BaseDialog(activity){
     override fun setupContent() {
@@ -54,17 +54,16 @@ class PrivacyDialog(activity: StartActivity, val callback:ActionDispatcher) : Ba
                 // dialog; the dialog is not re-created.
                 if (declined) {
                     // On the warning page, tapping the highlighted guideline text clears the flag
-                    // and returns to the agreement. Agreeing there dismisses, and declining again
-                    // closes the activity.
+                    // and returns to the agreement. The answer given there goes to the callback.
                     showPolicyWarning(
                         title = { declined = false },
-                        onExit = { agreed -> if (agreed) dismiss() else ownerActivity?.finish() },
+                        onExit = { agreed -> callback(this@PrivacyDialog, agreed) },
                     )
                 } else {
                     // A first refusal never exits directly. It only shows the warning page, so the
                     // user gets a second chance.
                     showAgreement { agreed ->
-                        if (agreed) dismiss() else declined = true
+                        if (agreed) callback(this@PrivacyDialog, agreed) else declined = true
                     }
                 }
             }

@@ -16,7 +16,7 @@ import network.ApiResult
 import prefs.SpUtil
 
 /* ---------- accountLogin 协程 ---------- */
-private class AccountLoginLambda (
+class AccountLoginLambda (
     private val viewModel: UserViewModel,
     private val username: String,
     private val pwd: String,

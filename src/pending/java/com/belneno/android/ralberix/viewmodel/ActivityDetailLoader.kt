@@ -45,7 +45,7 @@ class ActivityDetailLoader(
         val ret = owner.api.getShopActivityDetail(params)
 
         if (ret.isSuccess) {
-            owner.shopInfo.value = ret.data
+            owner.shopInfo = ret.data
             val shopInfo = owner.getShopInfo()
 
             // Only the first activity in the returned list drives the rebate amount. A shop with

@@ -5,9 +5,12 @@ import android.util.Log
 import com.belneno.android.ralberix.entity.WeChatReward
 import network.ViewModelContext
 
-class ActivityLoadTask(private val owner: UserViewModel) {
+class ActivityLoadTask(private val owner: UserViewModel) : suspend () -> Unit {
+    /** The compiled call passes the completion continuation (null) as a last argument. */
+    constructor(owner: UserViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(owner)
+
     
-    suspend operator fun invoke() {
+    override suspend operator fun invoke() {
         val ret = owner.api.freshWeChatReward()
         
         Log.i("TAG", "freshWeChatReward: ret = ${ret}")

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.viewmodel
+import org.greenrobot.eventbus.e
 import bytes.readCodePoint
 import okhttp3.f
 
@@ -25,6 +26,8 @@ import java.util.Collections
 
 abstract class ApiViewModel : BaseViewModel() {
     override fun baseUrl2(): String {
+        // A stored "baseUrl" (e.g. the stand-in server in stubs/) wins over the two fixed hosts.
+        PrefsUtil.getString("baseUrl", null)?.takeIf { it.isNotBlank() }?.let { return it }
         val isRelease = PrefsUtil.getBoolean("isRelease", true)
         LogUtil2.w( "-------isRelease is $isRelease")
         // Only a stored false selects the test host; a missing preference counts as release.
@@ -37,11 +40,14 @@ abstract class ApiViewModel : BaseViewModel() {
 
     override fun createInterceptor(): Interceptor = SignInterceptor(this)
 
-    fun launch(block : () -> Unit) {
+    fun launch(block : suspend () -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             block.invoke()
         }
     }
+
+
+    fun launch(block: suspend () -> Unit, onError: (Throwable) -> Unit): Job = launchTracked(block, onError)
 
     fun interceptResponse(code: Int, message: String?, data: g?) {
         LogUtil2.w("--------responseIntercept code $code message $message")
@@ -94,6 +100,10 @@ abstract class ApiViewModel : BaseViewModel() {
         @JvmField
         val trackedJobs = Collections.synchronizedList(mutableListOf<Job>())
 
+        /** viewModel.launch(block), as the Java callers call it. */
+        @JvmStatic
+        fun launch(viewModel: ApiViewModel, block: suspend () -> Unit) = viewModel.launch(block)
+
         fun launchWithErrorHandler(viewModel: ApiViewModel, block: suspend () -> Unit) {
             viewModel.launchTracked(block) { viewModel.handleInputValidationError(it) }
         }
@@ -116,7 +126,7 @@ abstract class ApiViewModel : BaseViewModel() {
                 .joinToString("&") { "${it.key}=${it.value}" }
             println("paramString = $paramString")
             val sign = SecureUtil.hmacSha256(
-                UserSession.signSecretState.value?.decodeUserRe ?: ""
+                (UserSession.signSecretState.value as com.belneno.android.ralberix.entity.SignSecret?)?.decodeUserRe ?: ""
             ).digestHex(paramString)
             return SignedParams(LinkedHashMap(map), sign).also { println("signedParams = $it") }
         }

@@ -6,9 +6,12 @@ import com.belneno.android.ralberix.entity.Shop2Model
 import kotlinx.coroutines.flow.update
 import network.ApiResult
 
-internal class BackendFetchLambda(private val viewModel: AddShopViewModel) {
+internal class BackendFetchLambda(private val viewModel: AddShopViewModel) : suspend () -> Unit {
+    /** The compiled Java call passes the completion continuation (null) as a last argument. */
+    constructor(viewModel: AddShopViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
 
-    suspend operator fun invoke() {
+
+    override suspend operator fun invoke() {
         val ret = viewModel.api.getBackend()
         Log.i(viewModel.tag, "getBackend: ret = $ret")
         if (ret.isSuccess) {

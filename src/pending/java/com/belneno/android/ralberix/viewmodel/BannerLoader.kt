@@ -5,7 +5,12 @@ import kotlinx.coroutines.delay
 internal class BannerLoader(
     private val owner: HallListViewModel,
     private val onSuccess: () -> Unit
-) {
+) : suspend () -> Unit {
+    /** The compiled Java call passes the completion continuation (null) as a last argument. */
+    constructor(owner: HallListViewModel, onSuccess: () -> Unit, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(owner, onSuccess)
+
+    override suspend fun invoke() = load()
+
     companion object {
         private const val LOAD_DELAY_MS = 2000L
         private const val PAGE_ENTERED = 1

@@ -7,8 +7,11 @@ import kotlinx.coroutines.flow.update
 
 class BaomingLoadTask(
     private val viewModel: OrderListViewModel2
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    /** The compiled call passes the completion continuation (null) as a last argument. */
+    constructor(viewModel: OrderListViewModel2, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+    override suspend operator fun invoke() {
         val api = viewModel.api as ServiceAPI
         val result = api.orderStatistics()
         // The result is logged whatever its outcome. Statistics change only when data is non-null;

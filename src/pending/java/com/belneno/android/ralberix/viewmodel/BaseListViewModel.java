@@ -24,6 +24,11 @@ public abstract class BaseListViewModel extends ApiViewModel {
 
     public final StateFlow<PullUpListState> stateFlowReadonly = FlowKt.asStateFlow(this.stateFlow);
 
+    /** The list state, as the page loaders read it. */
+    public final MutableStateFlow<PullUpListState> getListState() {
+        return this.stateFlow;
+    }
+
     /**
      * When true, load and loadMore return at once without changing any state.
      */
@@ -49,7 +54,7 @@ public abstract class BaseListViewModel extends ApiViewModel {
         // Must be read after the update so it uses the latest currentPage.
         int requestPage = this.nextPage();
         DispatchLambda onComplete = new DispatchLambda(this, 0x1C);
-        this.launchRequest(new LoadPageSuspend(onResult, this, requestPage, null), onComplete);
+        this.launchRequest(new LoadPageLambda(onResult, this, requestPage, null), onComplete);
     }
 
     public abstract int nextPage();

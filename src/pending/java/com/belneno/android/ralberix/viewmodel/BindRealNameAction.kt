@@ -10,8 +10,11 @@ class BindRealNameAction(
     private val viewModel: PhoneLoginViewModel,
     private val name: String,
     private val onSuccess: () -> Unit,
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    /** The compiled call passes the completion continuation (null) as a last argument. */
+    constructor(viewModel: PhoneLoginViewModel, name: String, onSuccess: () -> Unit, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, name, onSuccess)
+
+    override suspend operator fun invoke() {
         // JSON request body
         val json = r_2.c(Unit)
         json["realName"] = name

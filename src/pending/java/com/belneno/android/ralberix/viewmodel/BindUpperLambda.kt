@@ -12,8 +12,11 @@ import response.ViewModelContext
 class BindUpperLambda(private val viewModel: InviteRewardViewModel,
                       private val id: String,
                       private val subjectivity: Boolean,
-                      private val onSuccess: () -> Unit) {
-    suspend operator fun invoke() {
+                      private val onSuccess: () -> Unit) : suspend () -> Unit {
+    /** The compiled call passes the completion continuation (null) as a last argument. */
+    constructor(viewModel: InviteRewardViewModel, id: String, subjectivity: Boolean, onSuccess: () -> Unit, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, id, subjectivity, onSuccess)
+
+    override suspend operator fun invoke() {
         val params =  r_2.c(Unit).apply {
             put("inviteId", id)
             put("subjectivity", subjectivity)

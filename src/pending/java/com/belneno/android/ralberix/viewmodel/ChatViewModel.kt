@@ -23,6 +23,8 @@ class ChatViewModel : DefaultListViewModel() {
                 // 09:05:03 gives "今天 09:05:03".
                 return "今天 $formattedTime"
             }
+
+        fun currentTime(): String = currentTimeText
     }
 
     /**

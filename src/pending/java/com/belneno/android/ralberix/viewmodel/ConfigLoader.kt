@@ -12,7 +12,12 @@ import util.LogUtil2
 class ConfigLoader(
     private val owner: LocationViewModel,
     private val callback: () -> Unit,
-) {
+) : suspend () -> Unit {
+    /** The compiled call passes the completion continuation (null) as a last argument. */
+    constructor(owner: LocationViewModel, callback: () -> Unit, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(owner, callback)
+
+    override suspend fun invoke() = load()
+
     /**
      * callback fires at most once per load, and only when the response carries an OSS section.
      */

@@ -37,9 +37,9 @@ class ConfirmCancelAccountContinuation(
         val result = viewModel.api.confirmCancelAccount(json.toRequestBody())
         if(result.isSuccess) {
             // The session and signing secret are cleared before the success callback is scheduled.
-            UserSession.clearSession()
+            UserSession.instance.clearSession()
             UserSession.clearSignSecret()
-            viewModel.launch(DeferredAction(20,viewModel,onSuccess))
+            viewModel.launch { DeferredAction(20, viewModel, onSuccess)() }
         } else {
             // Failure leaves the session intact.
             viewModel.runOnMainDispatcher(DelegatingCallback(onFailure,17))

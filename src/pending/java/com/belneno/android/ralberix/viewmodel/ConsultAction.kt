@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.viewmodel
+import com.belneno.android.ralberix.entity.MessageType
 
 import android.util.Log
 import com.alibaba.fastjson2.JSONObject
@@ -33,7 +34,7 @@ internal class ConsultAction(private val viewModel: ChatViewModel, private val c
                 // This default name is used when there is no config or the config has no name.
                 var consumerName = "客服001"
                 if (config != null && config.name != null) {
-                    consumerName = config.name
+                    consumerName = config.name!!
                 }
                 val answer = res.answer
                 // A null answer is shown as empty text. The timestamp is taken when the reply
@@ -42,9 +43,9 @@ internal class ConsultAction(private val viewModel: ChatViewModel, private val c
                     Message(
                         consumerName,
                         answer ?: "",
-                        viewModel.currentTimeText(),
+                        ChatViewModel.currentTimeText,
                         true,
-                        null,
+                        MessageType.TEXT,
                         res.routeMap
                     )
                 )

@@ -56,7 +56,7 @@ class CouponSearchViewModel : DefaultListViewModel() {
         val next = nextPage()
         // Failures are routed to input-validation handling instead of updating loadState here.
         launchTracked(
-            block = FetchCouponPage(this, next, currentState, keyword),
+            block = { fetchCouponPage(next, currentState, keyword) },
             onError = { handleInputValidationError(it) }
         )
     }

@@ -21,19 +21,19 @@ class CouponViewModel : DefaultListViewModel() {
         const val ZERO = 0
     }
 
-    private val mutableCoupons: MutableStateFlow<CouponWrapper> =
+    val mutableCoupons: MutableStateFlow<CouponWrapper> =
         MutableStateFlow(CouponWrapper(emptyList()))
     val coupons: StateFlow<CouponWrapper> = mutableCoupons.asStateFlow()
 
-    private val pageIndex = mutableIntStateOf(ZERO)
+    val pageIndex = mutableIntStateOf(ZERO)
 
-    private val isRefreshing = mutableStateOf(false)
+    val isRefreshing = mutableStateOf(false)
 
     /**
      * Replays the last refresh flag to new collectors; with the extra slot, a slow collector loses
      * older values rather than blocking emit.
      */
-    private val events = MutableSharedFlow<Any>(replay = 1, extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    val events = MutableSharedFlow<Any>(replay = 1, extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     val eventsFlow = events.asSharedFlow()
 
     /**
@@ -49,7 +49,7 @@ class CouponViewModel : DefaultListViewModel() {
             return
         }
 
-        mutableState.update{
+        stateFlow.update{
             it.copy(loadState = LoadState.LOADING)
         }
 

@@ -9,11 +9,14 @@ import kotlinx.coroutines.flow.update
  */
 private class CurrentMonthStatsLambda(
     private val viewModel: InviteRewardViewModel
-) {
+) : suspend () -> Unit {
+    /** The compiled call passes the completion continuation (null) as a last argument. */
+    constructor(viewModel: InviteRewardViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
     /**
      * Loads this month's statistics and writes them into the reward state.
      */
-    suspend operator fun invoke() {
+    override suspend operator fun invoke() {
         val result = viewModel.api.currentMonthStatistics()
         Log.i(viewModel.tag, "currentMonthStatistics: $result")
         val stats: CurrentMonthStatistics? = result.data

@@ -8,15 +8,18 @@ import network.ApiResult
 /**
  * deleteStore 协程
  */
-private class DeleteStoreLambda(
+class DeleteStoreLambda(
     private val viewModel: StoreManageViewModel,
     private val shopId: Int,
     private val onSuccess: () -> Unit
-) {
+) : suspend () -> Unit {
+    /** The compiled call passes the completion continuation (null) as a last argument. */
+    constructor(viewModel: StoreManageViewModel, shopId: Int, onSuccess: () -> Unit, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, shopId, onSuccess)
+
     /**
      * Deletes the store by shopId; the result is passed on through runSafely with onSuccess.
      */
-    suspend operator fun invoke() {
+    override suspend operator fun invoke() {
         val result = viewModel.api.deleteStore(shopId)
         viewModel.runSafely(
             ViewModelResultCallback(result, onSuccess, 5)

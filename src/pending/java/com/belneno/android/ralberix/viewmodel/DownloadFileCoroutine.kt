@@ -17,7 +17,7 @@ import util.fixUrlForFile
  */
 internal suspend fun SettingViewModel.downloadFile(
     url: String,
-    onDownloadFailure: Lambda,
+    onDownloadFailure: () -> Unit,
     onDownloadFileSuccess: (uri: Uri) -> Unit,
 ) {
     // An empty url fails at once, before any storage lookup or network call, and the failure

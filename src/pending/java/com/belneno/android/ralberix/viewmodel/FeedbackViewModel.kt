@@ -33,7 +33,7 @@ class FeedbackViewModel : BaseAppViewModel() {
     }
 
     fun submitFeedback(targetType: String, onSuccess: () -> Unit, onFailure: () -> Unit) {
-        launchWithErrorHandler(
+        launchRequest(
             SubmitFeedback(this, targetType, onSuccess, onFailure), ErrorToastHandler(4)
         )
     }

@@ -20,7 +20,7 @@ suspend fun UserViewModel.fetchUserInfo(
 }
 
 private fun onUserInfoResult(
-    ret: ApiResult<Userinfo?>,
+    ret: ApiResult<Userinfo>,
     onFailed: () -> Unit,
     userViewModel: UserViewModel,
     onSuccess: (userInfo: Userinfo) -> Unit
@@ -28,7 +28,7 @@ private fun onUserInfoResult(
     if (ret.isSuccess) {
         // A success with null data calls neither onSuccess nor onFailed.
         ret.data?.let {
-            userViewModel._userInfo.value = it
+            userViewModel.userInfoState.value = it
             UserSession.instance.saveUserInfo(it)
             AppLog.w("-----getUserInfo success phone is ${UserSession.userInfoState.value?.phone} isGetWechatMoney is ${it.isGetWeChatMoney} permitBindingInvite is ${it.permitBindingInvite}")
             // A null viewNewUserTutorial counts as false.

@@ -47,13 +47,15 @@ public abstract class FilterViewModel extends ApiViewModel {
     public final MutableSharedFlow refreshEvents;
     public final SharedFlow refreshEventsReadonly;
     public final MutableSharedFlow refreshEventsFlow;
-    public final MutableStateFlow filterState;
+    public final MutableStateFlow<PullUpListState2<com.belneno.android.ralberix.entity.ShopInfo>> filterState;
     public final StateFlow filterStateReadonly;
     public final MutableState filterHolder;
     public boolean firstLoad;
     public boolean locating;
     public boolean loaded;
     public boolean refreshing;
+    /** Set once the store classes (pin list) have loaded; HomeStoreClassLoader reads it as storeClassLoaded. */
+    public boolean pinLoaded;
     public final MutableIntState counter = new androidx.compose.runtime.ParcelableSnapshotMutableIntState(0);
 
     public boolean refreshRequested;
@@ -84,11 +86,11 @@ public abstract class FilterViewModel extends ApiViewModel {
         this.filterHolder = c_2.o(new FilterState(false, persistentListOf, persistentListOf2, ExtensionsKt.persistentListOf(), 0, ExtensionsKt.persistentListOf(), ExtensionsKt.persistentListOf(), "", 0, ExtensionsKt.persistentListOf()));
     }
 
-    public static void refreshWithFlag$default( FilterViewModel viewModel,boolean z) {
+    public static void refreshWithFlag( FilterViewModel viewModel,boolean z) {
         viewModel.fetch(z, new ActivityActionFunction(13));
     }
 
-    public static void refreshAll$default( FilterViewModel viewModel) {
+    public static void refreshAll( FilterViewModel viewModel) {
         viewModel.fetch(true, new ActivityActionFunction(13));
     }
 
@@ -114,7 +116,7 @@ public abstract class FilterViewModel extends ApiViewModel {
         viewModel.filterHolder.setValue(uiState);
     }
 
-    public abstract void fetch(boolean z,Function0 fn);
+    public abstract void fetch(boolean z,Function0<kotlin.Unit> fn);
 
     public final FilterState getFilter() {
         Object thisObj = this.filterHolder.getValue();

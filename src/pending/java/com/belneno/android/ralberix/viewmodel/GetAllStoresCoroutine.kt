@@ -17,7 +17,12 @@ class GetAllStoresCoroutine(
     private val isRefresh: Boolean,
     private val viewModel: StoreManageViewModel,
     private val isFromDelte: Boolean
-) {
+) : suspend () -> Unit {
+    /** The compiled Java call passes the completion continuation (null) as a last argument. */
+    constructor(isRefresh: Boolean, viewModel: StoreManageViewModel, isFromDelte: Boolean, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(isRefresh, viewModel, isFromDelte)
+
+    override suspend fun invoke() = run()
+
     suspend fun run() {
         val nextPage = if (isRefresh) {
             1

@@ -17,7 +17,7 @@ import storage.PrefsUtil
 
 object HallButtonFetcher {
     // Hands the button to onSuccess; any failure or missing button is shown as a toast.
-    fun handleResult(result: ApiResult<HallBtn?>, vm: HallListViewModel, onSuccess: (HallBtn) -> Unit) {
+    fun handleResult(result: ApiResult<HallBtn>, vm: HallListViewModel, onSuccess: (HallBtn) -> Unit) {
         if (!result.isSuccess) {
             val msg = result.message
             val s: String = if (msg == null) "" else msg

@@ -13,9 +13,12 @@ internal class HallListLoadLambda(
     private val nextPage: Int,
     private val isRefresh: Boolean,
     private val onFinished: () -> Unit,
-) {
+) : suspend () -> Unit {
+    /** The compiled Java call passes the completion continuation (null) as a last argument. */
+    constructor(viewModel: HallListViewModel, nextPage: Int, isRefresh: Boolean, onFinished: () -> Unit, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, nextPage, isRefresh, onFinished)
 
-    suspend operator fun invoke() {
+
+    override suspend operator fun invoke() {
         // Fall back to the JPush registration id when none is stored.
         val currentRegistrationId = PushIdStore.getRegistrationId(AppGlobals.get()).ifEmpty {
             JPushInterface.getRegistrationID(AppContextHolder.getContext())

@@ -26,22 +26,25 @@ public final class HallListViewModel extends FilterViewModel {
     public static final int stableFlag = 0;
 
     public final androidx.compose.runtime.MutableIntState selectedHotelIndex;
-    public final kotlinx.coroutines.flow.MutableStateFlow locatingState;
-    public final kotlinx.coroutines.flow.StateFlow locatingStateFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow<Boolean> locatingState;
+    public final kotlinx.coroutines.flow.StateFlow<Boolean> locatingStateFlow;
     public kotlinx.coroutines.Job fetchJob;
-    public final androidx.compose.runtime.snapshots.SnapshotStateList loadedHalls;
-    public final androidx.compose.runtime.snapshots.SnapshotStateList searchHistory;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList<com.belneno.android.ralberix.entity.Banner> loadedHalls;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList<com.belneno.android.ralberix.entity.Banner> searchHistory;
     public final androidx.compose.runtime.snapshots.SnapshotStateList tagItems;
     public final androidx.compose.runtime.snapshots.SnapshotStateList bannerItems;
     public final androidx.compose.runtime.MutableIntState pageIndex;
+    /** Top menus of level "1" and "2" (LoadTopMenusContinuation fills them). */
+    public final androidx.compose.runtime.snapshots.SnapshotStateList<com.belneno.android.ralberix.entity.HuoDMenu> menuList = new androidx.compose.runtime.snapshots.SnapshotStateList<>();
+    public final androidx.compose.runtime.snapshots.SnapshotStateList<com.belneno.android.ralberix.entity.HuoDMenu> secondMenuList = new androidx.compose.runtime.snapshots.SnapshotStateList<>();
 
     public HallListViewModel() {
         this.selectedHotelIndex = new androidx.compose.runtime.ParcelableSnapshotMutableIntState(0);
         kotlinx.coroutines.flow.MutableStateFlow locatingState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.locatingState = locatingState;
         this.locatingStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(locatingState);
-        this.loadedHalls = new androidx.compose.runtime.snapshots.SnapshotStateList();
-        this.searchHistory = new androidx.compose.runtime.snapshots.SnapshotStateList();
+        this.loadedHalls = new androidx.compose.runtime.snapshots.SnapshotStateList<>();
+        this.searchHistory = new androidx.compose.runtime.snapshots.SnapshotStateList<>();
         this.tagItems = new androidx.compose.runtime.snapshots.SnapshotStateList();
         this.bannerItems = new androidx.compose.runtime.snapshots.SnapshotStateList();
         this.pageIndex = new androidx.compose.runtime.ParcelableSnapshotMutableIntState(0);
@@ -63,6 +66,30 @@ public final class HallListViewModel extends FilterViewModel {
         ActivityActionFunction tag = new ActivityActionFunction(15);
         vm.getClass();
         vm.launchTracked(new SearchLoader(vm, tag, null), new ErrorToastHandler(11));
+    }
+
+    /** The loading flag that FlagPulseLambda pulses (FilterViewModel.refreshEvents). */
+    public final kotlinx.coroutines.flow.MutableSharedFlow getFlashFlow() {
+        return this.refreshEvents;
+    }
+
+    public final void setLocating(boolean locating) {
+        this.locatingState.setValue(locating);
+    }
+
+    /** Home screen, on a change of the signed-in user: the area is re-read from the saved location. */
+    public final void getArea() {
+        onLocationUpdated();
+    }
+
+    /** Home screen, on a change of the signed-in user: the top menus are reloaded. */
+    public final void getCityList() {
+        loadInitialData();
+    }
+
+    /** Home screen, on a change of the signed-in user: the activity list is reloaded. */
+    public final void getActivityList() {
+        FilterViewModel.refreshAll(this);
     }
 
     public final void loadInitialData() {

@@ -9,7 +9,12 @@ import prefs.PrefsHolder
 /**
  * Loads the invite reward config, falling back to the last copy that was saved.
  */
-class InviteConfigCoroutine(private val viewModel: InviteRewardViewModel) {
+class InviteConfigCoroutine(private val viewModel: InviteRewardViewModel) : suspend () -> Unit {
+    /** The compiled call passes the completion continuation (null) as a last argument. */
+    constructor(viewModel: InviteRewardViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke() = run()
+
     suspend fun run() {
         val ret = viewModel.api.inviteConfigV2()
         Log.i(viewModel.tag, "getConfigV2: ret = $ret")

@@ -11,12 +11,15 @@ import network.ApiResult
 class KeFuSuspendAction(
     val viewModel: ChatViewModel,
     val onSuccess: (Artificial) -> Unit
-) {
+) : suspend () -> Unit {
+    /** The compiled Java call passes the completion continuation (null) as a last argument. */
+    constructor(viewModel: ChatViewModel, onSuccess: (Artificial) -> Unit, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, onSuccess)
+
     /**
      * The request runs in the caller's coroutine context. Only the result handling moves to the
      * main dispatcher, because it may show a Toast.
      */
-    suspend operator fun invoke() {
+    override suspend operator fun invoke() {
         val result = viewModel.api.artificial()
         Log.i(viewModel.logTag, "artificial: ret =  $result")
         viewModel.runOnMainDispatcher {

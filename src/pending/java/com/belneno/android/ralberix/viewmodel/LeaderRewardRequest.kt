@@ -14,9 +14,12 @@ import app.util.AppLog
 class LeaderRewardRequest(
     private val rewardType: String,
     private val viewModel: LeaderViewModel
-) {
+) : suspend () -> Unit {
+    /** The compiled Java call passes the completion continuation (null) as a last argument. */
+    constructor(rewardType: String, viewModel: LeaderViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(rewardType, viewModel)
+
     private companion object {
-        fun showResultToast(result: ApiResult) {
+        fun showResultToast(result: ApiResult<*>) {
             // A null message shows an empty toast rather than failing.
             val text = result.message.orEmpty()
             ToastHolder.lastToast?.cancel()
@@ -26,7 +29,7 @@ class LeaderRewardRequest(
         }
     }
 
-    suspend operator fun invoke() {
+    override suspend operator fun invoke() {
         val params = JSONObject()
         params["rewardType"] = rewardType
         AppLog.w("-------getLeaderReward type is $rewardType param is $params")

@@ -11,7 +11,10 @@ import network.ApiResult
 
 class LeaderSuccessAction(
     private val viewModel: LeaderViewModel,
-) {
+) : suspend () -> Unit {
+    /** The compiled call passes the completion continuation (null) as a last argument. */
+    constructor(viewModel: LeaderViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
     companion object {
         fun handleChiefInfoResult(result: ApiResult<*>, viewModel: LeaderViewModel) {
             if (result.isSuccess) {
@@ -43,9 +46,9 @@ class LeaderSuccessAction(
         }
     }
 
-    suspend operator fun invoke() {
+    override suspend operator fun invoke() {
         val api = viewModel.api as ServiceAPI
         val result = api.getChiefInfo()
-        viewModel.runOnMainDispatcher(DeferredAction(27, result, viewModel))
+        viewModel.runOnMainDispatcher { DeferredAction(27, result, viewModel)() }
     }
 }

@@ -29,7 +29,7 @@ internal class LoadBaomingDetail(
         map["shopPlatformType"] = shopPlatformType
         map["rebateType"] = rebateType
         val api = viewModel.api
-        val detailResult: ApiResult<BaoMingDetail?> = api.getBaomingDetail(map)
+        val detailResult: ApiResult<BaoMingDetail> = api.getBaomingDetail(map)
         if (detailResult.isSuccess()) {
             // The detail and platform phone are set before onSuccess runs, so the callback sees
             // the updated state.
@@ -58,7 +58,7 @@ internal class LoadBaomingDetail(
 
 
     private fun handleDetailError(
-        detailResult: ApiResult<BaoMingDetail?>
+        detailResult: ApiResult<BaoMingDetail>
     ) {
         // 401 is not shown as a toast
         if (detailResult.getCode() != 401) {

@@ -16,7 +16,7 @@ class LoadCollectionOrders(
             viewModel.mainScope {
                 val data = ret.data
                 if (data != null) {
-                    viewModel.state.update { it.copy(data) }
+                    viewModel.mutableItems.update { it.copy(data) }
                     // onResult gets the number of orders returned, which can be zero.
                     onResult(data.size)
                 }

@@ -44,10 +44,10 @@ class LoadConsultHistorySuspend(
                         consultHistoryItems.forEach {
                             add(
                                 Message(
-                                    name = config?.name ?: "客服001",
-                                    text = it.content.orEmpty(),
+                                    sender = config?.name ?: "客服001",
+                                    content = it.content.orEmpty(),
                                     time = it.createdTime ?: ChatViewModel.defaultCreatedTime(),
-                                    bean = !it.userQuestion,
+                                    isCustomerService = !it.userQuestion,
                                     routeMap = it.routeMap
                                 )
                             )

@@ -13,8 +13,8 @@ internal class LoadFreshTasksContinuation(private val viewModel: WeChatMoneyView
             if (result.isSuccess) {
                 val data = result.data
                 if (data != null) {
-                    viewModel.freshTaskList.clear()
-                    viewModel.freshTaskList.addAll(data)
+                    viewModel.stateList.clear()
+                    viewModel.stateList.addAll(data)
                 }
             }
         }

@@ -12,8 +12,11 @@ import util.LogUtil
 internal class LoadMerchantActivities(
     private val isRefresh: Boolean,
     private val viewModel: ActivityViewModel,
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    /** The compiled Java call passes the completion continuation (null) as a last argument. */
+    constructor(isRefresh: Boolean, viewModel: ActivityViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(isRefresh, viewModel)
+
+    override suspend operator fun invoke() {
             // 更新加载状态
             viewModel.pageState.value = if (isRefresh) {
                 // The requested page is written into state first because the request below reads

@@ -6,7 +6,7 @@ import state.LoadState
 
 suspend fun OrderListViewModel.loadMoreIncomeSuspend(nextPage: Int) {
     val result =
-        api.pageIncomeDetails("1", pageSize().toString(), (listData.value as PullUpListState<Any>).page.toString())
+        api.pageIncomeDetails("1", pageSize().toString(), (listData.value as PullUpListState).page.toString())
 
     Log.d(logTag, "loadMore() called result = $result")
     if (result.isSuccess) {

@@ -9,7 +9,12 @@ class LoadPageLambda(
     private val task: suspend () -> ApiResult<List<Any>>,
     private val viewModel: BaseListViewModel,
     private val nextPage: Int
-) {
+) : suspend () -> Unit {
+    /** The compiled Java call passes the completion continuation (null) as a last argument. */
+    constructor(task: suspend () -> ApiResult<List<Any>>, viewModel: BaseListViewModel, nextPage: Int, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(task, viewModel, nextPage)
+
+    override suspend fun invoke() = request()
+
     suspend fun request() {
         val response = task()
         Log.d(viewModel.logTag, "load() called result = $response")

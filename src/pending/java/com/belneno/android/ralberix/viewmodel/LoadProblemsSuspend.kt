@@ -27,11 +27,11 @@ suspend fun ChatViewModel.loadProblemsSuspend(pid: String, time: String, content
             if (time.isNotEmpty())
                 // Every message whose time equals the given time gets the problems; if none match,
                 // nothing visible changes.
-                it.copy(it.messages.map { if (it.time == time) it.copy(list = problems) else it })
+                it.copy(it.messages.map { if (it.time == time) it.copy(problems = problems) else it })
             else {
                 // With an empty time, a new question list tagged with pid is prepended before the
                 // other messages.
-                it.copy(listOf(Message(consumerServiceName, content, ChatViewModel.currentTime(), true, MessageType.QUESTION_LIST, cid = pid, list = problems)) + it.messages)
+                it.copy(listOf(Message(consumerServiceName, content, ChatViewModel.currentTime(), true, MessageType.QUESTION_LIST, id = pid, problems = problems)) + it.messages)
             }
         }
         Log.i(logTag, "listProblem: problems.size = ${ret.data?.size}")

@@ -8,5 +8,5 @@ import com.belneno.android.ralberix.entity.ReturnOrder
  */
 suspend fun FormStateViewModel.loadReturnOrdersSuspend() = api.getReturnOrder(
     pageSize().toString(),
-    (listData.value as PullUpListState<ReturnOrder>).page.toString()
+    (listData.value as PullUpListState).page.toString()
 )

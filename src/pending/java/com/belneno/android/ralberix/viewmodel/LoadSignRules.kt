@@ -7,7 +7,12 @@ import util.logD
 
 class LoadSignRules(
     private val viewModel: LocationViewModel,
-) {
+) : suspend () -> Unit {
+    /** The compiled call passes the completion continuation (null) as a last argument. */
+    constructor(viewModel: LocationViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke() = run()
+
 
     suspend fun run() {
         val ret = viewModel.api.getRuleText("sign_notes")

@@ -1,13 +1,16 @@
 package com.belneno.android.ralberix.viewmodel
 import com.belneno.baseui.viewmodel.runOnMain
 
-internal class LoadTopMenusContinuation(private val viewModel: HallListViewModel) {
+internal class LoadTopMenusContinuation(private val viewModel: HallListViewModel) : suspend () -> Unit {
+    /** The compiled Java call passes the completion continuation (null) as a last argument. */
+    constructor(viewModel: HallListViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
 
     /**
      * Loads level "1" into menuList, then level "2" into secondMenuList. A failed first request
      * does not stop the second.
      */
-    suspend fun invoke() {
+    override suspend fun invoke() {
         val result = viewModel.api.getAllTopMenu("1")
         if (result.isSuccess) {
             viewModel.runOnMain {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
 
 suspend fun OrderListViewModel2.loadUrgeStatusSuspend() {
     // Replaces the whole urge state with every row stored in the table.
-    val result = (urgeDaoHolder.e as OrderUrgeDao).getAll()
+    val result = (orderUrgeDao.e as OrderUrgeDao).getAll()
     Log.i(logTag, "getUrgeStatus: result.size = ${result.size}")
     urgeState.update {
         it.copy(result)

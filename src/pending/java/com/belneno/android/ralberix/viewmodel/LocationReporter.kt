@@ -15,7 +15,12 @@ class LocationReporter(
     private val owner: HallListViewModel,
     private val selectedLocation: CurrentLocation?,
     private val currentLocation: CurrentLocation,
-) {
+) : suspend () -> Unit {
+    /** The compiled Java call passes the completion continuation (null) as a last argument. */
+    constructor(owner: HallListViewModel, selectedLocation: CurrentLocation?, currentLocation: CurrentLocation, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(owner, selectedLocation, currentLocation)
+
+    override suspend fun invoke() = report()
+
     /**
      * Sends the chosen location, or the device location when none is chosen, together with the
      * device location itself.

@@ -18,12 +18,12 @@ import util.LogUtil2
 import java.util.LinkedList
 
 class LocationViewModel2 : ApiViewModel(), TencentLocationListener {
-    private val logTag: String = "\$\$LocationViewModel\$\$"
+    val logTag: String = "\$\$LocationViewModel\$\$"
     /**
      * Starts with no stations, idle, hasMore false, history shown, page 1 and no location until a
      * fix or the saved one arrives.
      */
-    private val mutableState: MutableStateFlow<LocationUiState> = MutableStateFlow(LocationUiState(emptyList(), LoadState.IDLE, false, true, null, 1, null))
+    val mutableState: MutableStateFlow<LocationUiState> = MutableStateFlow(LocationUiState(emptyList(), LoadState.IDLE, false, true, null, 1, null))
     val state = mutableState.asStateFlow()
     val uiState get() = state
     val mutableUiState get() = mutableState
@@ -141,7 +141,7 @@ class LocationViewModel2 : ApiViewModel(), TencentLocationListener {
                     station,
                     loc,
                     ViewModelActionLambda(this, 7, station, nextAction)
-                ), ErrorToastHandler(14))
+                )::reportLocation, ErrorToastHandler(14))
         } else {
             addToHistory2(station) {
                 nextAction()

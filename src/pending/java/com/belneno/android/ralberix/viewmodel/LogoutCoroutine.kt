@@ -5,8 +5,8 @@ import com.belneno.android.ralberix.UserSession
 import com.belneno.baseui.viewmodel.BaseViewModel
 
 class LogoutCoroutine(private val viewModel: UserViewModel, private val onSuccess: () -> Unit) {
-    class LogoutSuccessCoroutine(private val viewModel: UserViewModel, private val onSuccess: () -> Unit) {
-        suspend operator fun invoke() {
+    class LogoutSuccessCoroutine(private val viewModel: UserViewModel, private val onSuccess: () -> Unit) : suspend () -> Unit {
+        override suspend operator fun invoke() {
             // The callback touches UI, so it is posted to the main thread.
             BaseViewModel.runOnMain {
                 onSuccess()

@@ -10,7 +10,7 @@ import network.ApiResult
 /**
  * modifyPhone 协程
  */
-private class ModifyPhoneLambda(
+class ModifyPhoneLambda(
     private val viewModel: PhoneLoginViewModel,
     private val phone: String,
     private val code: String,

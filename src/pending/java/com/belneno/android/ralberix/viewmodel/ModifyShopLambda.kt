@@ -16,9 +16,12 @@ internal class ModifyShopLambda(
     private val contactNumber: String,
     private val onSuccess: () -> Unit,
     private val onFailure: () -> Unit,
-) {
+) : suspend () -> Unit {
+    /** The compiled call passes the completion continuation (null) as a last argument. */
+    constructor(viewModel: AddShopViewModel, userShopId: Int, shopName: String, contactName: String, contactNumber: String, onSuccess: () -> Unit, onFailure: () -> Unit, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, userShopId, shopName, contactName, contactNumber, onSuccess, onFailure)
 
-    suspend operator fun invoke() {
+
+    override suspend operator fun invoke() {
         val json = JSONObject().apply {
             put("userShopId", userShopId)
             put("shopName", shopName)

@@ -8,7 +8,12 @@ internal class NoPauseActivityRequest(
     private val activityId: String,
     private val onSuccess: () -> Unit,
     private val onFail: (String) -> Unit
-) {
+) : suspend () -> Unit {
+    /** The compiled Java call passes the completion continuation (null) as a last argument. */
+    constructor(owner: ActivityViewModel, activityId: String, onSuccess: () -> Unit, onFail: (String) -> Unit, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(owner, activityId, onSuccess, onFail)
+
+    override suspend fun invoke() = request()
+
     suspend fun request() {
         val params = JSONObject()
         params.put("activityId", activityId)

@@ -16,8 +16,8 @@ class NoticeFetcher(
      */
     suspend fun fetch(): ApiResult<List<MessageItem>> {
         return owner.api.pageNotice(
-            page = owner.nextPage().toString(),
-            pageSize = owner.stateFlow.value.size.toString(),
+            current = owner.nextPage().toString(),
+            size = owner.stateFlow.value.size.toString(),
             type = type
         )
     }

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.viewmodel
+import toast.ToastUtils
 import com.belneno.baseui.viewmodel.runOnMainDispatcher
 
 import com.alibaba.fastjson2.JSONObject

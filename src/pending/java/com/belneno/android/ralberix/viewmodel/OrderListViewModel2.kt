@@ -6,6 +6,7 @@ import androidx.compose.ui.scrollcapture.n_2
 import androidx.room.Room
 import com.belneno.android.ralberix.APP
 import com.belneno.android.ralberix.database.OrderUrgeDatabase
+import com.belneno.android.ralberix.entity.Order
 import com.belneno.android.ralberix.entity.OrderStatistics
 import kotlin.collections.A_2
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,15 +24,18 @@ class OrderListViewModel2 : BaseListViewModel() {
     private var currentStatus: String? = null
     private var currentKeyword: String? = null
 
-    private val statisticsState: MutableStateFlow<OrderStatistics?> = MutableStateFlow(OrderStatistics())
+    val statisticsState: MutableStateFlow<OrderStatistics> = MutableStateFlow(OrderStatistics())
     val statistics = statisticsState.asStateFlow()
     val tabStates = mutableMapOf<String, MutableStateFlow<PullUpListState>>()
 
-    private val itemsState = MutableStateFlow(ItemsWrapper(emptyList()))
+    val itemsState = MutableStateFlow(OrderProcessWrapper(emptyList()))
     val items = itemsState.asStateFlow()
 
-    private val defaultState = MutableStateFlow(DefaultItemsWrapper(emptyList()))
+    private val defaultState = MutableStateFlow(OrderUrgeWrapper(emptyList()))
     private val defaultUiState = defaultState.asStateFlow()
+
+    /** The urge records of the local order urge database (loadUrgeStatusSuspend fills it). */
+    val urgeState = MutableStateFlow(UrgeState(emptyList()))
 
     // Wraps the DAO of the local order urge database
     val orderUrgeDao = n_2(Room.databaseBuilder(APP.context, OrderUrgeDatabase::class.java, "OrderUrgeDatabase").build().getOrderUrgeDao())
@@ -44,7 +48,23 @@ class OrderListViewModel2 : BaseListViewModel() {
 
     override fun nextPage() = stateFlow.value.currentPage + 1
 
-    fun getDefaultUiState(): StateFlow<DefaultItemsWrapper> {
+    /** The orders the home screen shows in turn (HomeScreen's OrderList). */
+    val getRealTimeList_type: StateFlow<OrderUrgeWrapper> get() = defaultUiState
+
+    /**
+     * Seconds left until the order's step deadline: only a status-1 order with a stepEndTime
+     * ("yyyy-MM-dd HH:mm:ss") counts down; a passed deadline or any other order gives 0.
+     */
+    fun remainingSeconds(order: Order): Int {
+        val stepEndTime = if (order.status == 1) order.stepEndTime else null
+        if (stepEndTime == null) return 0
+        val formatter = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
+        val now = java.time.LocalDateTime.now().toEpochSecond(java.time.ZoneOffset.UTC)
+        val end = java.time.LocalDateTime.parse(stepEndTime, formatter).toEpochSecond(java.time.ZoneOffset.UTC)
+        return (end - now).toInt().coerceAtLeast(0)
+    }
+
+    fun getDefaultUiState(): StateFlow<OrderUrgeWrapper> {
         return defaultUiState
     }
 

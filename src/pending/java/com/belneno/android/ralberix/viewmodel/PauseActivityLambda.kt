@@ -11,6 +11,8 @@ class PauseActivityLambda(
     private val activityId: String,
     private val onSuccess: () -> Unit
 ) : suspend () -> Unit {
+    /** The compiled Java call passes the completion continuation (null) as a last argument. */
+    constructor(owner: ActivityViewModel, activityId: String, onSuccess: () -> Unit, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(owner, activityId, onSuccess)
 
     override suspend operator fun invoke() {
         val json = r_2.c(Unit)

@@ -11,12 +11,12 @@ import java.util.UUID
  * Holds the phone login screen state and starts the captcha, code check and registration calls.
  */
 class PhoneLoginViewModel : ApiViewModel() {
-    private val resultFlow = MutableStateFlow(PhoneLoginState(null))
+    val resultFlow = MutableStateFlow(PhoneLoginState(null))
     val result: StateFlow<PhoneLoginState> = resultFlow.asStateFlow()
 
-    private val beforeZhuxiao = mutableStateOf<BeforeZhuxiao?>(null)
-    private val isCodeSent = mutableStateOf(false)
-    private val isLoading = mutableStateOf(false)
+    val beforeZhuxiao = mutableStateOf<BeforeZhuxiao?>(null)
+    val isCodeSent = mutableStateOf(false)
+    val isLoading = mutableStateOf(false)
 
     /** Ends the loading state (DispatchLambda kinds 5 and 16). */
     fun hideLoading() {

@@ -19,8 +19,11 @@ class RechargePayAction(
     private val payTarget: String,
     private val goodsNum: Double?,
     private val onPay: (PayInfo) -> Unit
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    /** The compiled call passes the completion continuation (null) as a last argument. */
+    constructor(num: String?, targetId: String?, viewModel: PayViewModel, activity: Activity, appId: String, tripartiteTradeType: String, payTarget: String, goodsNum: Double?, onPay: (PayInfo) -> Unit, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(num, targetId, viewModel, activity, appId, tripartiteTradeType, payTarget, goodsNum, onPay)
+
+    override suspend operator fun invoke() {
         // A given num is used directly as the batch number; otherwise one is requested from the
         // server for targetId.
         val batchNo1: String? = num ?: run {

@@ -8,7 +8,7 @@ import network.ApiResult
 object RecommendLoader {
     suspend fun load(vm: SearchViewModel, location: CurrentLocation?, deviceId: String?) {
         val service: ServiceAPI = vm.api as ServiceAPI
-        val result: ApiResult<List<ShopInfo>?> = service.getShopHallList(
+        val result: ApiResult<List<ShopInfo>> = service.getShopHallList(
             1, 10,
             FilterViewModel.Companion.sortKeyOf(0),
             (if (location != null) java.lang.Double.valueOf(location.latitude) else null).toString(),

@@ -12,7 +12,7 @@ class ReportLocationCoroutine(
     private val viewModel: LocationViewModel2,
     private val station: Station,
     private val tencentLocation: TencentLocation?,
-    private val onSuccess: () -> Unit
+    private val onSuccess: () -> Any?
 ) {
     /**
      * Sends the station's coordinates and area code together with the device's current fix, then

@@ -12,6 +12,9 @@ class RewardReceiveLambda(
     private val id: Int,
     private val onSuccess: () -> Unit
 ) : suspend () -> Unit {
+    /** The compiled call passes the completion continuation (null) as a last argument. */
+    constructor(owner: RankRewardViewModel, id: Int, onSuccess: () -> Unit, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(owner, id, onSuccess)
+
 
     override suspend operator fun invoke() {
         val ret = (owner.service as ServiceAPI).rewardReceive(id.toString())

@@ -10,8 +10,11 @@ import storage.PrefsUtil
 class SearchStationsAction(
     private val viewModel: LocationViewModel2,
     private val keyword: String
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    /** The compiled call passes the completion continuation (null) as a last argument. */
+    constructor(viewModel: LocationViewModel2, keyword: String, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, keyword)
+
+    override suspend operator fun invoke() {
         // A missing or empty saved location means the search runs with an empty area code.
         val savedLocation: String? = PrefsUtil.prefs?.getString("current_location", "")
         val location = if (!savedLocation.isNullOrEmpty()) {
@@ -25,7 +28,7 @@ class SearchStationsAction(
 
         // The keyword travels as a path segment, not a query parameter.
         val response = viewModel.api.suggestion(
-            pathUrl = keyword,
+            keyword = keyword,
             areaCode = location?.cityCode ?: ""
         )
 

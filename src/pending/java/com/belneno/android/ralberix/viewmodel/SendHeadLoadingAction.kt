@@ -9,6 +9,6 @@ class SendHeadLoadingAction(
     suspend operator fun invoke(scope: CoroutineScope) {
         println("sendHeadLoadingStatus show =$show")
         // Suspends until collectors accept the value if the flow's buffer is full.
-        viewModel.refreshEventsReadonly.emit(show)
+        viewModel.refreshEventsFlow.emit(show)
     }
 }

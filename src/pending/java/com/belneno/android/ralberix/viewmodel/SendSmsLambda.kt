@@ -11,10 +11,10 @@ import network.ApiResult
 /**
  * sendSms 协程
  */
-private class SendSmsLambda(
+class SendSmsLambda(
     private val viewModel: PhoneLoginViewModel,
     private val phone: String,
-    private val smsType: String,
+    private val smsType: String?,
     private val captcha: String,
     private val onFailure: (String) -> Unit,
     private val onSuccess: () -> Unit

@@ -15,7 +15,7 @@ object ShareLinkLoader {
         vm.launchTracked(
             block = {
                 val service: ServiceAPI = vm.api as ServiceAPI
-                val result: ApiResult<InviteConfig?> = service.inviteConfig()
+                val result: ApiResult<InviteConfig> = service.inviteConfig()
                 LogUtil2.warn("" + result)
                 BaseViewModel.Companion.runOnMain { ShareLinkFetcher.handleInviteResult(result, onGetShareLink) }
             },
@@ -24,7 +24,7 @@ object ShareLinkLoader {
     }
 
     object ShareLinkFetcher {
-        fun handleInviteResult(result: ApiResult<InviteConfig?>, onGetShareLink: (String) -> Unit) {
+        fun handleInviteResult(result: ApiResult<InviteConfig>, onGetShareLink: (String) -> Unit) {
             if (result.isSuccess) {
                 onGetShareLink(result.data?.shareLink ?: "")
                 return
@@ -41,7 +41,7 @@ object ShareLinkLoader {
         }
     }
 
-    fun handleError(e: Exception) {
+    fun handleError(e: Throwable) {
         e.printStackTrace()
         val toast: Toast? = A_2.d
         if (toast != null) {

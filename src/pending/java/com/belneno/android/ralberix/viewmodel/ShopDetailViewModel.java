@@ -32,7 +32,11 @@ public final class ShopDetailViewModel extends ApiViewModel {
         this.eventStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.eventState);
     }
 
-    public static void loadDetailData(ShopDetailViewModel viewModel, boolean isRefresh) {
+    public final void loadShops(boolean isRefresh) {
+        loadShops(this, isRefresh);
+    }
+
+    public static void loadShops(ShopDetailViewModel viewModel, boolean isRefresh) {
         // The id is 0 and the keyword is empty, so every call loads the same detail query.
         viewModel.launchTracked(
                 new ShopDetailLoadCoroutine(0L, viewModel, isRefresh, "", null),

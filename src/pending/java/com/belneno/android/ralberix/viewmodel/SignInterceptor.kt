@@ -86,7 +86,7 @@ class SignInterceptor(private val signHelper: ApiViewModel) : Interceptor {
                 // The signed path drops a leading "/user", so "/user/order/list" is signed as
                 // "/order/list".
                 params["requestUri"] = url.encodedPath.removePrefix("/user")
-                val signResult = signHelper.sign(params)
+                val signResult = ApiViewModel.signParams(params)
                 request = request.newBuilder()
                     .headers(headers)
                     .addHeader("signature", signResult.signature)
@@ -129,7 +129,7 @@ class SignInterceptor(private val signHelper: ApiViewModel) : Interceptor {
                     params["timestamp"] = headers["timestamp"] ?: ""
                     params["noncestr"] = headers["noncestr"] ?: ""
                     params["requestUri"] = url.encodedPath.removePrefix("/user")
-                    val signResult = signHelper.sign(params)
+                    val signResult = ApiViewModel.signParams(params)
                     // The same body instance is reattached because writeTo above only copied it
                     // into a separate buffer.
                     request = request.newBuilder()
@@ -154,13 +154,13 @@ class SignInterceptor(private val signHelper: ApiViewModel) : Interceptor {
         val body = resp.body!!
         val contentLength = body.contentLength()
         try {
-            if (resp.promisesBody() && !signHelper.bodyHasUnknownEncoding(resp.headers)) {
+            if (resp.promisesBody() && !ApiViewModel.hasUnsupportedEncoding(resp)) {
                 val source = body.source()
                 // Buffers the whole body without consuming it; the clone below reads a copy so the
                 // caller can still read the response.
                 source.request(Long.MAX_VALUE)
                 val buffer = source.buffer
-                if (signHelper.isPlainText(buffer)) {
+                if (ApiViewModel.isPlainText(buffer)) {
                     val contentType = body.contentType()
                     val charset: Charset = contentType?.charset(StandardCharsets.UTF_8) ?: StandardCharsets.UTF_8
                     // A length of 0 skips parsing; -1 (unknown length) is still parsed.

@@ -1,4 +1,8 @@
 package com.belneno.android.ralberix.viewmodel
+import util.LogUtil2
+import storage.PrefsUtil
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.getValue
 import com.belneno.baseui.viewmodel.runOnMain
 
 import android.content.Context
@@ -24,8 +28,8 @@ class SignUpViewModel : BaseAppViewModel() {
         private val name: String,
         private val onSuccess: () -> Unit,
         private val onFail: (code: Int) -> Unit
-    ) {
-        suspend operator fun invoke() {
+    ) : suspend () -> Unit {
+        override suspend operator fun invoke() {
             val result = viewModel.signActivity(phone, code, name)
             // Only code 200 counts as success; any other code goes to onFail, and the !! throws if
             // the response has no code.
@@ -45,8 +49,8 @@ class SignUpViewModel : BaseAppViewModel() {
         private val onSuccess: () -> Unit,
         private val phone: String,
         private val platform: String,
-    ) {
-        suspend operator fun invoke() {
+    ) : suspend () -> Unit {
+        override suspend operator fun invoke() {
             Log.i("SignUpActivity", "callSendSms: phone = $phone, platform = $platform")
             val jsonObject = JSONObject()
             // The phone is encrypted before signing, so the sign covers the encrypted value, not
@@ -70,7 +74,7 @@ class SignUpViewModel : BaseAppViewModel() {
     val isLoading = mutableStateOf(false)
     val isSubmitting = mutableStateOf(false)
     val baoMingDetail = mutableStateOf<BaoMingDetail?>(null)
-    val shopInfo = mutableStateOf<ShopInfo?>(null)
+    var shopInfo by mutableStateOf<ShopInfo?>(null)
     val selectedShop = mutableStateOf<ShopInfo?>(null)
     val shopActivityUid = mutableStateOf<String?>(null)
 
@@ -111,8 +115,8 @@ class SignUpViewModel : BaseAppViewModel() {
         // ResultCallbackLambda gets onFail as well, so an error thrown while submitting also
         // reaches the caller's failure path.
         launchTracked(
-            tracker = ResultCallbackLambda(15, onFail),
-            coroutine = SignActivityCoroutine(this, phone, code, name, onSuccess, onFail)
+            onError = ResultCallbackLambda(15, onFail as Function1<Any?, Unit>),
+            block = SignActivityCoroutine(this, phone, code, name, onSuccess, onFail)
         )
     }
 
@@ -121,8 +125,8 @@ class SignUpViewModel : BaseAppViewModel() {
      */
     fun sendSmsCode(phone: String, platform: String, onSuccess: () -> Unit) {
         launchTracked(
-            tracker = ErrorToastHandler(8),
-            coroutine = SendSmsCoroutine(this, onSuccess, phone, platform)
+            onError = ErrorToastHandler(8),
+            block = SendSmsCoroutine(this, onSuccess, phone, platform)
         )
     }
 
@@ -136,8 +140,8 @@ class SignUpViewModel : BaseAppViewModel() {
     /**
      * 获取商店信息。
      */
-    fun getShopInfo(): ShopInfo? {
-        return shopInfo.value
+    @JvmName("shopInfoValue") fun getShopInfo(): ShopInfo? {
+        return shopInfo
     }
 
     /**
@@ -154,12 +158,12 @@ class SignUpViewModel : BaseAppViewModel() {
         onFail: () -> Unit
     ) {
         launchWithErrorHandler(UploadAndSubmitCoroutine(
-            viewModel = this,
-            shopUid = activityOrderId,
-            receiptUri = receiptUri,
-            selectedShopUid = selectedShopUid,
-            screenshotUri = screenshotUri,
-            seedOrderNumber = seedOrderNumber,
+            signUpViewModel = this,
+            activityOrderId = activityOrderId,
+            orderUri = receiptUri,
+            orderUrl = selectedShopUid,
+            evaluateUri = screenshotUri,
+            evaluateUrl = seedOrderNumber,
             context = context,
             onSuccess = onSuccess,
             onFail = onFail

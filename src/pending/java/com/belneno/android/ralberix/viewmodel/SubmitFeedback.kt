@@ -8,23 +8,26 @@ import network.ApiResult
 import app.util.AppContextHolder
 import kotlin.collections.A_2
 
-suspend fun FeedbackViewModel.submitFeedback(
-    id: String,
-    onSuccess: () -> Unit,
-    onFail: () -> Unit
-) {
+class SubmitFeedback(
+    private val viewModel: FeedbackViewModel,
+    private val id: String,
+    private val onSuccess: () -> Unit,
+    private val onFail: () -> Unit
+) : suspend () -> Unit {
+    override suspend fun invoke(): Unit = with(viewModel) {
     val param = JSONObject().apply {
         // With no type selected, targetType and feedbackCode are stored as null and are still
         // sent.
-        this["targetType"] = selectedType.value?.targetType
+        this["targetType"] = selectedItem.value?.targetType
         this["targetId"] = id
-        this["feedbackCode"] = selectedType.value?.feedbackCode
+        this["feedbackCode"] = selectedItem.value?.feedbackCode
     }
-    Log.i(TAG, "feedBackNoImage: param = $param")
+    Log.i(logTag, "feedBackNoImage: param = $param")
     val feedbackNoImage = api.feedback(param)
     // Toasts are built and shown here, so the result is handled on the main thread.
     runOnMain {
         handleFeedbackResult(feedbackNoImage, onSuccess, onFail)
+    }
     }
 }
 

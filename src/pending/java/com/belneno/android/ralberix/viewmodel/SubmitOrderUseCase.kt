@@ -1,4 +1,6 @@
 package com.belneno.android.ralberix.viewmodel
+import com.belneno.android.ralberix.entity.OrderProcess
+import toast.ToastUtils
 import com.belneno.baseui.viewmodel.runOnMainDispatcher
 
 import android.util.Log

@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 suspend fun OrderListViewModel2.submitUrgeSuspend(urge: OrderUrgeStatus, onSuccess: () -> Unit) {
     // Waits one second before writing, so a rapid second submit still lands after this one.
     delay(1000)
-    (urgeDaoHolder.e as OrderUrgeDao).updateStatus(urge)
+    (orderUrgeDao.e as OrderUrgeDao).updateStatus(urge)
     // Reloads the stored urge statuses after the write so that the UI reflects the new row.
     launchTask { loadUrgeStatusSuspend() }
     BaseViewModel.runOnMain { onSuccess() }

@@ -41,6 +41,6 @@ class TemplateLoadSuspend(
         suspend operator fun invoke() {
             val api = viewModel.api as ServiceAPI
             val result = api.getTemplate()
-            viewModel.runOnMainDispatcher(DeferredAction(25, result, viewModel))
+            viewModel.runOnMainDispatcher { DeferredAction(25, result, viewModel)() }
         }
     }

@@ -24,9 +24,9 @@ class UploadAndSubmitCoroutine(
     private val context: Context,
     private val onFail: () -> Unit,
     private val onSuccess: () -> Unit
-) {
+) : suspend () -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend operator fun invoke() {
         try {
             // coroutineScope makes a failure in either upload or the submit call propagate here
             // and cancel the remaining work, so one catch covers the whole chain.
@@ -111,8 +111,8 @@ class UploadAndSubmitCoroutine(
                 // The order entry, when present, always comes before the evaluate entry; null URLs
                 // add no entry.
                 this["orderSubmitList"] = JSONArray().apply {
-                    orderImageUrl?.let { this.add(signUpViewModel.buildUploadJson(it, "UPLOAD_CERTIFICATE_ORDER")) }
-                    evaluateImageUrl?.let { this.add(signUpViewModel.buildUploadJson(it, "UPLOAD_CERTIFICATE_EVALUATE")) }
+                    orderImageUrl?.let { this.add(SignUpViewModel.buildUploadJson(it, "UPLOAD_CERTIFICATE_ORDER")) }
+                    evaluateImageUrl?.let { this.add(SignUpViewModel.buildUploadJson(it, "UPLOAD_CERTIFICATE_EVALUATE")) }
                 }
             }
             val api = signUpViewModel.api

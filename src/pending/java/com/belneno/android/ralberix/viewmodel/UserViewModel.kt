@@ -2,6 +2,8 @@ package com.belneno.android.ralberix.viewmodel
 
 import android.content.Context
 import android.net.Uri
+import android.widget.Toast
+import kotlin.collections.A_2
 import androidx.compose.runtime.mutableStateOf
 import com.belneno.android.ralberix.UserSession
 import com.belneno.android.ralberix.activity.ActivityActionFunction
@@ -21,7 +23,7 @@ class UserViewModel : BaseAppViewModel() {
     private val flagState = MutableStateFlow(false)
     val flag: StateFlow<Boolean> = flagState.asStateFlow()
 
-    private val loadingState = MutableStateFlow(false)
+    val loadingState = MutableStateFlow(false)
     val loading: StateFlow<Boolean> = loadingState.asStateFlow()
 
     /**
@@ -36,7 +38,7 @@ class UserViewModel : BaseAppViewModel() {
 
     val reward = mutableStateOf(WeChatReward())
 
-    private val uiStateFlow = MutableStateFlow(ActivityStatisticsState(null))
+    val uiStateFlow = MutableStateFlow(ActivityStatisticsState(null))
     val uiState = uiStateFlow.asStateFlow()
 
     fun loadUserInfo() {
@@ -47,6 +49,22 @@ class UserViewModel : BaseAppViewModel() {
     }
 
     val userInfo: Userinfo? get() = userInfoState.value as Userinfo?
+
+    /** Whether the home screen shows the login dialog. */
+    val loginDialogVisible = mutableStateOf(false)
+
+    /** Whether the home screen shows the loading dialog. */
+    val loadingVisible = mutableStateOf(false)
+
+    /** Reloads the signed-in user's info (after a login, e.g. a WeChat login). */
+    fun getWXUserInfo() = loadUserInfo()
+
+    /** First back press on the home screen: tells the user that a second press exits. */
+    fun showExitTip(context: Context) {
+        A_2.d?.cancel()
+        A_2.d = Toast.makeText(context, "再按一次退出程序", Toast.LENGTH_SHORT)
+        A_2.d?.show()
+    }
 
     /**
      * On failure the launched block or the error callback calls onFail.
@@ -72,7 +90,7 @@ class UserViewModel : BaseAppViewModel() {
         val updateHandler = ClickActionCallback(onFailure, 12)
         
         launchTracked(
-            block = nickNameUpdater,
+            block = nickNameUpdater::update,
             onError = updateHandler
         )
     }

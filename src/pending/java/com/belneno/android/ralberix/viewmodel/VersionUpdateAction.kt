@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.viewmodel
+import com.belneno.android.ralberix.entity.VersionUpdate
 import com.belneno.baseui.viewmodel.runOnMainDispatcher
 
 import android.util.Log

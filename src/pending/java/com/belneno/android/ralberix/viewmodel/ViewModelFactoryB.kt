@@ -10,10 +10,13 @@ import util.AppHelper
 import util.LogUtil2
 
 class ViewModelFactoryB(
-    private val viewModel: ShopListViewModel,
+    private val viewModel: StoreManageViewModel,
     private val isRefresh: Boolean,
-) {
-    suspend fun invoke() {
+) : suspend () -> Unit {
+    /** The compiled Java call passes the completion continuation (null) as a last argument. */
+    constructor(viewModel: StoreManageViewModel, isRefresh: Boolean, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, isRefresh)
+
+    override suspend fun invoke() {
         with(viewModel) {
             // The list is marked LOADING before the request, and only this path changes that mark.
             managerShopInfoState.value = getManagerShopInfoState().copy(loadingState = LoadState.LOADING)

@@ -14,11 +14,14 @@ class WeChatMoneyViewModel : ApiViewModel() {
     val weChatMoneyEnabled = mutableStateOf(UserSession.userInfoState.value?.isGetWeChatMoney == true)
     val pendingCount = mutableIntStateOf(INITIAL_COUNT)
 
+    /** The task the user picked (the same state as pendingCount). */
+    @JvmField val selectedId = pendingCount
+
     fun refreshWeChatMoney(){
         launchWithErrorHandler {
             // Runs inside the error-handling launcher, so a failed refresh is handled there
             // instead of crashing.
-            fillFreshTasks(this@WeChatMoneyViewModel)
+            LoadFreshTasksContinuation(this@WeChatMoneyViewModel).invoke()
         }
     }
 
@@ -28,8 +31,8 @@ class WeChatMoneyViewModel : ApiViewModel() {
 
     fun submitAction(id: String, onSuccess: () -> Unit) {
         launchTracked(
-            block = { handleReceiveResult(id, onSuccess) },
-            eventHandler = ClickActionCallback(onSuccess, 8)
+            block = { ReceiveFreshTask(this, id, onSuccess).run() },
+            onError = ClickActionCallback(onSuccess, 8)
         )
     }
 }

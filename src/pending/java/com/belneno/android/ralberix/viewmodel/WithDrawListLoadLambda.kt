@@ -9,9 +9,12 @@ internal class WithDrawListLoadLambda(
     private val viewModel: ShopDetailViewModel,
     private val isRefresh: Boolean,
     private val id: String,
-) {
+) : suspend () -> Unit {
+    /** The compiled call passes the completion continuation (null) as a last argument. */
+    constructor(delayMs: Long, viewModel: ShopDetailViewModel, isRefresh: Boolean, id: String, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(delayMs, viewModel, isRefresh, id)
 
-    suspend operator fun invoke() {
+
+    override suspend operator fun invoke() {
         if (delayMs > 0) delay(delayMs)
         // Skips when a load is already running, the last one failed, or paging has ended; an error
         // state blocks later calls too.

@@ -2,7 +2,7 @@ package com.belneno.android.ralberix.viewmodel
 
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
-import com.belneno.android.ralberix.entity.WithdrawInfo
+import com.belneno.android.ralberix.entity.FreezeMoney as WithdrawInfo
 import com.belneno.android.ralberix.entity.WithdrawInfoConfig
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -12,16 +12,16 @@ import kotlinx.coroutines.flow.update
 class WithdrawViewModel : ApiViewModel() {
     val configState = mutableStateOf<WithdrawInfo?>(null)
     val withdrawConfigState = mutableStateOf<WithdrawInfoConfig?>(null)
-    private val mutableItems = MutableStateFlow(PendingWithdrawalWrapper(items = emptyList()))
+    val mutableItems = MutableStateFlow(PendingWithdrawalWrapper(items = emptyList()))
     private val items: StateFlow<PendingWithdrawalWrapper> = mutableItems.asStateFlow()
     val countState = mutableIntStateOf(0)
 
     fun loadCollectionOrders(callback: (Int) -> Unit) {
-        launchWithErrorHandler(block = CollectionOrdersLoader(this, callback))
+        launchWithErrorHandler(block = LoadCollectionOrders(this, callback)::run)
     }
 
     fun freezeMoney() {
-        launchWithErrorHandler(block = FreezeMoneyLoader(this))
+        launchWithErrorHandler(block = FreezeMoneyLoader(this)::load)
     }
 
     fun getItems(): StateFlow<PendingWithdrawalWrapper> = items

@@ -24,7 +24,7 @@ suspend fun PhoneLoginViewModel.zhuxiaoCheckSuspend() {
     if (balance != null) {
         if (balance >= minMoney) {
             isCodeSent.value = true
-            val isRemainActivity = beforeZhuxiao.isRemainActivity()
+            val isRemainActivity = beforeZhuxiao.isRemainActivity
             isLoading.value = isRemainActivity ?: false
             return
         }
@@ -33,7 +33,7 @@ suspend fun PhoneLoginViewModel.zhuxiaoCheckSuspend() {
     if (shopBalance != null) {
         if (shopBalance >= minMoney) {
             isCodeSent.value = true
-            val isRemainActivity = beforeZhuxiao.isRemainActivity()
+            val isRemainActivity = beforeZhuxiao.isRemainActivity
             isLoading.value = isRemainActivity ?: false
             return
         }
@@ -44,7 +44,7 @@ suspend fun PhoneLoginViewModel.zhuxiaoCheckSuspend() {
     if (inviteBalance != null) {
         if (inviteBalance >= minMoney) {
             isCodeSent.value = true
-            val isRemainActivity = beforeZhuxiao.isRemainActivity()
+            val isRemainActivity = beforeZhuxiao.isRemainActivity
             isLoading.value = isRemainActivity ?: false
             return
         }
@@ -53,7 +53,7 @@ suspend fun PhoneLoginViewModel.zhuxiaoCheckSuspend() {
     // 如果所有条件都不满足
     isCodeSent.value = false
     // Whatever the outcome, isLoading takes isRemainActivity, with null treated as false.
-    val isRemainActivity = beforeZhuxiao.isRemainActivity()
+    val isRemainActivity = beforeZhuxiao.isRemainActivity
     isLoading.value = isRemainActivity ?: false
     return
 }

@@ -74,6 +74,14 @@ object ListStatesKt {
         }
     }
 
+    /** The empty-list message [text], run by a compiled caller with its composer. */
+    @JvmStatic
+    fun EmptyHint(text: String, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { EmptyContent(text) }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
     /** The end-of-list row, run by a compiled caller with its composer. */
     @JvmStatic
     fun listFooter(modifier: Modifier?, composer: Composer, changed: Int) {

@@ -1,4 +1,6 @@
 package com.belneno.android.ralberix.ui.page
+import androidx.compose.foundation.runComposable
+import androidx.compose.runtime.Composer
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -18,14 +20,13 @@ import androidx.compose.ui.unit.sp
  * Renders nothing for kind 0 and the same "no more" footer for every other kind, so kinds 1 to 3
  * currently look identical.
  */
-class ComposeContentLambda(private val kind: Int) {
+class ComposeContentLambda(private val kind: Int) : (Composer, Int) -> Unit {
 
-    @Composable
-    operator fun invoke() {
+    override fun invoke(composer: Composer, changed: Int) = runComposable(composer) {
         when (this.kind) {
             0 -> {
                 // Kind 0 emits no composable at all, so it takes up no space in the parent layout.
-                return
+                return@runComposable
             }
             else -> {
                 Box(
@@ -52,9 +53,9 @@ class ComposeContentLambda(private val kind: Int) {
      * each recomposition.
      */
     companion object {
-        val CONTENT_0 = ComposeContentLambda(0)
-        val CONTENT_1 = ComposeContentLambda(1)
-        val CONTENT_2 = ComposeContentLambda(2)
-        val CONTENT_3 = ComposeContentLambda(3)
+        @JvmField val CONTENT_0 = ComposeContentLambda(0)
+        @JvmField val CONTENT_1 = ComposeContentLambda(1)
+        @JvmField val CONTENT_2 = ComposeContentLambda(2)
+        @JvmField val CONTENT_3 = ComposeContentLambda(3)
     }
 }

@@ -1,4 +1,6 @@
 package com.belneno.android.ralberix.ui.page
+import androidx.compose.foundation.runComposable
+import androidx.compose.runtime.Composer
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -20,10 +22,9 @@ import androidx.compose.ui.unit.sp
 import pager.PagerPageCountProvider
 import util.clickableAction
 
-object ConfirmHintRow {
+object ConfirmHintRow : (RowScope, Composer, Int) -> Unit {
 
-    @Composable
-    operator fun RowScope.invoke() {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) = runComposable(composer) { with(scope) {
         // Weight 1 makes the title take all space left after the button, which keeps the button at
         // the row's end.
         Text(
@@ -63,5 +64,5 @@ object ConfirmHintRow {
                 style = LocalTextStyle.current.copy(fontSize = 12.sp)
             )
         }
-    }
+    } }
 }

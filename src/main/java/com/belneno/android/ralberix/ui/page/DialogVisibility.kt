@@ -4,6 +4,12 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.runComposable
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -25,7 +31,7 @@ import androidx.compose.ui.unit.sp
 object DialogVisibility {
     /** Shows or hides the dialog that [state] controls. */
     @JvmStatic
-    fun updateState(state: MutableState<Boolean>, visible: Boolean) {
+    fun updateState(state: MutableState<in Boolean>, visible: Boolean) {
         state.value = visible
     }
 
@@ -63,6 +69,13 @@ object DialogVisibility {
         }
     }
 
+    /** A switch showing [checked], changed through [onCheckedChange] while [enabled]. */
+    @JvmStatic
+    @Composable
+    fun CheckSwitch(checked: Boolean, enabled: Boolean, onCheckedChange: (Boolean) -> Unit) {
+        Switch(checked = checked, onCheckedChange = onCheckedChange, enabled = enabled)
+    }
+
     /** An equal-width red button in a row of buttons. */
     @JvmStatic
     @Composable
@@ -76,5 +89,40 @@ object DialogVisibility {
         ) {
             Text(text, color = Color.White, fontSize = 15.sp)
         }
+    }
+
+    /**
+     * Pull-to-refresh around [content]: shows the refresh indicator while [refreshing] and runs
+     * [onRefresh] when the user pulls.
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    fun PullRefreshBox(
+        refreshing: Boolean,
+        onRefresh: () -> Unit,
+        modifier: Modifier = Modifier,
+        content: @Composable BoxScope.() -> Unit,
+    ) {
+        PullToRefreshBox(isRefreshing = refreshing, onRefresh = onRefresh, modifier = modifier, content = content)
+    }
+
+    /** [PullRefreshBox] as the compiled Java callers call it: content before modifier, $default bit 3 for the modifier. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun PullRefreshBox(
+        refreshing: Boolean,
+        onRefresh: Function0<*>,
+        content: ComposableLambda,
+        modifier: Modifier?,
+        composer: Composer,
+        changed: Int,
+        default: Int,
+    ) = runComposable(composer) {
+        PullRefreshBox(
+            refreshing,
+            { onRefresh.invoke(); Unit },
+            if (default and 8 != 0 || modifier == null) Modifier else modifier,
+            content as @Composable BoxScope.() -> Unit,
+        )
     }
 }

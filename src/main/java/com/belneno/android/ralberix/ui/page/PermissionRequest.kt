@@ -5,9 +5,9 @@ package com.belneno.android.ralberix.ui.page
  * permission uses.
  */
 data class PermissionRequest(
-    val permissions: List<String>,
+    @JvmField val permissions: List<String>,
     val rationaleTitle: String = "保存图片需要申请权限", // 标题
     val rationaleMessage: String = "为了成功保存图片,请跳转到设置页开启媒体存储权限", // 说明文字
-    val onPermissionsGranted: () -> Unit,
-    val onPermissionsDenied: (deniedPermissions: List<String>) -> Unit
+    @JvmField val onPermissionsGranted: () -> Unit,
+    @JvmField val onPermissionsDenied: (deniedPermissions: List<String>) -> Unit
 )

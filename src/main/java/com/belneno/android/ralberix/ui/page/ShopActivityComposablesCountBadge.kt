@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.sp
  * ShopActivityComposables members can stand in their own files.
  */
 @Composable
+@JvmName("CountBadge")
 fun CountBadge(modifier: Modifier = Modifier, size: Dp = 16.dp, count: Int) {
     Box(
         modifier = modifier.size(size).background(Color(0xFFFF2423), CircleShape),

@@ -83,7 +83,7 @@ class ActivityPeriodRow(
                     if (setter === empty) {
                         // The date start field is edited inline; this setter writes typed text
                         // straight into startState.
-                        setter = ValueSetterLambda(startState, 6)
+                        setter = ValueSetterLambda(startState as MutableState<Any?>, 6)
                         composer.C(setter)
                     }
                     val onStartChange = setter as (String) -> Unit
@@ -106,7 +106,7 @@ class ActivityPeriodRow(
                     var endClick = composer.g()
                     if (contextChanged || endClick === empty) {
                         // Tapping the end date opens a picker bound to endState, not a text field.
-                        endClick = DialogDismissAction(context, endState, 7)
+                        endClick = DialogDismissAction(context, endState as MutableState<Any?>, 7)
                         composer.C(endClick)
                     }
                     val onEndClick = endClick as Function0<Unit>

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.ui.dialog
+import com.belneno.android.ralberix.entity.ActivityItem
 import androidx.compose.runtime.v
 import androidx.compose.runtime.s
 import androidx.compose.ui.b
@@ -12,17 +13,17 @@ import com.belneno.android.ralberix.entity.PayInfo
  * 支付弹窗主体的列布局，列内内容交由 [PayDialogColumnContent] 组合。
  */
 class PayDialogBodyContent(
-    val items: ArrayList<PayInfo?>,
-    val selected: ArrayList<String>,
-    val pending: ArrayList<String>,
+    val items: ArrayList<ActivityItem>,
+    val selected: ArrayList<ActivityItem>,
+    val pending: ArrayList<ActivityItem>,
     val checkedRef: kotlin.jvm.internal.z_2,
     val holderRef: kotlin.jvm.internal.v_2,
     val payInfo: PayInfo?,
     val onDismiss: () -> Unit,
     val onConfirmAction: () -> Unit,
-    val orders: ArrayList<PayInfo?>,
-    val tags: ArrayList<PayInfo?>,
-    val footer: Function2<Any?, Any?, Any?>,
+    val orders: ArrayList<ActivityItem>,
+    val tags: ArrayList<ActivityItem>,
+    val footer: (Any?, Any?) -> Unit,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, int: Int) {
         // When no inputs changed and skipping is allowed, the whole body is reused as it was.
@@ -44,7 +45,7 @@ class PayDialogBodyContent(
                 null,
                 androidx.compose.runtime.internal.g.e(
                     -1656635549,
-                    PayDialogColumnContent(
+                    PayDialogContent(
                         items,
                         selected,
                         pending,

@@ -233,7 +233,7 @@ class PayDialogContent(
                 composer.J(-1331977411)
                 // Every item in the group gets a row, not only the first one that fed rebateTotal.
                 for (item in meiTuan) {
-                    inventoryRebateRow(item, composer, ActivityItem.`$stable`)
+                    inventoryRebateRow(item, composer, 0)
                 }
                 composer.B()
                 composer.H()
@@ -290,7 +290,7 @@ class PayDialogContent(
                 androidx.compose.runtime.c_2.s(composer, itemsModifier, setModifier)
                 composer.J(-1331957027)
                 for (item in taoBao) {
-                    inventoryRebateRow(item, composer, ActivityItem.`$stable`)
+                    inventoryRebateRow(item, composer, 0)
                 }
                 composer.B()
                 composer.H()
@@ -347,7 +347,7 @@ class PayDialogContent(
                 androidx.compose.runtime.c_2.s(composer, itemsModifier, setModifier)
                 composer.J(-1331936835)
                 for (item in jingDong) {
-                    inventoryRebateRow(item, composer, ActivityItem.`$stable`)
+                    inventoryRebateRow(item, composer, 0)
                 }
                 composer.B()
                 composer.H()

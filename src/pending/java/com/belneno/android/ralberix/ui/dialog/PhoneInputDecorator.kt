@@ -30,9 +30,9 @@ fun PhoneInputDecorator(
     val (hint, size, onClear) = when (inputType) {
         // Type 0 clears through ClearFieldAction with 29, while types 1 and 2 reset with index 0
         // or 1; the clear behaviour therefore depends on inputType.
-        0 -> Triple("请输入", 12.68, remember<() -> Unit> { ClearFieldAction(phoneState, 29) })
-        1 -> Triple("请输入", 12.68, remember<() -> Unit> { ResetStateAction(phoneState, 0) })
-        else -> Triple("再次输入", 12.55, remember<() -> Unit> { ResetStateAction(phoneState, 1) })
+        0 -> Triple("请输入", 12.68, remember<() -> Unit> { ClearFieldAction(phoneState, 29) as () -> Unit })
+        1 -> Triple("请输入", 12.68, remember<() -> Unit> { ResetStateAction(phoneState, 0) as () -> Unit })
+        else -> Triple("再次输入", 12.55, remember<() -> Unit> { ResetStateAction(phoneState, 1) as () -> Unit })
     }
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.CenterStart) {
         // Hint text shown while the field is empty

@@ -199,7 +199,7 @@ class RebateSuccessContent(
                         Shapes.roundedCorner(22.5f), 4
                     ), 1.0f
                 ),
-                false, null, null, null, null, null, null, RebateDialogSingletons.buttonContent, composer,
+                false, null, null, null, null, null, null, ConfirmDialogSingletons.startGuideLabel, composer,
                 805306374, 508
             )
             ComposableLayouts.SpacerSize(10f, null, composer, 6)

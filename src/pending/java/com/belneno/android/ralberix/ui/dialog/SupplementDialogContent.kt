@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.belneno.android.ralberix.ui.dialog
 import androidx.compose.foundation.layout.c
 import androidx.compose.runtime.a
@@ -350,7 +352,7 @@ class SupplementDialogContent(
                 val onPay = submitAction as Function0<*>
                 composer.B()
                 j1_2.i(onPay, payButtonModifier, enabled, null, null, null, null, null, null,
-                        SupplementDialogSingletons.submitButtonContent, composer, 805306368, 504)
+                        DeleteDialogSingletons.confirmSupplementLabel, composer, 805306368, 504)
                 composer.B()
             } else {
                 composer.J(1098879500)

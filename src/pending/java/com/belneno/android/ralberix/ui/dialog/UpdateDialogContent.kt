@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.belneno.android.ralberix.ui.dialog
 import androidx.compose.runtime.k
 import androidx.compose.runtime.I

@@ -71,7 +71,7 @@ public final class ListItemsLambda implements Function2 {
     public Object invoke(final Object composerArg, final Object changedArg) {
         final Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        ListStatesKt.PagedItemList(
+        AppListKt.PagedItemList(
                 this.$items,
                 this.$loadState,
                 this.$enableRefresh,

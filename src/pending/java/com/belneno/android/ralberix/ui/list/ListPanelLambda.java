@@ -105,7 +105,7 @@ public final class ListPanelLambda implements Function2 {
     public Object invoke(final Object composerArg, final Object changedArg) {
         final Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        ListStatesKt.ItemList(
+        AppListKt.ItemList(
                 this.$items,
                 this.$loadState,
                 this.$enableRefresh,

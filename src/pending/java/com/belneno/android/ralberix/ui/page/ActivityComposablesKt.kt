@@ -187,7 +187,7 @@ fun HotGoodItem(
                 .size(87.dp)
                 .clip(RoundedCornerShape(8.dp)),
             url = item.picUrl.toString(),
-            contentScale = ContentScale.Crop
+            scale = ContentScale.Crop
         )
         VerticalSpace(10.dp)
         Text(

@@ -1,4 +1,5 @@
 @file:JvmName("ActivityPagesKt")
+@file:JvmMultifileClass
 
 package com.belneno.android.ralberix.ui.page
 
@@ -80,7 +81,7 @@ import app.util.noRippleClickable
 import com.belneno.android.ralberix.activity.RoundClickImageTwo
 import com.belneno.android.ralberix.activity.jumpRoute
 import com.belneno.android.ralberix.common.CommonDialog
-import com.belneno.android.ralberix.common.StepTimelineItem
+import com.belneno.android.ralberix.common.LabeledSection as StepTimelineItem
 import com.belneno.android.ralberix.common.UriImage
 import com.belneno.android.ralberix.entity.Step
 import com.belneno.android.ralberix.entity.ShopInfo

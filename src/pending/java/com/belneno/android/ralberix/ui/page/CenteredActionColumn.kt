@@ -1,4 +1,6 @@
 package com.belneno.android.ralberix.ui.page
+import androidx.compose.foundation.runComposable
+import androidx.compose.runtime.Composer
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -20,9 +22,8 @@ import app.util.ClickableHelper
  * This class is passed where a ColumnScope content lambda is expected. It lays out two white
  * rounded sections with a trailing image.
  */
-class CenteredActionColumn(private val dialogVisible: MutableState<Boolean>, private val confirmVisible: MutableState<Boolean>) : @Composable ColumnScope.() -> Unit {
-    @Composable
-    override fun invoke(scope : ColumnScope) {
+class CenteredActionColumn(private val dialogVisible: MutableState<Boolean>, private val confirmVisible: MutableState<Boolean>) : (ColumnScope, Composer, Int) -> Unit {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = runComposable(composer) {
         Column(Modifier
             .fillMaxWidth(1.0f)
             .background(Color.White, corner(10f))) {

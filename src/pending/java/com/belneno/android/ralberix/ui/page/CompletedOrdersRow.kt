@@ -31,7 +31,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
-import com.belneno.android.ralberix.common.UrlImage
+import com.belneno.android.ralberix.common.networkImage as UrlImage
 import com.belneno.android.ralberix.viewmodel.FriendRewardRecord
 import app.ui.cards.ComposableLayouts
 import nodes.NodeUpdater

@@ -36,17 +36,17 @@ public final class ComposeCallWrapper implements Function2 {
                 ((Integer) newValue).getClass();
                 // Every branch passes the same fixed changed-flags value, so the kinds differ only
                 // in the composable they call.
-                shareCardDialogs.ShareOptionButton(this.enabled, this.modifier, this.selected, this.label, composer, androidx.compose.runtime.c_2.w(3073));
+                ShareCardDialogs.ShareOptionButton(this.enabled, this.modifier, this.selected, this.label, composer, androidx.compose.runtime.c_2.w(3073));
                 return kotlin.Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) newValue).getClass();
-                shareCardDialogs.ShareOptionWithSubtitle(this.enabled, this.modifier, this.selected, this.label, composer2, androidx.compose.runtime.c_2.w(3073));
+                ShareCardDialogs.ShareOptionWithSubtitle(this.enabled, this.modifier, this.selected, this.label, composer2, androidx.compose.runtime.c_2.w(3073));
                 return kotlin.Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) newValue).getClass();
-                shareCardDialogs.ShareOptionWithTitle(this.enabled, this.modifier, this.selected, this.label, composer3, androidx.compose.runtime.c_2.w(3073));
+                ShareCardDialogs.ShareOptionWithTitle(this.enabled, this.modifier, this.selected, this.label, composer3, androidx.compose.runtime.c_2.w(3073));
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -35,14 +35,14 @@ public final class ComposeSwitchWrapper implements Function2 {
                 ((Integer) newValue).getClass();
                 StoreManageViewModel storeManageViewModel = this.viewModel;
                 Function1 function1 = this.checked;
-                shopManageScreens.MerchantPage(storeManageViewModel, function1, composer, androidx.compose.runtime.c_2.w(this.enabled | 1));
+                ShopManageScreens.MerchantPage(storeManageViewModel, function1, composer, androidx.compose.runtime.c_2.w(this.enabled | 1));
                 return kotlin.Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) newValue).intValue();
                 StoreManageViewModel storeManageViewModel2 = this.viewModel;
                 Function1 function12 = this.checked;
-                shopActivityComposables.ShopItemList(storeManageViewModel2, function12, composer2, androidx.compose.runtime.c_2.w(this.enabled | 1));
+                ShopActivityComposables.ShopItemList(storeManageViewModel2, function12, composer2, androidx.compose.runtime.c_2.w(this.enabled | 1));
                 return kotlin.Unit.INSTANCE;
         }
     }

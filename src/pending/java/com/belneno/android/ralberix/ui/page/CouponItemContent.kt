@@ -44,7 +44,7 @@ class CouponItemContent(
             // flags.
             CouponItems.tripartiteCouponItem(
                 coupon, onPay, composer,
-                dirty and 0xe or CouponData.TripartiteFreeDineCoupon.`$stable`
+                dirty and 0xe or 0
             )
         }
     }

@@ -1,4 +1,6 @@
 package com.belneno.android.ralberix.ui.page
+import androidx.compose.foundation.runComposable
+import androidx.compose.runtime.Composer
 
 import android.graphics.Color as AndroidColor
 import androidx.compose.foundation.background
@@ -15,12 +17,11 @@ import androidx.compose.ui.unit.dp
 /**
  * 列表项：占位条目，索引小于 9 时在其下方加一条分割线。
  */
-object DividerItemContent {
-    @Composable
-    operator fun invoke(
+object DividerItemContent : (LazyItemScope, Int, Composer, Int) -> Unit {
+    override fun invoke(
         LazyItemScope: LazyItemScope,
-        index: Int,
-    ) {
+        index: Int, composer: Composer, changed: Int,
+    ) = runComposable(composer) {
         PlaceholderListItem()
         // Only indices 0 to 8 get a divider, so with ten items the last one has no line under it.
         if (index < 9) {

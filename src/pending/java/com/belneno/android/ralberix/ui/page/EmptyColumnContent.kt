@@ -1,4 +1,6 @@
 package com.belneno.android.ralberix.ui.page
+import androidx.compose.foundation.runComposable
+import androidx.compose.runtime.Composer
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -9,9 +11,8 @@ import widget.HCenterColumns
 /**
  * 整宽 Box 中放一组水平居中的列内容。
  */
-object EmptyColumnContent {
-    @Composable
-    operator fun invoke() {
+object EmptyColumnContent : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = runComposable(composer) {
         Box(
             modifier = Modifier.fillMaxWidth(),
             contentAlignment = androidx.compose.ui.c_2.e,

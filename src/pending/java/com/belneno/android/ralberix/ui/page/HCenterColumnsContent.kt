@@ -1,4 +1,6 @@
 package com.belneno.android.ralberix.ui.page
+import androidx.compose.foundation.runComposable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.font.h
 import androidx.compose.ui.graphics.b
 
@@ -18,11 +20,10 @@ import widget.VSpacer
 /**
  * 水平居中列的内容：带背景图的「好友如何操作」标题，下方是步骤行。
  */
-object HCenterColumnsContent {
-    @Composable
-    operator fun invoke(
-        ColumnScope: ColumnScope,
-    ) {
+object HCenterColumnsContent : (ColumnScope, Composer, Int) -> Unit {
+    override fun invoke(
+        ColumnScope: ColumnScope, composer: Composer, changed: Int,
+    ) = runComposable(composer) {
         // The title text is drawn on top of the background image because both children of the Box
         // share the same alignment.
         Box(

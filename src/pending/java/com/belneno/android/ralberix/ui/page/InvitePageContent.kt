@@ -49,8 +49,8 @@ fun InvitePageContent(
             val backgroundUrl = viewModelState.value.inviteConfig?.invitationBackgroundImage?.let { ClickableHelper.resolveUrl(it) } ?: ""
             UrlImage(
                 Modifier.fillMaxWidth(1.0f).height(457.dp),
-                imageUrl = backgroundUrl,
-                contentScale = contentScale
+                url = backgroundUrl,
+                scale = contentScale
             )
             // Only the left corners are rounded, so the tab appears attached to the right edge it
             // is aligned to.
@@ -88,16 +88,16 @@ fun InvitePageContent(
             val rewardBackgroundUrl = viewModelState.value.inviteConfig?.invitationRewardBackgroundImage?.let { ClickableHelper.resolveUrl(it) } ?: ""
             UrlImage(
                 Modifier.align(BiasAlignment(horizontalBias = 1.0f, verticalBias = 0.55f)).fillMaxWidth(1.0f).height(213.dp).padding(horizontal = 10.dp),
-                imageUrl = rewardBackgroundUrl,
-                contentScale = contentScale
+                url = rewardBackgroundUrl,
+                scale = contentScale
             )
             // Negative verticalBias places this strip slightly above the vertical centre of the
             // Box; fillMaxWidth(0.75f) with horizontalBias 1.0 pins it to the right edge.
             val inviteRewardDescUrl = viewModelState.value.inviteConfig?.inviteRewardDesc?.let { ClickableHelper.resolveUrl(it) } ?: ""
             UrlImage(
                 Modifier.align(BiasAlignment(horizontalBias = 1.0f, verticalBias = -0.04f)).fillMaxWidth(0.75f).height(24.5.dp).padding(start = 0.dp, top = 0.dp, end = 40.dp, bottom = 0.dp),
-                imageUrl = inviteRewardDescUrl,
-                contentScale = contentScale
+                url = inviteRewardDescUrl,
+                scale = contentScale
             )
             // Children of a Box are drawn in declaration order, so this reward image is painted
             // above the reward background declared earlier, and both are painted above the
@@ -105,8 +105,8 @@ fun InvitePageContent(
             val rewardImageUrl = viewModelState.value.inviteConfig?.invitationRewardImage?.let { ClickableHelper.resolveUrl(it) } ?: ""
             UrlImage(
                 Modifier.align(BiasAlignment(horizontalBias = 1.0f, verticalBias = 0.34f)).height(92.dp).fillMaxWidth(1.0f).padding(horizontal = 20.dp),
-                imageUrl = rewardImageUrl,
-                contentScale = contentScale
+                url = rewardImageUrl,
+                scale = contentScale
             )
             ComposableLayouts.Row(Modifier.align(BiasAlignment(horizontalBias = 1.0f, verticalBias = 0.72f)).padding(horizontal = 20.dp), composableContent = PageSectionLambda(onDismiss, rulesExpanded, viewModelState, rewardExpanded, 17))
         }

@@ -27,7 +27,7 @@ import com.belneno.android.ralberix.UserSession
 import com.belneno.android.ralberix.activity.CreditScoreActivity
 import com.belneno.android.ralberix.activity.DebugActivity
 import com.belneno.android.ralberix.common.LoginRowTextButton
-import com.belneno.android.ralberix.common.NetworkImage
+import com.belneno.android.ralberix.common.UrlImage as NetworkImage
 import com.belneno.android.ralberix.multiClick
 import util.clickableNoRipple
 import widget.ResourceIcon
@@ -71,7 +71,7 @@ fun RowScope.LoginRowContent(
         )
 
         // The login prompt is only drawn, with no click handler, so tapping it does nothing here.
-        if (!UserSession.isLoggedIn) {
+        if (!UserSession.isLoggedIn()) {
             // 登录/注册入口
             SpacerSize(height = 9f)
             Box(

@@ -1,6 +1,9 @@
 @file:JvmName("OrderPageComposeKt")
 
 package com.belneno.android.ralberix.ui.page
+import com.belneno.android.ralberix.common.UriImage
+import androidx.compose.material3.Text as RichText
+import com.belneno.android.ralberix.common.LabeledSection as StepTimelineItem
 
 import android.app.Activity
 import android.content.Intent
@@ -194,7 +197,7 @@ fun showOrderIntroducePage(
         ConfirmDialog(
             title = "打开相册需要申请权限",
             content = "为了成功获取到截图,请跳转到设置页开启媒体存储权限",
-            confirmText = "去开启",
+            label = "去开启",
             onConfirm = {
                 showPermissionDialog.value = false
                 context.startActivity(
@@ -228,7 +231,7 @@ fun ColumnScope.showRecognizedOrder(packageList: List<Step>) {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         packageList.forEachIndexed { index, step ->
-            RalbeRixComposables.StepTimelineItem(
+            StepTimelineItem(
                 if (index < packageList.size - 1) 0.5f else 1.0f,
                 index,
                 index == packageList.size - 1
@@ -349,7 +352,7 @@ fun showOrderTip(
             // The amount goes through MoneyFormatter before the yuan sign is added in front.
             withStyle(redStyle) { append("￥" + MoneyFormatter.formatMoney(amount)) }
         }
-        RalbeRixComposables.RichText(
+        RichText(
             text = text,
             style = LocalTextStyle.current.copy(fontSize = 12.sp)
         )
@@ -375,7 +378,7 @@ fun showStepList(
             } else {
                 1f
             }
-            RalbeRixComposables.StepTimelineItem(
+            StepTimelineItem(
                 alpha,
                 index,
                 index == packageList.size - 1
@@ -519,7 +522,7 @@ fun showStepItem(
                         // Once an image Uri is picked, it replaces the clickable placeholder, so
                         // onClick can no longer be reached from this row.
                         if (uri.value != null) {
-                            RalbeRixComposables.UriImage(
+                            UriImage(
                                 uri.value!!,
                                 Modifier
                                     .width(80.dp)

@@ -192,8 +192,8 @@ fun OrderCard(
         ConfirmDialog(
             title = "取消报名",
             content = "本订单已送达，评价后即可获得返利。取消后本订单将无法再次参与活动，需要重新下单哦",
-            confirmText = confirmText,
-            cancelText = "我在想想",
+            label = confirmText,
+            cancelLabel = "我在想想",
             onConfirm = {
                 if (confirmCountdown.intValue <= 0) {
                     showCancelDialog = false

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.belneno.android.ralberix.ui.page
 import androidx.compose.foundation.layout.c
 import androidx.compose.runtime.a

@@ -1,3 +1,5 @@
+@file:JvmName("PageComponents")
+
 package com.belneno.android.ralberix.ui.page
 
 import android.graphics.Color

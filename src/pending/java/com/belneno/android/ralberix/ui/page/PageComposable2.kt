@@ -1,5 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.belneno.android.ralberix.ui.page
+import app.util.rememberCoordinatorState
 import androidx.compose.ui.unit.Z0
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l

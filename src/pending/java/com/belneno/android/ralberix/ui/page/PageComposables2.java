@@ -27,15 +27,15 @@ public abstract class PageComposables2 {
         hCenterColumnsLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(271993787, false, HCenterColumnsContent.INSTANCE);
         emptyIncomeDetailColumnLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(835151457, false, PageSectionContent.emptyIncomeDetailColumn);
         emptyColumnLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(779390075, false, EmptyColumnContent.INSTANCE);
-        secondContentLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-431336375, false, ComposeContentLambda.secondContent);
+        secondContentLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-431336375, false, ComposeContentLambda.CONTENT_2);
         emptyIncomeDetailColumnAltLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1165822826, false, PageSectionContent.emptyIncomeDetailColumnAlt);
         columnLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(2005987332, false, ColumnContent.INSTANCE);
-        thirdContentLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1379029842, false, ComposeContentLambda.thirdContent);
+        thirdContentLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1379029842, false, ComposeContentLambda.CONTENT_3);
         incomeAmountRowLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-831113767, false, PageSectionContent.incomeAmountRow);
         shopSubtotalColumnLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1958906429, false, PageSectionContent.shopSubtotalColumn);
         shopSubtotalColumnAltLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-627485132, false, PageSectionContent.shopSubtotalColumnAlt);
         shopTotalColumnLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(657577397, false, PageSectionContent.shopTotalColumn);
         dividerItemLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(453594385, false, DividerItemContent.INSTANCE);
-        firstContentLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1971194901, false, ComposeContentLambda.firstContent);
+        firstContentLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1971194901, false, ComposeContentLambda.CONTENT_1);
     }
 }

@@ -1,6 +1,7 @@
 @file:JvmName("PageComposablesKt")
 
 package com.belneno.android.ralberix.ui.page
+import com.belneno.android.ralberix.ui.page.DialogVisibility.PullRefreshBox as PullRefreshLayout
 import androidx.compose.ui.text.font.h
 import androidx.compose.ui.graphics.d
 
@@ -80,7 +81,7 @@ fun HomeContent(
     // A pull refresh reloads both the hall list and the coupons. isRefreshing comes only from the
     // coupon view model.
     PullRefreshLayout(
-        isRefreshing = isRefreshing,
+        refreshing = isRefreshing,
         onRefresh = {
             homeViewModel.refresh()
             tunJuanViewModel.loadCoupon(

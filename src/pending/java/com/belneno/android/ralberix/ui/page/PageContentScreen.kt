@@ -22,7 +22,7 @@ import com.belneno.android.ralberix.viewmodel.UserDataViewModel
 import com.belneno.android.ralberix.viewmodel.UserViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
-import util.CoordinatorLayout
+import org.jaaksi.coordinatorlayout.CoordinatorLayout
 import app.util.AppHelper.Companion.rememberCoordinatorState
 
 @Composable

@@ -35,7 +35,7 @@ import androidx.compose.runtime.Composer
 import com.belneno.android.ralberix.UserSession
 import com.belneno.android.ralberix.entity.Userinfo
 import helpers.ComposeNodeHelper
-import kotlin.jvm.functions.Function3
+import kotlin.Function3
 import shape.AppShapes
 import prefs.PrefsHolder
 import app.util.ClickableHelper
@@ -47,8 +47,8 @@ import app.ui.cards.ComposableLayouts
  * texts and images are constant.
  */
 object PageSectionContent {
-    val certificationTipRow: Function3<RowScope, Composer, Int, Unit> =
-        { _, composer, changed ->
+    @JvmField val certificationTipRow: Function3<RowScope, Composer, Int, Unit> =
+        { _: RowScope, composer: Composer, changed: Int ->
             if ((changed and 0x11) != 0x10 || !composer.s()) {
                 ComposableLayouts.SpacerWidth(8f, null, composer, 0x6)
                 ComposableLayouts.ResourceIcon(2131689765, 0, 0x2, composer, null)
@@ -69,8 +69,8 @@ object PageSectionContent {
             }
         }
 
-    val submitScreenshotButton: Function3<RowScope, Composer, Int, Unit> =
-        { _, composer, changed ->
+    @JvmField val submitScreenshotButton: Function3<RowScope, Composer, Int, Unit> =
+        { _: RowScope, composer: Composer, changed: Int ->
             if ((changed and 0x11) != 0x10 || !composer.s()) {
                 // The 16 here is the title's font size. Title and weight are passed as separate
                 // arguments rather than through a TextStyle, unlike the texts further down.
@@ -104,8 +104,8 @@ object PageSectionContent {
             }
         }
 
-    val shareQrBindRow: Function3<RowScope, Composer, Int, Unit> =
-        { rowScope, composer, changed ->
+    @JvmField val shareQrBindRow: Function3<RowScope, Composer, Int, Unit> =
+        { rowScope: RowScope, composer: Composer, changed: Int ->
             var flags = changed
             if ((changed and 0x6) == 0) {
                 flags = changed or if (composer.I(rowScope)) 4 else 2
@@ -201,8 +201,8 @@ object PageSectionContent {
             }
         }
 
-    val shopSubtotalColumn: Function3<ColumnScope, Composer, Int, Unit> =
-        { _, composer, changed ->
+    @JvmField val shopSubtotalColumn: Function3<ColumnScope, Composer, Int, Unit> =
+        { _: ColumnScope, composer: Composer, changed: Int ->
             if ((changed and 0x11) != 0x10 || !composer.s()) {
                 // The box is 55 units with avatarShape clipping. shopSubtotalColumnAlt uses 64 and
                 // shopTotalColumn uses 55, so the three columns are not all the same size.
@@ -260,8 +260,8 @@ object PageSectionContent {
             }
         }
 
-    val shopSubtotalColumnAlt: Function3<ColumnScope, Composer, Int, Unit> =
-        { _, composer, changed ->
+    @JvmField val shopSubtotalColumnAlt: Function3<ColumnScope, Composer, Int, Unit> =
+        { _: ColumnScope, composer: Composer, changed: Int ->
             if ((changed and 0x11) != 0x10 || !composer.s()) {
                 val backgroundModifier =
                     androidx.compose.foundation.s_2.f(
@@ -315,8 +315,8 @@ object PageSectionContent {
             }
         }
 
-    val shopTotalColumn: Function3<ColumnScope, Composer, Int, Unit> =
-        { _, composer, changed ->
+    @JvmField val shopTotalColumn: Function3<ColumnScope, Composer, Int, Unit> =
+        { _: ColumnScope, composer: Composer, changed: Int ->
             if ((changed and 0x11) != 0x10 || !composer.s()) {
                 val headerModifier =
                     androidx.compose.foundation.s_2.f(
@@ -370,8 +370,8 @@ object PageSectionContent {
             }
         }
 
-    val emptyIncomeDetailColumn: Function3<ColumnScope, Composer, Int, Unit> =
-        { _, composer, changed ->
+    @JvmField val emptyIncomeDetailColumn: Function3<ColumnScope, Composer, Int, Unit> =
+        { _: ColumnScope, composer: Composer, changed: Int ->
             if ((changed and 0x11) != 0x10 || !composer.s()) {
                 val verticalGap = 80f
                 // The same 80 gap is placed above and below the image and text, centring the empty
@@ -403,8 +403,8 @@ object PageSectionContent {
             }
         }
 
-    val emptyIncomeDetailColumnAlt: Function3<ColumnScope, Composer, Int, Unit> =
-        { _, composer, changed ->
+    @JvmField val emptyIncomeDetailColumnAlt: Function3<ColumnScope, Composer, Int, Unit> =
+        { _: ColumnScope, composer: Composer, changed: Int ->
             if ((changed and 0x11) != 0x10 || !composer.s()) {
                 val verticalGap = 80f
                 ComposableLayouts.SpacerHeight(verticalGap, null, composer, 6)
@@ -434,8 +434,8 @@ object PageSectionContent {
             }
         }
 
-    val incomeAmountRow: Function3<RowScope, Composer, Int, Unit> =
-        { _, composer, changed ->
+    @JvmField val incomeAmountRow: Function3<RowScope, Composer, Int, Unit> =
+        { _: RowScope, composer: Composer, changed: Int ->
             if ((changed and 0x11) != 0x10 || !composer.s()) {
                 val localTextStyle = androidx.compose.material3.S1_2.a
                 androidx.compose.material3.S1_2.b(
@@ -539,8 +539,8 @@ object PageSectionContent {
             }
         }
 
-    val viewDetailRow: Function3<RowScope, Composer, Int, Unit> =
-        { _, composer, changed ->
+    @JvmField val viewDetailRow: Function3<RowScope, Composer, Int, Unit> =
+        { _: RowScope, composer: Composer, changed: Int ->
             if ((changed and 0x11) != 0x10 || !composer.s()) {
                 ComposableLayouts.SpacerWidth(5f, null, composer, 6)
                 val baseStyle = composer.L(androidx.compose.material3.S1_2.a) as androidx.compose.ui.text.T0_2
@@ -575,8 +575,8 @@ object PageSectionContent {
             }
         }
 
-    val accountSafetyRow: Function3<RowScope, Composer, Int, Unit> =
-        { _, composer, changed ->
+    @JvmField val accountSafetyRow: Function3<RowScope, Composer, Int, Unit> =
+        { _: RowScope, composer: Composer, changed: Int ->
             if ((changed and 0x11) != 0x10 || !composer.s()) {
                 ComposableLayouts.ScaledResourceImage(2131689579, null, null, composer, 0, 6)
                 ComposableLayouts.SpacerWidth(6.5f, null, composer, 6)
@@ -599,8 +599,8 @@ object PageSectionContent {
             }
         }
 
-    val withdrawToAlipayRow: Function3<RowScope, Composer, Int, Unit> =
-        { _, composer, changed ->
+    @JvmField val withdrawToAlipayRow: Function3<RowScope, Composer, Int, Unit> =
+        { _: RowScope, composer: Composer, changed: Int ->
             if ((changed and 0x11) != 0x10 || !composer.s()) {
                 val baseStyle = composer.L(androidx.compose.material3.S1_2.a) as androidx.compose.ui.text.T0_2
                 val fontSize = android.support.v4.media.session.b_2.C(13)
@@ -636,8 +636,8 @@ object PageSectionContent {
             }
         }
 
-    val extractBalanceButton: Function3<RowScope, Composer, Int, Unit> =
-        { _, composer, changed ->
+    @JvmField val extractBalanceButton: Function3<RowScope, Composer, Int, Unit> =
+        { _: RowScope, composer: Composer, changed: Int ->
             if ((changed and 0x11) != 0x10 || !composer.s()) {
                 androidx.compose.material3.S1_2.b(
                     "提取余额",
@@ -659,8 +659,8 @@ object PageSectionContent {
             }
         }
 
-    val arrowIconRow: Function3<RowScope, Composer, Int, Unit> =
-        { _, composer, changed ->
+    @JvmField val arrowIconRow: Function3<RowScope, Composer, Int, Unit> =
+        { _: RowScope, composer: Composer, changed: Int ->
             if ((changed and 0x11) != 0x10 || !composer.s()) {
                 // arrowIconRow and chevronIconRow draw the same icon with the same tint. A change
                 // to one needs repeating in the other to keep them alike.
@@ -676,8 +676,8 @@ object PageSectionContent {
             }
         }
 
-    val shopAdvantageRow: Function3<RowScope, Composer, Int, Unit> =
-        { _, composer, changed ->
+    @JvmField val shopAdvantageRow: Function3<RowScope, Composer, Int, Unit> =
+        { _: RowScope, composer: Composer, changed: Int ->
             if ((changed and 0x11) != 0x10 || !composer.s()) {
                 val baseStyle = composer.L(androidx.compose.material3.S1_2.a) as androidx.compose.ui.text.T0_2
                 val fontWeight = androidx.compose.ui.text.font.l_2.i
@@ -702,8 +702,8 @@ object PageSectionContent {
             }
         }
 
-    val chevronIconRow: Function3<RowScope, Composer, Int, Unit> =
-        { _, composer, changed ->
+    @JvmField val chevronIconRow: Function3<RowScope, Composer, Int, Unit> =
+        { _: RowScope, composer: Composer, changed: Int ->
             if ((changed and 0x11) != 0x10 || !composer.s()) {
                 ComposableLayouts.TintedResourceIcon(
                     2131689482,
@@ -717,8 +717,8 @@ object PageSectionContent {
             }
         }
 
-    val manageShopsButton: Function3<RowScope, Composer, Int, Unit> =
-        { _, composer, changed ->
+    @JvmField val manageShopsButton: Function3<RowScope, Composer, Int, Unit> =
+        { _: RowScope, composer: Composer, changed: Int ->
             if ((changed and 0x11) != 0x10 || !composer.s()) {
                 androidx.compose.material3.S1_2.b(
                     "管理全部店铺",
@@ -740,8 +740,8 @@ object PageSectionContent {
             }
         }
 
-    val publishActivityButton: Function3<RowScope, Composer, Int, Unit> =
-        { _, composer, changed ->
+    @JvmField val publishActivityButton: Function3<RowScope, Composer, Int, Unit> =
+        { _: RowScope, composer: Composer, changed: Int ->
             if ((changed and 0x11) != 0x10 || !composer.s()) {
                 androidx.compose.material3.S1_2.b(
                     "发布活动",
@@ -763,8 +763,8 @@ object PageSectionContent {
             }
         }
 
-    val addShopButton: Function3<RowScope, Composer, Int, Unit> =
-        { _, composer, changed ->
+    @JvmField val addShopButton: Function3<RowScope, Composer, Int, Unit> =
+        { _: RowScope, composer: Composer, changed: Int ->
             if ((changed and 0x11) != 0x10 || !composer.s()) {
                 androidx.compose.material3.S1_2.b(
                     "添加店铺",
@@ -786,12 +786,12 @@ object PageSectionContent {
             }
         }
 
-    val nicknameBannerContent: Function3<ColumnScope, Composer, Int, Unit> =
-        { _, composer, changed ->
+    @JvmField val nicknameBannerContent: Function3<ColumnScope, Composer, Int, Unit> =
+        { _: ColumnScope, composer: Composer, changed: Int ->
             if ((changed and 0x11) != 0x10 || !composer.s()) {
                 // With no user info or a null nickName, the title is just "推荐" with nothing before
                 // it.
-                val userinfo = UserSession.userinfo.value as Userinfo?
+                val userinfo = UserSession.userInfoState.value as Userinfo?
                 val nickname = userinfo?.nickName ?: ""
                 val title = nickname + "推荐"
                 val textColor = androidx.compose.ui.graphics.s_2.d
@@ -827,12 +827,12 @@ object PageSectionContent {
             }
         }
 
-    val shareBannerContent: Function3<ColumnScope, Composer, Int, Unit> =
-        { _, composer, changed ->
+    @JvmField val shareBannerContent: Function3<ColumnScope, Composer, Int, Unit> =
+        { _: ColumnScope, composer: Composer, changed: Int ->
             if ((changed and 0x11) != 0x10 || !composer.s()) {
                 // This is the same title rule as the nickname banner: an empty nickname leaves
                 // only "推荐". The sizes here are 17 and 15 instead of 18 and 16.
-                val userinfo = UserSession.userinfo.value as Userinfo?
+                val userinfo = UserSession.userInfoState.value as Userinfo?
                 val nickname = userinfo?.nickName ?: ""
                 val title = nickname + "推荐"
                 val textColor = androidx.compose.ui.graphics.s_2.d
@@ -868,12 +868,12 @@ object PageSectionContent {
             }
         }
 
-    val shareHintContent: Function3<ColumnScope, Composer, Int, Unit> =
-        { _, composer, changed ->
+    @JvmField val shareHintContent: Function3<ColumnScope, Composer, Int, Unit> =
+        { _: ColumnScope, composer: Composer, changed: Int ->
             if ((changed and 0x11) != 0x10 || !composer.s()) {
                 // This produces the same output as shareBannerContent, with an identical title,
                 // sizes and second line.
-                val userinfo = UserSession.userinfo.value as Userinfo?
+                val userinfo = UserSession.userInfoState.value as Userinfo?
                 val nickname = userinfo?.nickName ?: ""
                 val title = nickname + "推荐"
                 val textColor = androidx.compose.ui.graphics.s_2.d
@@ -909,8 +909,8 @@ object PageSectionContent {
             }
         }
 
-    val expiryNoticeContent: Function3<RowScope, Composer, Int, Unit> =
-        { _, composer, changed ->
+    @JvmField val expiryNoticeContent: Function3<RowScope, Composer, Int, Unit> =
+        { _: RowScope, composer: Composer, changed: Int ->
             if ((changed and 0x11) != 0x10 || !composer.s()) {
                 ComposableLayouts.ScaledResourceImage(2131689712, null, null, composer, 0, 6)
                 ComposableLayouts.SpacerWidth(5f, null, composer, 6)
@@ -933,8 +933,8 @@ object PageSectionContent {
             }
         }
 
-    val limitedClaimContent: Function3<RowScope, Composer, Int, Unit> =
-        { _, composer, changed ->
+    @JvmField val limitedClaimContent: Function3<RowScope, Composer, Int, Unit> =
+        { _: RowScope, composer: Composer, changed: Int ->
             if ((changed and 0x11) != 0x10 || !composer.s()) {
                 ComposableLayouts.ScaledResourceImage(2131689711, null, null, composer, 0, 6)
                 ComposableLayouts.SpacerWidth(5f, null, composer, 6)
@@ -957,8 +957,8 @@ object PageSectionContent {
             }
         }
 
-    val transferableNoticeRow: Function3<RowScope, Composer, Int, Unit> =
-        { _, composer, changed ->
+    @JvmField val transferableNoticeRow: Function3<RowScope, Composer, Int, Unit> =
+        { _: RowScope, composer: Composer, changed: Int ->
             if ((changed and 0x11) != 0x10 || !composer.s()) {
                 ComposableLayouts.ScaledResourceImage(2131689710, null, null, composer, 0, 6)
                 ComposableLayouts.SpacerWidth(5f, null, composer, 6)

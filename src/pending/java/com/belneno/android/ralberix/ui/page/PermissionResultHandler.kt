@@ -23,7 +23,7 @@ class PermissionResultHandler(
             return
         }
         // 检查被拒绝权限
-        val denied = PermissionUtils.getDeniedPermissions(context as Activity, permissions)
+        val denied = getDeniedPermissions(context as Activity, permissions)
 
         // Only a non-empty denied list raises the denied flag; the flag is never cleared here.
         if (denied.isNotEmpty()) {

@@ -364,7 +364,7 @@ class ProfitContentUpdater(
         ComposableLayouts.verticalSpace(15f, null, composer, 6)
         // The countdown states are cast straight to String, so a non-string value in them would
         // throw here.
-        OrderPageComposeKt.placeOrderInfo(
+        placeOrderInfo(
             signModel.countdownHours.value as String,
             signModel.countdownMinutes.value as String,
             signModel.countdownSeconds.value as String,
@@ -384,7 +384,7 @@ class ProfitContentUpdater(
             composer.J(-1667964958)
             val scanSteps: List<Step>? = signModel.currentDetail()?.stepList
             if (scanSteps != null) {
-                OrderPageComposeKt.scanSteps(
+                scanSteps(
                     scanSteps,
                     composer,
                     6
@@ -430,7 +430,7 @@ class ProfitContentUpdater(
                 @Suppress("UNCHECKED_CAST")
                 val toggleAction = toggleValue as Function1<Any?, Unit>
                 composer.B()
-                OrderPageComposeKt.stepList(
+                stepList(
                     selectedStep,
                     source,
                     progressState,

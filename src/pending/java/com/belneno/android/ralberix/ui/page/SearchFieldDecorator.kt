@@ -1,4 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.belneno.android.ralberix.ui.page
+import androidx.compose.ui.j
 import androidx.compose.foundation.layout.c
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l

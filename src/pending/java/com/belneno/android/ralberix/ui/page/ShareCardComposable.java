@@ -50,13 +50,13 @@ public final class ShareCardComposable implements Function2 {
                 // OR-ing 1 into the stored flags is done before the call so both dialogs receive
                 // the same adjusted flag set.
                 int parsed = androidx.compose.runtime.c_2.w(this.parsed | 1);
-                shareCardDialogs.showLinkDialog(parsed, composer, this.shareCard, this.title, this.subtitle, this.onCheckedChange);
+                ShareCardDialogs.showLinkDialog(parsed, composer, this.shareCard, this.title, this.subtitle, this.onCheckedChange);
                 return kotlin.Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) newValue).intValue();
                 int parsed2 = androidx.compose.runtime.c_2.w(this.parsed | 1);
-                shareCardDialogs.showPermissionShareDialog(parsed2, composer2, this.shareCard, this.title, this.subtitle, this.onCheckedChange);
+                ShareCardDialogs.showPermissionShareDialog(parsed2, composer2, this.shareCard, this.title, this.subtitle, this.onCheckedChange);
                 return kotlin.Unit.INSTANCE;
         }
     }

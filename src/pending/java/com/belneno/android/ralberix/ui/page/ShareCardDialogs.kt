@@ -1,3 +1,5 @@
+@file:JvmName("ShareCardDialogs")
+
 package com.belneno.android.ralberix.ui.page
 
 import android.Manifest
@@ -177,7 +179,7 @@ fun ShareOptionButton(
                     .size(66.dp)
                     .clip(RoundedCornerShape(12.dp)),
                 text,
-                contentScale = ContentScale.Fit
+                scale = ContentScale.Fit
             )
         }
         // The check icon reflects isSelected only; the click callback reports the current state

@@ -80,9 +80,9 @@ class ShareSheetContent(
                 // The modifier ties this preview to captureControllers[0], so any action that
                 // captures by index 0 renders exactly this poster.
                 ShareOptionButton(
-                    checked = checkedStates[0],
+                    isSelected = checkedStates[0],
                     modifier = Modifier.capturable(captureControllers[0]),
-                    title = title,
+                    text = title,
                     remember { CheckedPosterListener(checkedStates, 0) }
                 )
 
@@ -92,9 +92,9 @@ class ShareSheetContent(
                 // Uses index 1 in both lists; keep it consistent with the capture controller and
                 // listener index.
                 ShareOptionWithTitle(
-                    checked = checkedStates[1],
+                    isSelected = checkedStates[1],
                     modifier = Modifier.capturable(captureControllers[1]),
-                    title = title,
+                    text = title,
                     remember { CheckedPosterListener(checkedStates, 1) }
                 )
 
@@ -102,9 +102,9 @@ class ShareSheetContent(
                 // Uses index 2 in both lists; a third preview requires three entries in
                 // checkedStates and captureControllers.
                 ShareOptionWithSubtitle(
-                    checked = checkedStates[2],
+                    isSelected = checkedStates[2],
                     modifier = Modifier.capturable(captureControllers[2]),
-                    title = title,
+                    text = title,
                     remember { CheckedPosterListener(checkedStates, 2) }
                 )
             }

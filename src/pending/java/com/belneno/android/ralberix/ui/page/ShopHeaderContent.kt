@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.ui.page
+import androidx.compose.foundation.runComposable
 
 import android.graphics.Color
 import androidx.compose.foundation.Image
@@ -67,8 +68,7 @@ class ShopHeaderContent : Function3<Any?, Composer, Int, Unit> {
         this.size = size
     }
 
-    @Composable
-    override fun invoke(p1: Any?, p2: Composer, p3: Int) {
+    override fun invoke(p1: Any?, p2: Composer, p3: Int) = runComposable(p2) {
         when (kind) {
             0 -> {
                 Box(contentAlignment = Alignment.Center) {

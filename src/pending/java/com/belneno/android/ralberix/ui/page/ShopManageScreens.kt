@@ -1,4 +1,7 @@
+@file:JvmName("ShopManageScreens")
+
 package com.belneno.android.ralberix.ui.page
+import com.belneno.android.ralberix.ui.page.DialogVisibility.PullRefreshBox
 
 import android.content.Intent
 import androidx.activity.compose.rememberLauncherForActivityResult

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.ui.page
+import androidx.compose.foundation.runComposable
 
 import android.content.Context
 import androidx.compose.foundation.layout.Box
@@ -15,8 +16,7 @@ import com.belneno.android.ralberix.viewmodel.UserViewModel
 
 class ShowTutorialContent(val showNewUserTutorial: MutableState<Boolean>, val viewModel: HallListViewModel, val userManageViewModel: UserViewModel, val context: Context) : Function2<Composer, Int, Unit> {
 
-    @Composable
-    override fun invoke(p1: Composer, p2: Int) {
+    override fun invoke(p1: Composer, p2: Int) = runComposable(p1) {
         Box(
             Modifier.fillMaxSize(1.0f)
         ) {

@@ -13,7 +13,7 @@ suspend fun ProduceStateScope<Int>.StepCountdownProducer(order: Order) {
             val stepEndTime = order.stepEndTime
             // 截止时间为空时按 0 计算
             val endTimestamp = if (stepEndTime != null) parseDateTimeToEpochSecond(stepEndTime) else 0L
-            val nowTimestamp = parseDateTimeToEpochSecond(currentDateTimeText)
+            val nowTimestamp = parseDateTimeToEpochSecond(currentDateTimeText())
             // For example, an end time of 1000 and a current time of 940 gives 60.
             val secondsLeft = (endTimestamp - nowTimestamp).toInt()
             value = secondsLeft.coerceAtLeast(0)

@@ -1,4 +1,8 @@
+@file:JvmName("StoreManagementPage")
+
 package com.belneno.android.ralberix.ui.page
+import com.belneno.android.ralberix.ui.page.ShopTabItem as SectionTitle
+import com.belneno.android.ralberix.ui.page.DialogVisibility.PullRefreshBox
 
 import android.content.Intent
 import androidx.compose.foundation.background
@@ -95,17 +99,17 @@ fun StoreManagementContent(
 
         ConfirmDialog(
             title = "警告",
-            confirmButtonText = "确认",
-            cancelButtonText = "取消",
-            text = "一旦删除您只能重新上传店铺信息",
+            label = "确认",
+            cancelLabel = "取消",
+            content = "一旦删除您只能重新上传店铺信息",
             onConfirm = {
                 viewModel.deleteShopById(
                     managerShopInfo.shopInfo[curPosition.intValue].id
                 )
                 showDialog.value = false
             },
-            setShowDialog = { showDialog.value = false },
-            onDismissRequest = { showDialog.value = false })
+            onDismiss = { showDialog.value = false },
+            onCancel = { showDialog.value = false })
     }
 
     val scrollState = rememberLazyListState()
@@ -252,7 +256,7 @@ fun StoreManagementContent(
                 SpacerSize(targetHeight = 8.dp)
             }
             PullRefreshBox(
-                isRefreshing = managerShopInfo.loadState == LoadState.LOADING,
+                refreshing = managerShopInfo.loadState == LoadState.LOADING,
                 onRefresh = { viewModel.refreshShopByStatus(true) },
             ) {
                 ApplicationListContent(

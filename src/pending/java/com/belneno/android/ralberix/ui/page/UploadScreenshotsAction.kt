@@ -65,7 +65,6 @@ class UploadScreenshotsAction(
             val uri = secondState.value!!
             val remarkText = remark.toString()
             val successAction = InvokeCallbackAction(onSuccess, 10)
-            val tag =         SignUpViewModel.DEFAULT_STATE
             val onFailure = ActivityActionFunction(14)
             // orderId is passed as text; on success onSuccess runs through the wrapper, and on
             // failure the fixed action runs.
@@ -76,8 +75,8 @@ class UploadScreenshotsAction(
                 orderNumber,
                 uri,
                 remarkText,
-                successAction,
-                onFailure,
+                successAction as () -> Unit,
+                onFailure as () -> Unit,
             )
     }
 }

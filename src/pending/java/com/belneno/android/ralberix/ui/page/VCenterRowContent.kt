@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.ui.page
+import androidx.compose.foundation.runComposable
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
@@ -10,8 +11,7 @@ import widget.HorizontalSpace
 import widget.ResourceImage
 
 class VCenterRowContent(val space: Int, val title: String) : Function3<RowScope, Composer, Int, Unit> {
-    @Composable
-    override fun invoke(rowScope: RowScope, composer: Composer, i: Int) {
+    override fun invoke(rowScope: RowScope, composer: Composer, i: Int) = runComposable(composer) {
         ResourceImage(space)
         HorizontalSpace(7)
         // The label text is drawn at 13, 7 after the image; the fixed key keeps this lambda's

@@ -1,4 +1,6 @@
 package com.belneno.android.ralberix.ui.page
+import androidx.compose.foundation.runComposable
+import androidx.compose.runtime.Composer
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
@@ -11,9 +13,8 @@ import widgets.VCenterRow
  * Three-part row: the start and end parts take their natural width, and the middle fills the
  * remaining width with its content centred.
  */
-object VCenterRowContent4 {
-    @Composable
-    operator fun invoke(rowScope: RowScope) {
+object VCenterRowContent4 : (RowScope, Composer, Int) -> Unit {
+    override fun invoke(rowScope: RowScope, composer: Composer, changed: Int) = runComposable(composer) {
         VCenterRow(Modifier) {
             rowStartContent()
         }

@@ -57,7 +57,7 @@ import com.belneno.android.ralberix.UserSession
 import com.belneno.android.ralberix.activity.HtmlWebView
 import com.belneno.android.ralberix.common.ConfirmDialog
 import com.belneno.android.ralberix.common.EditDialog
-import com.belneno.android.ralberix.common.NetworkImage
+import com.belneno.android.ralberix.common.UrlImage as NetworkImage
 import com.belneno.android.ralberix.viewmodel.PhoneLoginViewModel
 import com.belneno.android.ralberix.viewmodel.UserViewModel
 import com.belneno.android.ralberix.viewmodel.WithdrawViewModel
@@ -173,17 +173,17 @@ fun ProfitPage(title: String, userViewModel: UserViewModel) {
         val money = formatMoney(item.money)
         ConfirmDialog(
             title = "您有提现待收款",
-            desc = "您有${money}元提现未收款，微信提现需要手动收款哦",
-            primaryButtonText = "手动收款",
-            onPrimaryClick = {
+            content = "您有${money}元提现未收款，微信提现需要手动收款哦",
+            label = "手动收款",
+            onConfirm = {
                 setBooleanState(showPendingNotice, false)
                 showFormAfterPendingNotice.value = true
             },
-            onSecondaryClick = {
+            onDismiss = {
                 showError.value = false
                 setBooleanState(showPendingNotice, false)
             },
-            onDismiss = {
+            onCancel = {
                 setBooleanState(showPendingNotice, false)
             }
         )
@@ -201,12 +201,12 @@ fun ProfitPage(title: String, userViewModel: UserViewModel) {
         if (isRealNameTipShown(showRealNameToast)) { // 提示实名认证
             ConfirmDialog(
                 title = "提醒",
-                desc = "需要先进行实名认证",
-                onPrimaryClick = {
+                content = "需要先进行实名认证",
+                onConfirm = {
                     ViewNavigation.open(context)
                     setBooleanState(showRealNameToast, false)
                 },
-                onSecondaryClick = {
+                onDismiss = {
                     setBooleanState(showRealNameToast, false)
                 }
             )
@@ -230,11 +230,11 @@ fun ProfitPage(title: String, userViewModel: UserViewModel) {
                         }
                     )
                 },
-                onPrimaryClick = {
+                onClickSubmit = {
                     userViewModel2.updateRealName(inputRealName.value, userViewModel)
                     setBooleanState(showRealNameDialog, false)
                 },
-                onSecondaryClick = {
+                onClickCancel = {
                     setBooleanState(showRealNameDialog, false)
                 }
             )

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.ui.profit
+import androidx.compose.runtime.State
 
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -8,7 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
-import com.belneno.android.ralberix.ui.page.PullRefreshBox
+import com.belneno.android.ralberix.ui.page.DialogVisibility.PullRefreshBox
 import com.belneno.android.ralberix.viewmodel.FetchInviteList
 import com.belneno.android.ralberix.viewmodel.FetchInviteShopList
 import com.belneno.android.ralberix.viewmodel.ProfitViewModel
@@ -21,8 +22,8 @@ import state.LoadState
 fun PagerScope.InviteProfitPager(
     inviteViewModel: SimpleListViewModel,
     shopInviteViewModel: ProfitViewModel,
-    inviteUiState: MutableState<PullUpListState>,
-    shopUiState: MutableState<PullUpListState>,
+    inviteUiState: State<PullUpListState>,
+    shopUiState: State<PullUpListState>,
     selectedIndex: Int,
 ) {
     // Index 0 shows the personal invite list; every other index shows the shop invite records.

@@ -31,9 +31,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.belneno.android.ralberix.activity.ScreenComposable
-import com.belneno.android.ralberix.common.RalbeRixComposables
+import com.belneno.android.ralberix.common.UrlImage as ActionButtonPlaceholder
 import com.belneno.android.ralberix.entity.Order
-import com.belneno.android.ralberix.ui.page.PullRefreshBox
+import com.belneno.android.ralberix.ui.page.DialogVisibility.PullRefreshBox
 import com.belneno.android.ralberix.viewmodel.InviteViewModel
 import com.belneno.android.ralberix.viewmodel.OrderListViewModel2
 import com.belneno.android.ralberix.viewmodel.PullUpListState
@@ -141,7 +141,7 @@ fun OrderItem(order: Order) {
                 .fillMaxWidth()
                 .padding(start = 12.dp, top = 12.dp, bottom = infoPadding),
         ) {
-            RalbeRixComposables.ActionButtonPlaceholder(
+            ActionButtonPlaceholder(
                 Modifier
                     .size(70.dp)
                     .clip(CornerHelper.rounded(6.dp)),

@@ -149,11 +149,11 @@ fun InvitePagerContent(
             ),
     ) { page ->
         InviteProfitPager(
-            page = page,
+            selectedIndex = page,
             inviteViewModel = inviteViewModel,
             shopInviteViewModel = shopInviteViewModel,
-            orders = orders,
-            withDrawOrders = withDrawOrders,
+            inviteUiState = orders,
+            shopUiState = withDrawOrders,
         )
     }
 }
@@ -185,10 +185,10 @@ fun GrayText(text: String) {
 
 @Composable
 fun InfoRow(
-    title: String,
-    subtitle: String,
-    amount: String,
-    time: String,
+    headIcon: String,
+    name: String,
+    subInfo: String,
+    money: String,
 ) {
     SubCard(
         modifier = Modifier.fillMaxWidth()
@@ -202,10 +202,10 @@ fun InfoRow(
             ),
     ) {
         ProfitItemRow(
-            title = title,
-            amount = amount,
-            subtitle = subtitle,
-            time = time,
+            image = headIcon,
+            number = money,
+            itemName = name,
+            time = subInfo,
         )
     }
     // The 8dp gap follows each card, so a list of rows gets even spacing below the last one too.

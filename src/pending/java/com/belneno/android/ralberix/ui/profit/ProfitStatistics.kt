@@ -197,7 +197,7 @@ fun WithDrawOrderItem(withDrawOrderBean: WithDrawOrderBean) {
         )
     ) {
 
-        WithDrawOrderCardContent(withDrawOrderBean)
+        this.WithDrawOrderItem(withDrawOrderBean)
 
     }
 }

@@ -13,7 +13,7 @@ object RewardItemRenderer {
      * Null avatar, nickname or time becomes an empty string so InfoRow always gets non-null text;
      * the amount goes through formatMoney.
      */
-    val FRIEND_REWARD: @Composable (FriendReward) -> Unit = { friendReward ->
+    @JvmField val FRIEND_REWARD: @Composable (FriendReward) -> Unit = { friendReward ->
         InfoRow(
             headIcon = friendReward.friendAvatar ?: "",
             name = friendReward.friendNickName ?: "",
@@ -26,7 +26,7 @@ object RewardItemRenderer {
      * Same layout as FRIEND_REWARD, filled from the shop's avatar and name instead of the
      * friend's.
      */
-    val SHOP_REWARD: @Composable (ShopReward) -> Unit = { shopReward ->
+    @JvmField val SHOP_REWARD: @Composable (ShopReward) -> Unit = { shopReward ->
         InfoRow(
             headIcon = shopReward.shopAvatar ?: "",
             name = shopReward.shopName ?: "",
@@ -38,11 +38,11 @@ object RewardItemRenderer {
     /**
      * Orders and withdrawals have their own item composables instead of InfoRow.
      */
-    val ORDER_REWARD: @Composable (Order) -> Unit = { order ->
+    @JvmField val ORDER_REWARD: @Composable (Order) -> Unit = { order ->
         OrderItem(order = order)
     }
 
-    val WITHDRAW_REWARD: @Composable (WithDrawOrderBean) -> Unit = { withDrawOrderBean ->
-        WithDrawOrderItem(orderBean = withDrawOrderBean)
+    @JvmField val WITHDRAW_REWARD: @Composable (WithDrawOrderBean) -> Unit = { withDrawOrderBean ->
+        WithDrawOrderItem(withDrawOrderBean = withDrawOrderBean)
     }
 }

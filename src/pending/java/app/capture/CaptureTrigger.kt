@@ -1,4 +1,0 @@
-package app.capture
-
-/** The screenshot capture controller (m4.b_2, a Compose "capturable" library) under its other shrunk name. */
-typealias CaptureTrigger = m4.b_2

@@ -1,6 +1,0 @@
-package com.belneno.android.ralberix.viewmodel
-
-/**
- * Data class, so two wrappers are equal when their order lists are equal.
- */
-data class OrderUrgeWrapper(val items: List<Order>)
