@@ -1,6 +1,6 @@
 package screens
 
-import androidx.compose.runtime.Composable
+import androidx.compose.foundation.runComposable
 import androidx.compose.runtime.Composer
 import app.compose.ScreenContent
 
@@ -9,13 +9,11 @@ import app.compose.ScreenContent
  * is the ScreenContent type code, instance the screen it draws (WithdrawalDetailsActivity: 28).
  */
 class ScreenLambda(val instance: Any?, val kind: Int) : Function2<Composer, Int, Unit> {
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val body: @Composable () -> Unit = { ScreenContent(kind, instance) }
-            (body as (Composer, Int) -> Unit)(composer, 0)
+            runComposable(composer) { ScreenContent(kind, instance) }
         }
     }
 }

@@ -195,9 +195,9 @@ class ScreenContent(@JvmField val kind: Int, @JvmField val receiver: Any?, @JvmF
                     val modifier: Modifier = androidx.compose.foundation.layout.b_2.u(
                         androidx.compose.ui.m_2.b, padding, 7f, padding, 0.0f, 8
                     )
-                    // The bean's stability bits are combined with the fixed flags for the other
-                    // parameters.
-                    val flags = 0 or 0xdb6000
+                    // The fixed flags for the other parameters; the bean's stability bits (its
+                    // compiler-generated `$stable`, which Kotlin source can't read) are 0.
+                    val flags = 0xdb6000
                     PagedItemList(
                         list, loadState, refreshing, function, function1, itemContent, modifier,
                         argument as androidx.compose.foundation.lazy.L_2, null, composer, flags, 1024

@@ -94,9 +94,9 @@ fun PromotionScreen(
     onNavigate: (String) -> Unit,
 ) {
     ConfigLoadEffect(UserSession.userInfoState.value, viewModel)
-    val state by viewModel.rewardStateFlow.collectAsState()
-    val holder = remember { mutableStateOf(state) }
-    holder.value = state
+    // InvitePageContent takes a MutableState; it follows the view model's reward state.
+    val holder = remember(viewModel) { mutableStateOf(viewModel.rewardStateFlow.value) }
+    LaunchedEffect(viewModel) { viewModel.rewardStateFlow.collect { holder.value = it } }
     InvitePageContent(
         LocalContext.current,
         holder,

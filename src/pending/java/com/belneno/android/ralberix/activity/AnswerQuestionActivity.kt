@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.activity
+import androidx.compose.foundation.runComposable
 import com.belneno.android.ralberix.viewmodel.launchRequest
 
 import androidx.activity.viewModels
@@ -80,9 +81,7 @@ class AnswerQuestionActivity :  BaseEventActivity() {
 
     /** AnswerItem as its compiled caller (ComposeRouteLambda's list item) calls it: index, $changed, composer. */
     fun QuestionItem(index: Int, changed: Int, composer: Composer) {
-        val body: @Composable () -> Unit = { AnswerItem(index) }
-        @Suppress("UNCHECKED_CAST")
-        (body as (Composer, Int) -> Unit)(composer, 0)
+        runComposable(composer) { AnswerItem(index) }
     }
 
     @Composable

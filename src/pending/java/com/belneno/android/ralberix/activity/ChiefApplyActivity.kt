@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.activity
+import androidx.compose.foundation.runComposable
 import androidx.compose.runtime.currentComposer
 
 import android.content.Intent
@@ -80,9 +81,7 @@ class ChiefApplyActivity : BaseEventActivity() {
 
     /** renderTitle as compiled callers call it: with their composer and $changed. */
     fun renderTitle(str: String, composer: Composer, changed: Int) {
-        val body: @Composable () -> Unit = { renderTitle(str) }
-        @Suppress("UNCHECKED_CAST")
-        (body as (Composer, Int) -> Unit)(composer, 0)
+        runComposable(composer) { renderTitle(str) }
     }
 
     @Composable
