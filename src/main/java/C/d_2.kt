@@ -9,6 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
+import androidx.constraintlayout.compose.DesignInfoProvider
 import androidx.constraintlayout.compose.Measurer
 
 /** A merged holder under its compiled name: `p` is Int.coerceIn, `E` is constraintlayout-compose's rememberConstraintLayoutMeasurePolicy. */
@@ -25,9 +26,11 @@ object d_2 {
     fun E(
         scope: ConstraintLayoutScope,
         remeasureRequesterState: MutableState<*>,
-        measurer: Measurer,
+        measurer: DesignInfoProvider,
         composer: Composer
     ): Pair<MeasurePolicy, () -> Unit> {
+        // Callers hold the Measurer as its public interface (O_2).
+        val measurer = measurer as Measurer
         @Suppress("UNCHECKED_CAST")
         val requester = remeasureRequesterState as MutableState<Boolean>
         val body: @Composable () -> Pair<MeasurePolicy, () -> Unit> = {

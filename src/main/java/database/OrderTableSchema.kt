@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package database
 import androidx.compose.runtime.k
 import androidx.sqlite.db.framework.n
@@ -27,7 +29,7 @@ import kotlinx.coroutines.withContext
 /**
  * 两个单表数据库的建表与校验:tableIndex 为 0 时对应 order_step_status,否则对应 order_urge_status
  */
-class OrderTableSchema(@JvmField val database: q_2, @JvmField val tableIndex: Int) {
+class OrderTableSchema(@JvmField val database: q_2, @JvmField val tableIndex: Int) : androidx.room.RoomOpenHelper.Delegate(1) {
 
     companion object {
 
@@ -101,7 +103,7 @@ class OrderTableSchema(@JvmField val database: q_2, @JvmField val tableIndex: In
         }
     }
 
-    fun createAllTables(db: c_2) {
+    override fun createAllTables(db: c_2) {
         // Any tableIndex other than 0, including negative values, builds order_urge_status.
         when (tableIndex) {
             0 -> {
@@ -122,7 +124,7 @@ class OrderTableSchema(@JvmField val database: q_2, @JvmField val tableIndex: In
     }
 
     @Throws(IOException::class)
-    fun validateMigration(db: c_2): r_2 {
+    override fun onValidateSchema(db: c_2): r_2 {
         when (tableIndex) {
             0 -> {
                 // The expected info declares three NOT NULL columns and no foreign keys or
@@ -175,5 +177,29 @@ class OrderTableSchema(@JvmField val database: q_2, @JvmField val tableIndex: In
                 else r_2(true, null)
             }
         }
+    }
+
+    // RoomOpenHelper.Delegate members the generated delegates hold beside the two above. The
+    // database adds no RoomDatabase.Callback, so the callback loops of the generated code have
+    // nothing to call.
+    override fun dropAllTables(db: c_2) {
+        when (tableIndex) {
+            0 -> db.n("DROP TABLE IF EXISTS `order_step_status`")
+            else -> db.n("DROP TABLE IF EXISTS `order_urge_status`")
+        }
+    }
+
+    override fun onCreate(db: c_2) {
+    }
+
+    override fun onOpen(db: c_2) {
+        database.invalidationTracker.internalInit(db)
+    }
+
+    override fun onPreMigrate(db: c_2) {
+        androidx.room.util.dropFtsSyncTriggers(db)
+    }
+
+    override fun onPostMigrate(db: c_2) {
     }
 }

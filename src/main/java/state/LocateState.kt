@@ -5,7 +5,11 @@ package state
  */
 data class LocateState(
     val locatedAddress: String?,
-    val latitude: Double?,
-    val longitude: Double?,
+    @JvmField val latitude: Double?,
+    @JvmField val longitude: Double?,
     val areaCode: String?
-)
+) {
+    // Java callers read the coordinates both as fields and through getters.
+    fun getLatitude(): Double? = latitude
+    fun getLongitude(): Double? = longitude
+}

@@ -105,12 +105,12 @@ fun PageLayout(modifier: Modifier = Modifier, content: @Composable ColumnScope.(
     Column(modifier.fillMaxSize(), content = content)
 
 @Composable
-fun ConstraintShouldReplaceOldFrame(modifier: Modifier = Modifier, content: @Composable ColumnScope.() -> Unit) =
-    Column(modifier.fillMaxWidth(), content = content)
+fun ConstraintShouldReplaceOldFrame(modifier: Modifier = Modifier, content: @Composable RowScope.() -> Unit) =
+    Row(modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically, content = content)
 
 @Composable
-fun showMeasuredFrame(modifier: Modifier = Modifier, content: @Composable ColumnScope.() -> Unit) =
-    Column(modifier.fillMaxWidth(), content = content)
+fun showMeasuredFrame(modifier: Modifier = Modifier, content: @Composable RowScope.() -> Unit) =
+    Row(modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically, content = content)
 
 // Boxes.
 

@@ -1,4 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package scan
+import androidx.appcompat.app.q
 
 import android.content.IntentFilter
 import androidx.appcompat.app.A_2

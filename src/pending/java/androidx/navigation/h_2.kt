@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.navigation
 import androidx.compose.runtime.a
 
@@ -30,9 +32,9 @@ import timeout.AsyncTimeout
 import timeout.WatchdogThread
 
 class h_2 constructor(@JvmField val d: Int) :
-    SupportSQLiteOpenHelper.Factory, RequestManagerTreeNode, Callback,
+    SupportSQLiteOpenHelper.Factory, RequestManagerTreeNode, Callback<Any?>,
     com.tencent.tmsbeacon.base.net.call.Callback, Converter<ResponseBody, Any?>,
-    WebSecurityCheckLogic, FocusStrategy.CollectionAdapter<Any?>, a.a,
+    WebSecurityCheckLogic, a.a<Any?, Boolean>,
     ProfileInstaller.DiagnosticsCallback {
 
     override fun a() {
@@ -173,7 +175,7 @@ class h_2 constructor(@JvmField val d: Int) :
             // Each entry gets a fresh random id, so two entries for the same destination stay
             // distinct.
             val id = UUID.randomUUID().toString()
-            return NavBackStackEntry(context, destination, arguments, hostLifecycleState, viewModel, id, null)
+            return NavBackStackEntry.create(context, destination, arguments, hostLifecycleState, viewModel, id, null)
         }
 
         @JvmStatic
@@ -199,7 +201,7 @@ class h_2 constructor(@JvmField val d: Int) :
         }
     }
 
-    override fun b(i: Int, nullableThrowable: Serializable?) {
+    fun b(i: Int, nullableThrowable: Serializable?) {
         val s = when(i) {
             1 -> "RESULT_INSTALL_SUCCESS"
             2 -> "RESULT_ALREADY_INSTALLED"
@@ -222,7 +224,7 @@ class h_2 constructor(@JvmField val d: Int) :
         Log.e("ProfileInstaller", s, nullableThrowable as Throwable?)
     }
 
-    override fun c() {
+    fun c() {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 
@@ -238,4 +240,18 @@ class h_2 constructor(@JvmField val d: Int) :
 
     @Throws(IOException::class)
     override fun convert(o: ResponseBody): Any? = o.bytes()
+
+    // SupportSQLiteOpenHelper.Factory: the framework SQLite open helper.
+    override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper =
+        androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory().create(configuration)
+
+    // ProfileInstaller.DiagnosticsCallback under its real names: results go to b, the
+    // compressed-profile diagnostic (5) to c.
+    override fun onResultReceived(code: Int, data: Any?) = b(code, data as Serializable?)
+
+    override fun onDiagnosticReceived(code: Int, data: Any?) {
+        if (code == 5) {
+            c()
+        }
+    }
 }

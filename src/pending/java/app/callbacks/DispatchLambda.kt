@@ -1,4 +1,5 @@
 package app.callbacks
+import com.belneno.android.ralberix.activity.questions
 import androidx.compose.animation.core.d
 
 import android.app.Activity
@@ -136,10 +137,10 @@ class DispatchLambda(val receiver: Any?, val caseIndex: Int) : (Any?) -> Any? {
                             with(receiver as StoreInfoViewModel) {
                                 // If storeInfo is null the state is set to null rather than to a
                                 // partly filled copy.
-                                _state.value = storeInfo?.copy(
+                                this.storeInfo.value = getStoreInfo()?.copy(
                                     name = currentLocation.name,
-                                    latitude = currentLocation.latitude,
-                                    longitude = currentLocation.longitude
+                                    lat = currentLocation.latitude,
+                                    lon = currentLocation.longitude
                                 )
                             }
                         }
@@ -156,7 +157,7 @@ class DispatchLambda(val receiver: Any?, val caseIndex: Int) : (Any?) -> Any? {
             }
             12 -> {
                 with(receiver as ConfirmDialog2) {
-                    onConfirmClick(p1 as String)
+                    onConfirmClick!!(p1 as String)
                     // The confirm callback runs before dismiss, while the dialog is still showing.
                     dismiss()
                 }
@@ -187,7 +188,7 @@ class DispatchLambda(val receiver: Any?, val caseIndex: Int) : (Any?) -> Any? {
                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
                     // Loading is hidden after the toast is shown; the toast uses the dialog's
                     // context, not the application context.
-                    viewModel.hideLoading()
+                    viewModel?.hideLoading()
                 }
             }
             17 -> {
@@ -247,26 +248,26 @@ class DispatchLambda(val receiver: Any?, val caseIndex: Int) : (Any?) -> Any? {
                 // update applies the copy atomically, so a concurrent change to other fields of
                 // the state is not lost.
                 with(receiver as DiscountPlanViewModel) {
-                    stateFlow2.update {
+                    uiState.update {
                         it.copy(loadState = LoadState.ERROR)
                     }
                 }
             }
             25 -> {
                 (p1 as Exception)
-                (receiver as LoadMoreViewModel).state.update {
+                (receiver as LoadMoreViewModel).stateFlow.update {
                     it.copy(loadState = LoadState.ERROR)
                 }
             }
             26 -> {
                 (p1 as Exception)
-                (receiver as LoadMoreViewModel2).state.update {
+                (receiver as LoadMoreViewModel2).stateFlow.update {
                     it.copy(loadState = LoadState.ERROR)
                 }
             }
             27 -> {
                 (p1 as Exception)
-                (receiver as OrderListViewModel).stateFlow2.update {
+                (receiver as OrderListViewModel).stateFlow.update {
                     it.copy(loadState = LoadState.ERROR)
                 }
             }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.callbacks
 
 /**
@@ -6,5 +8,5 @@ package app.callbacks
 class MappingIterator<T, R>(val owner: TransformingSequence<T, R>) : Iterator<R> {
   val iterator = owner.sequence.iterator()
   override fun hasNext() = iterator.hasNext()
-  override fun next(): R = owner.transformer(iterator.next())
+  override fun next(): R = owner.transformer.invoke(iterator.next())
 }

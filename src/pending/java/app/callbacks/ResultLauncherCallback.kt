@@ -1,4 +1,23 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.callbacks
+import coil3.gif.d
+import coil3.gif.A
+import coil3.gif.z
+import coil3.gif.y
+import coil3.gif.x
+import coil3.gif.h
+import coil3.gif.w
+import coil3.gif.a
+import coil3.decode.b
+import coil3.decode.a
+import coil3.request.d
+import coil3.request.c
+import coil3.request.b
+import coil3.request.a
+import coil3.d
+import coil3.a
+import com.belneno.android.ralberix.activity.getFirstViewModel
 import androidx.activity.result.a
 import org.greenrobot.eventbus.e
 
@@ -35,16 +54,16 @@ import com.belneno.android.ralberix.activity.ProfitActivity
 import com.belneno.android.ralberix.activity.PublishHuoDongActivity
 import com.belneno.android.ralberix.activity.SearchActivity
 import dialog.BaseDialog
-import com.belneno.android.ralberix.dialog.ConfirmActionDialog
-import com.belneno.android.ralberix.dialog.Dialog
+import com.belneno.android.ralberix.dialog.ConfirmDialog2 as ConfirmActionDialog
+import com.belneno.android.ralberix.dialog.SecurityInfoDialog as Dialog
 import com.belneno.android.ralberix.entity.EventMsg
 import com.belneno.android.ralberix.entity.WithDrawOrderBean
 import com.belneno.android.ralberix.ui.page.UiCallback
-import com.belneno.android.ralberix.ui.profit.ProfitPager
+import app.callbacks.ProfitPager
 import com.belneno.android.ralberix.viewmodel.ConfigLoader
 import com.belneno.android.ralberix.viewmodel.InviteRewardCoroutine
 import com.belneno.android.ralberix.viewmodel.HallListViewModel
-import com.belneno.android.ralberix.viewmodel.ConfigViewModel
+import com.belneno.android.ralberix.viewmodel.LocationViewModel as ConfigViewModel
 import com.belneno.android.ralberix.viewmodel.ApiViewModel
 import com.belneno.android.ralberix.viewmodel.FriendListLoader
 import com.belneno.android.ralberix.viewmodel.SimpleListViewModel
@@ -197,7 +216,7 @@ class ResultLauncherCallback(val target: Any?, val kind: Int) : Function0<Any?> 
                 val outMimeType = options.outMimeType
                 // EXIF is read only for MIME types the decoder's check accepts. Other types use
                 // the preset value.
-                val exifData = if (decoder.d.a(outMimeType)) {
+                val exifData = if (decoder.d.a(outMimeType, bufferedSource)) {
                     val exifSource = Helpers.buffer(PeekingSource(bufferedSource))
                     val exifStream = SourceInputStream(exifSource, 1)
                     val exifInput = coil3.decode.l_2(exifStream)
@@ -495,8 +514,8 @@ class ResultLauncherCallback(val target: Any?, val kind: Int) : Function0<Any?> 
                     // The transformation is recorded once into a Picture sized to the drawable
                     // bounds.
                     val picture = Picture()
-                    picture.beginRecording(bounds.width(), bounds.height())
-                    withFunction.z = animatedTransformation2.a()
+                    val recordingCanvas = picture.beginRecording(bounds.width(), bounds.height())
+                    withFunction.z = animatedTransformation2.a(recordingCanvas)
                     picture.endRecording()
                     withFunction.y = picture
                     withFunction.A = true
@@ -531,7 +550,7 @@ class ResultLauncherCallback(val target: Any?, val kind: Int) : Function0<Any?> 
                 Unit
             }
             11 -> {
-                val platformInfo = (target as AddShopActivity).platformViewModel.value as UserViewModel
+                val platformInfo = (target as AddShopActivity).platformViewModel as UserViewModel
                 platformInfo.requestData(PagerPageCountProvider(19), KindCallback(15))
                 Unit
             }
@@ -632,11 +651,11 @@ class ResultLauncherCallback(val target: Any?, val kind: Int) : Function0<Any?> 
             }
             25 -> {
                 AppLog.w("---onFinish---headLoading is  reset to false ")
-                (target as HallListViewModel).locatingState(false)
+                (target as HallListViewModel).setLocating(false)
                 Unit
             }
             26 -> {
-                (target as BindPhoneViewModel).isSubmitting.setValue(false)
+                (target as BindPhoneViewModel).isSubmitting.value = false
                 Unit
             }
             27 -> {

@@ -29,7 +29,7 @@ public final class CoroutineErrorHandler extends AbstractCoroutineContextElement
     }
 
     @Override
-    public final void x(Throwable exception) throws IllegalAccessException, InvocationTargetException {
+    public final void handleException(kotlin.coroutines.CoroutineContext context, Throwable exception) {
         // On API 28 and above nothing is done.
         if (Build.VERSION.SDK_INT < 28) {
             Method preHandler = null;
@@ -59,7 +59,7 @@ public final class CoroutineErrorHandler extends AbstractCoroutineContextElement
             }
             Object invoke = null;
             if (preHandler != null) {
-                invoke = preHandler.invoke(null);
+                invoke = invokeStatic(preHandler);
             }
             // A result that is null or not a handler is ignored.
             Thread.UncaughtExceptionHandler handler =
@@ -69,6 +69,15 @@ public final class CoroutineErrorHandler extends AbstractCoroutineContextElement
             if (handler != null) {
                 handler.uncaughtException(Thread.currentThread(), exception);
             }
+        }
+    }
+
+    /** Calls the static no-argument [method]; a reflective failure is rethrown unchecked. */
+    private static Object invokeStatic(Method method) {
+        try {
+            return method.invoke(null);
+        } catch (IllegalAccessException | InvocationTargetException e) {
+            throw new RuntimeException(e);
         }
     }
 }

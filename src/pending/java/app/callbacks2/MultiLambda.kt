@@ -1,4 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.callbacks2
+import androidx.lifecycle.a
 import androidx.compose.ui.graphics.h
 import androidx.compose.ui.unit.P0
 import androidx.compose.animation.core.g
@@ -110,7 +113,7 @@ class MultiLambda(val kind: Int, val captured: Any?, val extra: Any?) : Function
 
 		2 -> {
         arg as Context
-        val jsonData = (extra as ContainerActivity).jsonData
+        val jsonData = (extra as ContainerActivity).params
         val view = captured as View
         // The view is returned after tagging, so callers get the same instance with the activity's
         // jsonData attached.
@@ -184,9 +187,9 @@ class MultiLambda(val kind: Int, val captured: Any?, val extra: Any?) : Function
 
 		6 -> {
         val msg = arg as String
-        val userState = UserSession.userState
+        val userState = UserSession.userInfoState
         (userState.value as Userinfo?)?.phone = (extra as MutableState<String?>).value
-        UserSession.saveUserInfo(userState.value as Userinfo?)
+        UserSession.instance.saveUserInfo(userState.value as Userinfo?)
         // Any previous toast is cancelled first so quick repeats replace it instead of queueing.
         kotlin.collections.A_2.d?.cancel()
         val toast = Toast.makeText(AppContextHolder.appContext(), msg, Toast.LENGTH_SHORT)
@@ -470,14 +473,14 @@ class MultiLambda(val kind: Int, val captured: Any?, val extra: Any?) : Function
         // Clearing fetchJob before the state update means a new fetch is not seen as already
         // running.
         viewModel.fetchJob = null
-        viewModel.stateFlow.update {
+        viewModel.filterState.update {
             it.copy(
                 loadState = LoadState.ERROR,
                 currentPage = 0
             )
         }
-        viewModel.setRefreshing(false)
-        viewModel.setLoadingMore(false)
+        viewModel.launchRefresh(false)
+        viewModel.launchLoad(false)
         (extra as Function0<*>).invoke()
         Unit
     }

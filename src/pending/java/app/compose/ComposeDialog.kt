@@ -12,8 +12,8 @@ import dialog.BaseDialog
  */
 class ComposeDialog: BaseDialog {
     val type: Int
-    val content: Any?
-    val title: Any?
+    @JvmField val content: Any?
+    @JvmField val title: Any?
 
     constructor(context: Context): super(context){
         // Type 0 keeps title and content as MutableState because ScreenContent casts them back for

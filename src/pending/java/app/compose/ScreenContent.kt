@@ -31,16 +31,16 @@ import com.belneno.android.ralberix.activity.PayActivity
 import com.belneno.android.ralberix.activity.PermissionsActivity
 import com.belneno.android.ralberix.activity.PrivacyActivity
 import com.belneno.android.ralberix.activity.RankRewardActivity
-import com.belneno.android.ralberix.activity.RankRewardContent
+import com.belneno.android.ralberix.activity.RankRewardPage as RankRewardContent
 import com.belneno.android.ralberix.activity.SearchActivity
 import com.belneno.android.ralberix.activity.ShopManageActivity
 import com.belneno.android.ralberix.activity.TutorialVideoActivity
-import com.belneno.android.ralberix.activity.TutorialVideoPlayer
+import com.belneno.android.ralberix.activity.newbieTutorialSection as TutorialVideoPlayer
 import com.belneno.android.ralberix.activity.WXInfoActivity
 import com.belneno.android.ralberix.activity.WithdrawalDetailsActivity
 import com.belneno.android.ralberix.activity.WithdrawalDetailsContent
 import com.belneno.android.ralberix.activity.ZhuxiaoActivity
-import com.belneno.android.ralberix.ui.page.ShopManagePage
+import com.belneno.android.ralberix.ui.page.StoreManagementContent as ShopManagePage
 import kotlin.jvm.internal.Ref
 import kotlin.text.trim
 
@@ -118,7 +118,7 @@ fun ScreenContent(type: Int, instance: Any?) {
             (instance as LocationActivity).init(update)
         }
         //商家页
-        15 -> (instance as MerchantActivity).update(instance.pageIndex)
+        15 -> (instance as MerchantActivity).renderTabs(instance.pageIndex)
         //消息页面
         16 -> (instance as MessageActivity).ScreenContent()
         //修改手机号页面
@@ -151,7 +151,7 @@ fun ScreenContent(type: Int, instance: Any?) {
             val instanceStr = (instance as Ref.ObjectRef<String>).element
             showTitledCard(
                 title = instanceStr,
-                color = androidx.compose.ui.graphics.Color.White
+                backgroundColor = androidx.compose.ui.graphics.Color.White
             )
         }
         //搜索页
@@ -181,7 +181,7 @@ fun ScreenContent(type: Int, instance: Any?) {
             val id = intent.getStringExtra("id")
             // Both null and empty ids close the screen instead of loading details.
             if (!id.isNullOrEmpty()) {
-                WithdrawalDetailsContent(id, viewModel.value)
+                WithdrawalDetailsContent(id, viewModel)
             } else {
                 Log.i(TAG, "onInit: withdrawalDetailsId can't be null")
                 finish()

@@ -1,4 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "CANNOT_OVERRIDE_INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.dispatch
+import androidx.compose.ui.text.e
+import androidx.compose.ui.text.a
+import androidx.compose.foundation.text.selection.d
+import androidx.compose.foundation.text.selection.c
+import androidx.compose.foundation.text.selection.b
+import androidx.compose.foundation.text.selection.a
+import androidx.media3.common.K
+import androidx.media3.common.c
+import geometry.center
 
 import android.text.Editable
 import androidx.compose.animation.core.Easing
@@ -59,7 +70,7 @@ class ConfigViewModel(@JvmField val kind: Int) : TextInputLayout.LengthCounter, 
 	/**
 	 * Null text counts as length 0.
 	 */
-	override fun a(editable: Editable?): Int {
+	override fun countLength(editable: Editable?): Int {
 		@Suppress("UNUSED_VARIABLE")
 		val stateSets = TextInputLayout.U0
 		if (editable != null) {
@@ -86,11 +97,11 @@ class ConfigViewModel(@JvmField val kind: Int) : TextInputLayout.LengthCounter, 
 	/**
 	 * Identity easing: output equals input fraction.
 	 */
-	override fun b(f1: Float): Float {
+	override fun transform(f1: Float): Float {
 		return f1
 	}
 
-	override fun c(rect: Rect2, bounds: Rect2): Boolean {
+	override fun isIncluded(rect: Rect2, bounds: Rect2): Boolean {
 		when (kind) {
 			18 -> return rect.overlaps(bounds)
 			else -> {
@@ -108,7 +119,7 @@ class ConfigViewModel(@JvmField val kind: Int) : TextInputLayout.LengthCounter, 
 		}
 	}
 
-	override fun d(layout: M_2): l_2 {
+	override fun adjust(layout: M_2): l_2 {
 		when (kind) {
 			7 -> {
 				val info = layout.d as j_2
@@ -228,7 +239,7 @@ class ConfigViewModel(@JvmField val kind: Int) : TextInputLayout.LengthCounter, 
 	/**
 	 * Kinds outside 11 to 16 return x unchanged.
 	 */
-	override fun e(x: Double): Double {
+	override fun invoke(x: Double): Double {
 		when (kind) {
 			11 -> {
 				val magnitude: Double
@@ -279,13 +290,16 @@ class ConfigViewModel(@JvmField val kind: Int) : TextInputLayout.LengthCounter, 
 		}
 	}
 
-	override fun g(g1: g): N_2 {
+	override fun filter(g1: g): N_2 {
 		return N_2(g1, t_2.a)
 	}
 
 	override fun get(exception: Exception): RuntimeException {
 		return RuntimeException(exception)
 	}
+
+	// EventListener.Factory: the listener that hears nothing (OkHttp's EventListener.NONE as a factory).
+	override fun create(call: okhttp3.Call): EventListener = EventListener.NONE
 
 	/**
 	 * Kind 23 reports a timeout error with code 1003; kind 24 notifies without an error; other

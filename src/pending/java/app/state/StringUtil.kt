@@ -1,4 +1,6 @@
 package app.state
+import androidx.navigation.compose.g
+import androidx.navigation.compose.f
 import coil3.network.d
 import coil3.network.c
 import coil3.network.b

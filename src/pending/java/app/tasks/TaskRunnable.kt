@@ -1,4 +1,16 @@
 package app.tasks
+import androidx.room.o
+import androidx.room.l
+import androidx.room.J
+import androidx.room.z
+import androidx.room.A
+import androidx.room.Z
+import androidx.room.G
+import androidx.room.f
+import androidx.room.h
+import androidx.room.j
+import androidx.room.f_3
+import androidx.room.a
 import androidx.compose.runtime.a
 import androidx.compose.runtime.k
 import androidx.compose.runtime.e

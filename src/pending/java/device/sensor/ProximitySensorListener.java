@@ -5,13 +5,13 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.os.Handler;
 
-import camera.TorchController;
+import com.journeyapps.barcodescanner.camera.CameraManager;
 
 public final class ProximitySensorListener
 	implements SensorEventListener
 {
 	public Handler handler;
-	public TorchController host;
+	public CameraManager host;
 
 	public ProximitySensorListener() {
 		super();

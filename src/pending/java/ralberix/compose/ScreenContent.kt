@@ -1,4 +1,5 @@
 package ralberix.compose
+import com.belneno.android.ralberix.ui.list.ListScreen
 import androidx.compose.runtime.a
 import androidx.compose.runtime.l
 import androidx.compose.runtime.I
@@ -166,9 +167,9 @@ class ScreenContent(@JvmField val kind: Int, @JvmField val receiver: Any?, @JvmF
                     val viewModel = this.receiver as ShopDetailViewModel
                     // Items are converted to an immutable list, so the paged list gets a value
                     // that cannot change under it.
-                    val list = kotlinx.collections.immutable.a_2.a(viewModel.uiState.items)
-                    val loadState = viewModel.uiState.loadState
-                    val refreshing = viewModel.uiState.refreshing
+                    val list = kotlinx.collections.immutable.a_2.a(viewModel.getUiState().datas)
+                    val loadState = viewModel.getUiState().loadState
+                    val refreshing = viewModel.getUiState().hasMore
                     composer.J(-458913002)
                     val changed = composer.l(viewModel)
                     var action = composer.g()
@@ -189,7 +190,7 @@ class ScreenContent(@JvmField val kind: Int, @JvmField val receiver: Any?, @JvmF
                     }
                     val function1 = provider as Function0<Any?>
                     composer.B()
-                    val itemContent: f = ProfitDetailComposables.itemContent
+                    val itemContent: f = ProfitDetailComposables.detailComposable
                     val padding = 13f
                     // Horizontal padding is 13 on both sides, 7 on top and 0 at the bottom.
                     val modifier: Modifier = androidx.compose.foundation.layout.b_2.u(
@@ -199,7 +200,7 @@ class ScreenContent(@JvmField val kind: Int, @JvmField val receiver: Any?, @JvmF
                     // compiler-generated `$stable`, which Kotlin source can't read) are 0.
                     val flags = 0xdb6000
                     PagedItemList(
-                        list, loadState, refreshing, function, function1, itemContent, modifier,
+                        list, loadState, refreshing, function as suspend () -> Unit, function1, itemContent, modifier,
                         argument as androidx.compose.foundation.lazy.L_2, null, composer, flags, 1024
                     )
                 }

@@ -399,6 +399,11 @@ object ComposableLayouts {
     fun divider(color: Color, modifier: Modifier?, composer: Composer, changed: Int) =
         TintedBox(modifier, color, composer, changed, 0)
 
+    /** The compiled form with the colour packed (PageSectionLambda). */
+    @JvmStatic
+    fun divider(color: Long, modifier: Modifier?, composer: Composer, changed: Int) =
+        TintedBox(modifier, color, composer, changed, 0)
+
     // ---------------------------------------------------------------- columns
 
     /** A Column; compiled form (modifier, arrangement, alignment, content, composer, $changed, $default). */

@@ -2,6 +2,8 @@
 @file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 
 package app.ui.cards
+import com.belneno.android.ralberix.activity.RechargeContent
+import com.belneno.android.ralberix.activity.getFirstViewModel
 
 import android.app.ActivityManager
 import android.app.Dialog
@@ -37,7 +39,7 @@ import com.belneno.android.ralberix.dialog.DualModeDialog
 import com.belneno.android.ralberix.entity.Coupon
 import com.belneno.android.ralberix.entity.FeedbackTypeItem
 import com.belneno.android.ralberix.entity.PlateformStore
-import com.belneno.android.ralberix.ui.dialog.ActivityDialogsKt
+import app.ui.cards.ActivityDialogsCompiledCalls as ActivityDialogsKt
 import com.belneno.android.ralberix.viewmodel.CouponViewModel
 import com.belneno.android.ralberix.viewmodel.PhoneLoginViewModel
 import com.belneno.android.ralberix.viewmodel.StoreManageViewModel
@@ -51,7 +53,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.internal.SafeCollector
 import kotlinx.coroutines.internal.ScopeCoroutine
 import kotlinx.coroutines.launch
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 
 /**
  * 多个页面与弹窗共用的双参数回调,按 [kind] 选择要执行的动作。
@@ -75,8 +77,8 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
                 val codeType = p1 as Int
                 val item = p2 as FeedbackTypeItem
                 val activity = target as HuoDongDetailActivity
-                activity.getCommonViewModel().selectedFeedbackIndex.value = codeType
-                activity.getCommonViewModel().onFeedbackTypeSelected(item)
+                activity.commonViewModel.indexState.value = codeType
+                activity.commonViewModel.selectFeedbackType(item)
             }
             13 -> (target as KeFuActivity).renderQuestionList(p1 as Composer, updateChangedFlags(1))
             17 -> (target as PrivacyActivity).PrivacyContent(p1 as Composer, updateChangedFlags(1))
@@ -88,7 +90,7 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
                     viewModel.emitRefreshing(true)
                     viewModel.pageIndex.intValue = page
                     viewModel.isRefreshing.value = true
-                    viewModel.resetList()
+                    viewModel.resetState()
                     val cat = code.category
                     // A coupon without a category loads with an empty category string.
                     viewModel.loadCoupons(cat ?: "")
@@ -139,21 +141,21 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
                 val codeType = p1 as Int
                 val item = p2 as FeedbackTypeItem
                 val activity = target as HuoDongUploadCredentialActivity
-                activity.getCommonViewModel().selectedFeedbackIndex.value = codeType
-                activity.getCommonViewModel().onFeedbackTypeSelected(item)
+                activity.commonViewModel.indexState.value = codeType
+                activity.commonViewModel.selectFeedbackType(item)
             }
             14 -> (target as MessageActivity).renderNotifyList(p1 as Composer, updateChangedFlags(1))
             23 -> {
                 val c = p1 as String
                 val uris = p2 as List<*>
-                ((target as DualModeDialog).onEnsure as GrievanceSubmitLambda).invoke(c, uris)
+                ((target as DualModeDialog).onAction as GrievanceSubmitLambda).invoke(c, uris)
             }
             // The confirm callback runs before dismiss, so it still sees the dialog open.
             22 -> {
-                val start = p1 as String
-                val end = p2 as String
+                val start = p1 as Int?
+                val end = p2 as Int?
                 val dialog = target as SecurityInfoDialog
-                dialog.onConfirm.invoke(start, end)
+                dialog.onSelect.invoke(start, end)
                 dialog.dismiss()
             }
             9 -> (target as FabuByHandActivity).showMoreSettings(p1 as Composer, updateChangedFlags(7))

@@ -246,7 +246,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 int v = c_2.w(this.changed | 1);
                 Function1 cb1 = (Function1) this.param3;
                 Function1 cb2 = (Function1) this.param4;
-                ActivityPagesKt.StepPhoto((Step) this.owner, (Uri) this.param1, (String) this.param2, cb1, cb2, c, v);
+                ActivityPagesKt.StepUploadRow((Step) this.owner, (Uri) this.param1, (String) this.param2, cb1, cb2, c, v);
                 break;
             }
             case 10: {

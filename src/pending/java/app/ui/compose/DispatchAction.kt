@@ -1,4 +1,7 @@
 package app.ui.compose
+import com.belneno.android.ralberix.activity.extractViewModel
+import com.belneno.android.ralberix.viewmodel.request
+import pager.PagerPageCountProvider
 
 import android.app.Activity
 import android.content.Context
@@ -185,7 +188,7 @@ class DispatchAction : Function0<Unit> {
                     context.startActivity(Intent(context, ModiPhoneNumActivity::class.java))
                 } else {
                     val activity = this.target as AccountAboutActivity
-                    DialogUtils.showConfirm(activity, coil3.d_2(5, activity, phoneNum), DispatchLambda(18))
+                    DialogUtils.showConfirm(activity, coil3.d_2(5, activity, phoneNum), PagerPageCountProvider(18))
                 }
 
                 return
@@ -357,7 +360,7 @@ class DispatchAction : Function0<Unit> {
                     if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, request.permission)) {
                         (this.target as MutableState<Boolean>).value = true
                     } else {
-                        ActivityCompat.requestPermissions(activity, LocationActivity.LOCATION_PERMISSIONS, 1000)
+                        ActivityCompat.requestPermissions(activity, LocationActivity.permissions, 1000)
                     }
                 }
 
@@ -365,7 +368,7 @@ class DispatchAction : Function0<Unit> {
             }
 
             11 -> {
-                val result = (this.subject as ScanOrderViewModel).scanResult()
+                val result = (this.subject as ScanOrderViewModel).getScanResult()
                 if (result != null && result.permitUpload) {
                     val activity = this.target as OrderWebViewActivity
                     val intent = Intent()
@@ -571,15 +574,15 @@ class DispatchAction : Function0<Unit> {
                 val viewModel = this.subject as SignUpViewModel
                 val token = viewModel.token()
                 if (token == null || token.length == 0 || "null" == viewModel.token()) {
-                    if (viewModel.shopInfo()?.shopActivityRebateType != "") {
+                    if (viewModel.shopInfo?.shopActivityRebateType != "") {
                         SignUpPage.setShown(this.holder as MutableState<Boolean>, true)
                         return
                     }
                 }
 
-                if (viewModel.shopInfo()?.shopActivityRebateType != "") {
-                    if (viewModel.shopInfo()?.shopActivityRebateType != "") {
-                        (this.target as Function1<Any?, *>).invoke(DispatchLambda(16))
+                if (viewModel.shopInfo?.shopActivityRebateType != "") {
+                    if (viewModel.shopInfo?.shopActivityRebateType != "") {
+                        (this.target as Function1<Any?, *>).invoke(PagerPageCountProvider(16))
                         return
                     }
                 }

@@ -3,7 +3,7 @@ package app.ui.compose;
 import androidx.compose.runtime.MutableState;
 
 import com.belneno.android.ralberix.activity.AccountLoginActivity;
-import com.belneno.android.ralberix.activity.ActivityStates;
+import com.belneno.android.ralberix.ui.page.WithdrawPageKt;
 import com.belneno.android.ralberix.activity.AddShopActivity;
 import com.belneno.android.ralberix.activity.BindActivity;
 
@@ -59,14 +59,14 @@ public final class FlagSetterLambda implements Function0 {
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
             case 7:
-                // Cases 7 to 9 go through ActivityStates.setBooleanState instead of setValue.
-                ActivityStates.setBooleanState(mutableState, false);
+                // Cases 7 to 9 go through WithdrawPageKt.setBooleanState instead of setValue.
+                WithdrawPageKt.setBooleanState(mutableState, false);
                 return unit;
             case 8:
-                ActivityStates.setBooleanState(mutableState, false);
+                WithdrawPageKt.setBooleanState(mutableState, false);
                 return unit;
             case 9:
-                ActivityStates.setBooleanState(mutableState, true);
+                WithdrawPageKt.setBooleanState(mutableState, true);
                 return unit;
             case 10: {
                 int stable = AddShopActivity.$stable;

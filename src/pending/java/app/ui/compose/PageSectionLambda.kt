@@ -1,4 +1,8 @@
 package app.ui.compose
+import com.belneno.android.ralberix.ui.page.maskAccountNumber
+import com.belneno.android.ralberix.activity.WxInfoSubmitAction
+import com.belneno.android.ralberix.activity.PermissionRequestAction
+import com.belneno.android.ralberix.activity.payMethodItem
 import com.belneno.android.ralberix.common.networkImage
 import androidx.activity.compose.a
 import androidx.compose.foundation.layout.c
@@ -74,7 +78,7 @@ import com.belneno.android.ralberix.activity.StateUpdateAction
 import com.belneno.android.ralberix.activity.TextFieldDecoration
 import com.belneno.android.ralberix.activity.HintTextDecoration
 import com.belneno.android.ralberix.activity.ContextAction
-import com.belneno.android.ralberix.common.RalbeRixComposables
+import app.ui.compose.PageSectionCompiledCalls as RalbeRixComposables
 import com.belneno.android.ralberix.dialog.DismissAndInvokeAction
 import com.belneno.android.ralberix.dialog.PlanDetailDialog
 import com.belneno.android.ralberix.entity.CustomFangAn
@@ -83,19 +87,19 @@ import com.belneno.android.ralberix.entity.PayInfo
 import com.belneno.android.ralberix.entity.ShopActivity
 import com.belneno.android.ralberix.entity.ShopInfo
 import com.belneno.android.ralberix.entity.Userinfo
-import com.belneno.android.ralberix.ui.dialog.StateToggleAction
+import com.belneno.android.ralberix.ui.dialog.ResetStateAction as StateToggleAction
 import com.belneno.android.ralberix.ui.page.SizeChangeHandler
-import com.belneno.android.ralberix.ui.page.WithdrawPageKt
+import com.belneno.android.ralberix.ui.page.isPlatformRewardTitle
 import com.belneno.android.ralberix.viewmodel.FriendRewardRecord
 import com.belneno.android.ralberix.viewmodel.StoresState
 import com.belneno.android.ralberix.viewmodel.InviteUiState
 import com.belneno.android.ralberix.viewmodel.UserViewModel
 import com.belneno.android.ralberix.viewmodel.StoreInfoViewModel
 
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.functions.Function3
+import kotlin.Function0
+import kotlin.Function1
+import kotlin.Function2
+import kotlin.Function3
 
 /**
  * One renderer shared by many screens: kind picks the body, and primary through quaternary carry
@@ -496,8 +500,8 @@ class PageSectionLambda(
                         // The dialog state is read only when building the action. It is not a key,
                         // since the same MutableState object is expected each time.
                         if (anyChanged || onStatusClick === empty) {
-                            val dialogState = quaternary as MutableState<Boolean>
-                            onStatusClick = PhoneBindAction(granted, label, launcher, permission, dialogState)
+                            val dialogState = quaternary as MutableState<String>
+                            onStatusClick = PermissionRequestAction(granted, label, launcher as androidx.activity.compose.p_2<String, *>, permission, dialogState)
                             composer.C(onStatusClick)
                         }
                         composer.B()
@@ -706,11 +710,11 @@ class PageSectionLambda(
                         composer.l(secondary as Context)
                     var onClick = composer.g()
                     if (anyChanged || onClick === empty) {
-                        val dialogState = quaternary as MutableState<Boolean>
+                        val dialogState = quaternary as MutableState<android.net.Uri?>
                         val activity = primary as WXInfoActivity
                         val context = secondary as Context
                         val textState = tertiary as MutableState<String>
-                        onClick = PhoneBindAction(filled, dialogState, activity, context, textState)
+                        onClick = WxInfoSubmitAction(filled, dialogState, activity, context, textState)
                         composer.C(onClick)
                     }
                     composer.B()
@@ -792,20 +796,20 @@ class PageSectionLambda(
                     // When an ID card is required, the masked name appears only once an ID card
                     // number exists. Otherwise it appears once a real name exists, and in every
                     // other case the input prompt stays.
-                    val needsIdCard = WithdrawPageKt.requiresIdCard(accountType)
+                    val needsIdCard = isPlatformRewardTitle(accountType)
                     var userText = "点击输入真实姓名"
                     val user = secondary as UserViewModel
                     if (needsIdCard) {
                         // The user info is fetched again on each access and may be null. A null
                         // user takes the same path as an empty field.
-                        val idCardNumber = user.currentUserinfo()?.idCardNumber
+                        val idCardNumber = user.userInfo?.idCardNumber
                         if (idCardNumber != null && idCardNumber.length != 0) {
-                            userText = WithdrawPageKt.maskName(user.currentUserinfo()?.realName)
+                            userText = maskAccountNumber(user.userInfo?.realName)
                         }
                     } else {
-                        val realName = user.currentUserinfo()?.realName
+                        val realName = user.userInfo?.realName
                         if (realName != null && realName.length != 0) {
-                            userText = WithdrawPageKt.maskName(user.currentUserinfo()?.realName)
+                            userText = maskAccountNumber(user.userInfo?.realName)
                         }
                     }
                     val textStyle = T0_2.a(
@@ -831,9 +835,9 @@ class PageSectionLambda(
                     )
                     // The trailing arrow appears only while no ID card number is stored. Accounts
                     // that do not need an ID card also require a zero total withdrawal.
-                    val cardNumber = user.currentUserinfo()?.idCardNumber
+                    val cardNumber = user.userInfo?.idCardNumber
                     if (cardNumber == null || cardNumber.length == 0) {
-                        val idCardRequired = WithdrawPageKt.requiresIdCard(accountType)
+                        val idCardRequired = isPlatformRewardTitle(accountType)
                         val contentScale = androidx.compose.ui.layout.l_2.f
                         if (idCardRequired) {
                             composer.J(1111765010)
@@ -843,7 +847,7 @@ class PageSectionLambda(
                             composer.B()
                         } else {
                             composer.J(1112127462)
-                            val userinfo: Userinfo? = user.currentUserinfo()
+                            val userinfo: Userinfo? = user.userInfo
                             // A missing user or a missing total counts as 0, which shows the
                             // arrow.
                             val floatValue = userinfo?.totalWithdrawalMoney ?: 0.0f

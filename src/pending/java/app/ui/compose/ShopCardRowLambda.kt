@@ -1,4 +1,5 @@
 package app.ui.compose
+import com.belneno.android.ralberix.activity.currentIndex
 import androidx.compose.foundation.layout.a
 import androidx.compose.runtime.a
 import androidx.compose.runtime.k
@@ -197,7 +198,7 @@ class ShopCardRowLambda : Function3<Any?, Any?, Any?, Any?> {
 				if ((changed and 0x11) == 16 && composer.s()) {
 					composer.v()
 				} else {
-					val currentIndex: Int = (target as AnswerQuestionActivity).questionViewModel().currentIndex.value
+					val currentIndex: Int = (target as AnswerQuestionActivity).answerViewModel.currentIndex.value
 					var index = position
 					// steps before the current one use the "done" image
 					ComposableLayouts.ResourceImage(

@@ -38,8 +38,8 @@ object ShopComposables {
 
     @JvmStatic
     fun hallButton(
-        info: ShopInfo, activity: ShopActivity, onActivityAction: Function2<*, *, *>,
-        onActivityClick: Function2<*, *, *>, composer: Composer, changed: Int,
+        info: ShopInfo, activity: ShopActivity, onActivityAction: Any?,
+        onActivityClick: Any?, composer: Composer, changed: Int,
     ) = runComposable(composer) {
         app.ui.compose.hallButton(
             info, activity,
@@ -49,8 +49,8 @@ object ShopComposables {
 
     @JvmStatic
     fun shopItem(
-        modifier: Modifier, info: ShopInfo, activity: ShopActivity, onActivityAction: Function2<*, *, *>,
-        onActivityClick: Function2<*, *, *>, composer: Composer, changed: Int,
+        modifier: Modifier, info: ShopInfo, activity: ShopActivity, onActivityAction: Any?,
+        onActivityClick: Any?, composer: Composer, changed: Int,
     ) = runComposable(composer) {
         app.ui.compose.shopItem(
             modifier, info, activity,
@@ -61,21 +61,21 @@ object ShopComposables {
     @JvmStatic
     fun evaluateSection(
         expanded: Boolean, count: Int, info: ShopInfo, activity: ShopActivity,
-        onActivityAction: Function2<*, *, *>, onActivityClick: Function2<*, *, *>, onToggle: Function0<*>,
+        onActivityAction: Any?, onActivityClick: Any?, onToggle: Any?,
         composer: Composer, changed: Int,
     ) = runComposable(composer) {
         app.ui.compose.evaluateSection(
             expanded, count, info, activity,
             onActivityAction as (Any?, Any?) -> Unit, onActivityClick as (Any?, Any?) -> Unit,
-            { onToggle.invoke(); Unit },
+            { (onToggle as () -> Any?).invoke(); Unit },
         )
     }
 
     /** shopActivityList(info, modifier, onShopAction, onActivityAction, onActivityClick): bits 1-3. */
     @JvmStatic
     fun shopActivityList(
-        info: ShopInfo, modifier: Modifier?, onShopAction: Function1<*, *>?, onActivityAction: Function2<*, *, *>?,
-        onActivityClick: Function2<*, *, *>, composer: Composer, changed: Int, default: Int,
+        info: ShopInfo, modifier: Modifier?, onShopAction: Any?, onActivityAction: Any?,
+        onActivityClick: Any?, composer: Composer, changed: Int, default: Int,
     ) = runComposable(composer) {
         app.ui.compose.shopActivityList(
             info,
@@ -89,22 +89,22 @@ object ShopComposables {
     /** The same shop card list under the name HomeContentLambda calls it (same parameters and bits). */
     @JvmStatic
     fun ShopCard(
-        info: ShopInfo, modifier: Modifier?, onShopAction: Function1<*, *>?, onActivityAction: Function2<*, *, *>?,
-        onActivityClick: Function2<*, *, *>, composer: Composer, changed: Int, default: Int,
+        info: ShopInfo, modifier: Modifier?, onShopAction: Any?, onActivityAction: Any?,
+        onActivityClick: Any?, composer: Composer, changed: Int, default: Int,
     ) = shopActivityList(info, modifier, onShopAction, onActivityAction, onActivityClick, composer, changed, default)
 
     /** pagedList(...): bits 7-10 are onRefresh, text, showFooter, onActivityAction. */
     @JvmStatic
     fun pagedList(
-        list: List<*>, modifier: Modifier, lazyListState: LazyListState, onShopAction: Function1<*, *>,
-        loadState: LoadState, refreshing: Boolean, loadMoreData: Function1<*, *>, onRefresh: Function0<*>?,
-        text: String?, showFooter: Boolean, onActivityAction: Function2<*, *, *>?, onActivityClick: Function2<*, *, *>,
+        list: List<*>, modifier: Modifier, lazyListState: LazyListState, onShopAction: Any?,
+        loadState: LoadState, refreshing: Boolean, loadMoreData: Any?, onRefresh: Any?,
+        text: String?, showFooter: Boolean, onActivityAction: Any?, onActivityClick: Any?,
         composer: Composer, changed: Int, default: Int,
     ) = runComposable(composer) {
         app.ui.compose.pagedList(
             list as List<Any?>, modifier, lazyListState, onShopAction as (Any?) -> Unit, loadState, refreshing,
             loadMoreData as (Any?) -> Unit,
-            if (default and 0x80 != 0 || onRefresh == null) ({ }) else ({ onRefresh.invoke(); Unit }),
+            if (default and 0x80 != 0 || onRefresh == null) ({ }) else ({ (onRefresh as () -> Any?).invoke(); Unit }),
             if (default and 0x100 != 0 || text == null) "" else text,
             if (default and 0x200 != 0) true else showFooter,
             if (default and 0x400 != 0 || onActivityAction == null) ({ _, _ -> }) else (onActivityAction as (Any?, Any?) -> Unit),

@@ -1,4 +1,10 @@
 package app.ui.compose
+import com.belneno.android.ralberix.viewmodel.bindPhone
+import com.belneno.android.ralberix.viewmodel.loadShops
+import com.belneno.android.ralberix.viewmodel.refreshLocation
+import com.belneno.android.ralberix.viewmodel.tag
+import com.belneno.android.ralberix.viewmodel.request
+import com.belneno.android.ralberix.activity.ExtractContent
 
 import android.content.Context
 import android.content.SharedPreferences
@@ -33,7 +39,7 @@ import com.belneno.android.ralberix.entity.ShopActivity
 import com.belneno.android.ralberix.entity.ShopInfo
 import com.belneno.android.ralberix.ui.page.ListPages
 import com.belneno.android.ralberix.ui.page.MessagePages
-import com.belneno.android.ralberix.ui.page.PageComponents
+import com.belneno.android.ralberix.ui.page.PageComponentsCalls as PageComponents
 import com.belneno.android.ralberix.ui.page.ShopPages
 import com.belneno.android.ralberix.ui.profit.ProfitComponents
 import com.belneno.android.ralberix.viewmodel.AccountPhoneTask

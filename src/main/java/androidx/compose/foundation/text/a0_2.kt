@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.text
 
 import androidx.compose.foundation.intTextOverflow
@@ -11,6 +13,14 @@ import androidx.compose.ui.text.style.TextOverflow
 
 /** Renamed ClickableTextKt: [e] is ClickableText in the compiled form ($default bits of its 8 parameters). */
 object a0_2 {
+    /** String.findFollowingBreak(index) of foundation text (StringHelpers_android): (index, text). */
+    @JvmStatic
+    fun r(index: Int, text: String): Int = text.findFollowingBreak(index)
+
+    /** String.findPrecedingBreak(index) of foundation text (StringHelpers_android): (index, text). */
+    @JvmStatic
+    fun u(index: Int, text: String): Int = text.findPrecedingBreak(index)
+
     /** ceilToIntPx(Float) of the text layout: ceil(value).roundToInt(). */
     @JvmStatic
     fun q(value: Float): Int = kotlin.math.round(kotlin.math.ceil(value)).toInt()

@@ -1,5 +1,11 @@
 package com.belneno.android.ralberix
-import com.belneno.android.ralberix.ui.page.isEarningsTitle
+import com.belneno.android.ralberix.viewmodel.loadRewards
+import com.belneno.android.ralberix.viewmodel.loadInviteInfo
+import com.belneno.android.ralberix.viewmodel.loadHalls
+import com.belneno.android.ralberix.viewmodel.confirmOrder
+import com.belneno.android.ralberix.viewmodel.syncUserInfo
+import com.belneno.android.ralberix.viewmodel.loadUserInfo
+import com.belneno.android.ralberix.viewmodel.fetchUserInfo
 import com.belneno.android.ralberix.ui.page.isPlatformRewardTitle
 
 import android.content.ContentValues
@@ -27,7 +33,7 @@ import com.belneno.android.ralberix.ui.page.BooleanStateCallback
 import com.belneno.android.ralberix.ui.page.LoadingResetCoroutine
 import com.belneno.android.ralberix.ui.page.OrderDeleteAction
 import com.belneno.android.ralberix.ui.page.UiCallback
-import com.belneno.android.ralberix.ui.page.WithdrawPageKt
+import com.belneno.android.ralberix.ui.page.isEarningsTitle
 import com.belneno.android.ralberix.viewmodel.ActivityLoadTask
 import com.belneno.android.ralberix.viewmodel.AddForBackendLambda
 import com.belneno.android.ralberix.viewmodel.AddShopViewModel
@@ -340,7 +346,7 @@ class ActionFunction : Function0<Unit> {
                     return
                 }
                 callback as CoroutineScope
-                callback.launch(block = LoadingResetCoroutine(state, null))
+                callback.launch { LoadingResetCoroutine(state as MutableState<Boolean>) }
             }
 
             4 -> {
@@ -442,7 +448,7 @@ class ActionFunction : Function0<Unit> {
                 // The raw text value11 is sent, not the parsed number.
                 withdrawViewModel.launchTracked(
                     WithdrawCoroutine(withdrawViewModel, isWeChat, value11, accountType, balanceType, resultHandler, dispatcher, null),
-                    ResultCallbackLambda(20, dispatcher),
+                    ResultCallbackLambda(20, dispatcher as (Any?) -> Unit),
                 )
             }
 

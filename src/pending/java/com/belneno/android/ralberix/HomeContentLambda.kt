@@ -1,4 +1,7 @@
 package com.belneno.android.ralberix
+import com.belneno.android.ralberix.activity.ThirdPage
+import com.belneno.android.ralberix.activity.SecondPage
+import com.belneno.android.ralberix.activity.FirstPage
 
 import android.content.Context
 import androidx.compose.foundation.layout.padding
@@ -14,9 +17,9 @@ import com.belneno.android.ralberix.activity.OnboardingPages
 import com.belneno.android.ralberix.activity.ShopActivityClickHandler
 import com.belneno.android.ralberix.entity.HotGood
 import com.belneno.android.ralberix.entity.ShopInfo
-import com.belneno.android.ralberix.ui.page.ActivityComposablesKt
-import com.belneno.android.ralberix.ui.page.PageComponents
-import com.belneno.android.ralberix.ui.page.ShopManageScreens
+import com.belneno.android.ralberix.ui.page.HotGoodItem
+import com.belneno.android.ralberix.ui.page.FriendScreen
+import com.belneno.android.ralberix.ui.page.ShopManageScreen
 import com.belneno.android.ralberix.viewmodel.InviteRewardViewModel
 import com.belneno.android.ralberix.viewmodel.UserViewModel
 import kotlinx.collections.immutable.PersistentList
@@ -49,7 +52,7 @@ class HomeContentLambda(val mode: Int, val first: Any?, val second: Any?) : Func
                 }
                 composer.endReplaceGroup()
                 @Suppress("UNCHECKED_CAST")
-                PageComponents.FriendScreen(
+                FriendScreen(
                     first as InviteRewardViewModel,
                     null,
                     null,
@@ -103,7 +106,7 @@ class HomeContentLambda(val mode: Int, val first: Any?, val second: Any?) : Func
                 }
                 composer.endReplaceGroup()
                 @Suppress("UNCHECKED_CAST")
-                ShopManageScreens.ShopManageScreen(viewModel, onNavigate as Function1<Any?, Unit>, composer, 0)
+                ShopManageScreen(viewModel, onNavigate as Function1<Any?, Unit>, composer, 0)
             }
             3 -> {
                 val index = (p2 as Number).toInt()
@@ -185,7 +188,7 @@ class HomeContentLambda(val mode: Int, val first: Any?, val second: Any?) : Func
                     }
                     composer.endReplaceGroup()
                     @Suppress("UNCHECKED_CAST")
-                    ActivityComposablesKt.HotGoodItem(good, onClick as Function1<Any?, Unit>, composer, 0)
+                    HotGoodItem(good, onClick as Function1<Any?, Unit>, composer, 0)
                 }
             }
         }

@@ -31,7 +31,7 @@ public final class LazyListAction implements Function0 {
                 }
                 return false;
             case 1:
-                return Integer.valueOf(this.listState.j());
+                return Integer.valueOf(this.listState.getFirstVisibleItemIndex());
             case 2:
                 return LoadMoreEffect.getLayoutInfo(this.listState);
             case 3:

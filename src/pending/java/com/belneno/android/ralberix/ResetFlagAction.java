@@ -20,10 +20,10 @@ public final class ResetFlagAction implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                this.app.isVisible.setValue(Boolean.FALSE);
+                this.app.getRewardDialogVisible().setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
-                this.app.isVisible.setValue(Boolean.FALSE);
+                this.app.getRewardDialogVisible().setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
         }
     }

@@ -1,4 +1,13 @@
 package com.belneno.android.ralberix
+import com.belneno.android.ralberix.entity.PayInfo
+import com.belneno.android.ralberix.viewmodel.PendingWithdrawalWrapper
+import com.belneno.android.ralberix.ui.page.isPlatformRewardTitle
+import org.greenrobot.eventbus.i
+import androidx.compose.foundation.pager.j
+import webcore.parentLayoutParams
+import webcore.parent
+import webcore.from
+import androidx.lifecycle.a
 import androidx.compose.foundation.lazy.d
 import androidx.compose.foundation.lazy.c
 import androidx.compose.foundation.lazy.b
@@ -46,10 +55,10 @@ import com.belneno.android.ralberix.entity.ShopInfo
 import com.belneno.android.ralberix.entity.WithDrawResult
 import com.belneno.android.ralberix.ui.list.ListComposables
 import com.belneno.android.ralberix.ui.list.SlotContent
-import com.belneno.android.ralberix.ui.page.OrderPageKt
+import com.belneno.android.ralberix.ui.page.loadOrders
 import com.belneno.android.ralberix.ui.page.PayInfoCallback
 import com.belneno.android.ralberix.ui.page.WithdrawEventSubscriber
-import com.belneno.android.ralberix.ui.page.WithdrawPageKt
+import com.belneno.android.ralberix.ui.page.isEarningsTitle
 import com.belneno.android.ralberix.viewmodel.CallbackDispatcher
 import com.belneno.android.ralberix.viewmodel.LoadWithdrawConfig
 import com.belneno.android.ralberix.viewmodel.OrderListViewModel2
@@ -86,7 +95,7 @@ class UiEventHandler(
     context: Context,
     viewModel: WithdrawViewModel,
     userViewModel: UserViewModel,
-    tabTitle: String,
+    tabTitle: String?,
     inputState: MutableState<*>,
   ) : this(
     context,
@@ -147,7 +156,7 @@ class UiEventHandler(
           val capture = arg1 as CaptureController
           val context = arg2 as Context
           val state = arg3 as MutableState<Boolean>
-          (arg0 as CoroutineScope).launch(block = SaveCaptureJob(capture, context, state, null))
+          (arg0 as CoroutineScope).launch { SaveCaptureJob(capture, context, state) }
         }
         else {
           (arg4 as MutableState<Boolean>).value = true
@@ -213,7 +222,7 @@ class UiEventHandler(
         (cfg.builder as WebAgentBuilder).webViewClient = CookieCheckWebClient(
           activity,
           arg3 as MutableState<Boolean>,
-          arg4 as MutableState<String>,
+          arg4 as MutableState<Boolean?>,
         )
 
         val prepared = cfg.create()
@@ -287,13 +296,13 @@ class UiEventHandler(
         val scope = pragma as LazyGridScope
         val selectedImages = arg0 as x_2<*>
         val count = selectedImages.size
-        val contentType = ItemTypeMapper(NullFunction.INSTANCE, selectedImages)
+        val contentType = ItemTypeMapper(NullFunction, selectedImages)
         val itemContent = SelectedImageItem(selectedImages)
         scope.a(count, contentType, androidx.compose.runtime.internal.f(itemContent, 699646206, true))
         val permissions = arg2 as Array<String>
-        val secondLauncher = arg3 as p_2
+        val secondLauncher = arg3 as p_2<*, *>
         val dialogState = arg4 as MutableState<Boolean>
-        val firstLauncher = arg1 as p_2
+        val firstLauncher = arg1 as p_2<*, *>
         val section = PageSectionLambda(firstLauncher, permissions, secondLauncher, dialogState, 10)
         scope.d(androidx.compose.runtime.internal.f(section, -2091668677, true))
         return Unit
@@ -375,7 +384,7 @@ class UiEventHandler(
         val page = (arg0 as d_2).j()
         val tabState = arg4 as MutableState<String>
         tabState.value = (arg1 as List<Pair<*, *>>)[page].second as String
-        OrderPageKt.loadOrders(
+        loadOrders(
           arg2 as OrderListViewModel2,
           tabState.value,
           filterState.value,
@@ -443,8 +452,8 @@ class UiEventHandler(
         // The withdraw config is reloaded for the account matching the tab; a title matching
         // neither check uses the shop balance.
         val accountType = when {
-          WithdrawPageKt.isLocalDataSource(tabTitle) -> "BALANCE"
-          WithdrawPageKt.inviteDataSource(tabTitle) -> "INVITE_BALANCE"
+          isEarningsTitle(tabTitle) -> "BALANCE"
+          isPlatformRewardTitle(tabTitle) -> "INVITE_BALANCE"
           else -> "SHOP_BALANCE"
         }
         viewModel.request(
@@ -458,10 +467,10 @@ class UiEventHandler(
         val viewModel = arg0 as WithdrawViewModel
         val eventSubscriber = WithdrawEventSubscriber(
           viewModel,
-          arg1 as MutableState<Any?>,
-          arg2 as MutableState<Any?>,
-          arg3 as MutableState<Any?>,
-          arg4 as MutableState<Any?>,
+          arg1 as MutableState<PendingWithdrawalWrapper>,
+          arg2 as MutableState<Boolean>,
+          arg3 as MutableState<Boolean>,
+          arg4 as MutableState<Boolean>,
         )
 
         // The subscriber is registered on the default bus here; the returned object holds it for
@@ -488,7 +497,7 @@ class UiEventHandler(
           (arg1 as PayViewModel).queryPayInfo(
             "RECHARGE_ACTIVITY",
             payBatchNo ?: fallbackId,
-            PayInfoCallback(response, selectedState, createVoucher, 6),
+            PayInfoCallback(response as MutableState<PayInfo?>, selectedState as MutableState<Any>, createVoucher, 6),
           )
         }
         else {

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix
+import com.belneno.android.ralberix.activity.FangAnItem
 
 import android.content.Context
 import androidx.compose.runtime.Composer
@@ -96,9 +97,9 @@ class WithDrawOrderCardContent(
                     activity,
                     plan,
                     third as Context,
-                    second as MutableState<*>,
-                    fifth as MutableState<*>,
-                    sixth as MutableState<*>,
+                    second as MutableState<Any?>,
+                    fifth as MutableState<Any?>,
+                    sixth as MutableState<Any?>,
                     seventh as MutableFloatState
                 )
                 composer.updateRememberedValue(onSubmit)

@@ -5,6 +5,9 @@ import androidx.compose.ui.layout.Placeable
 class PlaceChildrenLayoutBlock(
     private val measurables: ArrayList<Placeable>,
 ) : (Placeable.PlacementScope) -> Unit {
+    /** The form the step indicator's measure policy uses: its measured list and a kind (always 1). */
+    constructor(measurables: List<Placeable>, @Suppress("UNUSED_PARAMETER") kind: Int) : this(ArrayList(measurables))
+
     override fun invoke(placementScope: Placeable.PlacementScope) {
         measurables.forEach {
             with(placementScope) {

@@ -3,14 +3,14 @@ package com.belneno.android.ralberix.activity
 import android.widget.Toast
 import com.belneno.android.ralberix.entity.CouponData
 import app.util.AppContextHolder
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 /**
  * Maps a result for the given kind onto callback; the cast on p1 must match the kind or invoke
  * throws before callback runs.
  */
-class ResultCallbackLambda(val kind: Int, val callback: Function1<Any?, Unit>) : Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? {
+class ResultCallbackLambda(val kind: Int, val callback: (Any?) -> Unit) : (Any?) -> Unit {
+    override fun invoke(p1: Any?): Unit {
         val send = callback
         return when (kind) {
             19 -> {

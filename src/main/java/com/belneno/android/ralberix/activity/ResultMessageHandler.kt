@@ -1,7 +1,7 @@
 package com.belneno.android.ralberix.activity
 
 import androidx.compose.runtime.MutableState
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 
 /**
  * Kinds 0 to 3 treat the first argument as an Int result code, any other kind as two Strings; a

@@ -1,3 +1,5 @@
+@file:JvmName("DishDialogUi")
+
 package com.belneno.android.ralberix.dialog
 
 import androidx.compose.foundation.background

@@ -11,4 +11,10 @@ class BeforeZhuxiao : Serializable {
     var inviteBalance: Float? = null
     var isRemainActivity: Boolean? = null
     var shopBalance: Float? = null
+
+    /** 0 while no cancellation is in progress (ZhuxiaoActivity). */
+    var noTake: Int = 0
+
+    /** 1 while the user still has an activity on the shelf (ZhuxiaoActivity). */
+    var allShop: Int = 0
 }

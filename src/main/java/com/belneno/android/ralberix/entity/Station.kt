@@ -20,4 +20,7 @@ class Station : DpOffsetLayer() {
     var province: String = ""
     var city: String? = ""
     var district: String? = ""
+
+    /** The place's name as the location list shows it: its title. */
+    val name: String? get() = title
 }

@@ -12,6 +12,11 @@ public final class CustomerService {
         this.messages = messages;
     }
 
+    /** A holder over a copy of any message list (the history loader passes a joined list). */
+    public CustomerService(java.util.List messages) {
+        this.messages = new ArrayList(messages);
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this != other) {

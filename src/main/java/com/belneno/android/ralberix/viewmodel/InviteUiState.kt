@@ -23,6 +23,8 @@ data class InviteUiState(
     val statisticsData: CurrentMonthStatistics? = null,
 ) {
     /** Rule texts the rule page reads for the "promotion" and "withdrawal_rank" types. */
-    val promotionRule: RuleText? = null
-    val withdrawalRankRule: RuleText? = null
+    val promotionRule: RuleText? get() = rule
+    val withdrawalRankRule: RuleText? get() = rankRewardRule
+    /** This month's statistics, as the invite-stats dialog reads them. */
+    val currentMonthStatistics: CurrentMonthStatistics? get() = statisticsData
 }

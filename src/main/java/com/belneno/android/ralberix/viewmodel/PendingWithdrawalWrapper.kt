@@ -1,3 +1,4 @@
 package com.belneno.android.ralberix.viewmodel
+import com.belneno.android.ralberix.entity.PendingWithdrawal
 
-data class PendingWithdrawalWrapper(val items: List<Any>)
+data class PendingWithdrawalWrapper(val items: List<PendingWithdrawal>)

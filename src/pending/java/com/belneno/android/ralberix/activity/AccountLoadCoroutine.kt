@@ -18,7 +18,7 @@ class AccountLoadCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // The check request is launched before the cached config is read, so the config read does
         // not wait on it.
-        accountViewModel.launchWithCallback(ZhuxiaoCheckSuspend(accountViewModel, null), ZhuxiaoCheckCallback(19))
+        accountViewModel.launchTracked(ZhuxiaoCheckSuspend(accountViewModel, null), ZhuxiaoCheckCallback(19))
         val apiResult = PrefsHolder.prefs?.getString("key_invite", "")
         // An empty or missing cached value is skipped; a non-empty value that does not parse can
         // still throw here, since there is no try.

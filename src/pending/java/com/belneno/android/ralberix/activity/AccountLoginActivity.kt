@@ -70,6 +70,9 @@ class AccountLoginActivity : H5() {
 	 */
 	private val viewModel2 = viewModels<UserViewModel>()
 
+	/** The login view model (UiActionCallback kind 0 submits the account login with it). */
+	val viewModel: UserViewModel get() = viewModel2.value
+
 	/** The page; ScreenContent kind 3. */
 	@Composable
 	fun ScreenContent() {

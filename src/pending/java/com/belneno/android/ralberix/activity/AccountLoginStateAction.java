@@ -33,12 +33,12 @@ public final class AccountLoginStateAction implements Function0 {
         MutableState mutableState2 = this.firstState;
         switch (i) {
             case 0:
-                int i2 = AccountLoginActivity.stabilityFlag;
+                int i2 = AccountLoginActivity.$stable;
                 mutableState2.setValue(Boolean.TRUE);
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
             case 1:
-                int i3 = AccountLoginActivity.stabilityFlag;
+                int i3 = AccountLoginActivity.$stable;
                 // Modes 1 and 7: if the first flag is false, only the second flag is raised and
                 // login is not triggered.
                 if (!((Boolean) mutableState2.getValue()).booleanValue()) {
@@ -57,13 +57,13 @@ public final class AccountLoginStateAction implements Function0 {
                 mutableState.setValue(Boolean.TRUE);
                 return unit;
             case 4:
-                int i4 = SettingActivity.stabilityFlag;
+                int i4 = SettingActivity.$stable;
                 mutableState2.setValue(Boolean.FALSE);
                 // The second state holds a String in this mode, so it is cleared to empty.
                 mutableState.setValue("");
                 return unit;
             case 5:
-                int i5 = ZhuxiaoActivity.DEFAULT_FLAGS;
+                int i5 = ZhuxiaoActivity.$stable;
                 mutableState2.setValue(Boolean.FALSE);
                 mutableState.setValue(Boolean.TRUE);
                 return unit;

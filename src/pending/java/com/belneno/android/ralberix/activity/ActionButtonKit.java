@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.ui.cards.ComposableLayouts;
 
-import clicks.ClickHandler;
+import com.belneno.android.ralberix.ui.dialog.InvokeCallbackAction;
 
 import kotlin.jvm.functions.Function0;
 
@@ -35,7 +35,7 @@ public abstract class ActionButtonKit {
             // The click handler is rebuilt only when onClick changed or nothing was remembered
             // yet, so a stable onClick keeps the same handler object.
             if (onClickChanged || remembered == empty) {
-                remembered = new ClickHandler(onClick, 29);
+                remembered = new InvokeCallbackAction(onClick, 29);
                 group.updateRememberedValue(remembered);
             }
 

@@ -22,10 +22,10 @@ class ActionButtonRow(
     val onLeftClick: () -> Unit,
     val onRightClick: () -> Unit,
     val expandedState: MutableState<Boolean>
-) : @Composable RowScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: RowScope) {
+    fun invoke(scope: RowScope) {
         // The left button wraps onLeftClick in GuardedClickAction together with expandedState. The
         // remember is keyed only on onLeftClick, so passing a new lambda rebuilds the wrapper.
         // Swapping in a different expandedState instance alone does not.
@@ -42,7 +42,7 @@ class ActionButtonRow(
                 )
                 .padding(horizontal = 7.dp, vertical = 3.dp)
                 .ClickableHelper(
-                    remember(onLeftClick) { GuardedClickAction(onLeftClick, expandedState) }
+                    remember(onLeftClick) { GuardedClickAction(onLeftClick, expandedState, 0) }
                 )
         ) {
             LeftActionLabel()

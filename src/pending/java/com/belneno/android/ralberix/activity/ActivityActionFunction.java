@@ -59,7 +59,7 @@ public final class ActivityActionFunction implements Function0 {
                 return CallbackFactory.unit();
             }
             case 4: {
-                int i4 = com.belneno.android.ralberix.dialog.SecurityInfoDialog.defaultFlag;
+                int i4 = com.belneno.android.ralberix.dialog.SecurityInfoDialog.$stable;
                 return unit;
             }
             case 5: {
@@ -110,7 +110,7 @@ public final class ActivityActionFunction implements Function0 {
                 return unit;
             }
             case 14: {
-                int i7 = com.belneno.android.ralberix.viewmodel.SignUpViewModel.DEFAULT_STATE;
+                int i7 = com.belneno.android.ralberix.viewmodel.SignUpViewModel.$stable;
                 return unit;
             }
             case 15: {
@@ -118,7 +118,7 @@ public final class ActivityActionFunction implements Function0 {
                 return unit;
             }
             case 16: {
-                int i9 = com.belneno.android.ralberix.viewmodel.StoreManageViewModel.stable2;
+                int i9 = com.belneno.android.ralberix.viewmodel.StoreManageViewModel.stable;
                 return unit;
             }
             case 17: {
@@ -128,7 +128,7 @@ public final class ActivityActionFunction implements Function0 {
                 return com.belneno.android.ralberix.viewmodel.ViewModelFactoryB.provide();
             }
             case 19: {
-                int i10 = com.belneno.android.ralberix.viewmodel.OrderListViewModel2.VERSION;
+                int i10 = com.belneno.android.ralberix.viewmodel.OrderListViewModel2.$stable;
                 return unit;
             }
             case 20: {
@@ -154,7 +154,7 @@ public final class ActivityActionFunction implements Function0 {
                 return com.belneno.android.ralberix.viewmodel.ViewModelFactoryF.provide();
             }
             case 27: {
-                int i11 = com.belneno.android.ralberix.viewmodel.UserViewModel.uiVersion;
+                int i11 = com.belneno.android.ralberix.viewmodel.UserViewModel.$stable;
                 return unit;
             }
             case 28: {
@@ -172,5 +172,12 @@ public final class ActivityActionFunction implements Function0 {
 
     public ActivityActionFunction(int i) {
         this.$caseIndex = i;
+    }
+
+    /**
+     * The suspend block ApiViewModel launches on a 401 (body in LoginOutCoroutine.kt): back to the
+     * main screen with the account login screen on top.
+     */
+    public static final class LoginOut extends LoginOutCoroutine {
     }
 }

@@ -275,7 +275,7 @@ public final class ActivityDetailContent implements Function2 {
                 }
                 Function0 closeFunction = (Function0)closeAction;
                 composer2.endReplaceGroup();
-                RalbeRixComposables.CustomDialog("错误上报", listLambda, "确定", "取消", confirmFunction, cancelFunction, closeFunction, composer2, 1772982, 0);
+                RalbeRixComposables.CustomDialog("错误上报", (kotlin.jvm.functions.Function2) listLambda, "确定", "取消", confirmFunction, cancelFunction, closeFunction, composer2, 1772982, 0);
             }
         }
         return Unit.INSTANCE;

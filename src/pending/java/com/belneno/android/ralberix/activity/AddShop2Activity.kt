@@ -10,11 +10,11 @@ class AddShop2Activity : H5() {
 		// viewModels is lazy, so the view model is safe to read here even though its property is
 		// declared below.
 		val shopViewModel = viewModel.value as AddShopViewModel
-		shopViewModel.request({
+		shopViewModel.launchRequest({
 			shopViewModel.getAttendant()
 		},
 			{
-				mallEntityId, _ ->
+				_ ->
 			}
 		)
 		val shopViewModel1 = viewModel.value as AddShopViewModel

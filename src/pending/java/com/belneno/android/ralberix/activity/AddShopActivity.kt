@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.activity
+import com.belneno.android.ralberix.viewmodel.loadUserInfo
 
 import androidx.activity.ComponentActivity
 import android.Manifest

@@ -59,4 +59,22 @@ class AgreementOpener(
             context.startActivity(intent)
         }
     }
+
+    companion object {
+        /**
+         * Opens agreement [kind] (0 privacy policy, 1 registration agreement, 2 third-party access
+         * agreement) through the opener of that kind, as PrivacyActivity's rows call it.
+         */
+        @JvmStatic
+        fun open(config: AgreementConfig?, activity: android.app.Activity, kind: Int) {
+            val ref = Ref.ObjectRef<AgreementConfig?>()
+            ref.element = config
+            val context = activity as BaseComposeActivity
+            when (kind) {
+                0 -> PrivacyAgreementOpener(ref, context).invoke()
+                1 -> RegisterAgreementOpener(ref, context).invoke()
+                else -> AgreementOpener(ref, context).invoke()
+            }
+        }
+    }
 }

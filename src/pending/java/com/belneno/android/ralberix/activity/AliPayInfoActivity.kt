@@ -1,4 +1,6 @@
 package com.belneno.android.ralberix.activity
+import com.belneno.android.ralberix.viewmodel.updateAliPayInfo
+import com.belneno.android.ralberix.viewmodel.aliPayInfoState
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box

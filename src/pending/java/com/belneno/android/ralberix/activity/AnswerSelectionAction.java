@@ -28,7 +28,7 @@ public final class AnswerSelectionAction implements kotlin.jvm.functions.Functio
                 int i2 = ProfitActivity.$stable;
                 kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) function1;
                 androidx.compose.foundation.pager.PagerState pagerState = (androidx.compose.foundation.pager.PagerState) obj;
-                PagerScrollTask coFactory = new PagerScrollTask(pagerState, i, function12, null);
+                com.belneno.android.ralberix.ui.page.TabClickScrollAction coFactory = new com.belneno.android.ralberix.ui.page.TabClickScrollAction(pagerState, i, function12, null);
                 // Launched in the given scope, so the scroll is cancelled with that scope rather
                 // than blocking the click.
                 kotlinx.coroutines.B_2.k((CoroutineScope) obj2, null, null, coFactory, 3);

@@ -1,4 +1,11 @@
 package com.belneno.android.ralberix.activity
+import com.belneno.android.ralberix.viewmodel.resetSelectedIndex
+import com.belneno.android.ralberix.viewmodel.setLoading
+import com.belneno.android.ralberix.viewmodel.initLocation
+import com.belneno.android.ralberix.viewmodel.requestReload
+import com.belneno.android.ralberix.viewmodel.refreshUserInfo
+import com.belneno.android.ralberix.viewmodel.onUserInfoResult
+import com.belneno.android.ralberix.viewmodel.VersionUpdateAction
 import androidx.activity.compose.a
 
 import android.app.Activity
@@ -262,7 +269,7 @@ class BannerClickAction private constructor(
                     val onFailure = CancelAccountAction(cancelAccountDialog, 2)
                     // The request is launched before dismiss(), so the dialog closes without
                     // waiting for the result. onFailure also serves as the dispatch callback.
-                    viewModel.launch(CancelAccountCoroutine(viewModel, code, imageCode, onSuccess, onFailure, null), DispatchLambda(onFailure, 21))
+                    viewModel?.launch(ConfirmCancelAccountContinuation(viewModel, code, imageCode, onSuccess, onFailure, null), DispatchLambda(onFailure, 21))
                     cancelAccountDialog.dismiss()
                 }
             }
@@ -445,11 +452,11 @@ class BannerClickAction private constructor(
             }
             // Each delegating action expects the arguments in this exact slot order. A mismatched
             // constructor fails at the cast here.
-            21 -> return ApiResultCallbacks.onApiResult(owner as ApiResult, stateRef as (Any?) -> Any?, otherArg as kotlin.jvm.internal.z_2, callbackArg as (Any?, Any?) -> Any?)
-            22 -> return SignUpCallbacks.onSignUpResult(owner as ApiResult, stateRef as () -> Any?, otherArg as (Any?) -> Any?, callbackArg as SignUpViewModel)
+            21 -> return ApiResultCallbacks.onApiResult(owner as ApiResult<*>, stateRef as (Any?) -> Any?, otherArg as kotlin.jvm.internal.z_2, callbackArg as (Any?, Any?) -> Any?)
+            22 -> return SignUpCallbacks.onSignUpResult(owner as ApiResult<*>, stateRef as () -> Any?, otherArg as (Any?) -> Any?, callbackArg as SignUpViewModel)
             23 -> return SettingActionCallbacks.onSettingAction(owner, stateRef as SettingViewModel, otherArg as () -> Any?, callbackArg as (Any?) -> Any?)
-            24 -> return SettingResultCallbacks.onSettingResult(owner as ApiResult, stateRef as () -> Any?, otherArg as SettingViewModel, callbackArg as () -> Any?)
-            else -> return UserCallbacks.onUserResult(owner as kotlin.jvm.internal.z_2, stateRef as () -> Any?, otherArg as UserViewModel, callbackArg as (Any?) -> Any?)
+            24 -> return VersionUpdateAction.onVersionResult(owner as ApiResult<com.belneno.android.ralberix.entity.VersionUpdate>, stateRef as () -> Unit, otherArg as SettingViewModel, callbackArg as () -> Unit)
+            else -> return onUserInfoResult(owner as ApiResult<Userinfo>, stateRef as () -> Unit, otherArg as UserViewModel, callbackArg as (Userinfo) -> Unit)
         }
         return Unit
     }

@@ -1,4 +1,7 @@
 package com.belneno.android.ralberix.activity
+import com.belneno.android.ralberix.viewmodel.bindPhone
+import com.belneno.android.ralberix.viewmodel.sendCode
+import com.belneno.android.ralberix.viewmodel.getCaptcha
 
 import android.content.Intent
 import android.graphics.Color

@@ -11,7 +11,7 @@ import app.ui.compose.ShopComposables;
  */
 public final class BitmapRewardContent implements kotlin.jvm.functions.Function2 {
     public final int $mode;
-    public final androidx.compose.runtime.MutableState state;
+    public final androidx.compose.runtime.State state;
 
     @Override
     public final java.lang.Object invoke(java.lang.Object obj, java.lang.Object obj2) {
@@ -77,7 +77,7 @@ public final class BitmapRewardContent implements kotlin.jvm.functions.Function2
         }
     }
 
-    public BitmapRewardContent(androidx.compose.runtime.MutableState mutableState, int i) {
+    public BitmapRewardContent(androidx.compose.runtime.State mutableState, int i) {
         this.$mode = i;
         this.state = mutableState;
     }

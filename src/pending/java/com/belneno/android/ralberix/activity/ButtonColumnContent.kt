@@ -16,7 +16,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import com.belneno.android.ralberix.R
 import kotlinx.coroutines.CoroutineScope
-import model.PageModel
+import dev.shreyaspatil.capturable.controller.CaptureController as PageModel
 import modifiers.ClickModifiers
 import shapes.CornerHelper
 import app.ui.cards.ComposableLayouts
@@ -25,7 +25,7 @@ import app.ui.cards.ComposableLayouts
  * Dialog body: the content card, a 60f gap, and a close image underneath. Every state the dialog
  * content needs is passed through to `DialogContentLambda`.
  */
-class ButtonColumnContent(val viewModel: PageModel, val scope: CoroutineScope, val context: Context, val dialogVisible: MutableState<Boolean>, val pendingState: MutableState<Any?>, val selectedState: MutableState<Any?>) : Function3<ColumnScope, Composer, Int, Unit> {
+class ButtonColumnContent(val viewModel: PageModel, val scope: CoroutineScope, val context: Context, val dialogVisible: MutableState<Boolean>, val pendingState: MutableState<Boolean>, val selectedState: MutableState<com.belneno.android.ralberix.viewmodel.AttendantUiState>) : Function3<ColumnScope, Composer, Int, Unit> {
     override fun invoke(columnScope: ColumnScope, composer: Composer, i: Int) {
         // With mask 17, the value 16 means bit 4 is set and bit 0 is clear. Only then, and if
         // `composer.s()` holds, the body is skipped.

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import model.ColumnModel;
+import dev.shreyaspatil.capturable.controller.CaptureController;
 
 /**
  * Restart body that wraps ButtonColumnContent in a Column, passing along the captured model,
@@ -19,7 +19,7 @@ import model.ColumnModel;
  */
 public final class ButtonColumnLambda implements Function2 {
     //region refer to class: ButtonColumnContent
-    public final ColumnModel model;
+    public final CaptureController model;
     public final CoroutineScope scope;
     public final Context context;
     public final MutableState dialogVisible;
@@ -27,7 +27,7 @@ public final class ButtonColumnLambda implements Function2 {
     public final MutableState selectedState;
     //endregion
 
-    public ButtonColumnLambda(ColumnModel model, CoroutineScope scope, Context context, MutableState dialogVisible, MutableState pendingState, MutableState selectedState) {
+    public ButtonColumnLambda(CaptureController model, CoroutineScope scope, Context context, MutableState dialogVisible, MutableState pendingState, MutableState selectedState) {
         this.model = model;
         this.scope = scope;
         this.context = context;
@@ -47,7 +47,7 @@ public final class ButtonColumnLambda implements Function2 {
             MutableState dialogVisible = this.dialogVisible;
             MutableState pendingState = this.pendingState;
             MutableState selectedState = this.selectedState;
-            ColumnModel model = this.model;
+            CaptureController model = this.model;
             CoroutineScope scope = this.scope;
             Context context = this.context;
             // The content lambda is wrapped under a fixed key so its identity stays stable across

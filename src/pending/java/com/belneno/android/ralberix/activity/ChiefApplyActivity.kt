@@ -284,10 +284,9 @@ class ChiefApplyActivity : BaseEventActivity() {
                 .padding(horizontal = 9.dp)
                 .safeClickable {
                     // The rules screen is opened from the composition's context, which here is
-                    // this Activity.
-                    context.startActivity(
-                        Intent(context, ChiefRulesActivity::class.java)
-                    )
+                    // this Activity: the partner rules, RuleActivity with rule "sect_leader"
+                    // (NavigationAction2 id 5).
+                    NavigationAction2(context, 5).invoke()
                 },
             contentAlignment = Alignment.Center
         ) {

@@ -4,7 +4,7 @@ import com.belneno.android.ralberix.viewmodel.launchWithErrorHandler
 import androidx.compose.runtime.MutableState
 import com.belneno.android.ralberix.viewmodel.ApplyToBeLeader
 import com.belneno.android.ralberix.viewmodel.ErrorToastHandler
-import com.belneno.android.ralberix.viewmodel.RefreshLeaderStatus
+import com.belneno.android.ralberix.viewmodel.LeaderSuccessAction as RefreshLeaderStatus
 
 class ChiefApplyClickAction(
     private val activity: ChiefApplyActivity,
@@ -20,7 +20,7 @@ class ChiefApplyClickAction(
                 // request fails.
                 showDialog.value = false
                 val viewModel = activity.viewModel
-                viewModel.request(
+                viewModel.launchTracked(
                     ApplyToBeLeader(viewModel, FlagSetterAction(showInvite, 4), null),
                     ErrorToastHandler(13)
                 )
@@ -32,7 +32,7 @@ class ChiefApplyClickAction(
                 // state, so any change to those strings must also change here.
                 if(viewModel.query.value == "条件达成，点击成为合伙人") {
                     val viewModel = activity.viewModel
-                    viewModel.request(
+                    viewModel.launchTracked(
                         ApplyToBeLeader(viewModel, FlagSetterAction(showDialog, 5), null),
                         ErrorToastHandler(13)
                     )

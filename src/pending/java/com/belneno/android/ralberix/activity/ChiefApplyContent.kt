@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package com.belneno.android.ralberix.activity
 import androidx.compose.foundation.layout.c
 import androidx.compose.runtime.k
@@ -26,7 +29,7 @@ class ChiefApplyContent(
     val chiefApplyActivity: ChiefApplyActivity,
     val counterRef: Ref.IntRef,
     val indexRef: Ref.IntRef,
-    val messageRef: Ref.ObjectRef<String>
+    val messageRef: Ref.ObjectRef<Any?>
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         // Skip the whole body when the caller reports no change in the low two bits and the
@@ -224,7 +227,7 @@ class ChiefApplyContent(
                 null,
                 androidx.compose.runtime.internal.g.e(
                     328459325,
-                    ChiefApplyScrollContent(
+                    ApplyBenefitsContent(
                         chiefApplyActivity,
                         counterRef,
                         indexRef,
@@ -246,7 +249,7 @@ class ChiefApplyContent(
             val activityChanged = composer.changedInstance(chiefApplyActivity)
             var clickHandler = composer.rememberedValue()
             if (activityChanged || clickHandler === Composer.Empty) {
-                clickHandler = ChiefApplyContentClick(chiefApplyActivity, 0)
+                clickHandler = ActivityFinisher(chiefApplyActivity, 0)
                 composer.updateRememberedValue(clickHandler)
             }
             composer.endReplaceGroup()
@@ -258,7 +261,7 @@ class ChiefApplyContent(
                 ModifierExt.clickable(backModifier, clickHandler as Function0<Unit>, composer, 0)
             )
             composer.startReplaceGroup(-717865098)
-            val leaderInfo = chiefApplyActivity.viewModel.leaderInfo
+            val leaderInfo = chiefApplyActivity.viewModel.getLeaderInfo()
             // The banner appears only when leaderInfo exists and its status is 2; a null
             // leaderInfo shows nothing.
             if (leaderInfo != null && leaderInfo.status == 2) {

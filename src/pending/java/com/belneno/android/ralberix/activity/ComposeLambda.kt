@@ -41,7 +41,8 @@ import com.belneno.android.ralberix.entity.Order
 import com.belneno.android.ralberix.entity.OrderStatistics
 import com.belneno.android.ralberix.entity.ShopInfo
 import com.belneno.android.ralberix.ui.page.OrderCard
-import com.belneno.android.ralberix.viewmodel.EnvironmentViewModel
+import com.belneno.android.ralberix.viewmodel.LocationViewModel as EnvironmentViewModel
+import com.belneno.android.ralberix.viewmodel.PhoneLoginViewModel
 import com.belneno.android.ralberix.viewmodel.OrderActionViewModel
 import com.belneno.android.ralberix.viewmodel.OrderListViewModel
 import com.belneno.android.ralberix.viewmodel.UserViewModel
@@ -72,7 +73,7 @@ class ComposeLambda private constructor(
      */
     constructor(
         context: Context, state: MutableState<*>, activity: EnvironmentActivity,
-        environmentViewModel: EnvironmentViewModel, userViewModel: UserViewModel
+        environmentViewModel: EnvironmentViewModel, userViewModel: PhoneLoginViewModel
     ) : this(1, activity, state, context, environmentViewModel, userViewModel)
 
     /**
@@ -210,7 +211,7 @@ class ComposeLambda private constructor(
                     val contextChanged = composer.l(third as Context)
                     val environmentViewModel = fourth as EnvironmentViewModel
                     val viewModelChanged = contextChanged or composer.l(environmentViewModel)
-                    val userViewModel = fifth as UserViewModel
+                    val userViewModel = fifth as PhoneLoginViewModel
                     // Both the context and environmentViewModel comparisons are combined with the
                     // userViewModel and activity comparisons. One changed input is enough to
                     // rebuild the action.
@@ -220,7 +221,7 @@ class ComposeLambda private constructor(
                         val context = third as Context
                         val state = second as MutableState<*>
                         val activity = first as EnvironmentActivity
-                        val action = EnvironmentConfirmAction(context, state, activity, environmentViewModel, userViewModel)
+                        val action = UiActionCallback(context, state, userViewModel, environmentViewModel, activity, 2)
                         composer.C(action)
                         onClick = action
                     }
@@ -292,7 +293,7 @@ class ComposeLambda private constructor(
                     val agreeChanged = composer.I(onResult)
                     var onAgree = composer.g()
                     if (agreeChanged || onAgree === emptySlot) {
-                        onAgree = CallbackLambdas(3, onResult)
+                        onAgree = ViewModelCallbackAdapter(3, onResult)
                         composer.C(onAgree)
                     }
                     val agreeClick = onAgree as () -> Unit
@@ -307,7 +308,7 @@ class ComposeLambda private constructor(
                     val exitChanged = composer.I(onResult)
                     var onExit = composer.g()
                     if (exitChanged || onExit === emptySlot) {
-                        onExit = CallbackLambdas(4, onResult)
+                        onExit = ViewModelCallbackAdapter(4, onResult)
                         composer.C(onExit)
                     }
                     val exitClick = onExit as () -> Unit

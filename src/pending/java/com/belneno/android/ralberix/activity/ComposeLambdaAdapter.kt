@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.activity
+import com.belneno.android.ralberix.activity.extractViewModel
 import com.belneno.android.ralberix.common.networkImage
 import androidx.compose.foundation.layout.a
 import androidx.compose.runtime.k
@@ -44,7 +45,7 @@ import androidx.compose.ui.node.r_2
 import androidx.compose.ui.text.J0_2
 import androidx.compose.ui.text.T0_2
 import callbacks.IndexedAction
-import com.belneno.android.ralberix.common.RalbeRixComposables
+import com.belneno.android.ralberix.common.ImageWidgets
 import com.belneno.android.ralberix.dialog.OptionClickAction
 import com.belneno.android.ralberix.dialog.OptionDialog
 import com.belneno.android.ralberix.dialog.PlatformStoreDialog
@@ -61,7 +62,7 @@ import com.belneno.android.ralberix.entity.ShopInfo
 import com.belneno.android.ralberix.entity.Station
 import com.belneno.android.ralberix.ui.list.ListStatesKt
 import com.belneno.android.ralberix.ui.page.ActivitySummary
-import com.belneno.android.ralberix.ui.page.ShopManageScreens
+import com.belneno.android.ralberix.ui.page.getPlatformIconRes
 import com.belneno.android.ralberix.viewmodel.FeedbackState
 import com.belneno.android.ralberix.viewmodel.MessageViewModel
 import com.belneno.android.ralberix.viewmodel.ShopProfileViewModel
@@ -159,7 +160,7 @@ class ComposeLambdaAdapter(
                     composer.C(value1)
                 }
                 composer.B()
-                RalbeRixComposables.iconText(base, mod, 2131689735, "0人", borderColor, borderWidth,
+                iconText(base, mod, 2131689735, "0人", borderColor, borderWidth,
                         value1 as Function0<Unit>, composer, 1772598, 0)
                 val mod1 = O0_2.l(base, itemSize, itemSize)
                 val info: LeaderInfo? = (target as ChiefApplyActivity).chiefViewModel().leaderInfo()
@@ -174,7 +175,7 @@ class ComposeLambdaAdapter(
                     composer.C(value2)
                 }
                 composer.B()
-                RalbeRixComposables.iconText(base, mod1, 2131689735, halfText, borderColor1, borderWidth,
+                iconText(base, mod1, 2131689735, halfText, borderColor1, borderWidth,
                         value2 as Function0<Unit>, composer, 1769526, 0)
                 val mod2 = O0_2.l(base, itemSize, itemSize)
                 val borderColor2 = w_2.c(Color.parseColor("#5F5F5F"))
@@ -185,7 +186,7 @@ class ComposeLambdaAdapter(
                     composer.C(value3)
                 }
                 composer.B()
-                RalbeRixComposables.iconText(base, mod2, 2131689735, "成功", borderColor2, borderWidth,
+                iconText(base, mod2, 2131689735, "成功", borderColor2, borderWidth,
                         value3 as Function0<Unit>, composer, 1772598, 0)
             }
             // Refund amount button text
@@ -845,7 +846,7 @@ class ComposeLambdaAdapter(
                         null, textStyle, composer, 0, 3072, 57340)
                 val platformType = quota.platformType
                 // A null platform type is passed as an empty string.
-                ComposableLayouts.icon(ShopManageScreens.platformIcon(platformType ?: ""), 48, 0, composer,
+                ComposableLayouts.icon(getPlatformIconRes(platformType ?: ""), 48, 0, composer,
                         O0_2.k(base, 14f))
             }
             // Evaluation type of a merchant activity with the platform icon
@@ -868,7 +869,7 @@ class ComposeLambdaAdapter(
                         0, false, 0, 0, null, null, composer, 3072, 0, 131058)
                 ComposableLayouts.hSpacer(6f, null, composer, 6)
                 val platformType = activity?.platformType ?: ""
-                ComposableLayouts.icon(ShopManageScreens.platformIcon(platformType), 0, 2, composer, null)
+                ComposableLayouts.icon(getPlatformIconRes(platformType), 0, 2, composer, null)
             }
         }
     }

@@ -9,7 +9,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import com.belneno.android.ralberix.entity.ShopActivityQuota
-import com.belneno.android.ralberix.ui.page.ShopActivityComposables
+import com.belneno.android.ralberix.ui.page.ShopActivityCompiledCalls as ShopActivityComposables
 import com.belneno.android.ralberix.viewmodel.PayViewModel
 import com.belneno.android.ralberix.viewmodel.UserViewModel
 import app.util.AppLog

@@ -1,4 +1,11 @@
 package com.belneno.android.ralberix.activity
+import websetup.build
+import web.viewHolder
+import web.webChromeClientBuilder
+import web.webClientBuilder
+import web.parentLayout
+import com.belneno.android.ralberix.activity.BaseEventActivity as BaseSearchActivity
+import androidx.lifecycle.a
 import androidx.compose.foundation.lazy.c
 import androidx.compose.foundation.lazy.b
 
@@ -12,11 +19,11 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.LifecycleOwner
-import com.belneno.android.ralberix.ItemContent
-import content.HistoryListContent
+import com.belneno.android.ralberix.HomeContentLambda as ItemContent
+import app.ui.compose.PageSectionLambda as HistoryListContent
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
-import picker.PickerDialog
+import dialog.LoadingDialog as PickerDialog
 import web.WebPage
 import web.WebPageBuilder
 import websetup.BuilderStep

@@ -1,4 +1,9 @@
 package com.belneno.android.ralberix.activity
+import com.belneno.android.ralberix.viewmodel.reload
+import com.belneno.android.ralberix.viewmodel.openRecommend
+import com.belneno.android.ralberix.viewmodel.deleteSearchHistory
+import com.belneno.android.ralberix.viewmodel.handleSearchInput
+import com.belneno.android.ralberix.viewmodel.searchText
 
 import android.content.Context
 import androidx.compose.foundation.background
@@ -37,7 +42,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.belneno.android.ralberix.entity.CouponSearchUiState
-import com.belneno.android.ralberix.ui.page.PullRefreshLayout
+import com.belneno.android.ralberix.ui.page.DialogVisibility.PullRefreshBox as PullRefreshLayout
 import com.belneno.android.ralberix.viewmodel.CouponSearchViewModel
 import state.LoadState
 import util.clickableItem

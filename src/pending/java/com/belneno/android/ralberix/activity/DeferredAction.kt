@@ -8,11 +8,11 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import callback.LoadCallback
+import network.ApiResult
 import com.belneno.android.ralberix.APP
 import com.belneno.android.ralberix.MainActivity
 import com.belneno.android.ralberix.AppState as UserStore
-import com.belneno.android.ralberix.dialog.AgreementDialog
+import com.belneno.android.ralberix.dialog.ConfirmDialog2 as AgreementDialog
 import com.belneno.android.ralberix.entity.AgreementConfig
 import com.belneno.android.ralberix.entity.Attendant
 import com.belneno.android.ralberix.entity.CouponData
@@ -25,32 +25,32 @@ import com.belneno.android.ralberix.entity.ShopActivityQuota
 import com.belneno.android.ralberix.entity.ShopInfo
 import com.belneno.android.ralberix.entity.Step
 import com.belneno.android.ralberix.entity.WithDrawOrderBean
-import com.belneno.android.ralberix.ui.page.WalletTypes
+import com.belneno.android.ralberix.ui.page.WithdrawTypes as WalletTypes
 import com.belneno.android.ralberix.utils.RouteNavigator
-import com.belneno.android.ralberix.viewmodel.AgreementActions
-import com.belneno.android.ralberix.viewmodel.AgreementViewModel
-import com.belneno.android.ralberix.viewmodel.AttendantActions
-import com.belneno.android.ralberix.viewmodel.AttendantLoader
-import com.belneno.android.ralberix.viewmodel.AttendantViewModel
+import com.belneno.android.ralberix.viewmodel.ConfirmCancelAccountContinuation as AgreementActions
+import com.belneno.android.ralberix.viewmodel.PhoneLoginViewModel as AgreementViewModel
+import com.belneno.android.ralberix.viewmodel.GetAttendantLambda as AttendantActions
+import com.belneno.android.ralberix.viewmodel.BackendFetchLambda as AttendantLoader
+import com.belneno.android.ralberix.viewmodel.AddShopViewModel as AttendantViewModel
 import com.belneno.android.ralberix.viewmodel.DetailLoader
 import com.belneno.android.ralberix.viewmodel.DetailViewModel
 import com.belneno.android.ralberix.viewmodel.FormLoader
 import com.belneno.android.ralberix.viewmodel.FormViewModel
-import com.belneno.android.ralberix.viewmodel.InputViewModel
-import com.belneno.android.ralberix.viewmodel.ListLoader
-import com.belneno.android.ralberix.viewmodel.ListViewModel
+import com.belneno.android.ralberix.viewmodel.LoadMoreViewModel as InputViewModel
+import com.belneno.android.ralberix.viewmodel.TemplateLoadSuspend as ListLoader
+import com.belneno.android.ralberix.viewmodel.DiscountPlanViewModel as ListViewModel
 import com.belneno.android.ralberix.viewmodel.OrderListViewModel
 import com.belneno.android.ralberix.viewmodel.PageLoader
 import com.belneno.android.ralberix.viewmodel.PageViewModel
 import com.belneno.android.ralberix.viewmodel.RecordListViewModel
-import com.belneno.android.ralberix.viewmodel.RefreshViewModel
-import com.belneno.android.ralberix.viewmodel.ResultLoader
-import com.belneno.android.ralberix.viewmodel.ResultViewModel
-import com.belneno.android.ralberix.viewmodel.RewardActions
-import com.belneno.android.ralberix.viewmodel.RouteActions
+import com.belneno.android.ralberix.viewmodel.UserViewModel as RefreshViewModel
+import com.belneno.android.ralberix.viewmodel.LeaderSuccessAction as ResultLoader
+import com.belneno.android.ralberix.viewmodel.LeaderViewModel as ResultViewModel
+import com.belneno.android.ralberix.viewmodel.InviteRewardCoroutine as RewardActions
+import com.belneno.android.ralberix.viewmodel.RouteItemLoader as RouteActions
 import com.belneno.android.ralberix.viewmodel.ShopDetailViewModel
-import com.belneno.android.ralberix.viewmodel.ShopListViewModel
-import com.belneno.android.ralberix.viewmodel.ShopUiState
+import com.belneno.android.ralberix.viewmodel.StoreManageViewModel as ShopListViewModel
+import com.belneno.android.ralberix.viewmodel.OrderErrorState as ShopUiState
 import com.belneno.android.ralberix.viewmodel.StatusViewModel
 import common.AppContextProvider
 import common.UrlHelper
@@ -66,10 +66,10 @@ class DeferredAction(
     @JvmField val kind: Int,
     @JvmField val target: Any?,
     @JvmField val argument: Any?,
-) : Function0<Any?> {
+) : () -> Unit {
     constructor(serializable: Serializable?, context: Context?, kind: Int) : this(kind, context, serializable)
 
-    override fun invoke(): Any? = when (kind) {
+    override fun invoke(): Unit = when (kind) {
         0 -> {
             val bundle = Bundle().apply { putInt("index", 0) }
             val intent = Intent(target as Context, MainActivity::class.java)
@@ -128,12 +128,12 @@ class DeferredAction(
             Unit
         }
         7 -> {
-            (target as InputViewModel).submit((argument as MutableState<String>).value)
+            (target as InputViewModel).loadMore((argument as MutableState<String>).value)
             Unit
         }
         8 -> {
             (argument as MutableState<Boolean>).value = false
-            (target as APP).dialogVisible.value = false
+            (target as APP).rewardDialogVisible.value = false
             Unit
         }
         9 -> {
@@ -154,15 +154,15 @@ class DeferredAction(
             Unit
         }
         10 -> {
-            (target as RefreshViewModel).refresh()
+            (target as RefreshViewModel).loadUserInfo()
             (argument as MutableState<Boolean>).value = false
             Unit
         }
         11 -> {
             val walletType = target as String
             val balance = when {
-                WalletTypes.isBalance(walletType) -> UserStore.userInfo.value?.balance.toString()
-                WalletTypes.isInviteBalance(walletType) -> UserStore.userInfo.value?.inviteBalance.toString()
+                WalletTypes.isIncome(walletType) -> UserStore.userInfo.value?.balance.toString()
+                WalletTypes.isInvite(walletType) -> UserStore.userInfo.value?.inviteBalance.toString()
                 else -> UserStore.userInfo.value?.shopBalance.toString()
             }
             (argument as MutableState<String>).value = balance
@@ -179,8 +179,10 @@ class DeferredAction(
             Unit
         }
         14 -> {
-            val shopId = (argument as ShopUiState).shopId
-            (target as ShopListViewModel).loadShop(shopId)
+            // After a store was deleted: the store list is loaded again from page 1 under the
+            // status filter it showed.
+            val status = (argument as ShopUiState).status
+            (target as ShopListViewModel).updateStatusFilter(status)
             Unit
         }
         15 -> {
@@ -213,15 +215,15 @@ class DeferredAction(
             (argument as MutableIntState).k(60)
             Unit
         }
-        20 -> AgreementActions.confirm((target as AgreementViewModel), (argument as Function0<*>))
-        21 -> AttendantActions.select((target as AttendantViewModel), (argument as Attendant))
-        22 -> AttendantLoader.load((target as LoadCallback), (argument as AttendantViewModel))
-        23 -> RewardActions.select((target as Function1<SectLeaderRewardInfo, *>), (argument as SectLeaderRewardInfo))
-        24 -> PageLoader.load((target as LoadCallback), (argument as PageViewModel))
-        25 -> ListLoader.load((target as LoadCallback), (argument as ListViewModel))
-        26 -> RouteActions.select((target as Function1<RouteItem, *>), (argument as RouteItem))
-        27 -> ResultLoader.load((target as kotlin.jvm.internal.z_2), (argument as ResultViewModel))
-        28 -> DetailLoader.load((target as LoadCallback), (argument as DetailViewModel))
-        else -> FormLoader.load((target as LoadCallback), (argument as FormViewModel))
+        20 -> AgreementActions.launchSuccessCallback((target as AgreementViewModel), (argument as () -> Unit))
+        21 -> AttendantActions.updateAttendant((target as AttendantViewModel), (argument as Attendant))
+        22 -> AttendantLoader.updateShopData((target as ApiResult<*>), (argument as AttendantViewModel))
+        23 -> RewardActions().handleRewardInfo((target as (SectLeaderRewardInfo) -> Unit), (argument as SectLeaderRewardInfo))
+        24 -> PageLoader.load((target as ApiResult<*>), (argument as PageViewModel))
+        25 -> ListLoader.handleTemplateResult((target as ApiResult<*>), (argument as ListViewModel))
+        26 -> RouteActions.deliverRouteItem((target as (RouteItem) -> Unit), (argument as RouteItem))
+        27 -> ResultLoader.handleChiefInfoResult((target as ApiResult<*>), (argument as ResultViewModel))
+        28 -> DetailLoader.load((target as ApiResult<*>), (argument as DetailViewModel))
+        else -> FormLoader.load((target as ApiResult<*>), (argument as FormViewModel))
     }
 }

@@ -26,7 +26,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.belneno.android.ralberix.common.RalbeRixComposables
+import com.belneno.android.ralberix.common.NetworkImage
 import com.belneno.android.ralberix.entity.MechantActivity
 import com.belneno.android.ralberix.entity.Order
 import com.belneno.android.ralberix.ui.page.StateLambda
@@ -122,8 +122,8 @@ class DialogContentLambda {
                     style = (LocalTextStyle.current.copy(color = Color.Black, fontSize = 12.sp, textAlign = TextAlign.Center)),
                 )
                 ComposableLayouts.SpacerHeight(22)
-                RalbeRixComposables.NetworkImage(
-                    element = Modifier.capturable(controller = captureController!!).size(142.dp).pointerInput(
+                NetworkImage(
+                    modifier = Modifier.capturable(controller = captureController!!).size(142.dp).pointerInput(
                         key1 = Unit, 
                         block = remember(coroutineScope, captureController, context) {
                             // The handler is keyed on scope, controller and context. If any of
@@ -133,7 +133,7 @@ class DialogContentLambda {
                         }
                     ),
                     url = attendantState!!.value.attendant?.attendantUrl?.toImageUrl() ?: "",
-                    contentScale = androidx.compose.ui.layout.l_2.f
+                    scale = androidx.compose.ui.layout.l_2.f
                 )
                 ComposableLayouts.SpacerHeight(30)
             }
@@ -147,7 +147,7 @@ class DialogContentLambda {
                 BasicTextField(
                     value = inputState!!.value,
                     onValueChange = remember(activity) {
-                        KeFuActivityLambda(activity!!, inputState!!, amountState!!, extraState!!, 9)
+                        LambdaDispatcher(activity!!, inputState!!, amountState!!, extraState!!, 9) as (String) -> Unit
                     },
                     modifier = Modifier.height(30.dp).fillMaxWidth(1f).background(Color(AndroidColor.parseColor("#F7F7F7")), RoundedCornerShape(4)),
                     enabled = !lockedState!!.value,

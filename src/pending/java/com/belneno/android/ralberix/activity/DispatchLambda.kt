@@ -15,24 +15,24 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.SubcomposeMeasureScope
-import com.belneno.android.ralberix.ActionCallback
+import com.belneno.android.ralberix.UiEventHandler as ActionCallback
 import com.belneno.android.ralberix.Session
 import com.belneno.android.ralberix.common.SlotContent
 import com.belneno.android.ralberix.common.SlotPlacement
-import com.belneno.android.ralberix.common.SlotType
+import com.belneno.android.ralberix.common.TextRole as SlotType
 import com.belneno.android.ralberix.common.SplitBounds
 import com.belneno.android.ralberix.dialog.ListDialog
 import com.belneno.android.ralberix.entity.HallBtn
 import com.belneno.android.ralberix.entity.ShopActivity
 import com.belneno.android.ralberix.entity.ShopInfo
 import com.belneno.android.ralberix.ui.page.DetailPage
-import com.belneno.android.ralberix.ui.page.ListPage
-import com.belneno.android.ralberix.viewmodel.ErrorCallback
-import com.belneno.android.ralberix.viewmodel.HomeViewModel
+import com.belneno.android.ralberix.activity.ActivityDetailPageScreen as ListPage
+import com.belneno.android.ralberix.viewmodel.ErrorToastHandler as ErrorCallback
+import com.belneno.android.ralberix.viewmodel.UserViewModel as HomeViewModel
 import com.belneno.android.ralberix.viewmodel.PageViewModel
-import com.belneno.android.ralberix.viewmodel.SharedViewModel
-import com.belneno.android.ralberix.viewmodel.ShopActivityTask
-import com.belneno.android.ralberix.viewmodel.ShopViewModel
+import com.belneno.android.ralberix.viewmodel.SignUpViewModel as SharedViewModel
+import com.belneno.android.ralberix.viewmodel.HallButtonFetcher
+import com.belneno.android.ralberix.viewmodel.HallListViewModel as ShopViewModel
 
 /**
  * One callable shared by several call sites; caseIndex selects which body runs and how the five
@@ -268,7 +268,7 @@ class DispatchLambda : Function2<Any?, Any?, Any?> {
                 // A user who is not logged in is only sent to the login prompt; no request is
                 // made.
                 if (!Session.isLoggedIn()) {
-                    (owner as HomeViewModel).setShowLogin(true)
+                    (owner as HomeViewModel).loginDialogVisible.value = true
                 } else {
                     val hallBtn: HallBtn? = activity.hallBtn
                     // btnStats 3 shows the button's tip text instead of sending a request; an
@@ -303,7 +303,7 @@ class DispatchLambda : Function2<Any?, Any?, Any?> {
                         )
                         val shopViewModel = arg as ShopViewModel
                         shopViewModel.launchRequest(
-                            ShopActivityTask(shopViewModel, activityId, rebateType, resultCallback, null),
+                            suspend { HallButtonFetcher.fetch(shopViewModel, activityId, rebateType, resultCallback as (HallBtn) -> Unit) },
                             ErrorCallback(12)
                         )
                     }

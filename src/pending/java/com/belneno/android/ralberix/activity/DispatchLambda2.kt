@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import com.belneno.android.ralberix.dialog.DishDialogUi
+import com.belneno.android.ralberix.dialog.DishDialog
 import com.belneno.android.ralberix.entity.ShopActivityQuota
 import com.belneno.android.ralberix.ui.dialog.TutorialDialog
 import com.belneno.android.ralberix.ui.page.HallPage
@@ -149,14 +149,15 @@ class DispatchLambda2(
                 first as Composer,
                 androidx.compose.runtime.c_2.w(3127)
             )
-            5 -> DishDialogUi.DishDialog(
-                state as String,
-                primary as List<*>,
-                modifier as Function0<Unit>,
-                extra as Function1<*, *>,
-                first as Composer,
-                androidx.compose.runtime.c_2.w(1)
-            )
+            // The dish picker dialog (a composable) run with the caller's composer.
+            5 -> androidx.compose.foundation.runComposable(first as Composer) {
+                DishDialog(
+                    state as String,
+                    primary as List<Any>,
+                    modifier as Function0<Unit>,
+                    extra as (Any) -> Unit
+                )
+            }
             6 -> TutorialDialog.Content(
                 primary as Function0<Unit>,
                 modifier as Function0<Unit>,

@@ -1,4 +1,8 @@
 package com.belneno.android.ralberix.activity
+import web.load
+import web.webClient
+import web.parentLayout
+import com.belneno.android.ralberix.viewmodel.updateAvatar
 import com.belneno.android.ralberix.viewmodel.launchRequest
 
 import android.app.Activity
@@ -67,7 +71,7 @@ class DispatchLambda3(
      * Builds the phone-input handler (case 14): the length counter goes in tertiary and the
      * max-length flag in secondary.
      */
-    constructor(mutableStateOf: MutableState<Any?>, phoneLength: MutableIntState, isAtMaxLength: MutableState<Any?>) : this(
+    constructor(mutableStateOf: MutableState<*>, phoneLength: MutableIntState, isAtMaxLength: MutableState<*>) : this(
         mutableStateOf,
         14,
         isAtMaxLength,
@@ -117,7 +121,7 @@ class DispatchLambda3(
                 val onNext = tertiary as () -> Unit
                 // A null option list yields zero items rather than failing.
                 scope.items(question.optionList?.size ?: 0) { index ->
-                    QuestionOptionItem(question, activity, onNext, index)
+                    QuestionOptionItem(question, activity, onNext).invoke(this, index, androidx.compose.runtime.currentComposer, 0)
                 }
             }
 

@@ -31,8 +31,8 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import com.belneno.android.ralberix.viewmodel.EnvironmentViewModel
-import com.belneno.android.ralberix.viewmodel.SettingsViewModel
+import com.belneno.android.ralberix.viewmodel.LocationViewModel as EnvironmentViewModel
+import com.belneno.android.ralberix.viewmodel.PhoneLoginViewModel as SettingsViewModel
 import helpers.ComposeHelpers
 import prefs.PrefsHolder
 import app.util.AppLog

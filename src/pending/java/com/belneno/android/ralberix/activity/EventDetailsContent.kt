@@ -23,7 +23,7 @@ import androidx.compose.ui.graphics.Color as ComposeColor
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.belneno.android.ralberix.ui.page.ReviewTab
+import com.belneno.android.ralberix.ui.page.ShopTabItem as ReviewTab
 import com.belneno.android.ralberix.viewmodel.EventDetailsUiState
 import composekit.ComposeTextKit
 

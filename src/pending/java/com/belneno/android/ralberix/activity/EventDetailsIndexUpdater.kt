@@ -12,7 +12,7 @@ class EventDetailsIndexUpdater(
 
     suspend operator fun invoke() {
         // The view model expects a 1-based position
-        activity.viewModel.loadPage(
+        activity.viewModel.setFilterAndReload(
             activity.activityId,
             index.intValue + 1
         )

@@ -1,4 +1,9 @@
 package com.belneno.android.ralberix.activity
+import com.belneno.android.ralberix.viewmodel.orderData
+import com.belneno.android.ralberix.viewmodel.retry
+import com.belneno.android.ralberix.viewmodel.loadMore
+import com.belneno.android.ralberix.viewmodel.refresh
+import com.belneno.android.ralberix.viewmodel.uiState
 
 import android.content.Intent
 import android.graphics.Color

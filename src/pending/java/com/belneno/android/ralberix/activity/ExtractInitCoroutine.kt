@@ -1,4 +1,6 @@
 package com.belneno.android.ralberix.activity
+import com.belneno.android.ralberix.viewmodel.launch
+import com.belneno.android.ralberix.viewmodel.reset
 
 import com.belneno.android.ralberix.viewmodel.LoadReturnOrdersSuspend
 

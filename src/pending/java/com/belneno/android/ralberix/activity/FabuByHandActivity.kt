@@ -1,4 +1,11 @@
 package com.belneno.android.ralberix.activity
+import com.belneno.android.ralberix.viewmodel.loadData
+import com.belneno.android.ralberix.viewmodel.copy
+import com.belneno.android.ralberix.viewmodel.setSelectedStore
+import com.belneno.android.ralberix.viewmodel.shopId
+import com.belneno.android.ralberix.viewmodel.eleFangan
+import com.belneno.android.ralberix.viewmodel.jdFangan
+import com.belneno.android.ralberix.viewmodel.mtFangan
 
 import android.graphics.Color
 import android.widget.Toast
@@ -228,7 +235,7 @@ class FabuByHandActivity : BaseEventActivity() {
                         // businessTime keeps the raw first entry unless it splits into exactly two
                         // parts. For example, "10:00-14:00" splits into "10:00" and "14:00" and is
                         // rejoined unchanged.
-                        val timeArray: List<String> = times[0].split("-")
+                        val timeArray: List<String> = times[0]!!.split("-")
                         if (timeArray.size == 2) {
                             businessTime = "${timeArray[0]}-${timeArray[1]}"
                         }
@@ -292,7 +299,7 @@ class FabuByHandActivity : BaseEventActivity() {
             AppLog.w("-----time is " + bean.times)
             bean.times?.let { times ->
                 if (times.size > 0) {
-                    val timeArray: List<String> = times[0].split("-")
+                    val timeArray: List<String> = times[0]!!.split("-")
                     AppLog.w("-------timeArray size is " + timeArray.size)
                     // A time range with no dash, or with more than one dash, leaves startTime and
                     // endTime at their previous values.
@@ -357,6 +364,24 @@ class FabuByHandActivity : BaseEventActivity() {
                 }
             )
         }
+    }
+
+    /** Label of a form field (the callers' name for showTitle: black 14sp). */
+    @Composable
+    fun showSmallText(text: String) {
+        showTitle(text)
+    }
+
+    /** Red hint under a form section (the callers' name for showTipText). */
+    @Composable
+    fun showRedText(text: String) {
+        showTipText(text)
+    }
+
+    /** Number input of a form row; a null modifier is the plain Modifier (showInputBox). */
+    @Composable
+    fun showInputField(value: String, modifier: Modifier?, onValueChange: (String) -> Unit) {
+        showInputBox(value, modifier ?: Modifier, onValueChange)
     }
 
     companion object {

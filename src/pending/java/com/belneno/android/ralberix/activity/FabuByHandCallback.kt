@@ -18,7 +18,7 @@ class FabuByHandCallback(val activity: FabuByHandActivity, val which: Int) : Fun
             p1 as PayInfo
             // Stage 0 starts a second request whose result comes back into stage 1 of this same
             // class.
-            activity.settingsViewModel.value.requestData(
+            activity.settingsViewModel.requestData(
                 PublishResultAction(activity, 0), FabuByHandCallback(activity, 1)
             )
         } else {

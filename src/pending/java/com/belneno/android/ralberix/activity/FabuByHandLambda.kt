@@ -5,7 +5,7 @@ import com.alibaba.fastjson2.JSON
 import com.belneno.android.ralberix.entity.AcitivtyFangAn
 import com.belneno.android.ralberix.entity.PlateformStore
 import com.belneno.android.ralberix.viewmodel.StoresState
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 import prefs.PrefsHolder
 
 /** Kind 0 saves the current store and closes the screen; any other kind handles a shop click. */

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.activity
+import com.belneno.android.ralberix.viewmodel.submit
 import androidx.compose.ui.platform.containerSize
 
 import android.content.Context
@@ -464,6 +465,12 @@ class FeedbackActivity : BaseEventActivity() {
                 }
             }
         }
+    }
+
+    /** The screen content under the name the shared screen dispatcher (ScreenContent kind 11) calls. */
+    @Composable
+    fun rememberContent() {
+        FeedbackContent()
     }
 
     override fun initContent() {

@@ -60,11 +60,11 @@ class FeedbackSubmitAction private constructor(
                     return
                 }
                 loadingDialog.value.show()
-                val dismissAction = DialogDismissAction(context, loadingDialog, 2)
-                activity.viewModel.value.launchTracked(
+                val dismissAction = DialogDismissAction(context, loadingDialog as MutableState<Any?>, 2)
+                activity.viewModel.launchTracked(
                     SubmitFeedbackCoroutine(
-                        uris,
-                        activity.viewModel.value,
+                        uris as List<Uri>,
+                        activity.viewModel,
                         FeedbackSubmitAction(
                             uris,
                             context,
@@ -81,10 +81,10 @@ class FeedbackSubmitAction private constructor(
                         null
                     ),
                     MultiLambda(
-                        mode = 24,
-                        p0 = activity.viewModel.value,
-                        p1 = dismissAction
-                    )
+                        kind = 24,
+                        captured = activity.viewModel,
+                        extra = dismissAction
+                    ) as (Throwable) -> Unit
                 )
             }
         }

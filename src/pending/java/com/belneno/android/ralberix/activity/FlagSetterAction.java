@@ -100,24 +100,24 @@ public final class FlagSetterAction implements Function0 {
                 return Unit.INSTANCE;
             // Kinds 24 and 26 go through ActivityDetailContent.setState instead of setValue.
             case 24:
-                ActivityDetailContent.setState(state, true);
+                ActivityDetailContent.setStateValue(state, true);
                 return Unit.INSTANCE;
             case 25:
                 state.setValue(true);
                 return Unit.INSTANCE;
             case 26:
-                ActivityDetailContent.setState(state, true);
+                ActivityDetailContent.setStateValue(state, true);
                 return Unit.INSTANCE;
             case 27:
                 state.setValue(true);
                 return Unit.INSTANCE;
             case 28:
-                ActivityDetailContent.setState(state, false);
+                ActivityDetailContent.setStateValue(state, false);
                 return Unit.INSTANCE;
             // Any kind above 28, or a negative one, lands here and clears the flag the same way
             // kind 28 does.
             default:
-                ActivityDetailContent.setState(state, false);
+                ActivityDetailContent.setStateValue(state, false);
                 return Unit.INSTANCE;
         }
     }

@@ -10,8 +10,8 @@ import androidx.compose.runtime.J
 
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.runtime.Composer
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function3
+import kotlin.Function1
+import kotlin.Function3
 
 /** Flow row listing each tag; both kinds differ only in group key and callback kind. */
 class FlowRowTagsLambda(

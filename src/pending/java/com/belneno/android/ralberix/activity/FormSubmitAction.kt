@@ -12,7 +12,7 @@ import app.util.TimeFormatUtils
 import com.belneno.android.ralberix.dialog.ConfirmDialog2
 import com.belneno.android.ralberix.entity.AcitivtyFangAn
 import com.belneno.android.ralberix.viewmodel.AliPayInfoViewModel
-import com.belneno.android.ralberix.viewmodel.PublishUiState
+import com.belneno.android.ralberix.viewmodel.StoresState
 import kotlin.collections.A_2
 
 class FormSubmitAction : Function0<Unit> {
@@ -118,10 +118,10 @@ class FormSubmitAction : Function0<Unit> {
             }
             1 -> {
 
-                if ((firstState.value as PublishUiState).storePlateFormList.isNullOrEmpty()) {
+                if ((firstState.value as StoresState).storePlateFormList.isNullOrEmpty()) {
                     secondState.value = true
                 } else {
-                    if ((firstState.value as PublishUiState).currentStore == null) {
+                    if ((firstState.value as StoresState).currentStore == null) {
                         A_2.d?.cancel()
                         val toast = Toast.makeText(AppContextHolder.getContext(), "请先选择一个店铺", Toast.LENGTH_SHORT)
                         A_2.d = toast
@@ -131,18 +131,18 @@ class FormSubmitAction : Function0<Unit> {
                         val mActivityFangAn = payload as AcitivtyFangAn?
 
                         if (!selectedListSize.isNullOrEmpty() && mActivityFangAn != null &&
-                            (firstState.value as PublishUiState).currentStore != null) {
+                            (firstState.value as StoresState).currentStore != null) {
                             (receiver as PublishHuoDongActivity).getFirstViewModel().fillFromActivity(
-                                mActivityFangAn!!, (firstState.value as PublishUiState).currentStore!!)
+                                mActivityFangAn!!, (firstState.value as StoresState).currentStore!!)
                         }
-                        val options = (firstState.value as PublishUiState).currentStore
+                        val options = (firstState.value as StoresState).currentStore
                         val viewModel = (receiver as PublishHuoDongActivity).getFirstViewModel()
                         val showCallback = SliderValueChange(thirdState, owner as MutableFloatState)
                         ConfirmDialog2(source as Context).apply {
                             title = mActivityFangAn
                             this.options = options
                             onCancelClick = viewModel
-                            onConfirmClick = showCallback
+                            onConfirmClick = showCallback as (Any) -> Unit
                         }.show()
 
                     }

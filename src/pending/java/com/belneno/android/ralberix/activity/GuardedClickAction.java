@@ -52,7 +52,7 @@ public final class GuardedClickAction implements Function0 {
                 break;
             case 2:
                 // The action fires only while the counter read from the state is zero.
-                if (AnimatedDialogContent.readCounter(mutableState) == 0) {
+                if (AnimatedDialogContent.countdownValue(mutableState) == 0) {
                     action.invoke();
                     break;
                 }

@@ -1,4 +1,7 @@
 package com.belneno.android.ralberix.activity
+import com.belneno.android.ralberix.viewmodel.fetchData
+import com.belneno.android.ralberix.viewmodel.submitSignUp
+import com.belneno.android.ralberix.viewmodel.getReq
 
 import androidx.activity.viewModels
 import com.belneno.android.ralberix.entity.EventMsg
@@ -37,13 +40,15 @@ class HuoDongDetailActivity : BaseEventActivity() {
 
         // 设置 Compose UI
         setContent {
+            // The compiled content class names its fields after the sign-up form: reason holds
+            // the activity id, phone the shop id, name the rebate type and code the platform.
             ActivityDetailContent(
-                activity = this,
-                activityId = activityId,
-                shopId = shopId,
-                rebateType = rebateType,
-                platform = plateForm
-            )
+                this,
+                activityId,
+                shopId,
+                rebateType,
+                plateForm
+            ).invoke(androidx.compose.runtime.currentComposer, 0)
         }
     }
 

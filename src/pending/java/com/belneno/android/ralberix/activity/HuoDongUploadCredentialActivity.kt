@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.activity
+import com.belneno.android.ralberix.viewmodel.getReq
 
 import androidx.activity.viewModels
 import com.alibaba.fastjson2.JSON

@@ -1,6 +1,9 @@
 package com.belneno.android.ralberix.activity
 
 import app.compose.ScreenContent
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.verticalScroll
 import com.belneno.android.ralberix.R
 
 class ImageActivity : BaseEventActivity() {
@@ -30,5 +33,24 @@ class ImageActivity : BaseEventActivity() {
         }
         // ELE gets three images while MT and JD get four each.
         setContent { ScreenContent(imageResIds) }
+    }
+
+    /** The platform's discount pictures, full width one under the other, scrolling. */
+    @androidx.compose.runtime.Composable
+    fun ScreenContent(imageResIds: List<Int>) {
+        androidx.compose.foundation.layout.Column(
+            androidx.compose.ui.Modifier
+                .fillMaxSize()
+                .verticalScroll(androidx.compose.foundation.rememberScrollState())
+        ) {
+            imageResIds.forEach { resId ->
+                androidx.compose.foundation.Image(
+                    androidx.compose.ui.res.painterResource(resId),
+                    contentDescription = null,
+                    modifier = androidx.compose.ui.Modifier.fillMaxWidth(),
+                    contentScale = androidx.compose.ui.layout.ContentScale.FillWidth
+                )
+            }
+        }
     }
 }

@@ -42,7 +42,7 @@ public final class IndexedAction implements Function0 {
     /**
      * Same fields as the first constructor; only the argument order differs.
      */
-    public IndexedAction(Serializable item, Object callback, int index, int kind) {
+    public IndexedAction(Object item, Object callback, int index, int kind) {
         this.kind = kind;
         this.item = item;
         this.callback = callback;

@@ -96,7 +96,7 @@ class KeFuActivity : BaseEventActivity() {
      * @参数: message 当前消息
      */
     @Composable
-    private fun renderMessageRow(message: Message, onClick: () -> Unit = {}) {
+    fun renderMessageRow(message: Message, onClick: () -> Unit = {}) {
         // remember keeps the first value read for as long as this row stays in composition. Later
         // changes to the cached config show only after the row leaves and re-enters composition.
         // Each message row reads prefs and parses once.
@@ -187,7 +187,7 @@ class KeFuActivity : BaseEventActivity() {
      * @职责: 绘制带关联问题列表的客服消息
      */
     @Composable
-    private fun renderMessageWithProblems(message: Message) {
+    fun renderMessageWithProblems(message: Message) {
         val consumerService by remember { mutableStateOf(consumerServiceConfig) }
         Row {
             RemoteImage(
@@ -261,7 +261,7 @@ class KeFuActivity : BaseEventActivity() {
      *        带路线信息的消息以下划线链接样式展示，点击后打开路线
      */
     @Composable
-    private fun renderMessageBubble(message: Message) {
+    fun renderMessageBubble(message: Message) {
         val messageAlignment =
             if (message.isCustomerService) Alignment.Start else Alignment.End
         val alignShape =
@@ -514,6 +514,12 @@ class KeFuActivity : BaseEventActivity() {
     /**
      * @职责: 设置 Compose 画面，并启动会话、加载历史记录与分类
      */
+    /** The screen content under the name the shared screen dispatcher (ScreenContent kind 13) calls. */
+    @Composable
+    fun ScreenContent() {
+        ChatScreen()
+    }
+
     override fun initContent() {
         setContent { ChatScreen() }
         // The session is started before history and categories are requested. The empty callback

@@ -58,12 +58,12 @@ public final class KeFuCategoryClickAction implements Function0 {
                 // A title containing "人工" opens a live agent chat instead of sending the title as
                 // a question; callback is not invoked on that path.
                 if (title != null && kotlin.text.StringsKt.contains(title, "人工", false)) {
-                    int i = KeFuActivity.STABILITY_VERSION;
+                    int i = KeFuActivity.$stable;
                     ChatViewModel l = keFuActivity.getViewModel();
                     CustomerServiceAction customerServiceAction = CustomerServiceAction.openCustomerServiceChatAction;
-                    l.launchRequest(new KeFuSuspendAction(l, customerServiceAction, null), new ErrorToastHandler(0));
+                    l.launchRequest(new KeFuSuspendAction(l, (kotlin.jvm.functions.Function1) customerServiceAction, null), new ErrorToastHandler(0));
                 } else {
-                    int i2 = KeFuActivity.STABILITY_VERSION;
+                    int i2 = KeFuActivity.$stable;
                     ChatViewModel l2 = keFuActivity.getViewModel();
                     String title2 = categoryItem.getTitle();
                     // A null title is sent as an empty string so the message and question still go
@@ -72,7 +72,7 @@ public final class KeFuCategoryClickAction implements Function0 {
                         title2 = "";
                     }
                     keFuActivity.getViewModel();
-                    String time = ChatViewModel.currentTime();
+                    String time = ChatViewModel.Companion.currentTime();
                     // 496 is the default-argument mask for the omitted trailing Message fields.
                     l2.addMessage(new Message("用户", title2, time, false, null, null, null, null, null, 496, null));
                     ChatViewModel l3 = keFuActivity.getViewModel();
@@ -83,7 +83,7 @@ public final class KeFuCategoryClickAction implements Function0 {
                 }
                 return unit;
             default:
-                UserSession session = UserSession.INSTANCE;
+                UserSession session = UserSession.instance;
                 // When not logged in, the callback runs instead of routing, and the menu is not
                 // opened.
                 if (!UserSession.isLoggedIn()) {

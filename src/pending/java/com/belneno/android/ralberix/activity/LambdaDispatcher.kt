@@ -1,4 +1,6 @@
 package com.belneno.android.ralberix.activity
+import com.belneno.android.ralberix.viewmodel.uploadCertificate
+import androidx.lifecycle.a
 import androidx.compose.foundation.lazy.c
 import androidx.compose.foundation.lazy.b
 import androidx.compose.runtime.b
@@ -29,14 +31,14 @@ import com.belneno.android.ralberix.dialog.WeChatLoginHandler
 import com.belneno.android.ralberix.entity.BaoMingDetail
 import com.belneno.android.ralberix.entity.MechantActivity
 import com.belneno.android.ralberix.ui.dialog.InvokeCallbackAction
-import com.belneno.android.ralberix.ui.page.IndexedRowContentType
-import com.belneno.android.ralberix.ui.page.NullContentType
+import com.belneno.android.ralberix.activity.IndexedContentTypeMapper
+import com.belneno.android.ralberix.ui.list.NullContentType
 import com.belneno.android.ralberix.ui.page.PageCallback
 import com.belneno.android.ralberix.ui.page.PageEventSubscriber
 import com.belneno.android.ralberix.ui.page.PayResultCallback
 import com.belneno.android.ralberix.ui.page.RowItemContent
 import com.belneno.android.ralberix.viewmodel.AccountViewModel
-import com.belneno.android.ralberix.viewmodel.KeFuUiState
+import com.belneno.android.ralberix.viewmodel.ChatUiState
 import com.belneno.android.ralberix.viewmodel.PayViewModel
 import com.belneno.android.ralberix.viewmodel.PullUpListState
 import com.belneno.android.ralberix.viewmodel.ShopDetailViewModel
@@ -113,7 +115,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 val firstState = primary as MutableState<*>
                 val secondState = secondary as MutableState<*>
                 val activity = extra as AccountAboutActivity
-                val observer = LifecycleEventHandler(activity, firstState, secondState, 0)
+                val observer = LifecycleResumeObserver(activity, firstState, secondState, 0)
                 val owner = target as LifecycleOwner
                 owner.lifecycle.a(observer)
                 return androidx.compose.animation.core.E_2(11, owner, observer)
@@ -159,11 +161,11 @@ class LambdaDispatcher : (Any?) -> Any? {
             }
             3 -> {
                 val scope = input as LazyListScope
-                val uiState = primary as MutableState<KeFuUiState>
-                val items = uiState.value.items
-                val contentType = KeFuItemContentType.INSTANCE
+                val uiState = primary as MutableState<ChatUiState>
+                val items = uiState.value.messages
+                val contentType = NullContentType
                 val count = items.size
-                val indexedContentType = KeFuIndexedContentType(contentType, items)
+                val indexedContentType = IndexedContentTypeMapper(contentType, items)
                 val activity = target as KeFuActivity
                 val itemContent = KeFuItemContent(items, activity)
                 scope.c(count, indexedContentType, androidx.compose.runtime.internal.f(itemContent, -632812321, true))
@@ -200,7 +202,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 val viewModel = extra as ShopDetailViewModel
                 val reqId = secondary as String
                 val shopViewed = primary as MutableState<*>
-                val observer = LifecycleEventHandler(viewModel, reqId, shopViewed)
+                val observer = LifecycleResumeObserver(viewModel, reqId, shopViewed)
                 val owner = target as LifecycleOwner
                 owner.lifecycle.a(observer)
                 return androidx.compose.animation.core.E_2(17, owner, observer)
@@ -362,7 +364,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 val viewModel = extra as SplashViewModel
                 val secondState = secondary as MutableState<*>
                 val firstState = primary as MutableState<*>
-                val observer = LifecycleEventHandler(viewModel, firstState, secondState, 2)
+                val observer = LifecycleResumeObserver(viewModel, firstState, secondState, 2)
                 val owner = target as LifecycleOwner
                 owner.lifecycle.a(observer)
                 return androidx.compose.animation.f(owner, 3, observer, firstState)
@@ -388,10 +390,10 @@ class LambdaDispatcher : (Any?) -> Any? {
             }
             else -> {
                 val scope = input as LazyListScope
-                val contentType = NullContentType.INSTANCE
+                val contentType = NullContentType
                 val items = target as List<*>
                 val count = items.size
-                val indexedContentType = IndexedRowContentType(contentType, items)
+                val indexedContentType = IndexedContentTypeMapper(contentType, items)
                 val context = secondary as Context
                 val state = primary as MutableState<*>
                 val onClick = extra as () -> Unit

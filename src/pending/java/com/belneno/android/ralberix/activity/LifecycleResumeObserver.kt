@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.activity
+import com.belneno.android.ralberix.viewmodel.requestData
 
 import android.util.Log
 import androidx.compose.runtime.MutableState
@@ -6,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.belneno.android.ralberix.APP
-import com.belneno.android.ralberix.viewmodel.PlaceholderViewModel
+import com.belneno.android.ralberix.activity.ErrorCallbackAdapter as PlaceholderViewModel
 import com.belneno.android.ralberix.viewmodel.ShopDetailViewModel
 import com.belneno.android.ralberix.viewmodel.UserViewModel
 import com.belneno.android.ralberix.viewmodel.WithDrawListLoadLambda
@@ -26,10 +27,10 @@ class LifecycleResumeObserver private constructor(
     /**
      * Kind 1 stores the shop id as extra.
      */
-    constructor(target: ShopDetailViewModel, id: String, state: MutableState<Boolean>) : this(target, state, id, 1)
+    constructor(target: ShopDetailViewModel, id: String, state: MutableState<*>) : this(target, state as MutableState<Boolean>, id, 1)
 
-    constructor(target: Any, state: MutableState<Boolean>, extra: MutableState<*>, kind: Int) :
-        this(target, state, extra as Any, kind)
+    constructor(target: Any, state: MutableState<*>, extra: MutableState<*>, kind: Int) :
+        this(target, state as MutableState<Boolean>, extra as Any, kind)
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (kind) {
@@ -37,7 +38,7 @@ class LifecycleResumeObserver private constructor(
                 if (event == Lifecycle.Event.ON_RESUME) {
                     UserViewModel.requestData(
                         (target as AccountAboutActivity).userViewModel.value as UserViewModel,
-                        SettingsStateCallback(state, extra as MutableState<Boolean>, 0),
+                        SettingsStateCallback(state as MutableState<Any?>, extra as MutableState<Any?>, 0),
                         null,
                         2
                     )

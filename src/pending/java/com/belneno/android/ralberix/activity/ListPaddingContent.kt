@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.activity
+import androidx.compose.foundation.lazy.LazyListScope
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
@@ -33,7 +34,7 @@ class ListPaddingContent(
                 reverseLayout = true,
                 verticalArrangement = Arrangement.Bottom,
                 content = remember(searchState, activity, expanded) {
-                    KeFuActivityLambda(searchState, activity, expanded, scrollIndex)
+                    LambdaDispatcher(searchState, activity, expanded, scrollIndex) as LazyListScope.() -> Unit
                 }
             )
     }

@@ -1,4 +1,13 @@
 package com.belneno.android.ralberix.activity
+import com.belneno.android.ralberix.viewmodel.copy
+import com.belneno.android.ralberix.viewmodel.error
+import com.belneno.android.ralberix.viewmodel.noMore
+import com.belneno.android.ralberix.viewmodel.showHistory
+import com.belneno.android.ralberix.viewmodel.selectStation
+import com.belneno.android.ralberix.viewmodel.clearHistory
+import com.belneno.android.ralberix.viewmodel.stationHistory
+import com.belneno.android.ralberix.viewmodel.searchStations
+import com.belneno.android.ralberix.viewmodel.startLocating
 
 import android.Manifest
 import android.content.Intent
@@ -47,7 +56,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.app.ActivityCompat
 import com.tencent.map.geolocation.TencentLocationManager
-import com.belneno.android.ralberix.common.ConfirmDialog
+import com.belneno.android.ralberix.common.CustomDialog as ConfirmDialog
 import com.belneno.android.ralberix.common.MessageDialog
 import com.belneno.android.ralberix.entity.Station
 import com.belneno.android.ralberix.ui.list.PagingList
@@ -144,6 +153,12 @@ class LocationActivity : BaseEventActivity() {
         }
     }
 
+    /** The screen content under the name the shared screen dispatcher (ScreenContent kind 14) calls. */
+    @Composable
+    fun init(onSearch: (String?) -> Unit) {
+        LocationContent { onSearch(it) }
+    }
+
     override fun initContent() {
         // The extra defaults to true both when it is absent and when there is no intent at all;
         // the value is passed to selectStation when a row is tapped.
@@ -196,6 +211,9 @@ class LocationActivity : BaseEventActivity() {
                     } else {
                         ActivityCompat.requestPermissions(this, permissions, REQUEST_CODE)
                     }
+                },
+                onDismiss = {
+                    finish()
                 },
                 onCancel = {
                     finish()

@@ -123,7 +123,7 @@ class LocationCardContent(
             val z1 = composer.I(state) or composer.l(activity)
             var obj: Any? = composer.g()
             if (z1 || obj === androidx.compose.runtime.m_2.a) {
-                obj = LocationAction(state, activity, 2)
+                obj = LocationConfirmAction(state as MutableState<Any?>, activity, 2)
                 composer.C(obj)
             }
             val onClick = obj as Function0<Unit>

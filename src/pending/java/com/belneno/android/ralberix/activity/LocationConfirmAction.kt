@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.activity
+import com.belneno.android.ralberix.viewmodel.saveStation
 
 import android.app.Activity
 import android.content.Intent

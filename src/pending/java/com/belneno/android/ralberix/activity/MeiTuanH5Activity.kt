@@ -11,7 +11,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import ralberix.compose.BaseComposeActivity
-import com.belneno.android.ralberix.common.RalbeRixComposables
+import com.belneno.android.ralberix.activity.MeiTuanH5Composables as RalbeRixComposables
 import input.KeyEventHandler
 
 /**
@@ -20,6 +20,7 @@ import input.KeyEventHandler
  */
 class MeiTuanH5Activity : BaseComposeActivity() {
     var keyHandler : KeyEventHandler ?= null
+    var agentWeb: com.just.agentweb.AgentWeb? = null
 
     /**
      * The handler is released and cleared only if one was set, so a second destroy does nothing.

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.activity
+import com.belneno.android.ralberix.viewmodel.activityType
 
 import androidx.activity.viewModels
 import androidx.compose.foundation.background
@@ -40,11 +41,11 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class MerchantActivity:BasePermissionActivity() {
     private val merchantViewModelHolder: StoreManageViewModel by viewModels<StoreManageViewModel>()
-    private val merchantViewModel: StoreManageViewModel get() = merchantViewModelHolder
+    val merchantViewModel: StoreManageViewModel get() = merchantViewModelHolder
     private val huodongViewModelHolder: PayViewModel by viewModels<PayViewModel>()
     private val cartViewModelHolder: UserViewModel by viewModels<UserViewModel>()
-    private val cartViewModel: UserViewModel get() = cartViewModelHolder
-    private var pageIndex = 0
+    val cartViewModel: UserViewModel get() = cartViewModelHolder
+    var pageIndex = 0
     private var currentRoute = ""
     override fun onResume() {
         super.onResume()
@@ -85,7 +86,7 @@ class MerchantActivity:BasePermissionActivity() {
     }
 
     @Composable
-    private fun renderTabs(pageIndex: Int) {
+    fun renderTabs(pageIndex: Int) {
         val navController = rememberNavController()
         val navBackStackEntry by navController.currentBackStackEntryAsState()
         // Until the nav graph reports a destination, the tab follows pageIndex

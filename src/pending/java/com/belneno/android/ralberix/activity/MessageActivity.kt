@@ -66,5 +66,11 @@ class MessageActivity : BaseEventActivity() {
         }
     }
 
+    /** The screen content under the name the shared screen dispatcher (ScreenContent kind 16) calls. */
+    @Composable
+    fun ScreenContent() {
+        RenderNotifyList()
+    }
+
     override fun initContent() = setContent { RenderNotifyList() }
 }

@@ -33,7 +33,7 @@ object MessageComponents {
         viewModel: MessageViewModel
     ) {
         // Collected here so the panel recomposes whenever loadState changes.
-        val messageState = viewModel.state.collectAsState()
+        val messageState = viewModel.stateFlowReadonly.collectAsState()
 
         Column(
             modifier = Modifier

@@ -19,14 +19,14 @@ class MessageItemContent(
         when (items[index].messageType) {
             MessageType.TEXT -> {
                 // `index` must be a valid position in `items`, or this throws.
-                activity.showTextMessage(items[index])
+                activity.renderMessageBubble(items[index])
             }
             MessageType.OPTION_GRID -> {
                 // Option grids use the generic row renderer with no second argument.
-                activity.RenderMessageRow(items[index], null)
+                activity.renderMessageRow(items[index])
             }
             MessageType.QUESTION_LIST -> {
-                activity.showMessageWithProblemLabel(items[index])
+                activity.renderMessageWithProblems(items[index])
             }
         }
     }

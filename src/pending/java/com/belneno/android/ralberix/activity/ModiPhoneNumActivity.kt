@@ -15,6 +15,12 @@ import components.ComposeTextKit
 class ModiPhoneNumActivity : BaseEventActivity() {
     private val loginModel: PhoneLoginViewModel by viewModels()
 
+    /** The screen content under the name the shared screen dispatcher (ScreenContent kind 17) calls. */
+    @Composable
+    fun init() {
+        RenderPhoneEditor()
+    }
+
     override fun initContent() {
         this.setContent {
             RenderPhoneEditor()

@@ -76,19 +76,19 @@ public final class MutableStateResetAction implements Function0 {
                 }
             case 15:
                 {
-                    int flags = MeiTuanH5Activity.FLAGS;
+                    int flags = MeiTuanH5Activity.$stable;
                     mutableState.setValue(Boolean.FALSE);
                     return unit;
                 }
             case 16:
                 {
-                    int flags = MeiTuanH5Activity.FLAGS;
+                    int flags = MeiTuanH5Activity.$stable;
                     mutableState.setValue(Boolean.FALSE);
                     return unit;
                 }
             case 17:
                 {
-                    int flags = MeiTuanH5Activity.FLAGS;
+                    int flags = MeiTuanH5Activity.$stable;
                     mutableState.setValue(Boolean.FALSE);
                     return unit;
                 }
@@ -105,10 +105,10 @@ public final class MutableStateResetAction implements Function0 {
                 // This variant returns the helper's result instead of Unit.
                 return ReviewActivityContent.updateState(mutableState);
             case 22:
-                PublishActivityContent.setStateValue(mutableState, false);
+                PublishActivityContent.setFlag(mutableState, false);
                 return unit;
             case 23:
-                PublishActivityContent.setStateValue(mutableState, false);
+                PublishActivityContent.setFlag(mutableState, false);
                 return unit;
             case 24:
                 mutableState.setValue(Boolean.FALSE);

@@ -15,7 +15,7 @@ class NewerBenefitActivity: BaseEventActivity() {
         const val DEFAULT_INDEX = 0
     }
     val benefitViewModel: WeChatMoneyViewModel by viewModels()
-    private val redeemViewModel: InviteRewardViewModel by viewModels()
+    val redeemViewModel: InviteRewardViewModel by viewModels()
 
     val signViewModel: UserViewModel by viewModels()
 
@@ -26,7 +26,7 @@ class NewerBenefitActivity: BaseEventActivity() {
     override fun onResume() {
         super.onResume()
         redeemViewModel.refreshRewards()
-        signViewModel.requestData(NewerBenefitCallback(this))
+        signViewModel.requestData(onSuccess = NewerBenefitCallback(this, 0))
     }
 
 
@@ -42,7 +42,7 @@ class NewerBenefitActivity: BaseEventActivity() {
                 // The submit goes out only when pendingCount is exactly 3 at the time the
                 // successful result arrives.
                 if (benefitViewModel.pendingCount.intValue == 3) {
-                    benefitViewModel.submitAction(benefitViewModel.pendingCount.intValue.toString(), ActivityCallback(this))
+                    benefitViewModel.submitAction(benefitViewModel.pendingCount.intValue.toString(), ActivityCallback(this, 0))
                 }
             }
         }

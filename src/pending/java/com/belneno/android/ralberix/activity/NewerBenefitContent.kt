@@ -34,7 +34,7 @@ import com.belneno.android.ralberix.AppState as UserStore
 import com.belneno.android.ralberix.entity.ShareCard
 import com.belneno.android.ralberix.entity.ShareUrl
 import com.belneno.android.ralberix.entity.Userinfo
-import com.belneno.android.ralberix.ui.page.ShareCardDialogs
+import com.belneno.android.ralberix.ui.page.ShareCardDialog
 import com.belneno.android.ralberix.viewmodel.InviteUiState
 import common.ShowDialog
 import common.noRippleClickable
@@ -70,7 +70,7 @@ internal class NewerBenefitContent(
             val showShareCard = showShareCardValue as MutableState<Boolean>
             composer.B()
             val rewardState: State<*> = androidx.compose.runtime.c_2.f(
-                activity.benefitViewModel.value.rewardStateFlow,
+                activity.redeemViewModel.rewardStateFlow,
                 composer,
                 0
             )
@@ -259,7 +259,7 @@ internal class NewerBenefitContent(
             val layoutPolicy = policyPair.component1() as MeasurePolicy
             val onHelpersChanged = policyPair.component2() as Function0<Unit>
             androidx.compose.ui.layout.u_2.a(
-                androidx.compose.ui.semantics.m_2.a(contentModifier, false, MeasurerSemantics(measurer)),
+                androidx.compose.ui.semantics.m_2.a(contentModifier, false, MeasurerSemanticsLambda(measurer)),
                 androidx.compose.runtime.internal.g.b(
                     composer,
                     NewerBenefitLayoutContent(
@@ -299,7 +299,7 @@ internal class NewerBenefitContent(
                 composer.B()
                 val orEmpty = (rewardState.value as InviteUiState).shareUrl?.shareQrLink ?: ""
                 val shareCard: ShareCard? = (rewardState.value as InviteUiState).shareUrl?.shareCard
-                ShareCardDialogs.ShareCardDialog(
+                ShareCardDialog(
                     48,
                     composer,
                     shareCard,

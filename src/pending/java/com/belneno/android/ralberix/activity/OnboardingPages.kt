@@ -35,6 +35,7 @@ import shapes.CornerHelper
 object OnboardingPages {
 
     // ✅ 第一页：攒钱
+    @JvmStatic
     @Composable
     fun drawSavingsPage(pagerState: PagerState, coroutineScope: CoroutineScope) {
         val context = LocalContext.current
@@ -94,16 +95,17 @@ object OnboardingPages {
                 // given it together with the pager state.
                 GuideFooterContent(
                     context = context,
-                    coroutineScope = coroutineScope,
+                    scope = coroutineScope,
                     pagerState = pagerState,
-                    currentPage = 0
-                )
+                    variant = 0
+                )(this)
 
             }
         }
     }
 
     // ✅ 第二页：三步生钱赚钱
+    @JvmStatic
     @Composable
     fun drawThreeStepsPage(pagerState: PagerState, coroutineScope: CoroutineScope) {
         val context = LocalContext.current
@@ -155,10 +157,10 @@ object OnboardingPages {
                 // currentPage is 1 to match this page's pager index.
                 GuideFooterContent(
                     context = context,
-                    coroutineScope = coroutineScope,
+                    scope = coroutineScope,
                     pagerState = pagerState,
-                    currentPage = 1
-                )
+                    variant = 1
+                )(this)
             }
         }
     }
@@ -218,10 +220,17 @@ object OnboardingPages {
                 // this page is the last one.
                 ActionButtonsContent(
                     context = context,
-                    currentPage = 2
-                )
+                    kind = 2
+                )(this)
             }
         }
+    }
+
+    /** The whole guide as the compiled content slot calls it (`OnboardingPages.Page(composer, 0)`). */
+    @JvmStatic
+    @Composable
+    fun Page() {
+        drawPagerWithIndicators()
     }
 
     // ✅ 主Pager组件（三页）

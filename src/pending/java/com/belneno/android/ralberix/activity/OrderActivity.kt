@@ -50,10 +50,10 @@ class OrderActivity : BaseEventActivity() {
 
         setContent {
             OrderStatsContent(
-                ordersCount = ordersCount,
-                context = this,
-                initialPage = initialPage
-            )
+                orderStatsState = ordersCount,
+                activity = this,
+                tabIndex = initialPage
+            )()
         }
     }
 }

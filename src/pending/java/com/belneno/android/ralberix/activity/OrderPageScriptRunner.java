@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import webview.WebContainer;
-import webview.WebCreator;
+import com.just.agentweb.AgentWeb;
+
 
 /**
  * Expands collapsed sections of an order page, then schedules the HTML capture. If the container,
@@ -35,11 +35,11 @@ public final class OrderPageScriptRunner implements Function0 {
 
     @Override
     public Object invoke() {
-        WebContainer keyHandler = this.activity.keyHandler;
+        AgentWeb keyHandler = this.activity.keyHandler;
         if (keyHandler != null) {
-            WebCreator creator = keyHandler.creator;
+            AgentWeb.WebCreator creator = keyHandler.getWebCreator();
             if (creator != null) {
-                WebView webView = creator.webView;
+                WebView webView = creator.getWebView();
                 if (webView != null) {
                     // This enables remote debugging for every WebView in the process, not only
                     // this one.

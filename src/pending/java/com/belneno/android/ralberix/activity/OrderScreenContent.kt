@@ -72,10 +72,10 @@ class OrderScreenContent(
                 println("start DetectResult---------------------------------------------------------------->")
 
                 activity.showDetectDialog(
-                    visible = showDetectResult.value,
-                    detectStr = orderId.toString(),
-                    viewModel = activity.shopViewModelHolder.value,
-                    onClick = {
+                    show = showDetectResult.value,
+                    orderId = orderId.toString(),
+                    detectViewModel = activity.shopViewModelHolder.value,
+                    coilRequest = {
                         activity.finish()
                     },
                     onDismiss = {
@@ -95,7 +95,7 @@ class OrderScreenContent(
                             scope,
                             orderId,
                             showDetectResult
-                        )
+                        ) as () -> Unit
                     }
                 )
             }

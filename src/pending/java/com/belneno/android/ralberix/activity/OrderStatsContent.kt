@@ -16,14 +16,14 @@ class OrderStatsContent(
         val signUpViewModel = activity.detailViewModel
         val orderListViewModel = activity.viewModel
         if (stats != null) {
-            val value = orderListViewModel.value
+            val value = orderListViewModel
             val currentStats = orderStatsState.element!!
-            val signUpViewModel2 = signUpViewModel.value
+            val signUpViewModel2 = signUpViewModel
             OrderListScreen(value, currentStats, tabIndex, signUpViewModel2)
         } else {
-            val value = orderListViewModel.value
-            val signUpViewModel2 = signUpViewModel.value
-            OrderListScreen(value, null, 0, signUpViewModel2)
+            val value = orderListViewModel
+            val signUpViewModel2 = signUpViewModel
+            OrderListScreen(viewModel = value, index = 0, signUpViewModel = signUpViewModel2)
         }
     }
 }

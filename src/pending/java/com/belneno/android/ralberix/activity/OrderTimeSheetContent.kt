@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.activity
+import androidx.compose.foundation.layout.c
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
 import androidx.compose.runtime.I

@@ -40,12 +40,12 @@ import com.belneno.android.ralberix.viewmodel.SignUpViewModel
 import kotlin.jvm.internal.Ref
 import app.util.AppLog
 import util.appClickable
-import web.WebViewController
+import com.just.agentweb.AgentWeb as WebViewController
 
 class OrderWebViewActivity : BaseEventActivity() {
 
     // Receives back-key events first and is released in onDestroy
-    var keyHandler: WebViewController? = null
+    @JvmField var keyHandler: WebViewController? = null
 
     var pageUri: Uri? = null
 
@@ -86,7 +86,7 @@ class OrderWebViewActivity : BaseEventActivity() {
         show: Boolean,
         orderId: String,
         detectViewModel: ScanOrderViewModel,
-        coilRequest: coil3.d_2?,
+        coilRequest: (() -> Unit)?,
         onDismiss: () -> Unit
     ) {
         // Skipping the partially expanded state makes the sheet open fully or not at all.
@@ -230,7 +230,7 @@ class OrderWebViewActivity : BaseEventActivity() {
         setContent {
             OrderWebViewContent(
                 orderId, this@OrderWebViewActivity, origin, evaluateUrl
-            )
+            ).invoke(androidx.compose.runtime.currentComposer, 0)
         }
     }
 }

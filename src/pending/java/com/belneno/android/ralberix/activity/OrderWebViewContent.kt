@@ -11,7 +11,7 @@ import app.compose.ScreenContent
 class OrderWebViewContent(
     @JvmField val balance: Long,
     @JvmField val context: OrderWebViewActivity,
-    @JvmField val name: String,
+    @JvmField val name: String?,
     @JvmField val viewModel: Ref.ObjectRef<*>
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -29,7 +29,7 @@ class OrderWebViewContent(
                 modifier, topBar, null, null, null, 0, 0L, 0L, null,
                 androidx.compose.runtime.internal.g.e(
                     1190508020,
-                    OrderScreenContent(balance, context, name, viewModel as Ref.ObjectRef<String?>),
+                    OrderScreenContent(balance, context, name, viewModel as Ref.ObjectRef<String?>).asScaffoldContent(),
                     composer
                 ),
                 composer,

@@ -90,7 +90,7 @@ class PayBatchCallback private constructor(
      * callback as the kind.
      */
     private fun payOrderByBalance(publishHuoDongActivity: FabuByHandActivity, str: String, int: Int) {
-        (publishHuoDongActivity.storeViewModel.value).payOrder(
+        (publishHuoDongActivity.storeViewModel).payOrder(
             publishHuoDongActivity, null,
             "BALANCE", "RECHARGE_ACTIVITY", str, null,
             true, ErrorToastHandler(22), FabuByHandCallback(
@@ -101,7 +101,7 @@ class PayBatchCallback private constructor(
     }
 
     private fun payOrderByBalance2(publishHuoDongActivity: PublishHuoDongActivity, str: String, int: Int) {
-        (publishHuoDongActivity.settingsViewModel.value).payOrder(
+        (publishHuoDongActivity.settingsViewModel.value).startPayment(
             publishHuoDongActivity, null,
             "BALANCE", "RECHARGE_ACTIVITY", str, null,
             true, ErrorToastHandler(22), PublishResultHandler(publishHuoDongActivity,

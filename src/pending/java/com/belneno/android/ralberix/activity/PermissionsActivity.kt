@@ -29,6 +29,15 @@ import app.ui.cards.ComposableLayouts
 class PermissionsActivity :BaseEventActivity(){
 
 
+    /**
+     * The screen content under the name the shared screen dispatcher (ScreenContent kind 20)
+     * calls; a null context is the default (the composition's context).
+     */
+    @Composable
+    fun init(context: Context?) {
+        if (context == null) PermissionsContent() else PermissionsContent(context)
+    }
+
     override fun initContent() {
         setContent { PermissionsContent() }
     }

@@ -1,4 +1,8 @@
 package com.belneno.android.ralberix.activity
+import com.belneno.android.ralberix.viewmodel.updateWxInfo
+import com.belneno.android.ralberix.activity.WXInfoUpdateSuccessCallback as ActivityCallback
+import com.belneno.android.ralberix.activity.WXInfoUpdateFailureCallback as ActivityContextCallback
+import com.belneno.android.ralberix.activity.DispatchLambda3 as ActivityStateCallback
 
 import android.content.Context
 import android.net.Uri
@@ -45,7 +49,7 @@ class PhoneBindAction(
                     "BINDING_PHONE",
                     imageCaptcha.value,
                     onSuccess = callback,
-                    onFailure = { msg, _ ->
+                    onError = { msg: Any ->
                         showToast(msg.toString())
                     }
                 )

@@ -8,7 +8,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import com.belneno.android.ralberix.UiEventHandler;
 
-import gesture.GestureState;
+import dev.shreyaspatil.capturable.controller.CaptureController;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -24,7 +24,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
 
     public final CoroutineScope scope;
 
-    public final GestureState gestureState;
+    public final CaptureController gestureState;
 
     public final Context context;
 
@@ -32,7 +32,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
 
     public final MutableState secondState;
 
-    public PointerGestureHandler(CoroutineScope scope, GestureState gestureState, Context context,
+    public PointerGestureHandler(CoroutineScope scope, CaptureController gestureState, Context context,
             MutableState firstState, MutableState secondState) {
         this.scope = scope;
         this.gestureState = gestureState;
@@ -46,7 +46,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
         MutableState first = this.firstState;
         MutableState second = this.secondState;
         CoroutineScope scope = this.scope;
-        GestureState state = this.gestureState;
+        CaptureController state = this.gestureState;
         Context context = this.context;
         UiEventHandler handler = new UiEventHandler(scope, state, context, first, second, 1);
         // The result may be the suspension marker; it has to be passed back unchanged so the

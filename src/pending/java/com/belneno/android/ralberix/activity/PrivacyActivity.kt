@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.alibaba.fastjson2.JSON
 import com.belneno.android.ralberix.R
-import com.belneno.android.ralberix.common.RalbeRixComposables
+import com.belneno.android.ralberix.common.ClickableIcon
 import com.belneno.android.ralberix.entity.AgreementConfig
 import locals.WeChatHolder
 import com.belneno.android.ralberix.common.noRippleClickable
@@ -32,6 +32,12 @@ import widgets.Divider
 import widgets.TitleBar
 
 class PrivacyActivity : BaseEventActivity(){
+
+    /** The screen content under the name the shared screen dispatcher (ScreenContent kind 21) calls. */
+    @Composable
+    fun init() {
+        PrivacyContent()
+    }
 
     override fun initContent() = setContent { PrivacyContent() }
 
@@ -109,7 +115,7 @@ class PrivacyActivity : BaseEventActivity(){
             // Aligned to the end inside a CenterStart box, so the arrow sits on the right while
             // the label stays on the left.
             Box(Modifier.align(Alignment.CenterEnd)) {
-                RalbeRixComposables.ClickableIcon(R.mipmap.ic_arrow_hr, "", Color(0xFF888888), 13.sp, onClick = { onClick() })
+                ClickableIcon(R.mipmap.ic_arrow_hr, "", Color(0xFF888888), 13.sp, onClick = { onClick() })
             }
         }
 

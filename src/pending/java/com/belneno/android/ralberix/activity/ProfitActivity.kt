@@ -56,12 +56,12 @@ import widgets.TintedResourceIcon
 import kotlin.math.roundToInt
 
 class ProfitActivity : BaseEventActivity() {
-    private val shopDetailViewModel: ShopDetailViewModel by viewModels()
-    private val stableConstants: StableConstants by viewModels()
+    val shopDetailViewModel: ShopDetailViewModel by viewModels()
+    val stableConstants: StableConstants by viewModels()
     val orderListViewModel: OrderListViewModel2 by viewModels()
-    private val simpleListViewModel: SimpleListViewModel by viewModels()
+    val simpleListViewModel: SimpleListViewModel by viewModels()
     val profitViewModel: ProfitViewModel by viewModels()
-    private val inviteViewModel: InviteViewModel by viewModels()
+    val inviteViewModel: InviteViewModel by viewModels()
 
     @Composable
     fun ProfitContent(
@@ -138,11 +138,10 @@ class ProfitActivity : BaseEventActivity() {
                     .weight(1f)
             ) { page ->
                 ProfitPagerContent(
-                    page = page,
-                    activity = this@ProfitActivity,
-                    coroutineScope = coroutineScope,
+                    profitActivity = this@ProfitActivity,
+                    scope = coroutineScope,
                     pagerState = pagerState
-                )
+                )(this, page)
             }
         }
     }

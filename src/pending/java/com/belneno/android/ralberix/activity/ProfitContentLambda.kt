@@ -97,7 +97,7 @@ internal fun ProfitContentLambda(
                 color = androidx.compose.ui.graphics.Color.White
             ) {
                 ShopModeDialogContent(
-                    payload as List<*>,
+                    payload as List<String>,
                     launcher as () -> Unit,
                     contextOrState as Context,
                     callbackState as String

@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import com.belneno.android.ralberix.common.RalbeRixComposables
+import com.belneno.android.ralberix.common.iconTextCompact
 import com.belneno.android.ralberix.viewmodel.StoresState
 import app.ui.cards.ComposableLayouts
 
@@ -49,8 +49,8 @@ class ProfitPageObserver : (Any?, Any?, Any?) -> Any? {
                     composer.v()
                 } else {
                     // A platform shows as checked only when selected and not explicitly unavailable.
-                    val firstIcon = if ((state.value as StoresState).firstChecked
-                        && (state.value as StoresState).firstAvailable != false
+                    val firstIcon = if ((state.value as StoresState).hasMeituan
+                        && (state.value as StoresState).meituanSelected != false
                     ) 2131689662 else 2131689664
                     val firstColor = androidx.compose.ui.graphics.w_2.c(Color.parseColor(""))
                     val firstSize = android.support.v4.media.session.b_2.C(15)
@@ -69,8 +69,8 @@ class ProfitPageObserver : (Any?, Any?, Any?) -> Any? {
                         firstIcon, "", firstColor, null, firstSize, spacing, firstOnClick,
                         composer, 221232, 8
                     )
-                    val secondIcon = if ((state.value as StoresState).secondChecked
-                        && (state.value as StoresState).secondAvailable != false
+                    val secondIcon = if ((state.value as StoresState).hasEle
+                        && (state.value as StoresState).eleSelected != false
                     ) 2131689662 else 2131689664
                     val secondColor = androidx.compose.ui.graphics.w_2.c(Color.parseColor(""))
                     val secondSize = android.support.v4.media.session.b_2.C(15)
@@ -87,8 +87,8 @@ class ProfitPageObserver : (Any?, Any?, Any?) -> Any? {
                         secondIcon, "", secondColor, null, secondSize, spacing,
                         secondOnClick, composer, 221232, 8
                     )
-                    val thirdIcon = if ((state.value as StoresState).thirdChecked
-                        && (state.value as StoresState).thirdAvailable != false
+                    val thirdIcon = if ((state.value as StoresState).hasJd
+                        && (state.value as StoresState).jdSelected != false
                     ) 2131689662 else 2131689664
                     val thirdColor = androidx.compose.ui.graphics.w_2.c(Color.parseColor(""))
                     val thirdSize = android.support.v4.media.session.b_2.C(15)
@@ -121,17 +121,17 @@ class ProfitPageObserver : (Any?, Any?, Any?) -> Any? {
                     var total: Float? = null
                     ComposableLayouts.weightSpacer(scope, null, composer, changed and 0xe)
                     val stores: State<*> = state
-                    val firstMoney = (stores.value as StoresState).firstQuote.totalMoney.value
+                    val firstMoney = (stores.value as StoresState).meituanFangan.totalMoney.value
                     var text = "-"
                     // Sum of the three quotes; stays "null" when the first one is not a number.
                     if (firstMoney != ""
-                        && (stores.value as StoresState).firstQuote.totalMoney.value != ""
-                        && (stores.value as StoresState).firstQuote.totalMoney.value != ""
+                        && (stores.value as StoresState).meituanFangan.totalMoney.value != ""
+                        && (stores.value as StoresState).meituanFangan.totalMoney.value != ""
                     ) {
-                        val first = ((stores.value as StoresState).firstQuote.totalMoney.value as String).toFloatOrNull()
+                        val first = ((stores.value as StoresState).meituanFangan.totalMoney.value as String).toFloatOrNull()
                         if (first != null) {
-                            val partial = ((stores.value as StoresState).secondQuote.totalMoney.value as String).toFloat() + first
-                            total = ((stores.value as StoresState).thirdQuote.totalMoney.value as String).toFloat() + partial
+                            val partial = ((stores.value as StoresState).eleFangan.totalMoney.value as String).toFloat() + first
+                            total = ((stores.value as StoresState).jdFangan.totalMoney.value as String).toFloat() + partial
                         }
                         text = total.toString()
                     }
@@ -168,7 +168,7 @@ class ProfitPageObserver : (Any?, Any?, Any?) -> Any? {
                     }
                     val onClick = click as Function0<*>
                     composer.B()
-                    RalbeRixComposables.iconTextCompact(
+                    iconTextCompact(
                         imageNumber, backgroundRes, color, fontSize, spacing, onClick,
                         composer, 224256, 0
                     )

@@ -10,8 +10,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.belneno.android.ralberix.ui.profit.ProfitContent
-import com.belneno.android.ralberix.ui.profit.ProfitSummary
-import com.belneno.android.ralberix.ui.profit.StableInfoScreen
+import com.belneno.android.ralberix.ui.profit.ProfitScreen
+import com.belneno.android.ralberix.ui.profit.StatisticsPage
 import com.belneno.android.ralberix.ui.profit.StatisticsHeader
 import kotlinx.coroutines.CoroutineScope
 
@@ -35,10 +35,10 @@ class ProfitPagerContent(
             // Only pages 0 to 3 have content. Any other page index leaves the column empty.
             when (page) {
                 0 -> {
-                    StableInfoScreen(
-                        viewModel = profitActivity.stableInfoViewModel.value,
-                        launcher = remember(scope, pagerState) {
-                            PagerScrollLauncher(scope, pagerState, 2)
+                    ProfitScreen(
+                        viewModel = profitActivity.stableConstants,
+                        onBackClick = remember(scope, pagerState) {
+                            PagerScrollLauncher(scope, pagerState, 2) as () -> Unit
                         }
                     )
                 }
@@ -46,21 +46,21 @@ class ProfitPagerContent(
                     // This page and pages 2 and 3 read the shared `profitViewModel.value`, so they
                     // all see the same profit state.
                     StatisticsHeader(
-                        viewModel = profitActivity.profitViewModel.value,
-                        vrViewModel = profitActivity.orderListViewModel.value
+                        statisticsViewModel = profitActivity.inviteViewModel,
+                        orderViewModel = profitActivity.orderListViewModel
                     )
                 }
                 2 -> {
-                    ProfitSummary(
-                        viewModel = profitActivity.profitViewModel.value,
-                        summaryViewModel = profitActivity.summaryViewModel.value,
-                        hxViewModel = profitActivity.hxViewModel.value
+                    StatisticsPage(
+                        statisticsViewModel = profitActivity.inviteViewModel,
+                        inviteViewModel = profitActivity.simpleListViewModel,
+                        shopInviteViewModel = profitActivity.profitViewModel
                     )
                 }
                 3 -> {
                     ProfitContent(
-                        viewModel = profitActivity.profitViewModel.value,
-                        careerViewModel = profitActivity.careerViewModel.value
+                        statisticsViewModel = profitActivity.inviteViewModel,
+                        withDrawOrderListViewModel = profitActivity.shopDetailViewModel
                     )
                 }
             }

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.activity
+import com.belneno.android.ralberix.activity.PopToggleButton as ShopSelector
 import androidx.compose.ui.graphics.d
 
 import android.content.Intent
@@ -51,7 +52,7 @@ class PublishActivityContent(val activity: PublishHuoDongActivity) {
         var showNoStoreDialog = remember { mutableStateOf(false) }
         // Runs once per composition entry to start loading the view model data.
         LaunchedEffect(Unit) {
-            LoadViewModelCoroutine(activity)
+            LoadViewModelCoroutine(activity, null).invoke(this, kotlin.coroutines.Continuation<Unit>(coroutineContext) {})
         }
         // The result of the settle-in screen goes back to the activity, which decides how to
         // refresh once a store has been added.
@@ -117,7 +118,7 @@ class PublishActivityContent(val activity: PublishHuoDongActivity) {
                     // The shop dropdown is only opened when a store exists; with no store the user
                     // is steered to the settle-in dialog instead, since the popup would have
                     // nothing to select.
-                    if (uiState.storeVo == null) {
+                    if (uiState.currentStore == null) {
                         showNoStoreDialog.value = true
                     } else {
                         shopMenuExpanded.value = true
@@ -143,7 +144,7 @@ class PublishActivityContent(val activity: PublishHuoDongActivity) {
                             selected = selectedIndex.intValue == index,
                             onSelect = { selectedIndex.intValue = index },
                             onPublish = { percent ->
-                                if (uiState.storeVo == null) {
+                                if (uiState.currentStore == null) {
                                     showNoStoreDialog.value = true
                                 } else {
                                     // The activity is selected in the view model before the freeze
@@ -183,12 +184,12 @@ class PublishActivityContent(val activity: PublishHuoDongActivity) {
                             .fillMaxWidth()
                             .padding(horizontal = 13.dp)
                     ) {
-                        if (uiState.storeVo == null) {
+                        if (uiState.currentStore == null) {
                             showNoStoreDialog.value = true
                         } else {
                             // Manual publishing opens a separate screen and is also gated on a
                             // store being present.
-                            context.startActivity(Intent(context, ManualPublishActivity::class.java))
+                            context.startActivity(Intent(context, FabuByHandActivity::class.java))
                         }
                     },
                     style = LocalTextStyle.current.copy(

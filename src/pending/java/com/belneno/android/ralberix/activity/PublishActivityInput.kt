@@ -100,7 +100,7 @@ internal class PublishActivityInput : (Any?) -> Unit {
                     // requestedState keeps onGranted from running twice for repeated grants; a
                     // denial resets it so a later grant triggers again.
                     if (!requestedState.value) {
-                        request.onGranted.invoke()
+                        request.onPermissionsGranted.invoke()
                         requestedState.value = true
                     }
                 } else {

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.activity
+import com.belneno.android.ralberix.viewmodel.reload
 
 import android.app.Activity
 import androidx.activity.result.ActivityResult

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.activity
+import com.belneno.android.ralberix.viewmodel.fetchRank
 import app.compose.ScreenContent
 
 import androidx.activity.viewModels
@@ -30,8 +31,8 @@ class RankRewardActivity : BaseEventActivity() {
         // Loading starts after setContent, so the screen first composes with whatever state the
         // model already holds.
         viewModel.launchTracked(
-            action = { viewModel.loadRankRewards() },
-            handler = CallbackDispatcher(EventId.Init)
+            block = { viewModel.fetchRank() },
+            onError = CallbackDispatcher(EventId.Init) as (Throwable) -> Unit
         )
         // Refreshes the second model independently; its result is not tied to the tracked load
         // above.

@@ -1,6 +1,7 @@
 @file:JvmName("RankRewardScreenKt")
 
 package com.belneno.android.ralberix.activity
+import com.belneno.android.ralberix.viewmodel.receive
 
 import android.graphics.Color
 import androidx.compose.foundation.background
@@ -31,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.belneno.android.ralberix.R
 import com.belneno.android.ralberix.entity.Ran
-import com.belneno.android.ralberix.ui.page.ShareCardDialogs
+import com.belneno.android.ralberix.ui.page.showPermissionShareDialog
 import com.belneno.android.ralberix.viewmodel.InviteRewardViewModel
 import com.belneno.android.ralberix.viewmodel.RankRewardViewModel
 import app.ui.cards.ComposableLayouts
@@ -48,7 +49,7 @@ fun RankRewardPage(viewModel: RankRewardViewModel, rewardViewModel: InviteReward
     if (permissionShareDialogVisible) {
         // Any null share field is passed on as null except the QR link, which falls back to an
         // empty string.
-        ShareCardDialogs.showPermissionShareDialog(shareData.shareUrl?.shareCard, shareData.shareUrl?.shareLink, shareData.shareUrl?.shareQrLink ?: "", { permissionShareDialogVisible = false })
+        showPermissionShareDialog(shareData.shareUrl?.shareCard, shareData.shareUrl?.shareLink, shareData.shareUrl?.shareQrLink ?: "", { permissionShareDialogVisible = false })
     }
     Column(modifier = Modifier
         .fillMaxSize()
@@ -123,7 +124,7 @@ fun RankItemRow(sortId: Int, ran: Ran, viewModel: RankRewardViewModel, rewardSta
     val shareData by rewardState.rewardStateFlow.collectAsState()
     if (permissionShareDialogVisible) {
         shareData.apply {
-            ShareCardDialogs.showPermissionShareDialog(shareUrl?.shareCard, shareUrl?.shareLink, shareUrl?.shareQrLink ?: "", { permissionShareDialogVisible = false })
+            showPermissionShareDialog(shareUrl?.shareCard, shareUrl?.shareLink, shareUrl?.shareQrLink ?: "", { permissionShareDialogVisible = false })
         }
     }
 
@@ -156,7 +157,7 @@ fun RankItemRow(sortId: Int, ran: Ran, viewModel: RankRewardViewModel, rewardSta
             }
             // The click always forwards the row's current status, including 2, so any handling of
             // an off row is left to receive.
-            ComposableLayouts.ScaledResourceImage(statusIcon, ClickableHelper.clickable(Modifier, { viewModel.receive(ran.activityId, ran.status, ran.planId) }), contentScale = ContentScale.Fit)
+            ComposableLayouts.ScaledResourceImage(statusIcon, ClickableHelper.clickable(Modifier, { viewModel.receive(ran.id, ran.status) }), contentScale = ContentScale.Fit)
         }
 
         // The divider is 1dp high, with 12dp horizontal padding, and is drawn after every row, the

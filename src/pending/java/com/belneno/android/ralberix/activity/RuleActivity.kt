@@ -1,4 +1,8 @@
 package com.belneno.android.ralberix.activity
+import com.belneno.android.ralberix.viewmodel.loadPromotion
+import com.belneno.android.ralberix.viewmodel.loadSectLeaderRule
+import com.belneno.android.ralberix.viewmodel.loadWithdrawalRank
+import com.belneno.android.ralberix.viewmodel.loadScore
 
 import androidx.activity.viewModels
 import com.belneno.android.ralberix.viewmodel.ErrorToastHandler
@@ -22,8 +26,8 @@ class RuleActivity : BaseEventActivity() {
             "score" -> {
                 val viewModel = ruleViewModelDelegate
                 viewModel.launchTracked(
-                    action = { viewModel.loadScore() },
-                    handler = ErrorToastHandler(EventId.LoadScore)
+                    block = { viewModel.loadScore() },
+                    onError = ErrorToastHandler(EventId.LoadScore)
                 )
                 title = "信誉分规则"
             }
@@ -31,8 +35,8 @@ class RuleActivity : BaseEventActivity() {
             "withdrawal_rank" -> {
                 val viewModel = ruleViewModelDelegate
                 viewModel.launchTracked(
-                    action = { viewModel.loadWithdrawalRank() },
-                    handler = ErrorToastHandler(EventId.LoadWithdrawalRank)
+                    block = { viewModel.loadWithdrawalRank() },
+                    onError = ErrorToastHandler(EventId.LoadWithdrawalRank)
                 )
                 title = "提现阶梯奖励规则"
             }
@@ -40,8 +44,8 @@ class RuleActivity : BaseEventActivity() {
             "sect_leader" -> {
                 val viewModel = ruleViewModelDelegate
                 viewModel.launchTracked(
-                    action = { viewModel.loadSectLeaderRule() },
-                    handler = ErrorToastHandler(EventId.LoadSectLeaderRule)
+                    block = { viewModel.loadSectLeaderRule() },
+                    onError = ErrorToastHandler(EventId.LoadSectLeaderRule)
                 )
                 title = "合伙人规则"
             }
@@ -49,15 +53,15 @@ class RuleActivity : BaseEventActivity() {
             "promotion" -> {
                 val viewModel = ruleViewModelDelegate
                 viewModel.launchTracked(
-                    action = { viewModel.loadPromotion() },
-                    handler = ErrorToastHandler(EventId.LoadPromotion)
+                    block = { viewModel.loadPromotion() },
+                    onError = ErrorToastHandler(EventId.LoadPromotion)
                 )
                 title = "推广规则"
             }
         }
         // Content is set after the branch so the title chosen above is passed in.
         setContent {
-            ScreenComposable(title, type, this)
+            ScreenComposable(title, type, this)()
         }
     }
 

@@ -61,7 +61,7 @@ class SaveWebViewCapture(
         val onResult = onScanResultLambda(activity, showDetectLoading, showDetectResult)
         val request = ScanOrderRequest(screenshotKey, companyName, viewModel, onLoadingDone, orderId, onResult)
         // On error only the loading flag is cleared, and no result dialog is shown.
-        val onError: (String, Throwable?) -> Unit = { _, _ -> onLoadingDone() }
+        val onError: (Throwable) -> Unit = { _ -> onLoadingDone() }
         viewModel.launchTracked(request, onError)
     }
 

@@ -1,11 +1,13 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package com.belneno.android.ralberix.activity
+import com.belneno.android.ralberix.activity.NavigationAction2 as HandlerHolder
 
 import actions.DefaultAction
 import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.PaddingValues
@@ -108,6 +110,16 @@ class ScreenComposable {
         state,
         holder
     )
+    /**
+     * Role 3 (RuleActivity): the title the activity captured (a Ref in the compiled call), the
+     * rule type and the activity.
+     */
+    constructor(title: String, type: String, activity: RuleActivity) : this(
+        Ref.ObjectRef<String>().also { it.element = title },
+        3,
+        type,
+        activity
+    )
 
     @Composable
     operator fun invoke() {
@@ -120,10 +132,10 @@ class ScreenComposable {
                 val s = state as MutableState<String?>
                 val holder = holder as MutableIntState
                 ctx.renderInputBar(
-                    text = s.value,
-                    onPhraseClick = { s.value = it },
-                    onClearClick = remember(ctx) { InputBarAction(ctx, s, holder, 0) },
-                    onPickImage = remember { IntStateAction(1, holder) },
+                    userInput = s.value ?: "",
+                    onInputChange = { s.value = it },
+                    onSend = remember(ctx) { InputBarAction(ctx, s, holder, 0) },
+                    onCategory = remember { IntStateAction(1, holder) },
                 )
             }
 
@@ -153,7 +165,7 @@ class ScreenComposable {
                     val stores = state as State<StoresState>
                     // A null store list is shown as an empty list, so the paged list still renders
                     // its load state.
-                    val storePlateFormList = stores.value.storePlateFormList ?: emptyList()
+                    val storePlateFormList = stores.value.storePlateFormList ?: emptyList<Any?>()
                     val loadState = stores.value.loadState
                     val hasMore = stores.value.hasMore
                     // The list state is remembered inside this branch, so scroll position is kept
@@ -164,7 +176,7 @@ class ScreenComposable {
                         storePlateFormList,
                         loadState,
                         hasMore,
-                        remember(onLoadMore) { LoadMoreSuspendLambda(onLoadMore, null) },
+                        remember(onLoadMore) { LoadMoreSuspendLambda(onLoadMore) },
                         content = rememberComposableLambda(
                             2110220089,
                             true,
@@ -201,12 +213,12 @@ class ScreenComposable {
                 val coroutineScope: CoroutineScope = rememberCoroutineScope()
                 // Re-derived only when the two coordinator values used as keys change, so the
                 // check follows the current layout sizes.
-                val expanded: State<Boolean> = remember(coordinatorState.a.c(), coordinatorState.c.c()) { derivedStateOf(SheetOffsetCheck(0, coordinatorState)) }
-                val peekedUp: State<Boolean> = remember(coordinatorState.a.c(), coordinatorState.c.c()) { derivedStateOf(SheetOffsetCheck(1, coordinatorState)) }
+                val expanded: State<Boolean> = remember(coordinatorState.a.c(), coordinatorState.c.c()) { derivedStateOf(SheetOffsetCheck(0, coordinatorState) as () -> Boolean) }
+                val peekedUp: State<Boolean> = remember(coordinatorState.a.c(), coordinatorState.c.c()) { derivedStateOf(SheetOffsetCheck(1, coordinatorState) as () -> Boolean) }
 
                 // Restarts each time expanded flips, letting the toggle record the latest peek
                 // state.
-                LaunchedEffect(expanded.value, CoordinatorExpandToggle(coordinatorState, lastIsPeekedUp, expanded, null))
+                LaunchedEffect(expanded.value, CoordinatorExpandToggle(coordinatorState, lastIsPeekedUp.element, expanded))
                 // Keyed on Unit, so the effect is set up once per entry into composition and
                 // disposed when this branch leaves.
                 DisposableEffect(Unit, remember(coroutineScope) { DisposableEffectFactory(coroutineScope, 0) })
@@ -230,7 +242,7 @@ class ScreenComposable {
                     1 -> {
                         LaunchedEffect(
                             hallListViewModel.pageIndex.intValue,
-                            remember(coroutineScope, coordinatorState) { CoordinatorScrollLauncher(coroutineScope, coordinatorState, null) }
+                            remember(coroutineScope, coordinatorState) { CoordinatorScrollLauncher(coroutineScope, coordinatorState) }
                         )
                         // Writing state during composition schedules another recomposition, where
                         // this branch no longer matches.
@@ -246,8 +258,8 @@ class ScreenComposable {
                         content = submitTipText.value,
                         label = "前往订单",
                         onConfirm = remember(context) { OpenOrderPageAction(context, showSubmitTip, 13) },
-                        onDismiss = remember { ResetStateAction(showSubmitTip, 13) },
-                        onCancel = remember { ResetStateAction(showSubmitTip, 14) }
+                        onDismiss = remember { ResetStateAction(showSubmitTip, 13) } as () -> Unit,
+                        onCancel = remember { ResetStateAction(showSubmitTip, 14) } as () -> Unit
                     )
                 }
                 Box(Modifier.fillMaxWidth()) {
@@ -256,7 +268,7 @@ class ScreenComposable {
                     // through holder.
                     val listAction = remember(lazyListState) { LazyListAction(lazyListState, 4) }
                     CoordinatorLayouts.CoordinatorLayout(
-                        listAction,
+                        listAction as () -> ScrollableState?,
                         rememberComposableLambda(
                             1345427302,
                             true,
@@ -283,12 +295,12 @@ class ScreenComposable {
                         )
                     )
                     // A missing address is shown as the fallback label rather than empty text.
-                    val hallInfo = hallListViewModel.locationInfo().address ?: "待定位"
+                    val hallInfo = hallListViewModel.getAddress().locatedAddress ?: "待定位"
                     DialogVisibility.LocationSearchBar(
                         hallInfo,
                         isSearchOpen = lastIsPeekedUp.element.value,
                         onOpenMK = remember(context) { HandlerHolder(context, 23) },
-                        onAddressChange = remember(hallListViewModel) { ShopCallbackHandler(hallListViewModel, 0) }
+                        onAddressChange = remember(hallListViewModel) { ShopCallbackHandler(0, hallListViewModel) }
                     )
                 }
             }
@@ -328,11 +340,11 @@ class ScreenComposable {
                 val value = state as (State<PullUpListState>)
                 // Copied into a persistent list so the list composable receives an immutable
                 // snapshot of the items.
-                val orderList: List<Order> = value.value.items.toPersistentList()
+                val orderList: List<Order> = (value.value.items as List<Order>).toPersistentList()
                 val loadState: LoadState = value.value.loadState
                 val hasMore: Boolean = value.value.hasMore
                 val viewModel = owner as OrderListViewModel2
-                val loadMoreFn = remember(viewModel) { OrderRefreshAction(viewModel, null) }
+                val loadMoreFn = remember(viewModel) { suspend { OrderRefreshAction(viewModel) } }
                 // Remembered without keys, so the same refresh action instance is reused across
                 // recompositions.
                 val refreshOrders = remember { DefaultAction(16) }

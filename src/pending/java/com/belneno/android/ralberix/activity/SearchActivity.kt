@@ -1,4 +1,9 @@
 package com.belneno.android.ralberix.activity
+import com.belneno.android.ralberix.viewmodel.resultList
+import com.belneno.android.ralberix.viewmodel.loadMore
+import com.belneno.android.ralberix.viewmodel.pullUpListState
+import com.belneno.android.ralberix.viewmodel.loadSearchTips
+import com.belneno.android.ralberix.viewmodel.searchText
 import androidx.compose.ui.text.font.h
 import androidx.compose.ui.graphics.e
 import androidx.compose.ui.graphics.d
@@ -62,6 +67,12 @@ import widget.SpacerSize
 
 class SearchActivity : BaseEventActivity() {
 
+    companion object {
+        /** The class's Compose stability version, as the compiled Java callers read it. */
+        @JvmField
+        val stabilityVersion: Int = 0
+    }
+
 
     @Composable
     fun HeaderSection() {
@@ -111,8 +122,8 @@ class SearchActivity : BaseEventActivity() {
             RowSpacer()
             ActionButton(
                 iconRes = R.drawable.refresh,
-                text = "换一批",
-                color = Color(0xFF999999),
+                content = "换一批",
+                textColor = Color(0xFF999999),
                 onClick = { onRefreshTip() },
             )
         }
@@ -158,7 +169,7 @@ class SearchActivity : BaseEventActivity() {
     fun recommendList(searchHistoryList: SnapshotStateList<String>,
                       onToSearch: (String) -> Unit,
                       onDeleteHistory: () -> Unit,
-                      recomendList: SnapshotStateList<String>) {
+                      recomendList: SnapshotStateList<com.belneno.android.ralberix.entity.ShopInfo>) {
         val context = LocalContext.current
         // The header, history and recommendations share one lazy column so they scroll as a whole;
         // each recommendation is its own lazy item.
@@ -242,6 +253,12 @@ class SearchActivity : BaseEventActivity() {
             // Clicking a chip passes its text unchanged to onToSearch.
             searchHistoryList.forEach { searchBar(it, onToSearch) }
         }
+    }
+
+    /** The search page as app.compose.ScreenContent (type 24) calls it: a null view model takes the default. */
+    @Composable
+    fun init(viewModel: SearchViewModel?) {
+        if (viewModel == null) SearchScreen() else SearchScreen(viewModel)
     }
 
     @Composable
@@ -340,5 +357,10 @@ class SearchActivity : BaseEventActivity() {
         ApplyWindowInsets {
             SearchScreen()
         }
+    }
+
+    /** Sets [content] as the page, inside the base activity's frame (which handles the insets). */
+    fun ApplyWindowInsets(content: @Composable () -> Unit) {
+        setContent(content)
     }
 }

@@ -1,4 +1,11 @@
 package com.belneno.android.ralberix.activity
+import com.belneno.android.ralberix.viewmodel.copy
+import com.belneno.android.ralberix.viewmodel.uiState
+import com.belneno.android.ralberix.viewmodel.refreshResults
+import com.belneno.android.ralberix.viewmodel.searchEnabled
+import com.belneno.android.ralberix.viewmodel.loadingOnly
+import com.belneno.android.ralberix.viewmodel.suggestionVisible
+import com.belneno.android.ralberix.viewmodel.historyVisible
 
 import com.belneno.android.ralberix.viewmodel.SearchViewModel
 import kotlinx.coroutines.flow.update

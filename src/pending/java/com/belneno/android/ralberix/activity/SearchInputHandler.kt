@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.activity
+import state.LoadState
 
 import com.belneno.android.ralberix.viewmodel.CouponSearchViewModel
 import kotlinx.coroutines.flow.update
@@ -43,10 +44,10 @@ class SearchInputHandler(val viewModel: CouponSearchViewModel, val kind: Int) : 
      */
     private fun handleError(exception: Exception) {
         exception.printStackTrace()
-        viewModel.uiState.update {
+        viewModel.stateFlow.update {
             it.copy(
-                listState = PullUpListState.ERROR,
-                refreshCount = 0
+                loadState = LoadState.ERROR,
+                isRefresh = false
             )
         }
     }

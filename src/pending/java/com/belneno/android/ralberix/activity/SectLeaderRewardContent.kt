@@ -58,7 +58,7 @@ class SectLeaderRewardContent {
             val itemIndex = index + 1
             AppLog.w("----rewardRuleList item  = $rule")
             ComposableLayouts.SpacerHeight(16.0f)
-            this.activity.renderRewardRule(itemIndex, rule)
+            this.activity.renderBadge(itemIndex, rule)
             index = itemIndex
         }
         ComposableLayouts.SpacerHeight(12.0f)

@@ -1,4 +1,10 @@
 package com.belneno.android.ralberix.activity
+import com.belneno.android.ralberix.viewmodel.bindInviteCode
+import com.belneno.android.ralberix.viewmodel.checkUpdate
+import com.belneno.android.ralberix.viewmodel.updateNickname
+import com.belneno.android.ralberix.viewmodel.logout
+import com.belneno.android.ralberix.viewmodel.fetchUserInfo
+import kotlin.jvm.internal.Ref
 
 import android.content.ContentValues
 import android.content.Context
@@ -86,6 +92,11 @@ class SettingActivity : BaseEventActivity() {
         InitScreen {
             SettingScreen()
         }
+    }
+
+    /** Sets [content] as the page, inside the base activity's frame. */
+    fun InitScreen(content: @Composable () -> Unit) {
+        setContent(content)
     }
 
     @OptIn(ExperimentalMaterial3Api::class)
@@ -602,7 +613,7 @@ class SettingActivity : BaseEventActivity() {
                     uri,
                     uploadUrl,
                     { url ->
-                        avatarUrl.value = url
+                        avatarUrl.value = url as String?
                         isUploading.value = false
                     },
                     { isUploading.value = false }
@@ -693,4 +704,50 @@ class SettingActivity : BaseEventActivity() {
             }
         }
     }
+
+    companion object {
+        /**
+         * AvatarPicker's upload step as its launcher callbacks (SettingUploadCallback,
+         * SettingImagePickedCallback) run it: the picked image in [uriStateRef], the upload flag
+         * in [loadingState], the shown avatar url in [errorState].
+         */
+        @JvmStatic
+        fun uploadAvatar(
+            uriStateRef: Ref.ObjectRef<MutableState<Uri?>>,
+            loadingState: MutableState<Boolean>,
+            uploadUrl: String,
+            viewModel: UserViewModel,
+            context: Context,
+            errorState: MutableState<String?>,
+        ) {
+            loadingState.value = true
+            val uri = uriStateRef.element.value
+            if (uri != null) {
+                viewModel.uploadAvatar(
+                    context,
+                    uri,
+                    uploadUrl,
+                    { url ->
+                        errorState.value = url as String?
+                        loadingState.value = false
+                    },
+                    { loadingState.value = false }
+                )
+            }
+        }
+    }
+
+    /** The avatar picker as the compiled SettingLambda (kind 0) calls it; a null view model takes the default. */
+    @Suppress("UNCHECKED_CAST")
+    fun AvatarSection(userViewModel: UserViewModel?, onResult: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        androidx.compose.foundation.runComposable(composer) {
+            if (userViewModel == null) AvatarPicker(onResult = onResult as (String) -> Unit)
+            else AvatarPicker(userViewModel, onResult as (String) -> Unit)
+        }
+
+    /** The settings screen as the compiled SettingLambda calls it; a null view model takes the default. */
+    fun SettingScreen(vm: SettingViewModel?, composer: androidx.compose.runtime.Composer, changed: Int) =
+        androidx.compose.foundation.runComposable(composer) {
+            if (vm == null) SettingScreen() else SettingScreen(vm)
+        }
 }

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.activity
+import com.belneno.android.ralberix.viewmodel.showLogoutError
 
 import com.belneno.android.ralberix.viewmodel.LogoutCoroutine
 import com.belneno.android.ralberix.viewmodel.UserViewModel
@@ -14,7 +15,7 @@ class SettingClickAction(private val holder: Ref.ObjectRef<Any?>,
         return when(kind){
             0 -> {
                 // first argument left at its default
-                (holder.element as UserViewModel).requestData(callback = ResultCallback(1))
+                (holder.element as UserViewModel).requestData(onSuccess = ResultCallback(1))
                 // Returns Unit so both branches yield a value for the Any? return type.
                 Unit
             }

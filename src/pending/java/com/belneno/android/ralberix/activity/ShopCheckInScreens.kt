@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.activity
+import com.belneno.android.ralberix.viewmodel.spmCheckInSubmit
 
 import android.graphics.Color
 import android.os.Build
@@ -126,11 +127,11 @@ fun ShopInfoForm(vm: AddShopViewModel, onSubmit: () -> Unit) {
     // The grant callback clears both flags, which closes the dialog and stops the handler, and
     // then saves the image off the main composition path. The deny callback clears only
     // needGallery, so the dialog stays open and the user can try again.
-    val permissionRequest = PermissionRequest(permissions, {
+    val permissionRequest = PermissionRequest(permissions, onPermissionsGranted = {
         needUpload.value = false
         needGallery.value = false
         scope.launch { captureController.saveToGallery(context) }
-    }, {
+    }, onPermissionsDenied = {
         needGallery.value = false
     })
     // PermissionHandler is composed only while needGallery is true. Clearing the flag in either
@@ -143,7 +144,7 @@ fun ShopInfoForm(vm: AddShopViewModel, onSubmit: () -> Unit) {
             // A missing attendantUrl gives an empty URL instead of a null, so UrlImage always
             // receives a String. The same fallback is used on both stage pages.
             val url = addShopState.shop?.attendantUrl?.let { resolveUrl(it) } ?: ""
-            UrlImage(modifier = Modifier.size(142.dp), imgUrl = url, contentScale = ContentScale.Fit)
+            UrlImage(modifier = Modifier.size(142.dp), url = url, scale = ContentScale.Fit)
             // Saving starts with the permission request and not with a direct save. The gallery
             // write happens only in the grant callback above.
             Button(onClick = { needGallery.value = true }) {
@@ -345,7 +346,7 @@ fun SubmitSuccessPage(vm: AddShopViewModel, onBack: () -> Unit) {
             // The image is resolved from the current collected state, so an updated attendantUrl
             // from the view model appears on the next recomposition.
             val url = addShopState.shop?.attendantUrl?.let { resolveUrl(it) } ?: ""
-            UrlImage(modifier = Modifier.size(142.dp), imgUrl = url, contentScale = ContentScale.Fit)
+            UrlImage(modifier = Modifier.size(142.dp), url = url, scale = ContentScale.Fit)
         }
         SpacerSize(20.dp)
         // The resubmit button only switches the parent to the form through onBack. It sends
@@ -425,7 +426,7 @@ fun CheckInSuccessPage(vm: AddShopViewModel) {
         SpacerSize(30.dp)
         Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
             val url = addShopState.shop?.attendantUrl?.let { resolveUrl(it) } ?: ""
-            UrlImage(modifier = Modifier.size(142.dp), imgUrl = url, contentScale = ContentScale.Fit)
+            UrlImage(modifier = Modifier.size(142.dp), url = url, scale = ContentScale.Fit)
         }
         SpacerSize(32.dp)
     }

@@ -273,11 +273,13 @@ fun RebateInfoCard(
                     }
                     ComposeButtonKit.Spacer(height = 4.dp)
                     ComposeButtonKit.Column {
-                        ActionButtonRow(
-                            leftButtonClick =onLeftButtonClick,
-                            rightButtonClick =onRightButtonClick ,
-                            isVisible = debounceState
-                        )
+                        Row {
+                            ActionButtonRow(
+                                onLeftClick =onLeftButtonClick,
+                                onRightClick =onRightButtonClick ,
+                                expandedState = debounceState
+                            ).invoke(this)
+                        }
                     }
                 }
 

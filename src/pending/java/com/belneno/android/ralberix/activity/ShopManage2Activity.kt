@@ -1,4 +1,13 @@
 package com.belneno.android.ralberix.activity
+import com.belneno.android.ralberix.viewmodel.saveShopInfo
+import com.belneno.android.ralberix.viewmodel.deleteShop
+import com.belneno.android.ralberix.viewmodel.selectMealTime
+import com.belneno.android.ralberix.viewmodel.selectCategory
+import com.belneno.android.ralberix.viewmodel.updateShopName
+import com.belneno.android.ralberix.viewmodel.onAddressResult
+import com.belneno.android.ralberix.viewmodel.loadShopInfo
+import com.belneno.android.ralberix.activity.LocationActivity as LocationPickerActivity
+import com.belneno.android.ralberix.dialog.ConfirmDialog2
 
 import android.content.Intent
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -206,13 +215,13 @@ class ShopManage2Activity : BaseEventActivity() {
             // flag stays true, so the dialog appears on the first recomposition after the data
             // arrives.
             if (arrayListOfTimes != null) {
-                ShopFilterCallback(
+                ConfirmDialog2(
                     context, "店铺分类", arrayListOfTimes,
                     {
                         showSubcategoryDialog.value = false
                     },
                     { selectCategory ->
-                        viewModel2.selectCategory(selectCategory)
+                        viewModel2.selectCategory(selectCategory as String)
                         showSubcategoryDialog.value = false
                     }
                 ).show()
@@ -227,11 +236,11 @@ class ShopManage2Activity : BaseEventActivity() {
             }?.let { ArrayList(it) }
 
             if (arrayListOfTimes != null) {
-                ShopFilterCallback(
+                ConfirmDialog2(
                     context, "用餐时段", arrayListOfTimes, {
                         showMealPeriodDialog.value = false
                     }, { mealTime ->
-                        viewModel2.selectMealTime(mealTime)
+                        viewModel2.selectMealTime(mealTime as String)
                         showMealPeriodDialog.value = false
                     }
                 ).show()

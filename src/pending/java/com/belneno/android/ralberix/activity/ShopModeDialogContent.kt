@@ -16,7 +16,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.belneno.android.ralberix.R
-import com.belneno.android.ralberix.common.RalbeRixComposables
+import com.belneno.android.ralberix.common.ClickableIcon
 import util.clickableArea
 import widgets.Space
 
@@ -38,6 +38,8 @@ class ShopModeDialogContent(
             // on this path.
             composer.skipToGroupEnd()
         } else {
+            // The body is composable: it runs through a composable lambda with this composer.
+            androidx.compose.foundation.runComposable(composer) {
             Column(
                 modifier = Modifier
                     .padding(start = 16.dp, top = 23.dp, end = 16.dp, bottom = 13.dp)
@@ -51,10 +53,10 @@ class ShopModeDialogContent(
                     color = Color.Black,
                 )
 
-                RalbeRixComposables.IconText(
+                ClickableIcon(
                     iconRes = R.drawable.ic_warning,
                     text = "进店前注意核对店铺名是否与活动店铺一致",
-                    textColor = Color(0xFFFF3533),
+                    color = Color(0xFFFF3533),
                     fontSize = 13.sp
 
                 )
@@ -102,6 +104,7 @@ class ShopModeDialogContent(
 
             }
 
+            }
         }
     }
 }

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.activity
+import com.belneno.android.ralberix.viewmodel.StoresState
 import androidx.compose.ui.graphics.d
 
 import androidx.compose.foundation.background
@@ -39,7 +40,7 @@ import widget.ContentContainer
  */
 @Composable
 fun ShopPopup(
-    storeState: StateFlow<ShopUiState>,
+    storeState: StateFlow<StoresState>,
     show: Boolean,
     onShopItemClick: (ShopResponseData) -> Unit,
     onLoadMore: () -> Unit,
@@ -79,7 +80,7 @@ fun ShopPopup(
  */
 @Composable
 fun PopToggleButton(
-    storeState: StateFlow<ShopUiState>,
+    storeState: StateFlow<StoresState>,
     show: Boolean,
     showOrHide: Boolean,
     onShowOrHidePop: () -> Unit
@@ -103,7 +104,7 @@ fun PopToggleButton(
             // The label appears only when both flags are true; during Loading the icon is shown
             // alone.
             if (show && showOrHide) {
-                when (uiState) {
+                when (val uiState = ShopUiState.of(uiState)) {
                     is ShopUiState.Success -> {
                         val response = (uiState as ShopUiState.Success).response
                         // An empty list gets the same "no nearby store" text as an error.

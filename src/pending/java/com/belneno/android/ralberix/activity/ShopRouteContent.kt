@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.activity
+import com.belneno.android.ralberix.common.CustomDialog
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -9,7 +10,7 @@ import com.belneno.android.ralberix.common.ConfirmDialog
 import com.belneno.android.ralberix.entity.RouteItem
 import com.belneno.android.ralberix.entity.ShopInfo
 import com.belneno.android.ralberix.ui.page.StepList
-import dialogs.AutoFetchConfirmAction
+import app.ui.compose.DispatchAction as AutoFetchConfirmAction
 import dialogs.AutoFetchDialogContent
 import kotlin.jvm.internal.Ref
 
@@ -19,9 +20,9 @@ class ShopRouteContent(
     val selectedText: Ref.ObjectRef<String?>,
     val shopInfo: ShopInfo,
     val shopId: Long,
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         val context = LocalContext.current
         val showRouteSheet = remember { mutableStateOf(false) }
         val showAutoFetchSheet = remember { mutableStateOf(false) }
@@ -54,16 +55,16 @@ class ShopRouteContent(
             )
         }
         if (showAutoFetchSheet.value) {
-            ConfirmDialog(
+            CustomDialog(
                 title = "",
                 content = AutoFetchDialogContent(activity, 9, shouldShowAutoFetchMessage, isAutoFetchQualified),
-                leftButtonText = "",
-                rightButtonText = "",
-                onDismiss = AutoFetchConfirmAction(activity, shopInfo, showAutoFetchSheet),
-                onLeftButtonClick = {
+                cancelLabel = "",
+                label = "",
+                onCancel = AutoFetchConfirmAction(activity, shopInfo, showAutoFetchSheet),
+                onDismiss = {
                     showAutoFetchSheet.value = false
                 },
-                onRightButtonClick = {
+                onConfirm = {
                     showAutoFetchSheet.value = false
                 }
             )

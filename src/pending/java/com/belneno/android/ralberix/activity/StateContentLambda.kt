@@ -919,7 +919,7 @@ class StateContentLambda(
                     if (onValueChange === Composer.Empty) {
                         // The callback is remembered on first composition and bound to the state
                         // held at that time.
-                        onValueChange = StateUpdateLambda(textState, 18)
+                        onValueChange = StateUpdateLambda(textState as MutableState<Any?>, 18)
                         composer.updateRememberedValue(onValueChange)
                     }
                     val onValueChangeFunction = onValueChange as Function1<Any?, Any?>

@@ -3,7 +3,7 @@ package com.belneno.android.ralberix.activity
 import androidx.compose.runtime.MutableState
 import com.alibaba.fastjson2.JSON
 import com.belneno.android.ralberix.entity.PlateformStore
-import com.belneno.android.ralberix.viewmodel.StoreSelectState
+import com.belneno.android.ralberix.viewmodel.StoresState
 
 class StoreSelectHandler(
     @JvmField val activity: PublishHuoDongActivity,
@@ -21,20 +21,20 @@ class StoreSelectHandler(
                 st.value = !(st.value as Boolean)
                 val act = activity
                 val vm = act.viewModel
-                vm.selectStore(shop)
+                vm.changeSelectedShop(shop)
                 // The first entry of fangAnList is selected for the new shop only when the list is
                 // present and not empty.
-                if (!act.viewModel.fangAnList.isNullOrEmpty()) {
+                if (!act.viewModel.selectedShopList.isNullOrEmpty()) {
                     val vm2 = act.viewModel
-                    vm2.selectFangAn(act.viewModel.fangAnList!![0], shop)
+                    vm2.fillFromActivity(act.viewModel.selectedShopList!![0], shop)
                 }
             }
             else -> {
                 o as String
                 // The current store is written as JSON under "currentStore" only when one is set;
                 // the activity finishes either way.
-                if ((state.value as StoreSelectState).currentStore != null) {
-                    R3.a_2.c("currentStore", JSON.toJSONString((state.value as StoreSelectState).currentStore))
+                if ((state.value as StoresState).currentStore != null) {
+                    R3.a_2.c("currentStore", JSON.toJSONString((state.value as StoresState).currentStore))
                 }
                 activity.finish()
             }

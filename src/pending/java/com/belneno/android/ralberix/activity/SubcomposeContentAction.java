@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.ui.cards.ComposableLayouts;
+import androidx.compose.ui.unit.Constraints;
 import measure.DpOffsetLayer;
 
 /**
@@ -18,12 +19,12 @@ import measure.DpOffsetLayer;
  */
 public final class SubcomposeContentAction implements Function2 {
     public final SubcomposeMeasureScope scope;
-    public final DpOffsetLayer offsetLayer;
+    public final Constraints offsetLayer;
     public final boolean firstFlag;
     public final boolean secondFlag;
     public final boolean thirdFlag;
 
-    public SubcomposeContentAction(SubcomposeMeasureScope scope, DpOffsetLayer offsetLayer, boolean firstFlag, boolean secondFlag, boolean thirdFlag) {
+    public SubcomposeContentAction(SubcomposeMeasureScope scope, Constraints offsetLayer, boolean firstFlag, boolean secondFlag, boolean thirdFlag) {
         this.scope = scope;
         this.offsetLayer = offsetLayer;
         this.firstFlag = firstFlag;
@@ -39,9 +40,9 @@ public final class SubcomposeContentAction implements Function2 {
             composer.skipToGroupEnd();
         } else {
             SubcomposeMeasureScope scope = this.scope;
-            DpOffsetLayer offsetLayer = this.offsetLayer;
+            Constraints offsetLayer = this.offsetLayer;
             // The layer value is turned into an int size, then converted by the measure scope.
-            int size = DpOffsetLayer.getDpInt(offsetLayer.value);
+            int size = DpOffsetLayer.getDpInt(offsetLayer);
             boolean firstFlag = this.firstFlag;
             boolean secondFlag = this.secondFlag;
             boolean thirdFlag = this.thirdFlag;

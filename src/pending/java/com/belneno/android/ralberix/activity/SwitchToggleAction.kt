@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.activity
+import com.belneno.android.ralberix.viewmodel.updateSettings
 
 import androidx.compose.runtime.MutableState
 import com.belneno.android.ralberix.viewmodel.UserViewModel

@@ -14,9 +14,9 @@ internal class TextFieldDecorator(
     private val placeholder: String,
     private val suffix: String,
     private val trailingContent: @Composable (() -> Unit)?,
-) : @Composable ((() -> Unit) -> Unit) {
+) {
     @Composable
-    override fun invoke(innerTextField: @Composable (() -> Unit)) {
+    operator fun invoke(innerTextField: @Composable (() -> Unit)) {
         // The row fills the full width via the 1.0f fraction and places innerTextField among
         // label, placeholder and suffix.
         ComposableLayouts.Row(modifier = androidx.compose.foundation.layout.O0_2.e(androidx.compose.ui.m_2.b, 1.0f), content = InputRowContent(enabled, value, label, placeholder, suffix, innerTextField, trailingContent))

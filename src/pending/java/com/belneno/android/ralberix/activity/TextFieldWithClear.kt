@@ -28,6 +28,6 @@ fun TextFieldWithClear(
         )
             .clickAction { onClick() },
         androidx.compose.foundation.layout.k_2.b,
-        content = PageSectionLambda(onClick, hint, text, innerTextField)
+        content = PageSectionLambda(onClick, hint, text, innerTextField as Function2<*, *, *>)
     )
 }

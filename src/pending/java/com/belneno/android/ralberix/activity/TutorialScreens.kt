@@ -1,3 +1,5 @@
+@file:JvmName("TutorialScreens")
+
 package com.belneno.android.ralberix.activity
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.DisposableEffectResult

@@ -1,4 +1,6 @@
 package com.belneno.android.ralberix.activity
+import com.belneno.android.ralberix.viewmodel.reload
+import com.belneno.android.ralberix.viewmodel.submitSignUp
 import com.belneno.android.ralberix.viewmodel.launchRequest
 import com.belneno.android.ralberix.ui.page.loadOrderState
 import androidx.activity.compose.a
@@ -33,7 +35,6 @@ import com.belneno.android.ralberix.entity.OrderUrgeStatus
 import com.belneno.android.ralberix.entity.PayInfo
 import com.belneno.android.ralberix.ui.page.BooleanStateCallback
 import com.belneno.android.ralberix.ui.page.DialogVisibility
-import com.belneno.android.ralberix.ui.page.OrderPageKt
 import com.belneno.android.ralberix.utils.OneKeyLoginHelper
 import com.belneno.android.ralberix.viewmodel.AccountLoginLambda
 import com.belneno.android.ralberix.viewmodel.ApiViewModel
@@ -66,7 +67,7 @@ class UiActionCallback(
                 if (!(viewModel as MutableState<Boolean>).value) {
                     (scope as MutableState<Boolean>).value = true
                 } else {
-                    val loadingDialog: Dialog = LoadingDialog(activity, "正在登录...", androidx.compose.ui.graphics.s_2.d)
+                    val loadingDialog: Dialog = LoadingDialog(activity, "正在登录...", androidx.compose.ui.graphics.Color(androidx.compose.ui.graphics.s_2.d.toULong()))
                     loadingDialog.show()
                     val loginViewModel = activity.viewModel
                     val username = (state as MutableState<String>).value
@@ -93,10 +94,9 @@ class UiActionCallback(
                             loginViewModel,
                             username,
                             passwordMd5,
-                            AccountLoginFinishAction(activity, 1),
-                            UiActionLambda(1, loadingDialog, activity),
-                            null
-                        )
+                            AccountLoginFinishAction(activity, 1) as () -> Unit,
+                            UiActionLambda(1, loadingDialog, activity) as (Int, String?) -> Unit,
+                        )::invoke
                     )
                 }
             }
@@ -124,7 +124,7 @@ class UiActionCallback(
                 restartIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 owner.startActivity(restartIntent)
 
-                UserSession.instance.clear()
+                UserSession.instance.clearSession()
                 UserSession.clearSignSecret()
 
                 val locationViewModel = viewModel as LocationViewModel
@@ -142,8 +142,7 @@ class UiActionCallback(
                         viewModel as CaptureTrigger,
                         context,
                         state as MutableState<Boolean>,
-                        null
-                    ),
+                    ) as Function2<CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?>,
                     3
                 )
                 (holder as MutableState<Boolean>).value = false
@@ -154,8 +153,8 @@ class UiActionCallback(
                 if (owner.fabuViewModel.validateInputs()) {
                     owner.fabuViewModel.publish(
                         1,
-                        ResultMessageHandler(holder, viewModel, 0),
-                        FabuByHandLambda(owner, scope, 0)
+                        ResultMessageHandler(holder as MutableState<String>, viewModel as MutableState<Any?>, 0),
+                        FabuByHandLambda(owner, scope as MutableState<Any?>, 0)
                     )
                 }
             }
@@ -174,8 +173,8 @@ class UiActionCallback(
                 if (owner.firstViewModel.validateInputs()) {
                     owner.firstViewModel.publish(
                         1,
-                        ResultMessageHandler(holder, viewModel, 2),
-                        StoreSelectHandler(owner, scope, 1)
+                        ResultMessageHandler(holder as MutableState<String>, viewModel as MutableState<Any?>, 2),
+                        StoreSelectHandler(owner, scope as MutableState<*>, 1)
                     )
                 }
             }
@@ -198,7 +197,7 @@ class UiActionCallback(
             7 -> {
                 val owner = owner as SecurityInfoDialog
                 val cancelable = owner.cancelable
-                val securityData = owner.securityData
+                val securityData = owner.secData
                 val list: List<String> = state as List<String>
                 val handler = holder as Function2<Any?, Any?, Unit>
                 val indexPair = viewModel as MutableIntState
@@ -264,12 +263,12 @@ class UiActionCallback(
                     val selectedIndex = viewModel as MutableIntState
                     if (selectedIndex.intValue == 0) {
                         val owner = owner as CancelAccountDialog
-                        owner.viewModel.registerWithCaptcha(
-                                email = (holder as MutableState<String?>).value.toString(),
-                                scene = "ACCOUNT_CANCEL",
-                                captchaInput = captchaState.value,
-                                sendCodeLambda = DispatchAction(owner, 21, scope as CoroutineScope, selectedIndex),
-                                captchaCallback = DispatchLambda(owner, 16)
+                        owner.viewModel!!.registerWithCaptcha(
+                                (holder as MutableState<String?>).value.toString(),
+                                "ACCOUNT_CANCEL",
+                                captchaState.value,
+                                DispatchAction(owner, 21, scope as CoroutineScope, selectedIndex),
+                                DispatchLambda(owner, 16)
                         )
                     }
                 }
@@ -330,7 +329,7 @@ class UiActionCallback(
                 } else {
                     // 返回值为空，请求
                     state.value = true
-                    val status = OrderUrgeStatus(0, order.orderNum ?: "", 1, 1, null)
+                    val status = OrderUrgeStatus(orderNum = order.orderNum ?: "", status = 1)
                     ApiViewModel.launchRequest(
                         urgeVieModel,
                         SubmitUrgeSuspend(urgeVieModel, status, BooleanStateCallback(state, 13), null)

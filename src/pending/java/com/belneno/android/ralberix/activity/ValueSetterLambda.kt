@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package com.belneno.android.ralberix.activity
 import com.belneno.android.ralberix.ui.page.setBooleanState
 
@@ -12,16 +14,20 @@ import com.belneno.android.ralberix.entity.Step
 import com.belneno.android.ralberix.entity.Userinfo
 import com.belneno.android.ralberix.ui.dialog.SectLeaderTipsLoader
 import com.belneno.android.ralberix.ui.page.HomeComposables
-import com.belneno.android.ralberix.ui.page.WithdrawPageKt
+import com.belneno.android.ralberix.ui.page.isPlatformRewardTitle
 import app.util.AppLog
 import web.XWebViewClient
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 /**
  * One shared callback that picks its behaviour by kind; the cast on p1 must match the kind, or
  * invoke throws ClassCastException before any state is written.
  */
-class ValueSetterLambda(val state: MutableState<Any?>, val kind: Int) : Function1<Any?, Any?> {
+class ValueSetterLambda(state: MutableState<*>, val kind: Int) : Function1<Any?, Any?> {
+    // Callers pass states of any value type; each branch writes the value its state holds.
+    @Suppress("UNCHECKED_CAST")
+    val state: MutableState<Any?> = state as MutableState<Any?>
+
     override fun invoke(p1: Any?): Any? {
         val e = state
         return when (kind) {
@@ -32,17 +38,17 @@ class ValueSetterLambda(val state: MutableState<Any?>, val kind: Int) : Function
             }
             24 -> {
                 val p1v = p1 as Int
-                setBooleanState(e, p1v > 0)
+                setBooleanState(e as MutableState<Boolean>, p1v > 0)
                 Unit
             }
             23 -> {
                 val p1v = p1 as Int
-                setBooleanState(e, p1v > 0)
+                setBooleanState(e as MutableState<Boolean>, p1v > 0)
                 Unit
             }
             22 -> {
                 val p1v = p1 as Int
-                setBooleanState(e, p1v > 0)
+                setBooleanState(e as MutableState<Boolean>, p1v > 0)
                 Unit
             }
             20 -> {
@@ -60,12 +66,12 @@ class ValueSetterLambda(val state: MutableState<Any?>, val kind: Int) : Function
             }
             19 -> {
                 val p1v = p1 as Int
-                setBooleanState(e, p1v > 0)
+                setBooleanState(e as MutableState<Boolean>, p1v > 0)
                 Unit
             }
             18 -> {
                 val p1v = p1 as Int
-                setBooleanState(e, p1v > 0)
+                setBooleanState(e as MutableState<Boolean>, p1v > 0)
                 Unit
             }
             17 -> {
@@ -75,7 +81,7 @@ class ValueSetterLambda(val state: MutableState<Any?>, val kind: Int) : Function
             }
             16 -> {
                 val p1v = p1 as Int
-                setBooleanState(e, p1v > 0)
+                setBooleanState(e as MutableState<Boolean>, p1v > 0)
                 Unit
             }
             15 -> {
@@ -117,7 +123,7 @@ class ValueSetterLambda(val state: MutableState<Any?>, val kind: Int) : Function
             }
             11 -> {
                 val rewardInfo = p1 as SectLeaderRewardInfo?
-                SectLeaderTipsLoader.setTipsFromRewardInfo(e, rewardInfo)
+                SectLeaderTipsLoader.setTipsFromRewardInfo(e as MutableState<String>, rewardInfo!!)
             }
             10 -> {
                 val p1v = p1 as String

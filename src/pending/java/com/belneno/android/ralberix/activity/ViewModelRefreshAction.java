@@ -49,7 +49,7 @@ public final class ViewModelRefreshAction implements Function0 {
                 // is still active, so a cancelled or finished one is left alone.
                 kotlinx.coroutines.CancellableContinuationImpl continuation = (kotlinx.coroutines.CancellableContinuationImpl) target;
                 if (continuation.isActive()) {
-                    continuation.resume(null, CauseHandler.noOpVoidHandler);
+                    continuation.resume(null, CauseHandler.NoOpVoidHandler);
                 }
                 return unit;
         }

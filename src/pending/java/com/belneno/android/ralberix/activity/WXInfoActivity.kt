@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.activity
+import com.belneno.android.ralberix.viewmodel.updateUserInfo
 
 import android.Manifest
 import android.content.Intent
@@ -66,6 +67,12 @@ class WXInfoActivity : BaseEventActivity() {
         setContent {
             AvatarNicknameContent()
         }
+    }
+
+    /** The page as app.compose.ScreenContent (type 27) calls it. */
+    @Composable
+    fun init() {
+        AvatarNicknameContent()
     }
 
     @Composable

@@ -1,4 +1,7 @@
 package com.belneno.android.ralberix.activity
+import com.belneno.android.ralberix.activity.DispatchLambda3 as ViewFactoryLambda
+import web.handleKeyDown
+import web.release
 import androidx.compose.runtime.d
 import androidx.compose.runtime.O
 import androidx.compose.runtime.P
@@ -34,6 +37,13 @@ import web.WebController
  */
 class WebViewActivity :BaseActivity() {
     var webController: WebController?=null
+
+    companion object {
+        // Opens this page with a title and a URL (RouteUtils), as IntentLauncher.startWebView does.
+        @JvmStatic
+        fun start(context: android.content.Context, title: String?, url: String?) =
+            app.util.IntentLauncher.startWebView(context, title, url)
+    }
 
     override fun onDestroy() {
         super.onDestroy()

@@ -6,8 +6,8 @@ import android.webkit.WebView;
 
 import androidx.compose.runtime.MutableState;
 
-import dispatchers.IoDispatcher;
-import dispatchers.SchedulerDispatcher;
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -50,8 +50,8 @@ public final class WebViewCaptureTask implements Runnable {
         Bitmap createBitmap = Bitmap.createBitmap(webView2.getWidth(), webView2.getHeight(), Bitmap.Config.RGB_565);
         webView2.draw(new Canvas(createBitmap));
         if (createBitmap != null) {
-            SchedulerDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-            IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
+            CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+            DefaultIoScheduler ioDispatcher = DefaultIoScheduler.INSTANCE;
             String str2 = this.title;
             long j = this.timestamp;
             String str3 = this.path;

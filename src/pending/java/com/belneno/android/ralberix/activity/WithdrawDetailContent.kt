@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.activity
+import com.belneno.android.ralberix.activity.LambdaDispatcher as TextClickHandler
 
 import android.app.Activity
 import android.content.Context
@@ -102,7 +103,7 @@ class WithdrawDetailContent(
             ),
             onClick = remember(spannedText, paymentMethod, context, activity) {
                 // The last argument 6 is passed through unchanged.
-                TextClickHandler(spannedText, paymentMethod, context, activity, 6)
+                TextClickHandler(spannedText, paymentMethod, context, activity, 6) as (Int) -> Unit
             },
         )
         

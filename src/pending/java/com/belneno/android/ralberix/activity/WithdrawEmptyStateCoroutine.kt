@@ -7,7 +7,7 @@ import app.util.AppGlobals
 fun ExtractActivity.WithdrawEmptyStateCoroutine(uiState: State<PullUpListState>) {
     // The flag is true only when the current list has no items, so it must be set again after each
     // state change.
-    orderListViewModel.only.value = uiState.value.items.isEmpty()
+    getOrderListViewModel().only.value = uiState.value.items.isEmpty()
     AppGlobals.AppLog.w(
-            "--------uiState.items = ${uiState.value.items} only withDraw is ${orderListViewModel.only.value}")
+            "--------uiState.items = ${uiState.value.items} only withDraw is ${getOrderListViewModel().only.value}")
 }

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.activity
+import com.belneno.android.ralberix.viewmodel.state
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -11,9 +12,9 @@ import com.belneno.android.ralberix.ui.page.ProfitPage
 import widget.ComposeButtonKit
 import widget.ComposeTextKit
 
-class WithdrawScreenContent(private val activity: ExtractActivity) : @Composable () -> Unit {
+class WithdrawScreenContent(private val activity: ExtractActivity) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         val state = activity.getOrderListViewModel().state.collectAsState()
         // Keyed on the item list, so onItemsChanged runs on first composition and again only when
         // items change. Changes to other state fields do not trigger it.
@@ -35,7 +36,7 @@ class WithdrawScreenContent(private val activity: ExtractActivity) : @Composable
             // When profit mode is on, the profit page replaces the rendered order screen entirely.
             if (activity.getOrderListViewModel().isProfitMode.value)
             ProfitPage("商家余额", activity.getWalletViewModel())
-            else activity.renderScreen(state.value)
+            else activity.RenderScreen(state.value)
         }
     }
 }

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.activity
+import com.belneno.android.ralberix.viewmodel.getWithdrawOrderDetail
 
 import android.app.Activity
 import android.content.Intent
@@ -153,10 +154,10 @@ fun WithdrawalDetailsContent(
                     .background(Color.White, RoundedCornerShape(8.dp))
             ) {
                 WithdrawDetailsWrapper(
-                    orderNo = if (first.tradeNo == null) "--" else first.tradeNo.toString(),
-                    tradeDate = first.tradeDate,
+                    orderNo = if (first.outTradeNo == null) "--" else first.outTradeNo.toString(),
+                    tradeDate = first.createdTime,
                     tradeType = first.tradeType,
-                    amount = first.amount.toString() + "元",
+                    amount = first.money.toString() + "元",
                     status = first.status
                 )
             }

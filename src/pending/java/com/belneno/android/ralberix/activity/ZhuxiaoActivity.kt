@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.activity
+import com.belneno.android.ralberix.viewmodel.updateAccount
 
 import android.content.Context
 import android.os.Parcelable
@@ -50,6 +51,18 @@ class ZhuxiaoActivity : BaseEventActivity() {
                 CancelAccountScreen(onNext = {})
             }
         }
+    }
+
+    /** The page frame initContent calls with its content: the content itself. */
+    @Composable
+    fun ScreenContent(type: Int, content: @Composable () -> Unit) {
+        content()
+    }
+
+    /** The cancel-account page as app.compose.ScreenContent's last branch calls it (money, onNext). */
+    @Composable
+    fun ScreenContent(money: String?, onNext: () -> Unit) {
+        CancelAccountScreen(money ?: "1.00", onNext)
     }
 
     @Composable
@@ -122,7 +135,7 @@ class ZhuxiaoActivity : BaseEventActivity() {
                     // The elvis binds tighter than >=, so this reads (balance ?: 0f) >= minMoney.
                     // A null balance becomes 0f, and with the default minMoney of 0 the row is
                     // still shown. With minMoney 10, a balance of 9.5 hides the row.
-                    if (phoneLoginViewModel.beforeZhuxiao?.balance ?: 0f >= minMoney) {
+                    if (phoneLoginViewModel.beforeZhuxiao.value?.balance ?: 0f >= minMoney) {
                         Row(
                             modifier = card1ColumnModiefer
                         ) {
@@ -135,14 +148,14 @@ class ZhuxiaoActivity : BaseEventActivity() {
                             Spacer(modifier = Modifier.weight(1f))
                             Text(
                                 modifier = valueModifier,
-                                text = "¥" + phoneLoginViewModel.beforeZhuxiao?.balance,
+                                text = "¥" + phoneLoginViewModel.beforeZhuxiao.value?.balance,
                                 fontSize = 14.sp,
                                 color = Color(0xff999999)
                             )
                         }
                         Spacer(modifier = Modifier.height(10.dp))
                     }
-                    if (phoneLoginViewModel.beforeZhuxiao?.inviteBalance ?: 0f >= minMoney) {
+                    if (phoneLoginViewModel.beforeZhuxiao.value?.inviteBalance ?: 0f >= minMoney) {
                         Row(
                             modifier = card1ColumnModiefer
                         ) {
@@ -155,14 +168,14 @@ class ZhuxiaoActivity : BaseEventActivity() {
                             Spacer(modifier = Modifier.weight(1f))
                             Text(
                                 modifier = valueModifier,
-                                text = "¥" + phoneLoginViewModel.beforeZhuxiao?.inviteBalance,
+                                text = "¥" + phoneLoginViewModel.beforeZhuxiao.value?.inviteBalance,
                                 fontSize = 14.sp,
                                 color = Color(0xff999999)
                             )
                         }
                         Spacer(modifier = Modifier.height(10.dp))
                     }
-                    if (phoneLoginViewModel.beforeZhuxiao?.shopBalance ?: 0f >= minMoney) {
+                    if (phoneLoginViewModel.beforeZhuxiao.value?.shopBalance ?: 0f >= minMoney) {
                         Row(
                             modifier = card1ColumnModiefer
                         ) {
@@ -175,7 +188,7 @@ class ZhuxiaoActivity : BaseEventActivity() {
                             Spacer(modifier = Modifier.weight(1f))
                             Text(
                                 modifier = valueModifier,
-                                text = "¥" + phoneLoginViewModel.beforeZhuxiao?.shopBalance,
+                                text = "¥" + phoneLoginViewModel.beforeZhuxiao.value?.shopBalance,
                                 fontSize = 14.sp,
                                 color = Color(0xff999999)
                             )
@@ -252,8 +265,8 @@ class ZhuxiaoActivity : BaseEventActivity() {
                 // button
                 Button(
                     onClick = {
-                        if (phoneLoginViewModel.beforeZhuxiao == null) return@Button
-                        val beforeZhuxiao = phoneLoginViewModel.beforeZhuxiao!!
+                        if (phoneLoginViewModel.beforeZhuxiao.value == null) return@Button
+                        val beforeZhuxiao = phoneLoginViewModel.beforeZhuxiao.value!!
                         if (beforeZhuxiao.noTake.toInt() == 0) {
                             // Any single balance at or above minMoney blocks cancellation, and the
                             // same rule decides which balance rows are shown above. Balances are
@@ -310,7 +323,7 @@ class ZhuxiaoActivity : BaseEventActivity() {
                 content = "您当前账户仍有余额。",
                 onConfirm = { isShowAlert2.value = false },
                 onDismiss = { isShowAlert2.value = false },
-                onDismissRequest = { isShowAlert2.value = false },
+                onCancel = { isShowAlert2.value = false },
             )
         }
         if (isShowAlert3.value) {
@@ -319,7 +332,7 @@ class ZhuxiaoActivity : BaseEventActivity() {
                 content = "您仍有活动在架。",
                 onConfirm = { isShowAlert3.value = false },
                 onDismiss = { isShowAlert3.value = false },
-                onDismissRequest = { isShowAlert3.value = false },
+                onCancel = { isShowAlert3.value = false },
             )
         }
         // CancelAccountDialog is a platform dialog created and shown during composition. Any
@@ -327,9 +340,9 @@ class ZhuxiaoActivity : BaseEventActivity() {
         // finishes the activity once cancellation is confirmed.
         if (isShowAlert4.value) {
             val cancelAccountDialog =
-                CancelAccountDialog(context, phoneLoginViewModel, onCancel = {
+                CancelAccountDialog(context, phoneLoginViewModel, onCancelClick = {
                     isShowAlert4.value = false
-                }, onConfirm = {
+                }, onConfirmClick = {
                 isShowAlert4.value = false
                 finish()
             })
@@ -344,7 +357,7 @@ class ZhuxiaoActivity : BaseEventActivity() {
                     isShowAlert4.value = true
                 },
                 onDismiss = { isShowAlert1.value = false },
-                onDismissRequest = { isShowAlert1.value = false },
+                onCancel = { isShowAlert1.value = false },
             )
         }
     }

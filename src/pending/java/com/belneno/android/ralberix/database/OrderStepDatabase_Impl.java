@@ -35,6 +35,25 @@ extends OrderStepDatabase {
         return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "order_step_status");
     }
 
+    // RoomDatabase.clearAllTables(): empties the table in one transaction, then checkpoints the
+    // write-ahead log and vacuums when no transaction is open.
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        androidx.sqlite.db.SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `order_step_status`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
+
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // The two hash strings are checked against the stored schema when the database opens; they

@@ -37,6 +37,25 @@ extends OrderUrgeDatabase {
         return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "order_urge_status");
     }
 
+    // RoomDatabase.clearAllTables(): empties the table in one transaction, then checkpoints the
+    // write-ahead log and vacuums when no transaction is open.
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        androidx.sqlite.db.SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `order_urge_status`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
+
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // The schema hashes are checked when the database opens and must be updated together with

@@ -9,11 +9,11 @@ import com.belneno.android.ralberix.viewmodel.PhoneLoginViewModel
  */
 class CancelAccountDialog(
     context: Context,
-    val viewModel: PhoneLoginViewModel?,
+    @JvmField val viewModel: PhoneLoginViewModel?,
     val onCancelClick: () -> Unit,
     val onConfirmClick: (Context) -> Unit
 ) : BaseDialog(context) {
-    val title: String = "注销账号"
+    @JvmField val title: String = "注销账号"
 
     override fun setupContent() {
         // The dialog passes itself to the content action.

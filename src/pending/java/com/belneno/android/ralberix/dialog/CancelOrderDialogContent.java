@@ -50,7 +50,7 @@ public final class CancelOrderDialogContent implements Function2 {
                     CancelAccountDialog viewModel = this.viewModel;
                     // collectAsState follows viewModel.viewModel.uiState and is handed to
                     // VerifyDialogBody, so the body redraws when that state changes.
-                    State collectAsState = androidx.compose.runtime.c_2.f(viewModel.viewModel.uiState, composer, 0);
+                    State collectAsState = androidx.compose.runtime.c_2.f(viewModel.viewModel.getResult(), composer, 0);
                     // The group key here must match the composer.endReplaceGroup() call further down; the five
                     // remembered slots below are read back in this same order on every pass.
                     composer.startReplaceGroup(1855061333);

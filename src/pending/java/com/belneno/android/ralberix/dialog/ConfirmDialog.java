@@ -3,7 +3,7 @@ package com.belneno.android.ralberix.dialog;
 import android.content.Context;
 
 import dialog.BaseDialog;
-import callback.ConfirmAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dialog with a title, a message and one confirm callback; its Compose content comes from
@@ -13,7 +13,7 @@ public final class ConfirmDialog
 extends BaseDialog {
     public String title;
     public String message;
-    public ConfirmAction onConfirm;
+    public Function0 onConfirm;
 
     public ConfirmDialog(Context context) {
         super(context);

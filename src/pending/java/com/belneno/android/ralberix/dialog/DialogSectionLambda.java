@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.dialog;
+import com.belneno.android.ralberix.ui.list.ListScreens;
 
 import android.content.Context;
 
@@ -16,7 +17,7 @@ import app.callbacks2.MultiLambda;
 import app.compose.ComposeDialog;
 import app.ui.cards.ActionDispatcher;
 import kotlin.Unit;
-import scaling.FixedDensity;
+import androidx.compose.ui.unit.DensityKt;
 
 import com.belneno.android.ralberix.activity.ClearFieldAction;
 import com.belneno.android.ralberix.common.RalbeRixComposables;
@@ -288,7 +289,7 @@ public final class DialogSectionLambda implements Function2 {
                     // Supplies the fixed density to the dialog body, so sizes inside scale with
                     // screen width instead of the device's density setting.
                     androidx.compose.runtime.c_2.a(
-                            z1.h.provides(new FixedDensity(density, 1.0f)),
+                            z1.h.provides(DensityKt.Density(density, 1.0f)),
                             androidx.compose.runtime.internal.g.e(2100477065, new DialogBodyContent(dialog), composerState),
                             composerState, 56
                     );
@@ -338,7 +339,7 @@ public final class DialogSectionLambda implements Function2 {
                     }
                     kotlin.jvm.functions.Function0 onCancel = (Function0) cancelCallback;
                     composerState.endReplaceGroup();
-                    RalbeRixComposables.ConfirmDialog(title, (String) dialog.message, null, null, onDismiss, onConfirm, onCancel, composerState, 0, 12);
+                    RalbeRixComposables.ConfirmDialog(title, (String) dialog.content, null, null, onDismiss, onConfirm, onCancel, composerState, 0, 12);
                 }
                 return Unit.INSTANCE;
             }
@@ -397,7 +398,7 @@ public final class DialogSectionLambda implements Function2 {
                     androidx.compose.runtime.internal.ComposableLambda header = ProfitComposables.headerComposable;
                     // The header composable goes in the fifth slot; 24576 is the changed mask that
                     // Compose passes along with it.
-                    ListStatesKt.ListScreen((SimpleListViewModel) this.target, onRefresh, null, null, header, null, null, null, null, false, composerState, 24576);
+                    ListScreens.ListScreen((SimpleListViewModel) this.target, onRefresh, null, null, header, null, null, null, null, false, composerState, 24576);
                 }
                 return Unit.INSTANCE;
             }
@@ -425,7 +426,7 @@ public final class DialogSectionLambda implements Function2 {
                     androidx.compose.runtime.internal.ComposableLambda footer = ProfitComposables.footerComposable;
                     // Same ListScreen call as case 8, but for ProfitViewModel and with the footer
                     // composable in that slot.
-                    ListStatesKt.ListScreen((ProfitViewModel) this.target, onRefresh, null, null, footer, null, null, null, null, false, composerState, 24576);
+                    ListScreens.ListScreen((ProfitViewModel) this.target, onRefresh, null, null, footer, null, null, null, null, false, composerState, 24576);
                 }
                 return Unit.INSTANCE;
             }

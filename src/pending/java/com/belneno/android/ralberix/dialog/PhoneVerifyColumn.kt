@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.dialog
+import com.belneno.android.ralberix.viewmodel.PhoneLoginState
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.Text
@@ -22,7 +23,7 @@ import layouts.SpacerSize
 class PhoneVerifyColumn(
     private val phoneState: MutableState<String?>,
     private val smsCodeState: MutableState<String?>,
-    private val captchaState: MutableState<String?>,
+    private val captchaState: State<PhoneLoginState>,
     private val verifyCodeState: MutableState<String?>,
     private val dialog: CancelAccountDialog,
     private val coroutineScope: CoroutineScope,

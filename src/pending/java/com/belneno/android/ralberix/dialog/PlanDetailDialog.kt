@@ -38,6 +38,8 @@ class PlanDetailDialog(context: Context) : BaseDialog(context) {
     lateinit var onConfirm: (CustomFangAn) -> Unit
     lateinit var onDismiss: () -> Unit
     lateinit var viewModel: DiscountPlanViewModel
+    /** The plan view model, as the settlement card reads it. */
+    val allPlanViewModel: DiscountPlanViewModel get() = viewModel
 
     /**
      * Compose content is attached here, so the composables below read viewModel only once the base

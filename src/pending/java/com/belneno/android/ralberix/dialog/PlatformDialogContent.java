@@ -48,7 +48,7 @@ public final class PlatformDialogContent implements Function2 {
             ScrollState scrollState = androidx.compose.foundation.s_2.o(composer);
             // The modifier applied to the column fills the full width (fraction 1.0).
             ComposableLayouts.Column(O0_2.p(O0_2.e(androidx.compose.ui.Modifier.Companion, 1.0F)), null, null,
-                    androidx.compose.runtime.internal.g.e(-1463000545, new PlatformDialogBody(scrollState, dialog, currentStore, uiState, selectedIndex), composer),
+                    androidx.compose.runtime.internal.g.e(-1463000545, new PlanSettlementContent(scrollState, dialog, currentStore, uiState, selectedIndex), composer),
                     composer, 3078, 6);
         }
         return kotlin.Unit.INSTANCE;

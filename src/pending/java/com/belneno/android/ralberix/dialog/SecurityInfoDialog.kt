@@ -28,7 +28,7 @@ import layouts.VCenterRow
 class SecurityInfoDialog(
     context: Context,
     val cancelable: Boolean,
-    val items: ArrayList<String>,
+    @JvmField val items: ArrayList<String>,
     val secData: MutableList<String>,
     val onCancel: () -> Unit,
     val onSelect: (Int?, Int?) -> Unit
@@ -37,7 +37,7 @@ class SecurityInfoDialog(
      * Always empty; renderSecurityContent takes its own text argument for the header label instead
      * of reading this.
      */
-    val text: String = ""
+    @JvmField val text: String = ""
 
     /**
      * Secondary constructor that makes the dialog cancelable and uses a default cancel action.

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.dialog
+import com.belneno.android.ralberix.viewmodel.PhoneLoginState
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
@@ -14,7 +15,7 @@ import layouts.HCenterColumns
 class VerifyDialogBody(
     private val phoneState: MutableState<String?>,
     private val smsCodeState: MutableState<String?>,
-    private val captchaState: MutableState<String?>,
+    private val captchaState: State<PhoneLoginState>,
     private val verifyCodeState: MutableState<String?>,
     private val dialog: CancelAccountDialog,
     private val coroutineScope: CoroutineScope,

@@ -245,6 +245,7 @@ object RouteUtils {
         }
     }
 
+    @JvmStatic
     fun shareText(context: Context, text: String) {
         // Catches both null and empty text before any intent is built.
         if (TextUtils.isEmpty(text)) {

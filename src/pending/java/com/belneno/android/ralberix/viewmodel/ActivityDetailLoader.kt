@@ -84,4 +84,21 @@ class ActivityDetailLoader(
             })
         }
     }
+
+    companion object {
+        /** ViewModelInitializer 5: hands the loaded shop info to the success callback. */
+        @JvmStatic
+        fun load(ret: network.ApiResult<ShopInfo>, onSuccess: (ShopInfo) -> Unit): Any? = onSuccess(ret.data)
+
+        /** ViewModelFactorySupplier 2: the failure toast of [invoke] (none for 401). */
+        @JvmStatic
+        fun create(ret: network.ApiResult<*>): Any? {
+            if (ret.code != 401) {
+                kotlin.collections.A_2.d?.cancel()
+                kotlin.collections.A_2.d = Toast.makeText(AppHelper.getContext(), ret.message.toString(), Toast.LENGTH_SHORT)
+                kotlin.collections.A_2.d?.show()
+            }
+            return Unit
+        }
+    }
 }

@@ -26,7 +26,7 @@ class ActivityDetailsViewModel : BaseAppViewModel() {
     internal val pager: PageLoader = PageLoader()
 
     internal val logTag3 = "\$\$ActivityDetailsViewModel\$\$"
-    private val _details = MutableStateFlow(ActivityDetailsState(null))
+    internal val _details = MutableStateFlow(ActivityDetailsState(null))
     internal val details = _details.asStateFlow()
 
     fun setFilterAndReload(filter: Int?, page: Int) {
@@ -36,7 +36,7 @@ class ActivityDetailsViewModel : BaseAppViewModel() {
         }
         currentPage = page
         currentFilter = filter
-        pager.load { ActivityDetailsLoad(this, filter, page).invoke() }
+        pager.load(suspend { ActivityDetailsLoad(this, filter, page).invoke() })
     }
 
 }

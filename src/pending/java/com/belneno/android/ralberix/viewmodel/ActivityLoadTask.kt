@@ -28,7 +28,9 @@ class ActivityLoadTask(private val owner: UserViewModel) : suspend () -> Unit {
         /**
          * 在主线程中处理获取微信奖励数据的逻辑
          */
-        private fun handleWeChatReward(ret: ViewModelContext<*>, viewModel: UserViewModel) {
+        @JvmStatic
+        @JvmName("f")
+        fun handleWeChatReward(ret: ViewModelContext<*>, viewModel: UserViewModel): Any? = run {
             // Null data does not clear a reward that was loaded earlier.
             val reward = ret.data as WeChatReward?
             if (reward != null) {

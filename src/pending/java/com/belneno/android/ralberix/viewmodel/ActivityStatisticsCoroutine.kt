@@ -28,7 +28,9 @@ class ActivityStatisticsCoroutine(
     }
 
     companion object {
-        fun notifySuccess(result: ApiResult<*>, onSuccess: (String) -> Unit) {
+        @JvmStatic
+        @JvmName("notifyStatistics")
+        fun notifySuccess(result: ApiResult<*>, onSuccess: (String) -> Unit): Any? = run {
             onSuccess.invoke(result.toString())
         }
     }

@@ -67,4 +67,14 @@ class AddShopSuspend(
         }
         Log.i(shopManageViewModel.logTag2, "addShop: ret.data = ${ret.data}")
     }
+
+    companion object {
+        /** ViewModelInitializer 8: the shop was added; the success text (or "上传成功") to the callback. */
+        @JvmStatic
+        fun reportSuccess(ret: network.ApiResult<*>, onSuccess: (String) -> Unit): Any? = onSuccess(ret.data?.toString() ?: "上传成功")
+
+        /** ViewModelInitializer 9: adding failed; the result code to the callback. */
+        @JvmStatic
+        fun reportFailure(ret: network.ApiResult<*>, onFail: (Int) -> Unit): Any? = onFail(ret.code)
+    }
 }

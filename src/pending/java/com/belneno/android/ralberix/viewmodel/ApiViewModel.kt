@@ -104,9 +104,16 @@ abstract class ApiViewModel : BaseViewModel() {
         @JvmStatic
         fun launch(viewModel: ApiViewModel, block: suspend () -> Unit) = viewModel.launch(block)
 
+        @JvmStatic
         fun launchWithErrorHandler(viewModel: ApiViewModel, block: suspend () -> Unit) {
             viewModel.launchTracked(block) { viewModel.handleInputValidationError(it) }
         }
+
+        /** The same launch under the name two Java callers use (InviteViewModel, BaseAppViewModel). */
+        @JvmStatic
+        @JvmName("launchWithErrorHandler\$default")
+        fun launchWithErrorHandlerDefault(viewModel: ApiViewModel, block: suspend () -> Unit) =
+            launchWithErrorHandler(viewModel, block)
 
         fun hasUnsupportedEncoding(response: p_2): Boolean {
             val encoding = response.f("Content-Encoding") ?: return false

@@ -14,6 +14,10 @@ internal class BannerLoader(
     companion object {
         private const val LOAD_DELAY_MS = 2000L
         private const val PAGE_ENTERED = 1
+
+        /** DelegatingCallback 28: the posted success callback. */
+        @JvmStatic
+        fun run(onSuccess: () -> Unit): Any? = onSuccess()
     }
 
     suspend fun load() {

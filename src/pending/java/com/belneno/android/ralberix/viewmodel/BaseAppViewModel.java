@@ -18,7 +18,7 @@ public class BaseAppViewModel extends PlaceholderViewModel {
      * Suspends the caller until the upload's success or error callback resumes the continuation.
      */
     public final Object uploadFile(Context context, Uri uri, String forType, Continuation continuation) {
-        kotlinx.coroutines.CancellableContinuationImpl cancellable = new kotlinx.coroutines.CancellableContinuationImpl(WeChatHolder.WeChatApiHolder.intercepted(continuation), 1);
+        kotlinx.coroutines.CancellableContinuationImpl cancellable = new kotlinx.coroutines.CancellableContinuationImpl(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation), 1);
         cancellable.initCancellability();
         androidx.compose.ui.input.pointer.E_2 success = new androidx.compose.ui.input.pointer.E_2(cancellable, 2);
         ViewModelRefreshAction error = new ViewModelRefreshAction(cancellable, 5);

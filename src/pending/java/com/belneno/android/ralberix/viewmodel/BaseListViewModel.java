@@ -50,7 +50,7 @@ public abstract class BaseListViewModel extends ApiViewModel {
         // compare-and-set until the state update sticks
         do {
             $this$update$iv = this.stateFlow;
-        } while (!$this$update$iv.b(value = $this$update$iv.getValue(), PullUpListState.copy$default(currentState = (PullUpListState)value, null, LoadState.LOADING, false, 0, 125)));
+        } while (!$this$update$iv.compareAndSet(value = $this$update$iv.getValue(), PullUpListState.copy$default(currentState = (PullUpListState)value, null, LoadState.LOADING, false, 0, 125)));
         // Must be read after the update so it uses the latest currentPage.
         int requestPage = this.nextPage();
         DispatchLambda onComplete = new DispatchLambda(this, 0x1C);
@@ -58,6 +58,16 @@ public abstract class BaseListViewModel extends ApiViewModel {
     }
 
     public abstract int nextPage();
+
+    /** Back to the first page: resetState (ResultLauncherCallback kinds 27 and 29, before a reload). */
+    public final void resetPaging() {
+        this.resetState();
+    }
+
+    /** Loads the next page with the given page loader (a suspend block, a Function1 when compiled): load. */
+    public final void launchPage(Object pageLoader) {
+        this.load((Function1) pageLoader);
+    }
 
     /**
      * Setting IDLE and hasMore to true clears both busy conditions, so the next load can run. The
@@ -68,7 +78,7 @@ public abstract class BaseListViewModel extends ApiViewModel {
         Object value;
         do {
             $this$update$iv = this.stateFlow;
-        } while (!$this$update$iv.b(value = $this$update$iv.getValue(), PullUpListState.copy$default((PullUpListState)value, null, LoadState.IDLE, true, 0, 41)));
+        } while (!$this$update$iv.compareAndSet(value = $this$update$iv.getValue(), PullUpListState.copy$default((PullUpListState)value, null, LoadState.IDLE, true, 0, 41)));
     }
 
     public static class DefaultListViewModel extends BaseListViewModel {

@@ -32,9 +32,11 @@ internal class BindPlatformPhone(
     }
 
 
-    private fun handleBindResult(
+    companion object {
+    @JvmStatic
+    fun handleBindResult(
         result: ApiResult<*>
-    ) {
+    ): Any? = run {
         if (result.isSuccess()) {
             // The earlier toast is cancelled first so repeated results replace it rather than
             // queue up.
@@ -52,6 +54,7 @@ internal class BindPlatformPhone(
             kotlin.collections.A_2.d = Toast.makeText(APP.instance.appContext(), msg, Toast.LENGTH_SHORT)
             kotlin.collections.A_2.d?.show()
         }
+    }
     }
 
 }

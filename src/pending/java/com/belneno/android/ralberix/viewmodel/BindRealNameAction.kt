@@ -28,7 +28,10 @@ class BindRealNameAction(
         }
     }
 
-    private fun showBindSuccessToast(onSuccess: () -> Unit) {
+    companion object {
+    /** Also DelegatingCallback 15 (static, as compiled). */
+    @JvmStatic
+    fun showBindSuccessToast(onSuccess: () -> Unit): Any? = run {
         A_2.d?.cancel()
         val t = Toast.makeText(AppHelper.getContext(), "绑定成功", Toast.LENGTH_SHORT)
         A_2.d = t
@@ -37,12 +40,14 @@ class BindRealNameAction(
         onSuccess()
     }
 
-    private fun showErrorToast(response: ApiResult<*>) {
+    @JvmStatic
+    fun showErrorToast(response: ApiResult<*>): Any? = run {
         // A null message becomes the text "null" through toString.
         val msg = response.message.toString()
         A_2.d?.cancel()
         val t = Toast.makeText(AppHelper.getContext(), msg, Toast.LENGTH_SHORT)
         A_2.d = t
         t.show()
+    }
     }
 }

@@ -28,10 +28,12 @@ class CancelPayAction(
     }
 
     companion object {
-        private fun onCancelPayResult(
+        @JvmStatic
+        @JvmName("f")
+        fun onCancelPayResult(
             ret: ApiResult<*>,
             onSuccess: () -> Unit
-        ) {
+        ): Any? = run {
             // The server message is toasted before onSuccess runs, whatever the outcome.
             val msg = ret.message ?: ""
             A_2.d?.cancel()

@@ -12,12 +12,15 @@ class ConfirmCancelAccountContinuation(
     private val imageCode: String,
     private val onSuccess: () -> Unit,
     private val onFailure: () -> Unit,
-) {
+) : suspend () -> Unit {
+    /** The compiled call passes the completion continuation (null) as a last argument. */
+    constructor(viewModel: CancelAccountViewModel, code: String, imageCode: String, onSuccess: () -> Unit, onFailure: () -> Unit, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, code, imageCode, onSuccess, onFailure)
+
     /**
      * Builds the cancel request from the entered codes and the signed-in user's phone, then runs
      * exactly one of the two callbacks depending on the result.
      */
-    suspend fun invoke() {
+    override suspend fun invoke() {
         val json = JSONObject().apply {
             val codeLength = code.length
             val requestIdField = viewModel.requestId

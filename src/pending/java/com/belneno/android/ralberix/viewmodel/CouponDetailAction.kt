@@ -22,10 +22,11 @@ class CouponDetailAction(
     }
 
     companion object {
-        private fun onCouponDetailResult(
+        @JvmStatic
+        fun onCouponDetailResult(
             ret: ApiResult<CouponDetail>,
             onSuccess: (CouponDetail.Route) -> Unit
-        ) {
+        ): Any? = run {
             if (ret.isSuccess) {
                 // A success with no data or no route calls nothing and shows no toast.
                 ret.data?.route?.let(onSuccess)

@@ -1,3 +1,5 @@
+@file:JvmName("CouponDetailSuspend")
+
 package com.belneno.android.ralberix.viewmodel
 
 import android.util.Log
@@ -5,6 +7,7 @@ import android.widget.Toast
 import com.belneno.android.ralberix.entity.CouponDetail
 import common.context
 import kotlin.collections.A_2
+import network.ApiResult
 
 /**
  * Delivers the route only when the call succeeds and both the detail and its route are non-null;
@@ -43,3 +46,19 @@ fun CouponViewModel.fetchCouponDetail(
                 }
             })
     }
+
+/**
+ * ViewModelInitializer 3: the coupon detail result on the main thread, as in [fetchCouponDetail]:
+ * the route to [onSuccess], or the failure toast.
+ */
+fun handleCouponDetail(result: ApiResult<CouponDetail>, onSuccess: (CouponDetail.Route) -> Unit): Any? {
+    if (result.isSuccess) {
+        result.data?.route?.let(onSuccess)
+    } else {
+        A_2.d?.cancel()
+        val toast = Toast.makeText(context(), "获取详情失败", Toast.LENGTH_SHORT)
+        A_2.d = toast
+        toast?.show()
+    }
+    return Unit
+}

@@ -19,6 +19,15 @@ class CouponViewModel : DefaultListViewModel() {
 
     companion object{
         const val ZERO = 0
+
+        /**
+         * The compiled load call (ViewModelActionLambda 1): [loadCoupons] with [category], or with
+         * its default category when bit 1 of [defaults] is set or no category is given.
+         */
+        @JvmStatic
+        fun fetchCoupons(viewModel: CouponViewModel, category: String?, defaults: Int) {
+            if (category == null || defaults and 1 != 0) viewModel.loadCoupons() else viewModel.loadCoupons(category)
+        }
     }
 
     val mutableCoupons: MutableStateFlow<CouponWrapper> =
@@ -83,4 +92,14 @@ class CouponViewModel : DefaultListViewModel() {
             events.emit(toRefresh)
         }
     }
+
+    // The refreshes HomeScreen asks for after a login (reward rule, task lists, FSM info): ServiceAPI
+    // has no endpoint for any of them and nothing in the app reads such data, so they load nothing.
+    fun getRewardRule() {}
+
+    fun getWorkList() {}
+
+    fun getUndoneWorkList() {}
+
+    fun getFSMInfo() {}
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
 /**
  * 协程内部 currentMonthStatistics 请求
  */
-private class CurrentMonthStatsLambda(
+class CurrentMonthStatsLambda(
     private val viewModel: InviteRewardViewModel
 ) : suspend () -> Unit {
     /** The compiled call passes the completion continuation (null) as a last argument. */

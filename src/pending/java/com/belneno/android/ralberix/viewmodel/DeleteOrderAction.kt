@@ -24,7 +24,8 @@ class DeleteOrderAction(
     }
 
     companion object {
-        private fun handleDeleteResult(result: network.ViewModelContext<*>, onSuccess: () -> Unit, onFail: () -> Unit) {
+        @JvmStatic
+        fun handleDeleteResult(result: network.ViewModelContext<*>, onSuccess: () -> Unit, onFail: () -> Unit): Any? = run {
             if (result.isSuccess) {
                 // The server's message is preferred. The fixed text is used only when it is null.
                 val msg = result.message ?: "删除成功"

@@ -28,7 +28,8 @@ class DeleteStoreLambda(
 
     companion object {
         @JvmStatic
-        fun onResult(result: ApiResult<*>, onSuccess: () -> Unit) {
+        @JvmName("f")
+        fun onResult(result: ApiResult<*>, onSuccess: () -> Unit): Any? = run {
             // The success toast is shown before onSuccess runs, so a caller that navigates away
             // still leaves the message visible.
             if (result.isSuccess) {

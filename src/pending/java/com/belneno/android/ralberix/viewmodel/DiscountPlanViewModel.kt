@@ -27,9 +27,12 @@ class DiscountPlanViewModel : ApiViewModel() {
     private val _thirdPlan: MutableState<CustomFangAn> = mutableStateOf(CustomFangAn())
     val thirdPlan: CustomFangAn
         get() = _thirdPlan.value
-    private val _selectedShopList: MutableState<List<PlateFormInfo>?> = mutableStateOf(null)
-    val selectedShopList: List<PlateFormInfo>?
+    val _selectedShopList: MutableState<List<AcitivtyFangAn>?> = mutableStateOf(null)
+    val selectedShopList: List<AcitivtyFangAn>?
         get() = _selectedShopList.value
+    /** The loaded plan templates, as the store and template loaders read them. */
+    @JvmName("selectedShopListValue")
+    fun getSelectedShopList(): List<AcitivtyFangAn>? = _selectedShopList.value
     private val _minActivityMoney: Float =
         (PrefsUtil.sharedPreferences?.getString("activity_pub_minMoney", "0") ?: "0".toString()).toFloat()
     private val _minRebateMoney: Float =
@@ -58,7 +61,9 @@ class DiscountPlanViewModel : ApiViewModel() {
             eleFangan = thirdPlan
         )
     )
-    val uiStateFlow: StateFlow<StoresState> = _uiState.asStateFlow()
+    @JvmField val uiStateFlow: StateFlow<StoresState> = _uiState.asStateFlow()
+    /** The same state, as the publish request reads it. */
+    val uiState: MutableStateFlow<StoresState> get() = _uiState
 
     init {
         firstPlan.typeList = mutableStateListOf<String>("IMG_TEXT_EVALUATE")
@@ -104,7 +109,7 @@ class DiscountPlanViewModel : ApiViewModel() {
         thirdPlan.totalMoney = mutableStateOf("")
     }
 
-    fun requestPage(page: Int, failure: (Int, String?) -> Unit, success: (List<PlateFormInfo>) -> Unit) {
+    fun requestPage(page: Int, failure: (Int, String?) -> Unit, success: (List<AcitivtyFangAn>) -> Unit) {
         launch({
             val stores = selectedShopList
             if (stores != null) success(stores) else failure(page, null)
@@ -207,14 +212,14 @@ class DiscountPlanViewModel : ApiViewModel() {
     fun changeSelectedShop(shop: PlateformStore) {
         selectedTypes.clear()
         LogUtil2.w("-------changeSelectedShop is ${shop.name} and ${shop.valueList?.size}")
-        var hasMeituan = shop.valueList?.any { it.platformType == "" } ?: false
-        var hasJd = shop.valueList?.any { it.platformType == "" } ?: false
-        var hasEle = shop.valueList?.any { it.platformType == "" } ?: false
+        var hasMeituan = shop.valueList?.any { it?.platformType == "" } ?: false
+        var hasJd = shop.valueList?.any { it?.platformType == "" } ?: false
+        var hasEle = shop.valueList?.any { it?.platformType == "" } ?: false
 
 
         if (hasMeituan) {
             val timeStr =
-                shop.valueList?.firstOrNull { it.platformType == "" }?.businessTime
+                shop.valueList?.firstOrNull { it?.platformType == "" }?.businessTime
             val time = timeStr?.replace("[\"", "")?.replace("\"]", "")?.split("-")
             LogUtil2.w("--changeSelectedShop---time is ${time} businessTime is $timeStr")
             selectedTypes.remove("")
@@ -228,7 +233,7 @@ class DiscountPlanViewModel : ApiViewModel() {
         }
         if (hasEle) {
             val timeStr =
-                shop.valueList?.firstOrNull { it.platformType == "" }?.businessTime
+                shop.valueList?.firstOrNull { it?.platformType == "" }?.businessTime
             val time = timeStr?.replace("[\"", "")?.replace("\"]", "")?.split("-")
             LogUtil2.w("--changeSelectedShop---time is ${time} businessTime is $timeStr")
             selectedTypes.remove("")
@@ -242,7 +247,7 @@ class DiscountPlanViewModel : ApiViewModel() {
         }
         if (hasJd) {
             val timeStr =
-                shop.valueList?.firstOrNull { it.platformType == "" }?.businessTime
+                shop.valueList?.firstOrNull { it?.platformType == "" }?.businessTime
             val time = timeStr?.replace("[\"", "")?.replace("\"]", "")?.split("-")
             LogUtil2.w("--changeSelectedShop---time is ${time} businessTime is $timeStr")
             selectedTypes.remove("")
@@ -495,7 +500,76 @@ class DiscountPlanViewModel : ApiViewModel() {
         return true
     }
 
+    /** True on the hand-publish page (FabuByHandActivity). */
+    var byHand: Boolean = false
+
+    fun setByHand(value: Boolean) {
+        byHand = value
+    }
+
+    /** A plan handed over by the caller becomes the plan of each of the store's platforms. */
+    fun applyFangAn(fangAn: CustomFangAn, store: PlateformStore) {
+        val state = _uiState.value
+        if (state.hasMeituan) _firstPlan.value = fangAn
+        if (state.hasJd) _secondPlan.value = fangAn
+        if (state.hasEle) _thirdPlan.value = fangAn
+        _uiState.update { current ->
+            current.copy(currentStore = store, meituanFangan = firstPlan, jdFangan = secondPlan, eleFangan = thirdPlan)
+        }
+    }
+
+    /** The plan-confirm dialog's visibility (the publish page hides it after a settle-in). */
+    val dialogVisible: MutableState<Boolean> = mutableStateOf(false)
+
+    fun setDialogVisible(visible: Boolean) {
+        dialogVisible.value = visible
+    }
+
+    /** The platforms checked for publishing, as the plan-confirm dialog counts them. */
+    val selectedPlatforms: List<String>
+        get() = selectedTypes
+
+    /** The loaded plan templates, as the publish page's rows read them. */
+    val fangAnList: List<AcitivtyFangAn>?
+        get() = _selectedShopList.value
+
+    fun getItems(): List<AcitivtyFangAn>? = _selectedShopList.value
+
+    /** Reloads the stores (page 1) and the plan templates. */
+    fun refresh() {
+        resetLoadState()
+        launchRequest(PublishLoadCoroutine(this, null), ErrorToastHandler(2))
+    }
+
+    /** Picks a store: its platforms are selected and the first template prefills the plans. */
+    fun selectStore(store: PlateformStore) {
+        changeSelectedShop(store)
+        val list = getSelectedShopList()
+        if (!list.isNullOrEmpty()) {
+            fillFromActivity(list[0], store)
+        }
+    }
+
+    /** Picks a plan template for the current store. */
+    fun selectHuoDong(context: android.content.Context, huoDong: AcitivtyFangAn) {
+        val store = _uiState.value.currentStore
+        if (store != null) {
+            fillFromActivity(huoDong, store)
+        }
+    }
+
+    /** Publishes the selected plans (frozen 1: the balance is frozen now); code 601 goes to [onError]. */
+    fun publish(frozen: Int, onError: (Any?, Any?) -> Unit, onSuccess: (Any?) -> Unit) {
+        launch({
+            PublishActivitySuspend(this, frozen, { batchNo -> onSuccess(batchNo) }, { code, message -> onError(code, message) }).invoke()
+        }, {})
+    }
+
     companion object {
         const val DEFAULT_INDEX = 0
     }
 }
+
+/** The store-page result handler as IndexedAction (kind 3) calls it from Java: DiscountPlanViewModelKt.handlePlanResult. */
+fun handlePlanResult(result: network.ApiResult<*>, viewModel: DiscountPlanViewModel, page: Int) =
+    StoreListLoadSuspend.handleStoreListResult(result, viewModel, page)

@@ -9,14 +9,14 @@ import util.currentContext
 /**
  * 按 [type] 分派的回调：打印错误或弹出失败提示。
  */
-class ErrorToastHandler(private val type: Int) : (Any) -> Unit {
+class ErrorToastHandler(private val type: Int) : (Any?) -> Unit {
 
     /**
      * Every type except 5, 6 and 22 casts the argument to Exception, so passing anything else
      * throws ClassCastException. Types 5 and 6 expect ShopInfo and BaoMingDetail and do nothing
      * beyond the cast.
      */
-    override fun invoke(e: Any) {
+    override fun invoke(e: Any?) {
         when (type) {
             0 -> {
                 val e = e as Exception

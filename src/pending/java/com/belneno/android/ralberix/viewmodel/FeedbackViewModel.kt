@@ -28,6 +28,12 @@ class FeedbackViewModel : BaseAppViewModel() {
     val feedbackTypes = MutableStateFlow(FeedbackType())
     val feedbackTypesFlow = feedbackTypes.asStateFlow()
 
+    /** Whether the order qualifies for the upload page's automatic order-message fetch (ShopRouteContent's sheet). */
+    val isAutoFetchQualified = MutableStateFlow(false)
+
+    /** Whether the upload page's order-message sheet shows its message. */
+    val shouldShowAutoFetchMessage = MutableStateFlow(false)
+
     fun selectFeedbackType(iitem: FeedbackTypeItem) {
         selectedItem.value = iitem
     }

@@ -1,4 +1,6 @@
 package com.belneno.android.ralberix.viewmodel
+import storage.PrefsUtil
+import state.LoadState
 
 import android.util.Log
 import com.belneno.android.ralberix.entity.CouponSearchUiState
@@ -12,13 +14,13 @@ suspend fun CouponSearchViewModel.fetchCouponPage(
     val currentLocation = PrefsUtil.getCurrentLocation()
     val currentSelectLocation = PrefsUtil.getCurrentSelectLocation()
     val result = service.coupon(
-        pageIndex = nextPage.toString(),
-        pageSize = currentState.size.toString(),
+        current = nextPage.toString(),
+        size = currentState.size.toString(),
         lat = (currentSelectLocation?.latitude ?: currentLocation?.latitude).toString(),
-        lng = (currentSelectLocation?.longitude ?: currentLocation?.longitude).toString(),
-        orientation = keyword,
-        lastQuery = lastQuery,
-        dedupRange = ""
+        lon = (currentSelectLocation?.longitude ?: currentLocation?.longitude).toString(),
+        keyword = keyword,
+        searchId = lastQuery,
+        category = ""
     )
     Log.d(logTag, "coupon() called result = $result")
     if (result.isSuccess) {
@@ -44,7 +46,7 @@ suspend fun CouponSearchViewModel.fetchCouponPage(
                     currentPage = nextPage
                 )
             }
-            uiState.value = CouponSearchUiState.Success(stateFlow.value.items)
+            uiState.value = CouponSearchUiState.Success(stateFlow.value.items as List<com.belneno.android.ralberix.entity.CouponData.TripartiteFreeDineCoupon>)
         }
     } else {
         // A failed request keeps the items and page number as they are, so the same page can be

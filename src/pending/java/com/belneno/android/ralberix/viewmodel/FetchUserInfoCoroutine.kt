@@ -19,7 +19,7 @@ suspend fun UserViewModel.fetchUserInfo(
     runOnMainDispatcher({ onUserInfoResult(ret, onFailed, this, onSuccess) })
 }
 
-private fun onUserInfoResult(
+internal fun onUserInfoResult(
     ret: ApiResult<Userinfo>,
     onFailed: () -> Unit,
     userViewModel: UserViewModel,

@@ -59,6 +59,11 @@ public abstract class FilterViewModel extends ApiViewModel {
     public final MutableIntState counter = new androidx.compose.runtime.ParcelableSnapshotMutableIntState(0);
 
     public boolean refreshRequested;
+    /** Hall-list filter flags sent as highRebate, immediatelyRebate, shopActivityType ONLY_DINE and permitSign. */
+    public boolean bookable;
+    public boolean reservable;
+    public boolean dineOnly;
+    public boolean discounted;
 
     public FilterViewModel() {
         SharedPreferences sharedPreferences = PrefsUtil.preferences;
@@ -157,7 +162,7 @@ public abstract class FilterViewModel extends ApiViewModel {
     }
 
     public final void launchLoad(boolean force) {
-        B_2.k(J_2.j(this), null, null, new SendHeadCheckingAction(force, this, null), 3);
+        B_2.k(J_2.j(this), null, null, new SendHeadLoadingAction(force, this, null), 3);
     }
 
     public final void launchRefresh(boolean force) {
@@ -173,7 +178,7 @@ public abstract class FilterViewModel extends ApiViewModel {
         Object value;
         do {
             $this$update$iv = this.filterState;
-        } while (!$this$update$iv.b(value = $this$update$iv.getValue(), PullUpListState2.copy$default((PullUpListState2)value, null, LoadState.IDLE, true, 0, 41)));
+        } while (!$this$update$iv.compareAndSet(value = $this$update$iv.getValue(), PullUpListState2.copy$default((PullUpListState2)value, null, LoadState.IDLE, true, 0, 41)));
     }
 
     /**

@@ -28,22 +28,22 @@ class GetAllStoresCoroutine(
             1
         } else {
             // page holds the last page loaded, so paging forward asks for page + 1.
-            viewModel.storeInfoState.page + 1
+            viewModel.getStoreInfoState().page + 1
         }
         val result = viewModel.api.totalShopInfo(
-            viewModel.storeInfoState.shopId,
+            viewModel.getStoreInfoState().shopId,
             nextPage.toString(),
-            viewModel.storeInfoState.pageSize.toString()
+            viewModel.getStoreInfoState().pageSize.toString()
         )
         if (result.isSuccess()) {
-            LogUtil2.w("------ isRefresh is $isRefresh-nextPage is ${viewModel.storeInfoState.page + 1}")
+            LogUtil2.w("------ isRefresh is $isRefresh-nextPage is ${viewModel.getStoreInfoState().page + 1}")
             var data = result.data
             if (data != null) {
                 val originDataList =
-                    viewModel.storeInfoState.info?.shopActivityQuotaForIngs ?: emptyList()
+                    viewModel.getStoreInfoState().info?.shopActivityQuotaForIngs ?: emptyList()
                 val newDataList =
                     result.data?.shopActivityQuotaForIngs ?: emptyList()
-                var newData = viewModel.storeInfoState.info ?: ShopTotalInfoVO()
+                var newData = viewModel.getStoreInfoState().info ?: ShopTotalInfoVO()
                 var list: MutableList<ShopActivityQuota> = arrayListOf<ShopActivityQuota>()
 
                 LogUtil2.w("------originDataList is $originDataList newDataList is $newDataList")
@@ -67,7 +67,7 @@ class GetAllStoresCoroutine(
                     newData = newData.apply {
                         shopActivityQuotaForIngs = originDataList.plus(newDataList)
                     }
-                    val mList = viewModel.storeInfoState.list
+                    val mList = viewModel.getStoreInfoState().list
                     for (sk in newDataList) {
                         if (sk.status == 3) {
                             mList.add(sk)
@@ -78,25 +78,25 @@ class GetAllStoresCoroutine(
                 }
                 // A page counts as full at 15 rows, so hasMore goes false once a page comes back
                 // shorter. An exactly full last page costs one extra empty request.
-                viewModel.storeInfoState = viewModel.storeInfoState.copy(
+                viewModel.storeInfoState.value = viewModel.getStoreInfoState().copy(
                     info = data,
                     list = list,
                     page = nextPage,
                     hasMore = result.data?.shopActivityQuotaForIngs?.size == 15,
                     loadState = if (result.data?.shopActivityQuotaForIngs?.size == 15) LoadState.IDLE else LoadState.NO_MORE,
-                    quota = if (!isFromDelte) viewModel.storeInfoState.quota else null
+                    quota = if (!isFromDelte) viewModel.getStoreInfoState().quota else null
                 )
                 // An empty list resets the stored current store to an empty string.
                 if (list.isEmpty()){
                     PrefsHolder.putString("currentStore", "")
                 }
-                println("getAllStores storeInfoState.data->${viewModel.storeInfoState.info}")
+                println("getAllStores storeInfoState.data->${viewModel.getStoreInfoState().info}")
             }
         } else {
             // On failure, page and list stay unchanged, so the same page is asked for again next
             // time.
             viewModel.runOnMain { showLoadFailedToast() }
-            viewModel.storeInfoState = viewModel.storeInfoState.copy(
+            viewModel.storeInfoState.value = viewModel.getStoreInfoState().copy(
                 loadState = LoadState.ERROR
             )
         }
@@ -104,7 +104,10 @@ class GetAllStoresCoroutine(
     }
 
     companion object {
-        fun showLoadFailedToast() {
+        /** Java: ActivityActionFunction 17 returns this. */
+        @JvmStatic
+        @JvmName("showLoadFailure")
+        fun showLoadFailedToast(): Any? = run {
             A_2.d?.cancel()
             A_2.d =
                 Toast.makeText(AppContextHolder.getContext(), "获取数据失败", Toast.LENGTH_SHORT)

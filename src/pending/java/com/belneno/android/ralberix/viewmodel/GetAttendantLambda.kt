@@ -30,7 +30,7 @@ class GetAttendantLambda(
 
     companion object {
         
-        private fun updateAttendant(owner: AddShopViewModel, attendant: Attendant) {
+        fun updateAttendant(owner: AddShopViewModel, attendant: Attendant) {
             // Only the attendant is replaced; the current shop is carried over unchanged.
             owner.addShopState.update { currentState ->
                 AttendantUiState(

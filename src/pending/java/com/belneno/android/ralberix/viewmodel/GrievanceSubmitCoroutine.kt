@@ -26,6 +26,12 @@ class GrievanceSubmitCoroutine(
         private val url: String,
         private val onFail: () -> Unit
     ) {
+        companion object {
+            /** DelegatingCallback 19: an image failed to upload; the failure callback runs on the main thread. */
+            @JvmStatic
+            fun runFailCallback(onFail: () -> Unit): Any? = onFail()
+        }
+
         class SingleImageUploadCoroutine(
             private val viewModel: ActivityDetailsViewModel,
             private val uri: Uri,

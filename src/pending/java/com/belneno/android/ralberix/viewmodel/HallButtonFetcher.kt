@@ -17,7 +17,8 @@ import storage.PrefsUtil
 
 object HallButtonFetcher {
     // Hands the button to onSuccess; any failure or missing button is shown as a toast.
-    fun handleResult(result: ApiResult<HallBtn>, vm: HallListViewModel, onSuccess: (HallBtn) -> Unit) {
+    @JvmStatic
+    fun handleResult(result: ApiResult<HallBtn>, vm: HallListViewModel, onSuccess: (HallBtn) -> Unit): Any? = run {
         if (!result.isSuccess) {
             val msg = result.message
             val s: String = if (msg == null) "" else msg
@@ -28,12 +29,12 @@ object HallButtonFetcher {
             val newToast: Toast? = Toast.makeText(AppGlobals.getAppContext(), s, Toast.LENGTH_SHORT)
             A_2.d = newToast
             newToast?.show()
-            return
+            return@run
         }
         val data: HallBtn? = result.data
         if (data != null) {
             onSuccess(data)
-            return
+            return@run
         }
         val msg2 = result.message
         val s2: String = if (msg2 == null) "" else msg2

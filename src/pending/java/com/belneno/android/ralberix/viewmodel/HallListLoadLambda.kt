@@ -24,20 +24,20 @@ internal class HallListLoadLambda(
             JPushInterface.getRegistrationID(AppContextHolder.getContext())
         }
         val result = viewModel.api.getShopHallList(
-            pageNum = nextPage,
+            page = nextPage,
             pageSize = 10,
-            sortField = FilterViewModel.sortKeyOf(viewModel.filter.sortOption),
-            lat = viewModel.address.latitude.toString(),
-            lng = viewModel.address.longitude.toString(),
-            cityCode = viewModel.address.cityCode.toString(),
-            overallRankCode = viewModel.selectedSortValues.joinToString(","),
-            shopTypeId = viewModel.selectedStoreClassifyIds.joinToString(","),
-            available = viewModel.bookable,
-            takeStyle = viewModel.reservable,
-            mealType = if (viewModel.dineOnly) "ONLY_DINE" else " ",
-            eventStyle = viewModel.discounted,
-            shopName = "",
-            registrationId = currentRegistrationId,
+            shopActivitySort = FilterViewModel.sortKeyOf(viewModel.filter.selectedSortRuleIndex),
+            userLat = viewModel.address.latitude.toString(),
+            userLon = viewModel.address.longitude.toString(),
+            areaCode = viewModel.address.areaCode.toString(),
+            activityPlatform = viewModel.selectedSortValues.joinToString(","),
+            shopCategoryList = viewModel.selectedStoreClassifyIds.joinToString(","),
+            highRebate = viewModel.bookable,
+            immediatelyRebate = viewModel.reservable,
+            shopActivityType = if (viewModel.dineOnly) "ONLY_DINE" else " ",
+            permitSign = viewModel.discounted,
+            keyword = "",
+            deviceId = currentRegistrationId,
         )
 
 
@@ -79,7 +79,9 @@ internal class HallListLoadLambda(
     }
 
     companion object {
-        fun runOnFinished(function: () -> Unit) {
+        @JvmStatic
+        @JvmName("f")
+        fun runOnFinished(function: () -> Unit): Any? = run {
             function()
         }
     }

@@ -213,7 +213,7 @@ public final class HallListViewModel extends FilterViewModel {
         String sb = "----selectedHotelIndex is " + this.selectedHotelIndex.getIntValue();
         LogUtil2.w(sb);
         kotlinx.coroutines.flow.MutableStateFlow flow = this.filterState;
-        HallListUiState uiState = (HallListUiState) flow.getValue();
+        PullUpListState2 uiState = (PullUpListState2) flow.getValue();
         boolean stateBusy = uiState.loadState != LoadState.IDLE;
         boolean hasMore = uiState.hasMore;
         // A non-update request with no more pages counts as busy, so paging stops at the end while
@@ -236,7 +236,7 @@ public final class HallListViewModel extends FilterViewModel {
         Object stateObj;
         // Compare-and-set loop: if another writer changed the state between read and write, it
         // rereads and retries so that change is kept.
-        while (!flow.b(stateObj = flow.getValue(), HallListUiState.copy((HallListUiState) stateObj, null, LoadState.LOADING, false, 0, 61))) {
+        while (!flow.compareAndSet(stateObj = flow.getValue(), PullUpListState2.copy$default((PullUpListState2) stateObj, null, LoadState.LOADING, false, 0, 61))) {
         }
         // For example, currentPage 3 gives page 4, while an update always asks for page 1.
         int nextPage = update ? 1 : uiState.currentPage + 1;

@@ -4,7 +4,18 @@ import com.belneno.baseui.viewmodel.runOnMain
 import com.belneno.android.ralberix.entity.SectLeaderRewardInfo
 import app.util.AppLog
 
-class InviteRewardCoroutine {
+class InviteRewardCoroutine() : suspend () -> Unit {
+    private var viewModel: LocationViewModel? = null
+    private var onSuccess: ((rewardInfo: SectLeaderRewardInfo) -> Unit)? = null
+
+    /** The compiled call (the partner tips loader) passes the view model, the callback and the completion continuation (null). */
+    constructor(viewModel: LocationViewModel, onSuccess: (rewardInfo: SectLeaderRewardInfo) -> Unit, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this() {
+        this.viewModel = viewModel
+        this.onSuccess = onSuccess
+    }
+
+    override suspend fun invoke() = invokeSuspend(viewModel!!, onSuccess!!)
+
     fun handleRewardInfo(onSuccess : (rewardInfo: SectLeaderRewardInfo) -> Unit,rewardInfo : SectLeaderRewardInfo){
         onSuccess.invoke(rewardInfo)
     }

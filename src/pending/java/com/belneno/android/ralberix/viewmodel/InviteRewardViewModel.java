@@ -73,7 +73,15 @@ public final class InviteRewardViewModel extends TaggedViewModel {
      * 触发收益详情刷新（StateFlow 版本）。
      */
     public final void refreshRewards() {
-        launchTracked(new RefreshRewardsCoroutine(this, null), new ErrorToastHandler(29));
+        launchTracked(new ShareUrlFetcher(this, null), new ErrorToastHandler(29));
+    }
+
+    /**
+     * Loads the invite reward config (getConfigV2), as the main screen does after sign-in
+     * (ConfigLoadEffect).
+     */
+    public final void fetchInviteConfig() {
+        launchTracked(new InviteConfigCoroutine(this, null), new CallbackDispatcher(0));
     }
 
     /**

@@ -26,6 +26,6 @@ public class InviteViewModel extends ApiViewModel {
      * rather than to the caller.
      */
     public final void refreshAll() {
-        ApiViewModel.launchWithErrorHandler$default(this,new LoadInviteDataSuspend(this, null));
+        ApiViewModel.launchWithErrorHandler$default(this,new StatisticsFetcher(this, null));
     }
 }

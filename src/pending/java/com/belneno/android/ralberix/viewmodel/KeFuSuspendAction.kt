@@ -28,10 +28,12 @@ class KeFuSuspendAction(
     }
 
     companion object {
+        @JvmStatic
+        @JvmName("handleResult")
         fun onArtificialResult(
             result: ApiResult<Artificial>, onSuccess: (Artificial) -> Unit,
             viewModel: ChatViewModel
-        ) {
+        ): Any? = run {
             // onSuccess fires only for a success with non-null data. A null payload and a failure
             // both show the server message, or the fallback text when there is none.
             if (result.isSuccess) {

@@ -18,8 +18,13 @@ class LeaderRewardRequest(
     /** The compiled Java call passes the completion continuation (null) as a last argument. */
     constructor(rewardType: String, viewModel: LeaderViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(rewardType, viewModel)
 
-    private companion object {
-        fun showResultToast(result: ApiResult<*>) {
+    companion object {
+        /** ViewModelFactorySupplier 6 (the compiler's second copy of the same toast). */
+        @JvmStatic
+        fun showResultToastCopy(result: ApiResult<*>): Any? = showResultToast(result)
+
+        @JvmStatic
+        fun showResultToast(result: ApiResult<*>): Any? = run {
             // A null message shows an empty toast rather than failing.
             val text = result.message.orEmpty()
             ToastHolder.lastToast?.cancel()

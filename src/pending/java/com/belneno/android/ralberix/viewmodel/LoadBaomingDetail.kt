@@ -34,12 +34,12 @@ internal class LoadBaomingDetail(
             // The detail and platform phone are set before onSuccess runs, so the callback sees
             // the updated state.
             viewModel.baoMingDetail.value = detailResult.getData()
-            viewModel.platformPhone.value = detailResult.getData()?.getPlatformPhone()
+            viewModel.platformPhone.value = detailResult.getData()?.platformPhone
             if (viewModel.getBaoMingDetail() != null) {
                 LogUtil.w("------baomingDetail is ${viewModel.getBaoMingDetail()}")
                 // Remaining milliseconds until the step end time; a null end time is passed on as
                 // the text "null".
-                viewModel.countdownMinutes.longValue = ShopDetailViews.millisUntilStepEnd(viewModel.getBaoMingDetail()?.getStepEndTime().toString())
+                viewModel.lastSendTime.longValue = ShopDetailViews.millisUntilStepEnd(viewModel.getBaoMingDetail()?.stepEndTime.toString())
                 // The countdown runs in its own coroutine on viewModelScope, so this call returns
                 // without waiting for it.
                 viewModel.viewModelScope.launch {
@@ -57,9 +57,11 @@ internal class LoadBaomingDetail(
     }
 
 
-    private fun handleDetailError(
+    companion object {
+    @JvmStatic
+    fun handleDetailError(
         detailResult: ApiResult<BaoMingDetail>
-    ) {
+    ): Any? = run {
         // 401 is not shown as a toast
         if (detailResult.getCode() != 401) {
             val msg = detailResult.getMessage().toString()
@@ -69,4 +71,9 @@ internal class LoadBaomingDetail(
         }
     }
 
+        /** ViewModelInitializer 4: hands the loaded detail to the success callback. */
+        @JvmStatic
+        fun handleDetailSuccess(detailResult: ApiResult<BaoMingDetail>, onSuccess: (BaoMingDetail?) -> Unit): Any? =
+            onSuccess(detailResult.getData())
+    }
 }

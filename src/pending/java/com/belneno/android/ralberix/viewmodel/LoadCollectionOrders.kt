@@ -23,4 +23,21 @@ class LoadCollectionOrders(
             }
         }
     }
+
+    companion object {
+        /** ViewModelActionLambda 10: the main-thread part of [run] for a successful result. */
+        @JvmStatic
+        fun handleCollectionOrders(
+            ret: network.ApiResult<List<com.belneno.android.ralberix.entity.PendingWithdrawal>>,
+            viewModel: WithdrawViewModel,
+            onResult: (Int) -> Unit,
+        ): Any? {
+            val data = ret.data
+            if (data != null) {
+                viewModel.mutableItems.update { it.copy(data) }
+                onResult(data.size)
+            }
+            return Unit
+        }
+    }
 }

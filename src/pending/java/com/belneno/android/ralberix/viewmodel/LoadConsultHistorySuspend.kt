@@ -18,7 +18,7 @@ class LoadConsultHistorySuspend(
      * The result is returned whether or not it succeeded. Messages are appended only when data is
      * non-empty.
      */
-    suspend operator fun invoke(): ApiResult<List<ConsultHistoryItem>> {
+    suspend operator fun invoke(): ApiResult<List<ConsultHistoryItem>?> {
         val serviceAPI = chatViewModel.api as ServiceAPI
         return serviceAPI.consultHistory(
             chatViewModel.currentPage().toString(),
@@ -61,5 +61,11 @@ class LoadConsultHistorySuspend(
                 }
             }
         }
+    }
+
+    companion object {
+        /** DelegatingCallback 22: the success callback, posted to the main thread. */
+        @JvmStatic
+        fun runOnSuccess(onSuccess: () -> Unit): Any? = onSuccess()
     }
 }

@@ -30,10 +30,10 @@ internal class LoadMerchantActivities(
             }
             LogUtil.w("------activityUiState.currentActivityType-------is ${viewModel.currentState().currentActivityType}")
             val result = viewModel.api.allActivityList(
-                    page = viewModel.currentState().currentPage,
+                    pageNum = viewModel.currentState().currentPage,
                     pageSize = 15,
-                    shopQuotaId = viewModel.shopUiState().selectedQuota?.getShopId()?.toString() ?: "",
-                    activityType = viewModel.currentState().currentActivityType
+                    shopId = viewModel.shopUiState().selectedQuota?.shopId?.toString() ?: "",
+                    status = viewModel.currentState().currentActivityType
                 )
 
             if (result.isSuccess()) {

@@ -7,8 +7,11 @@ import state.LoadState
 class LoadMoreAction(
     private val viewModel: LoadMoreViewModel2,
     private val nextPage: Int
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    /** The compiled Java call (LoadMoreViewModel2.loadMore) passes the completion continuation (null) as a last argument. */
+    constructor(viewModel: LoadMoreViewModel2, nextPage: Int, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, nextPage)
+
+    override suspend operator fun invoke() {
         // The page is requested from currentId(), not from nextPage. nextPage only decides how the
         // items are merged.
         val result = viewModel.api.pageIncomeDetails(

@@ -26,11 +26,11 @@ suspend fun OrderListViewModel.loadMoreIncomeSuspend(nextPage: Int) {
                 if (nextPage == 1) list else it.items + list,
                 if (list.isEmpty()) LoadState.NO_MORE else LoadState.IDLE,
                 list.isNotEmpty(),
-                nextPage
+                currentPage = nextPage
             )
         }
     } else {
         // An error stops paging and resets page to 0.
-        listData.update { it.copy(state = LoadState.ERROR, hasNext = false, page = 0) }
+        listData.update { it.copy(loadState = LoadState.ERROR, hasMore = false, currentPage = 0) }
     }
 }

@@ -59,6 +59,12 @@ class LoadMoreViewModel : DefaultListViewModel() {
         )
     }
 
+    /** A failed page: the list shows its error state. */
+    fun handleLoadFailureMain(e: Throwable) {
+        e.printStackTrace()
+        stateFlow.update { it.copy(loadState = LoadState.ERROR) }
+    }
+
     companion object {
         const val initialPage = 0
     }

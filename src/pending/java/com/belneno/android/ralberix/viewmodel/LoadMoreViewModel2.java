@@ -26,11 +26,11 @@ public final class LoadMoreViewModel2 extends BaseListViewModel.DefaultListViewM
         // compare-and-set until the state update sticks
         do {
             $this$update$iv = this.stateFlow;
-        } while (!$this$update$iv.b(value = $this$update$iv.getValue(), PullUpListState.copy$default(currentState = (PullUpListState)value, null, LoadState.LOADING, false, 0, 125)));
+        } while (!$this$update$iv.compareAndSet(value = $this$update$iv.getValue(), PullUpListState.copy$default(currentState = (PullUpListState)value, null, LoadState.LOADING, false, 0, 125)));
         // Read after the state becomes LOADING. nextPage is currentPage + 1, e.g. page 3 after
         // page 2.
         int requestPage = this.nextPage();
         DispatchLambda onComplete = new DispatchLambda(this, 0x1A);
-        this.launchRequest(new LoadMoreSuspend(this, requestPage, null), onComplete);
+        this.launchRequest(new LoadMoreAction(this, requestPage, null), onComplete);
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("LoadWithdrawConfig")
+
 package com.belneno.android.ralberix.viewmodel
 import com.belneno.baseui.viewmodel.runOnMain
 
@@ -30,4 +32,24 @@ fun WithdrawViewModel.loadWithdrawConfig(assetAccountType: String) {
             }
         },
     )
+}
+
+/**
+ * ViewModelProviderFunction's default kind: the main-thread part of [loadWithdrawConfig] for a
+ * successful result (the selected channel, then the config).
+ */
+@JvmName("f")
+fun applyWithdrawConfig(ret: network.ApiResult<com.belneno.android.ralberix.entity.WithdrawInfoConfig>, viewModel: WithdrawViewModel): Any? {
+    viewModel.countState.intValue =
+        if (ret.data?.withdrawalAliPaySwitch ?: false && ret.data?.withdrawalWeChatPaySwitch ?: false) {
+            if (ret.data?.lastWithdrawTradeType == "WECHAT_PAY") 1 else 0
+        } else if (ret.data?.withdrawalWeChatPaySwitch ?: false) {
+            1
+        } else if (ret.data?.withdrawalAliPaySwitch ?: false) {
+            0
+        } else {
+            -1
+        }
+    viewModel.withdrawConfigState.value = ret.data
+    return Unit
 }

@@ -56,7 +56,8 @@ class LocationReporter(
     }
 
     companion object {
-        private fun showToastResult(result: ApiResult<*>) {
+        @JvmStatic
+        fun showToastResult(result: ApiResult<*>): Any? = run {
             val msg = result.message ?: ""
             // Cancels any previous toast before showing the new one, so repeated failures replace
             // each other instead of queuing up.

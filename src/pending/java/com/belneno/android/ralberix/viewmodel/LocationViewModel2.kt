@@ -40,6 +40,9 @@ class LocationViewModel2 : ApiViewModel(), TencentLocationListener {
     private val maxRetries = 5
 
     companion object {
+        /** The class's stability constant, read (and unused) by ViewModelActionLambda kind 7. */
+        const val ZERO = 0
+
         /**
          * Logged-out users always get an empty history; unreadable or empty JSON also falls back
          * to an empty HistoryLocation instead of throwing.

@@ -6,6 +6,13 @@ import com.belneno.baseui.viewmodel.BaseViewModel
 
 class LogoutCoroutine(private val viewModel: UserViewModel, private val onSuccess: () -> Unit) {
     class LogoutSuccessCoroutine(private val viewModel: UserViewModel, private val onSuccess: () -> Unit) : suspend () -> Unit {
+        companion object {
+            /** FactoryDispatchFunction 6: the success callback posted to the main thread. */
+            @JvmStatic
+            @JvmName("f")
+            fun runOnSuccess(onSuccess: () -> Unit): Any? = onSuccess()
+        }
+
         override suspend operator fun invoke() {
             // The callback touches UI, so it is posted to the main thread.
             BaseViewModel.runOnMain {
@@ -15,7 +22,9 @@ class LogoutCoroutine(private val viewModel: UserViewModel, private val onSucces
     }
 
     companion object {
-        fun logoutAndNavigate(viewModel: UserViewModel, onSuccess: () -> Unit) {
+        @JvmStatic
+        @JvmName("g")
+        fun logoutAndNavigate(viewModel: UserViewModel, onSuccess: () -> Unit): Any? = run {
             viewModel.launchWithErrorHandler(LogoutSuccessCoroutine(viewModel, onSuccess))
         }
     }

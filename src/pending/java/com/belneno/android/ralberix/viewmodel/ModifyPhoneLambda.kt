@@ -35,7 +35,7 @@ class ModifyPhoneLambda(
         fun onResult(
             result: ApiResult<*>,
             onSuccess: (String) -> Unit
-        ) {
+        ): Any? = run {
             // On success onSuccess gets the server message, or an empty string when that message
             // is null.
             if (result.isSuccess) {

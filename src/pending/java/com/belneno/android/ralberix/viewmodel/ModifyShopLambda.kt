@@ -40,7 +40,8 @@ internal class ModifyShopLambda(
     }
 
     companion object {
-        fun showModifySuccess(onSuccess: () -> Unit) {
+        @JvmStatic
+        fun showModifySuccess(onSuccess: () -> Unit): Any? = run {
             // The previous toast is cancelled first so quick repeated results replace each other
             // instead of queueing.
             A_2.d?.cancel()
@@ -49,7 +50,9 @@ internal class ModifyShopLambda(
             onSuccess()
         }
 
-        fun showModifyFailure(ret: ApiResult<*>, onFailure: () -> Unit) {
+        @JvmStatic
+        @JvmName("f")
+        fun showModifyFailure(ret: ApiResult<*>, onFailure: () -> Unit): Any? = run {
             // Falls back to the fixed text when the response body is null or holds no string
             // message.
             val errorMessage = ret.data as String? ?: "修改失败"

@@ -5,7 +5,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Plain bean for one month's total; month may be null while the numeric fields default to zero.
  */
-public final class MonthlySummary extends f4.a_2 {
+public final class MonthlySummary extends com.belneno.android.ralberix.entity.BaseEntity {
     public static final int $stable = 8;
 
     @Nullable

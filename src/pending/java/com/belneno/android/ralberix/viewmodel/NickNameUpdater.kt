@@ -30,4 +30,15 @@ internal class NickNameUpdater(
         UserSession.instance.saveUserInfo(owner.userInfo)
         onSuccess()
     }
+
+    companion object {
+        /** ViewModelActionLambda 9: [applyNickName] in the static form the compiled code calls. */
+        @JvmStatic
+        fun update(owner: UserViewModel, nickName: String, onSuccess: () -> Unit): Any? {
+            owner.userInfo?.nickName = nickName
+            UserSession.instance.saveUserInfo(owner.userInfo)
+            onSuccess()
+            return Unit
+        }
+    }
 }

@@ -31,7 +31,7 @@ public final class OrderListViewModel extends BaseListViewModel.DefaultListViewM
         // compare-and-set until the state update sticks
         do {
             $this$update$iv = this.stateFlow;
-        } while (!$this$update$iv.b(value = $this$update$iv.getValue(), PullUpListState.copy$default(currentState = (PullUpListState)value, null, LoadState.LOADING, false, 0, 125)));
+        } while (!$this$update$iv.compareAndSet(value = $this$update$iv.getValue(), PullUpListState.copy$default(currentState = (PullUpListState)value, null, LoadState.LOADING, false, 0, 125)));
         int requestPage = this.nextPage();
         // The id picks which completion branch runs, so it must differ from the ids used by other
         // list loads.

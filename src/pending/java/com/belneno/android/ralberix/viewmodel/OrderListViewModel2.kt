@@ -21,7 +21,7 @@ import util.LogUtil2
  * and keyword remembered.
  */
 class OrderListViewModel2 : BaseListViewModel() {
-    private var currentStatus: String? = null
+    var currentStatus: String? = null
     private var currentKeyword: String? = null
 
     val statisticsState: MutableStateFlow<OrderStatistics> = MutableStateFlow(OrderStatistics())
@@ -134,7 +134,7 @@ class OrderListViewModel2 : BaseListViewModel() {
         currentStatus = status
         currentKeyword = ""
 
-        load { nextPage -> api.orders(status, "false", nextPage.toString(), "15", "") }
+        loadOrders { nextPage -> api.orders(status, "false", nextPage.toString(), "15", "") }
     }
 
     fun confirmOrder(orderId: String, onSuccess: () -> Unit) {
@@ -157,6 +157,9 @@ class OrderListViewModel2 : BaseListViewModel() {
             }
         }, onError = ErrorToastHandler(20))
     }
+
+    /** The compiled callers reach confirmOrder through the class (OrderListViewModel2.confirmOrder(vm, ..)). */
+    companion object
 
     // Puts the tab back to its first page, ready to load again
     fun resetState(stateFlow: MutableStateFlow<PullUpListState>) {

@@ -16,8 +16,10 @@ class OrderUrgeRequest(
     /** The compiled call passes the completion continuation (null) as a last argument. */
     constructor(viewModel: OrderListViewModel2, orderNum: String, status: Int, onSuccess: () -> Unit, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, orderNum, status, onSuccess)
 
-    private companion object {
-        fun runOnSuccess(action: () -> Unit) {
+    companion object {
+        @JvmStatic
+        @JvmName("f")
+        fun runOnSuccess(action: () -> Unit): Any? = run {
             action.invoke()
         }
     }

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.viewmodel
+import com.belneno.baseui.viewmodel.runOnMain
 
 import android.widget.Toast
 import cn.jiguang.ab.r_2
@@ -31,8 +32,14 @@ class PauseActivityLambda(
     }
 
     companion object {
-        
-        private fun showMessage(ret: ApiResult<*>) {
+        /** FactoryDispatchFunction 1: the success callback posted to the main thread. */
+        @JvmStatic
+        @JvmName("f")
+        fun runOnSuccess(onSuccess: () -> Unit): Any? = onSuccess()
+
+        @JvmStatic
+        @JvmName("showErrorToast")
+        fun showMessage(ret: ApiResult<*>): Any? = run {
             val errorMsg = ret.message ?: ""
             kotlin.collections.A_2.d?.cancel()
             val toast = Toast.makeText(APP.instance.getContext(), errorMsg, Toast.LENGTH_SHORT)

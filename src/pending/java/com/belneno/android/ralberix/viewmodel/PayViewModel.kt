@@ -13,12 +13,12 @@ class PayViewModel : ApiViewModel() {
         startPayment(activity, type, tripartiteTradeType, payTarget, targetId, amount, true, ErrorToastHandler(22), onPay)
     }
 
-    fun launchRequest(orderNo: String?, password: String?, callback: (() -> Unit)?) {
+    fun launchRequest(orderNo: String, password: String, callback: () -> Unit) {
         // Starts a cancel-pay action for the order; failures go to error-toast handler 24.
         launchTracked(CancelPayAction(this, orderNo, password, callback), ErrorToastHandler(24))
     }
 
-    fun launchRequestWithResult(orderNo: String?, payType: String?, callback: ((Any?) -> Unit)?) {
+    fun launchRequestWithResult(orderNo: String?, payType: String?, callback: (Any?) -> Unit) {
         // The same callback is handed to both the coroutine and the failure handler, so it can
         // also be reached on the error path.
         launchTracked(PayCoroutine(this, orderNo, payType, callback), ResultCallbackLambda(18, callback))

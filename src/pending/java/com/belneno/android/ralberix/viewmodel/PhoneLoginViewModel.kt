@@ -15,6 +15,8 @@ class PhoneLoginViewModel : ApiViewModel() {
     val result: StateFlow<PhoneLoginState> = resultFlow.asStateFlow()
 
     val beforeZhuxiao = mutableStateOf<BeforeZhuxiao?>(null)
+    /** The agreement links (cached under "key_invite"), read by the account-cancel screen. */
+    val agreementConfig = mutableStateOf<com.belneno.android.ralberix.entity.AgreementConfig?>(null)
     val isCodeSent = mutableStateOf(false)
     val isLoading = mutableStateOf(false)
 
@@ -26,6 +28,14 @@ class PhoneLoginViewModel : ApiViewModel() {
 
     fun getBeforeZhuxiao(): BeforeZhuxiao? {
         return beforeZhuxiao.value
+    }
+
+    /**
+     * Binds the withdrawal real name (WithdrawPageKt's name dialog) as BannerClickAction does:
+     * BindRealNameAction with UiCallback 20 for failures; the user info is reloaded after success.
+     */
+    fun updateRealName(realName: String, userViewModel: UserViewModel) {
+        launch(BindRealNameAction(this, realName) { userViewModel.loadUserInfo() }, com.belneno.android.ralberix.ui.page.UiCallback(20))
     }
 
 

@@ -15,7 +15,7 @@ class PlateFormFilter(private val plateformStore: PlateformStore,
         // A null list ends the run without calling onResult at all.
         val list = plateformStore.valueList ?: return
         // 并发去筛选店
-        val platformResult = ShopExistBatch(list, viewModel).run()
+        val platformResult = ShopExistBatch(list.filterNotNull(), viewModel).run()
 
         // Order is kept because awaitAll returns results in the order the async jobs were started,
         // so survivors stay in their original sequence.

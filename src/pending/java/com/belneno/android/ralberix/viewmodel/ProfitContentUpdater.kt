@@ -42,7 +42,8 @@ class ProfitContentUpdater(
 
     companion object {
         
-        private fun showSuccessToast(onSuccess: () -> Unit) {
+        @JvmStatic
+        fun showSuccessToast(onSuccess: () -> Unit) {
             // Cancelling the shared toast before replacing it keeps only the newest message on
             // screen.
             kotlin.collections.A_2.d?.cancel()
@@ -53,7 +54,8 @@ class ProfitContentUpdater(
             onSuccess()
         }
         
-        private fun showResultToast(ret: ApiResult<*>, onFailure: () -> Unit) {
+        @JvmStatic
+        fun showResultToast(ret: ApiResult<*>, onFailure: () -> Unit) {
             // A failed result's data doubles as the error text; a null falls back to a fixed
             // message.
             val msg = ret.data as String? ?: "入驻失败"

@@ -61,24 +61,24 @@ class PublishActivitySuspend(
                 for (type in firstPlan.typeList) {
                     val activityPub = ActivityPubNeed()
 
-                    LogUtil.w("-----currentStore name is ${uiStateFlow.value.currentStore?.name} and ${uiStateFlow.value.storePlateFormList?.find { it.name == uiStateFlow.value.currentStore?.name }?.valueList?.find { it.platformType == "MEI_TUAN" }?.shopId}")
+                    LogUtil.w("-----currentStore name is ${uiStateFlow.value.currentStore?.name} and ${uiStateFlow.value.storePlateFormList?.find { it.name == uiStateFlow.value.currentStore?.name }?.valueList?.find { it?.platformType == "MEI_TUAN" }?.shopId}")
                     LogUtil.w("-----storePlateFormList is ${uiStateFlow.value.storePlateFormList?.size}")
                     uiStateFlow.value.storePlateFormList?.forEach {
                         LogUtil.w("-----storePlateFormList name is ${it.name} and ${it.valueList?.size}")
                         it.valueList?.forEach { item ->
-                            LogUtil.w("-------value list item name is ${item.shopId} name is ${item.platformType}")
+                            LogUtil.w("-------value list item name is ${item?.shopId} name is ${item?.platformType}")
                         }
                     }
 
                     val planList = uiStateFlow.value.storePlateFormList
                     var shopId =
                         planList?.find { it.name == uiStateFlow.value.currentStore?.name }?.valueList?.find {
-                            it.platformType == "MEI_TUAN"
+                            it?.platformType == "MEI_TUAN"
                         }?.shopId.toString()
                     // toString on a null shopId yields the text "null", so that value is treated
                     // the same as empty and the entry falls back to fangAnType.
                     if (shopId.isEmpty() || shopId == "null") {
-                        shopId = fangAnType
+                        shopId = fangAnType.orEmpty()
                     }
                     activityPub.shopId = shopId
                     LogUtil.w("-----shopId is ${activityPub.shopId}")
@@ -127,10 +127,10 @@ class PublishActivitySuspend(
 
                     var shopId =
                         uiStateFlow.value.storePlateFormList?.find { it.name == uiStateFlow.value.currentStore?.name }?.valueList?.find {
-                            it.platformType == "ELE"
+                            it?.platformType == "ELE"
                         }?.shopId.toString()
                     if (shopId.isEmpty() || shopId == "null") {
-                        shopId = fangAnType
+                        shopId = fangAnType.orEmpty()
                     }
                     activityPub.shopId = shopId
                     if (type == "IMG_TEXT_EVALUATE") {
@@ -169,12 +169,12 @@ class PublishActivitySuspend(
                     val activityPub = ActivityPubNeed()
                     var shopId =
                         uiStateFlow.value.storePlateFormList?.find { it.name == uiStateFlow.value.currentStore?.name }?.valueList?.find {
-                            it.platformType == "JD"
+                            it?.platformType == "JD"
                         }?.shopId.toString()
 
                     LogUtil.w("-----searchedShopId is $shopId  shopId is $fangAnType")
                     if (shopId.isEmpty() || shopId == "null") {
-                        shopId = fangAnType
+                        shopId = fangAnType.orEmpty()
                     }
                     activityPub.shopId = shopId
                     if (type == "IMG_TEXT_EVALUATE") {

@@ -22,7 +22,9 @@ class ReceiveFreshTask(
 
     companion object {
 
-        private fun handleReceiveResult(ret: ApiResult<*>, onResult: () -> Unit) {
+        @JvmStatic
+        @JvmName("f")
+        fun handleReceiveResult(ret: ApiResult<*>, onResult: () -> Unit): Any? = run {
             if (!ret.isSuccess) {
                 val message = ret.message ?: ""
                 // Cancel the toast still on screen before showing the new one

@@ -21,11 +21,12 @@ class ReceiveLeaderAction(
     }
 
     companion object {
+        @JvmStatic
         fun onLeaderResult(
             ret: ApiResult<*>,
             onSuccess: () -> Unit,
             leaderViewModel: LeaderViewModel
-        ) {
+        ): Any? = run {
             if (ret.isSuccess) {
                 onSuccess()
 

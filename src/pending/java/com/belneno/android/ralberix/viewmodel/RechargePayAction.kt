@@ -66,12 +66,12 @@ class RechargePayAction(
 
         viewModel.payWithDefaults(
             activity = activity,
-            appId = appId,
+            type = appId,
             tripartiteTradeType = tripartiteTradeType,
             payTarget = payTarget,
-            payBatchNo = batchNo,
-            goodsNum = goodsNum,
-            onPay = onPay
+            targetId = batchNo,
+            amount = goodsNum,
+            onPay = { onPay(it as PayInfo) }
         )
     }
 

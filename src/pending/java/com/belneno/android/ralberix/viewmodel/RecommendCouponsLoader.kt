@@ -7,7 +7,9 @@ import com.belneno.android.ralberix.api.ServiceAPI
 import com.belneno.android.ralberix.entity.CurrentLocation
 import storage.PrefsUtil
 
-class RecommendCouponsLoader(private val viewModel: CouponSearchViewModel) {
+class RecommendCouponsLoader(private val viewModel: CouponSearchViewModel) : suspend () -> Unit {
+    override suspend fun invoke() = load()
+
     suspend fun load() {
         val locationJson = PrefsUtil.prefs?.getString("current_location", "")
         val currentLocation = r_2.i(CurrentLocation::class.java, locationJson) as CurrentLocation?

@@ -10,7 +10,7 @@ object RecommendLoader {
         val service: ServiceAPI = vm.api as ServiceAPI
         val result: ApiResult<List<ShopInfo>> = service.getShopHallList(
             1, 10,
-            FilterViewModel.Companion.sortKeyOf(0),
+            FilterViewModel.sortKeyOf(0),
             (if (location != null) java.lang.Double.valueOf(location.latitude) else null).toString(),
             (if (location != null) java.lang.Double.valueOf(location.longitude) else null).toString(),
             (if (location != null) location.cityCode else null).toString(), "", "",

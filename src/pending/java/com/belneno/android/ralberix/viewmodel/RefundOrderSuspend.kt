@@ -31,7 +31,7 @@ private fun showRefundSuccessToast() {
     kotlin.collections.A_2.d = Toast.makeText(ContextProvider.appContext(), "该订单退款成功", Toast.LENGTH_SHORT).also { it?.show() }
 }
 
-private fun showRefundFailureToast(ret: ApiResult<*>) {
+fun showRefundFailureToast(ret: ApiResult<*>) {
     // Uses the server message when present, otherwise a generic failure text.
     val msg = ret.message ?: "退款失败"
     kotlin.collections.A_2.d?.cancel()

@@ -7,6 +7,7 @@ import com.tencent.map.geolocation.TencentLocation
 import com.belneno.android.ralberix.api.ServiceAPI
 import com.belneno.android.ralberix.entity.Station
 import kotlin.collections.A_2
+import network.ApiResult
 
 class ReportLocationCoroutine(
     private val viewModel: LocationViewModel2,
@@ -46,5 +47,21 @@ class ReportLocationCoroutine(
             }
         }
         println("---LocationViewModel---reportLocation Result is $result")
+    }
+
+    companion object {
+        /** ScopedFactoryFunction 4: the reported location's result, as in [reportLocation]: [onSuccess], or the message toast. */
+        @JvmStatic
+        fun f(result: ApiResult<*>, onSuccess: () -> Any?): Any? {
+            if (result.isSuccess) {
+                onSuccess.invoke()
+            } else {
+                val text = result.message ?: ""
+                A_2.d?.cancel()
+                A_2.d = Toast.makeText(AppContextHolder.appContext(), text, Toast.LENGTH_SHORT)
+                A_2.d?.show()
+            }
+            return Unit
+        }
     }
 }

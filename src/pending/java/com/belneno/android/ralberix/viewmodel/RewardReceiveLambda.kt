@@ -32,7 +32,8 @@ class RewardReceiveLambda(
 
     companion object {
         
-        private fun showReceiveMessage(ret: ApiResult<*>) {
+        @JvmStatic
+        fun showReceiveMessage(ret: ApiResult<*>): Any? = run {
             // The message wins over the data; when both are null the toast is empty.
             val msg = ret.message ?: (ret.data as String?) ?: ""
             kotlin.collections.A_2.d?.cancel()

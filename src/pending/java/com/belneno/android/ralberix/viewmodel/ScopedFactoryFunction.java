@@ -11,13 +11,13 @@ public final class ScopedFactoryFunction implements Function0 {
     /** 回调 */
     public final Function0 factory;
     /** 创建上下文 */
-    public final scope.ViewModelContext context;
+    public final network.ApiResult context;
 
     /**
      * @param context 创建上下文
      * @param factory 回调
      */
-    public ScopedFactoryFunction(scope.ViewModelContext context, Function0 factory) {
+    public ScopedFactoryFunction(network.ApiResult context, Function0 factory) {
         // The two-argument constructor always selects branch 2, which is SettlementLambda.
         this.id = 2;
         this.factory = factory;
@@ -29,7 +29,7 @@ public final class ScopedFactoryFunction implements Function0 {
      * @param factory 回调
      * @param id      分支编号
      */
-    public ScopedFactoryFunction(scope.ViewModelContext context, Function0 factory, int id) {
+    public ScopedFactoryFunction(network.ApiResult context, Function0 factory, int id) {
         this.id = id;
         this.context = context;
         this.factory = factory;

@@ -83,7 +83,7 @@ internal class SearchShopsContinuation(
                             items = if (isRefresh) items else state.items + items,
                             loadState = if (items.isNotEmpty()) LoadState.IDLE else LoadState.NO_MORE,
                             hasMore = items.isNotEmpty(),
-                            page = nextPage
+                            currentPage = nextPage
                         )
                     }
                     println("_listState.value.items.size = ${viewModel._listState.value.items.size}")

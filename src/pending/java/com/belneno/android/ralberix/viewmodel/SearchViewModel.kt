@@ -32,7 +32,7 @@ class SearchViewModel: FilterViewModel() {
 
     val queryText = mutableStateOf("")
 
-    val tagList = mutableStateListOf<String>()
+    val tagList = mutableStateListOf<com.belneno.android.ralberix.entity.ShopInfo>()
 
     fun saveSearchHistory(content: String) {
         val query = content.trim()
@@ -57,7 +57,7 @@ class SearchViewModel: FilterViewModel() {
             return
         }
         filterHolder.value = filter.copy(keyword = query)
-        refreshAll()
+        refreshAll(this)
     }
 
     override fun fetch(isRefresh: Boolean, onDone: () -> Unit) {
@@ -96,7 +96,7 @@ class SearchViewModel: FilterViewModel() {
 
         loadJob = launchTracked(
             block = { searchShops(nextPage, locationTemp, locationJson, isRefresh) },
-            eventHandler = SearchEventHandler(this, 8)
+            onError = SearchEventHandler(this, 8)
         )
     }
     var loadJob: Job? = null

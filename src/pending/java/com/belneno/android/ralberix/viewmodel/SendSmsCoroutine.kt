@@ -27,7 +27,7 @@ class SendSmsCoroutine(
 
     companion object {
         @JvmStatic
-        fun handleResult(result: ApiResult<*>, viewModel: BindPhoneViewModel, phone: String) {
+        fun handleResult(result: ApiResult<*>, viewModel: BindPhoneViewModel, phone: String): Any? = run {
             if (result.isSuccess) {
                 // Only a successful bind stores the phone in shopActivityUid.
                 viewModel.shopActivityUid.value = phone

@@ -52,12 +52,12 @@ class SendSmsLambda(
 
     companion object {
         @JvmStatic
-        fun captchaError(onFailure: (String) -> Unit) {
+        fun captchaError(onFailure: (String) -> Unit): Any? = run {
             onFailure("验证码错误")
         }
 
         @JvmStatic
-        fun runSuccess(onSuccess: () -> Unit) {
+        fun runSuccess(onSuccess: () -> Unit): Any? = run {
             onSuccess()
         }
 
@@ -65,6 +65,6 @@ class SendSmsLambda(
         fun onSmsResult(
             result: ApiResult<*>,
             onFailure: (String) -> Unit
-        ) = onFailure(result.message ?: "")
+        ): Any? = onFailure(result.message ?: "")
     }
 }

@@ -24,10 +24,11 @@ object ShareLinkLoader {
     }
 
     object ShareLinkFetcher {
-        fun handleInviteResult(result: ApiResult<InviteConfig>, onGetShareLink: (String) -> Unit) {
+        @JvmStatic
+        fun handleInviteResult(result: ApiResult<InviteConfig>, onGetShareLink: (String) -> Unit): Any? = run {
             if (result.isSuccess) {
                 onGetShareLink(result.data?.shareLink ?: "")
-                return
+                return@run
             }
             val msg = result.message
             val s: String = if (msg == null) "" else msg

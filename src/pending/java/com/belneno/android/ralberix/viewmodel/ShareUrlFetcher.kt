@@ -11,7 +11,12 @@ import prefs.PrefsUtil
  */
 internal class ShareUrlFetcher(
     private val owner: InviteRewardViewModel,
-) {
+) : suspend () -> Unit {
+    /** The compiled Java call (InviteRewardViewModel.refreshRewards) passes the completion continuation (null) as a last argument. */
+    constructor(owner: InviteRewardViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(owner)
+
+    override suspend fun invoke() = fetch()
+
     /**
      * Fetches the share URL from the API.
      * If the request is not successful, falls back to the cached value.

@@ -13,11 +13,13 @@ import state.LoadState;
  * 该类型维护详情页的加载状态，并以状态流向 UI 提供 `WithDrawOrderWrapper` 数据。
  */
 public final class ShopDetailViewModel extends ApiViewModel {
-    public final MutableState uiState;
+    public final MutableState<ShopUiState> uiState;
+    /** True when the shown shop has no platform (DeferredAction kind 5 sets it). */
+    public final MutableState<Boolean> platformMissing = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(false, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     public final MutableStateFlow eventState;
 
     /** eventState 的只读视图. */
-    public final StateFlow eventStateFlow;
+    public final StateFlow<WithDrawOrderWrapper> eventStateFlow;
     public static final int stable = 0;
 
     public ShopDetailViewModel() {
@@ -39,8 +41,8 @@ public final class ShopDetailViewModel extends ApiViewModel {
     public static void loadShops(ShopDetailViewModel viewModel, boolean isRefresh) {
         // The id is 0 and the keyword is empty, so every call loads the same detail query.
         viewModel.launchTracked(
-                new ShopDetailLoadCoroutine(0L, viewModel, isRefresh, "", null),
-                new ViewModelErrorCallback(viewModel, 9)
+                new WithDrawListLoadLambda(0L, viewModel, isRefresh, "", null),
+                (kotlin.jvm.functions.Function1) new CallbackAdapter(viewModel, 9)
         );
     }
 

@@ -61,7 +61,7 @@ class SignActivityCoroutine(
                     // A success without data keeps isSubmitting as it was but still calls
                     // onSuccess.
                     result.data?.let {
-                        viewModel.isSubmitting.value = it
+                        viewModel.signResult.value = it
                     }
                     onSuccess()
                 }

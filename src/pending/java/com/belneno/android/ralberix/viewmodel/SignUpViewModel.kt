@@ -73,6 +73,8 @@ class SignUpViewModel : BaseAppViewModel() {
 
     val isLoading = mutableStateOf(false)
     val isSubmitting = mutableStateOf(false)
+    /** The last sign-up answer (SignActivityCoroutine stores it; the order page reads it). */
+    val signResult = mutableStateOf<com.belneno.android.ralberix.entity.SignResult?>(null)
     val baoMingDetail = mutableStateOf<BaoMingDetail?>(null)
     var shopInfo by mutableStateOf<ShopInfo?>(null)
     val selectedShop = mutableStateOf<ShopInfo?>(null)
@@ -92,6 +94,10 @@ class SignUpViewModel : BaseAppViewModel() {
      * Zero means no code has been sent yet.
      */
     val lastSendTime = mutableLongStateOf(0L)
+    /** The platform phone of the loaded sign-up detail (LoadBaomingDetail sets it). */
+    val platformPhone = mutableStateOf<String?>(null)
+    /** True while the main account has already ordered (the sign-up section shows its hint once). */
+    val mainAccountOrdered = mutableStateOf(false)
     /**
      * Read once when the view model is built, so later pref changes are not seen; toString turns a
      * missing prefs object into "null".

@@ -14,17 +14,17 @@ class StoreInfoLoader(
         val result = viewModel.getApi().getStoreInfo(shopId?.toString() ?: "")
         if (result.isSuccess) {
             val data = result.data as StoreInfoBean?
-            viewModel.getStoreInfo().value = data
+            viewModel.storeInfo.value = data
             // Without the category and meal-time lists, keyword and phone keep their previous
             // values.
             if (viewModel.getMtAndSc() != null) {
                 // Look up the display names of the store's category and meal time
-                viewModel.getKeyword().value = viewModel.getMtAndSc()?.shopCategoryVOList?.firstOrNull {
-                    it.id == viewModel.getStoreInfo().value?.shopCategorySystemId
+                viewModel.keyword.value = viewModel.getMtAndSc()?.shopCategoryVOList?.firstOrNull {
+                    it.id == viewModel.getStoreInfo()?.shopCategorySystemId
                 }?.name.toString()
                 // The meal time's chineseName is written into phone.
-                viewModel.getPhone().value = viewModel.getMtAndSc()?.shopMealTimeListVO?.firstOrNull {
-                    it.mealName == viewModel.getStoreInfo().value?.mealTime
+                viewModel.phone.value = viewModel.getMtAndSc()?.shopMealTimeListVO?.firstOrNull {
+                    it.mealName == viewModel.getStoreInfo()?.mealTime
                 }?.chineseName.toString()
             }
         }

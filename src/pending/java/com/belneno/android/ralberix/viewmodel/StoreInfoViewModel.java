@@ -12,16 +12,21 @@ public final class StoreInfoViewModel extends ApiViewModel {
     /**
      * Both holders start null, so the getters below return null until data is stored.
      */
-    public final MutableState storeInfo = c_2.o(null);
+    public final MutableState<StoreInfoBean> storeInfo = c_2.o(null);
 
-    public final MutableState mtAndSc = c_2.o(null);
+    public final MutableState<MtAndSc> mtAndSc = c_2.o(null);
 
-    public final MutableState keyword = c_2.o("");
+    public final MutableState<String> keyword = c_2.o("");
 
-    public final MutableState phone = c_2.o("");
+    public final MutableState<String> phone = c_2.o("");
 
     public final StoreInfoBean getStoreInfo() {
         return (StoreInfoBean)this.storeInfo.getValue();
+    }
+
+    /** The displayed meal time (the phone holder, as StoreInfoLoader fills it). */
+    public final MutableState getSelectedMealTime() {
+        return this.phone;
     }
 
     public final MtAndSc getMtAndSc() {

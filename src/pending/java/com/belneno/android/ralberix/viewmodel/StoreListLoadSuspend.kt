@@ -40,7 +40,7 @@ class StoreListLoadSuspend(
                     val selectStore: PlateformStore? = list?.firstOrNull {
                         it.valueList
                             ?.any { v ->
-                                v.shopId == shopId
+                                v?.shopId == shopId
                             } == true
                     }
                     selectStore?.let {

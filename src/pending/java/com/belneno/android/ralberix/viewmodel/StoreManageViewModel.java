@@ -28,6 +28,10 @@ public final class StoreManageViewModel extends BaseListViewModel2 {
      * The loading flag starts as false.
      */
     public final MutableState loading = androidx.compose.runtime.c_2.o(Boolean.FALSE);
+    /**
+     * Whether the store picker of the activity page is open (StoreNameRow shows its arrow by it).
+     */
+    public final MutableState<Boolean> isExpanded = androidx.compose.runtime.c_2.o(Boolean.FALSE);
     public static final int stable = 0;
 
     public StoreManageViewModel() {
@@ -326,5 +330,14 @@ public final class StoreManageViewModel extends BaseListViewModel2 {
                 break;
         }
         return null;
+    }
+
+    /**
+     * The shops of one status (getStoreList), under the name the store list page's compiled body
+     * (PageComposable2) calls it by.
+     */
+    @SuppressWarnings("unchecked")
+    public static List<com.belneno.android.ralberix.entity.ShopActivityQuota> itemsFor(int status, MechantManagerInfo shopInfoTotalInfoVO) {
+        return (List<com.belneno.android.ralberix.entity.ShopActivityQuota>) getStoreList(status, shopInfoTotalInfoVO);
     }
 }

@@ -29,6 +29,13 @@ class SubmitFeedback(
         handleFeedbackResult(feedbackNoImage, onSuccess, onFail)
     }
     }
+
+    companion object {
+        /** ViewModelSupplier 0: the top-level [handleFeedbackResult] in the static form the compiled code calls. */
+        @JvmStatic
+        fun handleFeedbackResult(feedbackImage: ApiResult<Any>, onSuccess: () -> Unit, onFail: () -> Unit): Any? =
+            com.belneno.android.ralberix.viewmodel.handleFeedbackResult(feedbackImage, onSuccess, onFail)
+    }
 }
 
 fun handleFeedbackResult(feedbackImage: ApiResult<Any>, onSuccess: () -> Unit, onFail: () -> Unit) {

@@ -66,7 +66,7 @@ class SubmitFeedbackCoroutine(
         }
     }
 
-    private class UploadImagesCoroutine(
+    class UploadImagesCoroutine(
         private val uris: List<Uri>,
         private val imageUrls: MutableList<String>,
         private val failure: Ref.BooleanRef,
@@ -78,6 +78,12 @@ class SubmitFeedbackCoroutine(
         private val feedbackCode: Int,
         private val content: String,
     ) {
+        companion object {
+            /** DelegatingCallback 24: the dispatched callback. */
+            @JvmStatic
+            fun runCallback(callback: () -> Unit): Any? = callback()
+        }
+
         suspend operator fun invoke(scope: CoroutineScope) {
             for (uri in this.uris) {
                 // Each async is awaited at once, so uploads run one after another in list order,

@@ -24,11 +24,13 @@ object SubmitOrderUseCase {
         }
     }
 
-    private fun handleFlowResult(
+    @JvmStatic
+    @JvmName("handleResult")
+    fun handleFlowResult(
         ret: ApiResult<List<OrderProcess>>,
         viewModel: OrderListViewModel2,
         onSuccess: () -> Unit,
-    ) {
+    ): Any? = run {
         if (ret.isSuccess) {
             // A success with null data updates nothing, skips onSuccess and shows no toast.
             ret.data?.let { list ->

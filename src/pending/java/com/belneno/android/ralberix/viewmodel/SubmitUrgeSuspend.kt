@@ -1,3 +1,5 @@
+@file:JvmName("SubmitUrgeSuspend")
+
 package com.belneno.android.ralberix.viewmodel
 import com.belneno.baseui.viewmodel.runOnMain
 
@@ -14,3 +16,7 @@ suspend fun OrderListViewModel2.submitUrgeSuspend(urge: OrderUrgeStatus, onSucce
     launchTask { loadUrgeStatusSuspend() }
     BaseViewModel.runOnMain { onSuccess() }
 }
+
+/** FactoryDispatchFunction 2: the success callback of [submitUrgeSuspend], posted to the main thread. */
+@JvmName("f")
+fun runUrgeSubmitted(onSuccess: () -> Unit): Any? = onSuccess()

@@ -19,7 +19,7 @@ class TemplateLoadSuspend(
          */
         fun handleTemplateResult(result: ApiResult<*>, viewModel: DiscountPlanViewModel) {
             if (result.isSuccess) {
-                viewModel.selectedShopList.value = result.data as List<AcitivtyFangAn>?
+                viewModel._selectedShopList.value = result.data as List<AcitivtyFangAn>?
                 if (viewModel.uiState.value.currentStore != null) {
                     val list = viewModel.getSelectedShopList()
                     if (list?.isNotEmpty() == true) {

@@ -46,6 +46,9 @@ class UploadAndSubmitCoroutine(
 
     companion object {
         internal fun notifyUploadFailed(onFail: () -> Unit) = showToast("上传失败，请重试", onFail)
+        /** DelegatingCallback 25: the main-thread block of the upload failure (toast, then [onFail]). */
+        @JvmStatic
+        fun run(onFail: () -> Unit): Any? = notifyUploadFailed(onFail)
         internal fun showToast(msg: String, onFail: () -> Unit) {
             // Cancels the toast held in A_2.d so the new message replaces it instead of queuing
             // behind it.

@@ -56,6 +56,9 @@ class UserViewModel : BaseAppViewModel() {
     /** Whether the home screen shows the loading dialog. */
     val loadingVisible = mutableStateOf(false)
 
+    /** Whether the newcomer page shows the daily sign-in dialog (NewerBenefitContent; closed by coil3.d_2 25). */
+    val showDialog = mutableStateOf(false)
+
     /** Reloads the signed-in user's info (after a login, e.g. a WeChat login). */
     fun getWXUserInfo() = loadUserInfo()
 
@@ -94,6 +97,16 @@ class UserViewModel : BaseAppViewModel() {
             onError = updateHandler
         )
     }
+
+    /** Whether the mine page shows the shopkeeper entry. */
+    val shopEntryVisible = mutableStateOf(false)
+
+    fun updateShopEntry(visible: Boolean) {
+        shopEntryVisible.value = visible
+    }
+
+    /** The compiled callers reach some actions through the class (UserViewModel.requestData(vm, ..)). */
+    companion object
 
     fun setRefreshing(bool: Boolean) {
         refreshing.value = bool

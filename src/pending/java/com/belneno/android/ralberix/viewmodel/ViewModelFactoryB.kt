@@ -57,22 +57,22 @@ class ViewModelFactoryB(
                             d?.userShopAuditByPlatformType = if (d?.userShopAuditByPlatformType == null) {
                                 data.userShopAuditByPlatformType
                             } else {
-                                d.addShopAudit(data.userShopAuditByPlatformType)
+                                d.addShopAudit(data.userShopAuditByPlatformType)?.toMutableList()
                             }
                             d?.userShopAuditFailByPlatformType = if (d?.userShopAuditFailByPlatformType == null) {
                                 data.userShopAuditFailByPlatformType
                             } else {
-                                d.addShopAuditFail(data.userShopAuditFailByPlatformType)
+                                d.addShopAuditFail(data.userShopAuditFailByPlatformType)?.toMutableList()
                             }
                             d?.userShopInfoForDeleted = if (d?.userShopInfoForDeleted == null) {
                                 data.userShopInfoForDeleted
                             } else {
-                                d.addShopDelete(data.userShopInfoForDeleted)
+                                d.addShopDelete(data.userShopInfoForDeleted)?.toMutableList()
                             }
                             d?.shopTotalInfoVO?.shopActivityQuotaForIngs = if (d?.shopTotalInfoVO?.shopActivityQuotaForIngs == null) {
                                 data.shopTotalInfoVO?.shopActivityQuotaForIngs
                             } else {
-                                d.addShopPass(data.shopTotalInfoVO?.shopActivityQuotaForIngs)
+                                d.addShopPass(data.shopTotalInfoVO?.shopActivityQuotaForIngs?.toMutableList<com.belneno.android.ralberix.entity.ShopActivityQuota?>())?.filterNotNull()
                             }
                             d
                         } else {
@@ -92,13 +92,13 @@ class ViewModelFactoryB(
                             plus(eleTotal).plus(jdTotal)
                         }
                     }
-                    val storeList = this.getStoreList(getStoreInfoState().selectedTab, data)
+                    val storeList = StoreManageViewModel.getStoreList(getStoreInfoState().selectedTab, data)
                     val filterField = storeList?.size
                     val shopListResponse = getStoreInfoState().run { 15 }
                     // hasMore is true only when exactly 15 items came back. A null list compares
                     // unequal, so it gives false.
                     val filterTasks: Boolean = filterField == shopListResponse
-                    val requestBody = this.getStoreList(getStoreInfoState().selectedTab, data)
+                    val requestBody = StoreManageViewModel.getStoreList(getStoreInfoState().selectedTab, data)
                     val loadState: LoadState =
                         if (requestBody != null) {
                             // A full page of 15 keeps IDLE so another page can load. Fewer items,
@@ -128,8 +128,10 @@ class ViewModelFactoryB(
         }
     }
     companion object {
+        /** Java: ActivityActionFunction 18 returns this. */
         @JvmStatic
-        fun showLoadFailureToast() {
+        @JvmName("provide")
+        fun showLoadFailureToast(): Any? = run {
             A_2.d?.cancel()
             A_2.d = Toast.makeText(AppHelper.context,"获取数据失败",Toast.LENGTH_SHORT)
             A_2.d?.show()

@@ -1,3 +1,5 @@
+@file:JvmName("ViewModelFactoryC")
+
 package com.belneno.android.ralberix.viewmodel
 import com.belneno.baseui.viewmodel.runOnMainDispatcher
 
@@ -30,7 +32,8 @@ private fun showMiniAppHintToast() {
 /**
  * onResult(false) fires whether or not the hint is shown.
  */
-private fun showPayFailToast(showHint: Boolean, onResult: (Boolean) -> Unit) {
+@JvmName("handleCheck")
+fun showPayFailToast(showHint: Boolean, onResult: (Boolean) -> Unit): Any? = run {
     if (showHint) {
         A_2.d?.cancel()
         A_2.d =
@@ -47,7 +50,8 @@ private fun showPayFailToast(showHint: Boolean, onResult: (Boolean) -> Unit) {
 /**
  * onResult(true) fires whether or not the hint is shown.
  */
-private fun showPaySuccessToast(showHint: Boolean, onResult: (Boolean) -> Unit) {
+@JvmName("handleSwitch")
+fun showPaySuccessToast(showHint: Boolean, onResult: (Boolean) -> Unit): Any? = run {
     if (showHint) {
         A_2.d?.cancel()
         A_2.d = Toast.makeText(
@@ -203,4 +207,13 @@ suspend fun PayViewModel.pay(
         }
     }
 
+}
+
+/** ViewModelFactorySupplier 9: the failure toast of [pay] (the server message, or "支付失败"). */
+@JvmName("create")
+fun showUnifiedPayFailure(ret: network.ApiResult<*>): Any? {
+    A_2.d?.cancel()
+    A_2.d = Toast.makeText(getAppContext(), ret.message ?: "支付失败", Toast.LENGTH_SHORT)
+    A_2.d?.show()
+    return Unit
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ViewModelFactoryF")
+
 package com.belneno.android.ralberix.viewmodel
 import com.belneno.baseui.viewmodel.runOnMainDispatcher
 
@@ -39,9 +41,9 @@ suspend fun BaseAppViewModel.uploadImage(
         MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType.toString()).toString()
 
     val r = (api as ServiceAPI).getSignedUrl(
-        fileName = appUploadUrl,
-        mimeType = mimeType.toString(),
-        ext = ext
+        baseUrl = appUploadUrl,
+        fileType = mimeType.toString(),
+        fileSuffix = ext
     )
     Log.i(logTag, "uploadImage:signUrlResult = $r ")
 
@@ -167,3 +169,7 @@ private fun compressImage(context: Context, uri: Uri): Uri? {
         return null
     }
 }
+
+/** FactoryDispatchFunction 5: the failure callback of [uploadImage], run on the main dispatcher. */
+@JvmName("g")
+fun runUploadFailed(onFail: () -> Unit): Any? = onFail()

@@ -2,7 +2,7 @@ package com.belneno.android.ralberix.viewmodel;
 
 import kotlin.jvm.functions.Function0;
 
-import scope.ViewModelContext;
+import network.ApiResult;
 
 /**
  * One Function0 class serving thirteen owner-only callbacks, chosen by switchId. Any id from 12
@@ -11,9 +11,9 @@ import scope.ViewModelContext;
 public final class ViewModelFactorySupplier implements Function0 {
 
     public final int switchId;
-    public final ViewModelContext owner;
+    public final ApiResult owner;
 
-    public ViewModelFactorySupplier(ViewModelContext owner, int id) {
+    public ViewModelFactorySupplier(ApiResult owner, int id) {
         this.switchId = id;
         this.owner = owner;
     }

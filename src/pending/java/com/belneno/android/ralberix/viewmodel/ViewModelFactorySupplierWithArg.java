@@ -3,7 +3,7 @@ package com.belneno.android.ralberix.viewmodel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import scope.ViewModelContext;
+import network.ApiResult;
 
 /**
  * Function0 dispatching on switchId to actions that take a supplier and a one-argument callback.
@@ -12,11 +12,11 @@ import scope.ViewModelContext;
 public final class ViewModelFactorySupplierWithArg implements Function0 {
 
     public final int switchId;
-    public final ViewModelContext owner;
+    public final ApiResult owner;
     public final Function0 first;
     public final Function1 second;
 
-    public ViewModelFactorySupplierWithArg(ViewModelContext owner, Function0 first, Function1 second, int id) {
+    public ViewModelFactorySupplierWithArg(ApiResult owner, Function0 first, Function1 second, int id) {
         this.switchId = id;
         this.owner = owner;
         this.first = first;

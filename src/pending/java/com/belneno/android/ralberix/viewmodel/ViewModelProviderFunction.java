@@ -31,7 +31,7 @@ public final class ViewModelProviderFunction implements Function0 {
      * @param viewModel 参与调用的 ViewModel
      * @param id        分支编号
      */
-    public ViewModelProviderFunction(scope.ViewModelContext context, ApiViewModel viewModel, int id) {
+    public ViewModelProviderFunction(network.ApiResult context, ApiViewModel viewModel, int id) {
         // With this constructor target holds a ViewModelContext, so id should be 0 or another
         // non-1 value; id 1 would cast the context to Function0.
         this.id = id;
@@ -48,11 +48,11 @@ public final class ViewModelProviderFunction implements Function0 {
         // WithdrawViewModel and fails for any other type.
         switch (id) {
             case 0:
-                return ActivityLoadTask.f((scope.ViewModelContext) target, (UserViewModel) viewModel);
+                return ActivityLoadTask.f((network.ApiResult) target, (UserViewModel) viewModel);
             case 1:
                 return LogoutCoroutine.g((UserViewModel) viewModel, (Function0) target);
             default:
-                return LoadWithdrawConfig.f((scope.ViewModelContext) target, (WithdrawViewModel) viewModel);
+                return LoadWithdrawConfig.f((network.ApiResult) target, (WithdrawViewModel) viewModel);
         }
     }
 }

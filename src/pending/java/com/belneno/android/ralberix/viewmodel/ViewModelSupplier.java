@@ -2,7 +2,7 @@ package com.belneno.android.ralberix.viewmodel;
 
 import kotlin.jvm.functions.Function0;
 
-import scope.ViewModelContext;
+import network.ApiResult;
 
 /**
  * One Function0 class serving several callbacks, chosen by switchId. Any id other than 0 to 2 runs
@@ -12,10 +12,10 @@ public final class ViewModelSupplier implements Function0 {
 
     public final int switchId;
     public final Function0 first;
-    public final ViewModelContext owner;
+    public final ApiResult owner;
     public final Function0 second;
 
-    public ViewModelSupplier(ViewModelContext owner, Function0 first, Function0 second, int id) {
+    public ViewModelSupplier(ApiResult owner, Function0 first, Function0 second, int id) {
         this.switchId = id;
         this.owner = owner;
         this.first = first;

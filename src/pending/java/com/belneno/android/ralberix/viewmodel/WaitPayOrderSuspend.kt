@@ -1,3 +1,5 @@
+@file:JvmName("WaitPayOrderSuspend")
+
 package com.belneno.android.ralberix.viewmodel
 
 import android.util.Log
@@ -27,3 +29,6 @@ suspend fun PayViewModel.waitPayOrderSuspend(
         runAction { onPay(null) }
     }
 }
+
+/** ViewModelCallbackAdapter 7: the failure path of [waitPayOrderSuspend]: [onPay] with null. */
+fun callWithNull(onPay: (PayInfo?) -> Unit): Any? = onPay(null)

@@ -7,7 +7,7 @@ import com.belneno.android.ralberix.UserSession
 import com.belneno.android.ralberix.activity.ClickActionCallback
 
 class WeChatMoneyViewModel : ApiViewModel() {
-    val stateList = mutableStateListOf<Any>()
+    val stateList = mutableStateListOf<com.belneno.android.ralberix.entity.NewerBenefit>()
     /**
      * Read once at construction; later changes to the session's user info do not update this flag.
      */

@@ -25,7 +25,10 @@ internal class WeChatRewardReceiver(
      * Cancels any earlier toast before showing a new one so messages replace each other instead of
      * queueing.
      */
-    private fun handleReward(result: ApiResult<*>, onResult: () -> Unit) {
+    companion object {
+    @JvmStatic
+    @JvmName("f")
+    fun handleReward(result: ApiResult<*>, onResult: () -> Unit): Any? = run {
         if (result.isSuccess) {
             val data = result.data as WithDrawResult?
             if (data == null) {
@@ -54,5 +57,6 @@ internal class WeChatRewardReceiver(
         // Runs for every outcome, including failures, so callers can always reset their waiting
         // state.
         onResult()
+    }
     }
 }

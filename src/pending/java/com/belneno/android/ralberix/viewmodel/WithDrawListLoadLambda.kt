@@ -25,10 +25,10 @@ internal class WithDrawListLoadLambda(
         // requests 4.
         val currentPage = if (isRefresh) 1 else viewModel.uiState.value.page + 1
         val result = viewModel.api.getWithDrawList(
-            pageNum = currentPage.toString(),
-            pageSize = 10.toString(),
+            current = currentPage.toString(),
+            size = 10.toString(),
             accountType = viewModel.uiState.value.accountType,
-            userId = id,
+            id = id,
         )
         if (result.isSuccess) {
             val newData = result.data.orEmpty()

@@ -9,14 +9,41 @@ import network.ApiResult
 import util.AppContexts
 import util.toJsonBody
 
-class WithdrawCoroutine {
+class WithdrawCoroutine() : suspend () -> Unit {
+    private var request: (suspend () -> Unit)? = null
+
+    /**
+     * The withdrawal request as ActionFunction launches it: [invokeSuspend] with these arguments;
+     * the result goes to [onSuccess], a failure message to [onFail]. The last argument is the
+     * compiled form's continuation slot (callers pass null).
+     */
+    constructor(
+        viewModel: WithdrawViewModel,
+        isWechat: Boolean,
+        money: String,
+        assetAccountType: String,
+        tradeType: String,
+        onSuccess: (Any?) -> Any?,
+        onFail: (Any?) -> Any?,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    ) : this() {
+        request = {
+            invokeSuspend(viewModel, isWechat, money, assetAccountType, tradeType, { onSuccess(it) }, { onFail(it) })
+        }
+    }
+
+    override suspend fun invoke() {
+        request?.invoke()
+    }
 
 
     /**
      * On failure the server message is shown as a toast and passed to onFail; a null message
      * becomes the text "null".
      */
-    fun handleWithdrawResult(it : ApiResult<WithDrawResult>, onSuccess : (withDrawResult: WithDrawResult?) -> Unit, onFail : (msg: String) -> Unit){
+    companion object {
+    @JvmStatic
+    fun handleWithdrawResult(it : ApiResult<WithDrawResult>, onSuccess : (withDrawResult: WithDrawResult?) -> Unit, onFail : (msg: String) -> Unit): Any? = run {
         if (it.isSuccess) {
             onSuccess.invoke(it.data)
         } else {
@@ -30,6 +57,7 @@ class WithdrawCoroutine {
             onFail.invoke("${it.message}")
 
         }
+    }
     }
 
     suspend fun invokeSuspend(viewModel : WithdrawViewModel,isWechat: Boolean, money: String, assetAccountType: String, tradeType: String,onSuccess : (withDrawResult: WithDrawResult?) -> Unit, onFail : (msg: String) -> Unit) {

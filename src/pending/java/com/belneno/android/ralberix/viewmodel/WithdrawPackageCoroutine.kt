@@ -5,12 +5,24 @@ import android.util.Log
 import com.belneno.android.ralberix.entity.WithdrawPackage
 import network.ApiResult
 
-class WithdrawPackageCoroutine {
+class WithdrawPackageCoroutine(
+    private val viewModel: MessageViewModel,
+    private val orderId: String,
+    private val onFailure: () -> Unit,
+    private val onSuccess: (WithdrawPackage) -> Unit,
+) : suspend () -> Unit {
+    /** The compiled call passes the completion continuation (null) as a last argument. */
+    constructor(viewModel: MessageViewModel, orderId: String, onFailure: () -> Unit, onSuccess: (WithdrawPackage) -> Unit, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, orderId, onFailure, onSuccess)
+
+    override suspend fun invoke() = invokeSuspend(viewModel, orderId, onFailure, onSuccess)
+
+    companion object {
     /**
      * A successful result without data counts as a failure, so onSuccess always gets a non-null
      * package.
      */
-    fun handleWithdrawPackage(it : ApiResult<WithdrawPackage>, onFailure : () -> Unit, onSuccess : (WithdrawPackage) -> Unit){
+    @JvmStatic
+    fun handleWithdrawPackage(it : ApiResult<WithdrawPackage>, onFailure : () -> Unit, onSuccess : (WithdrawPackage) -> Unit): Any? = run {
         if (it.isSuccess) {
             if (it.data == null) {
                 onFailure.invoke()
@@ -21,6 +33,8 @@ class WithdrawPackageCoroutine {
         } else {
             onFailure.invoke()
         }
+    }
+
     }
 
     suspend fun invokeSuspend(viewModel : MessageViewModel, orderId: String, onFailure : () -> Unit, onSuccess : (WithdrawPackage) -> Unit) {

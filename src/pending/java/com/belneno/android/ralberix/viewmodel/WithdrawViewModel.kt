@@ -1,5 +1,6 @@
 package com.belneno.android.ralberix.viewmodel
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import com.belneno.android.ralberix.entity.FreezeMoney as WithdrawInfo
@@ -16,9 +17,29 @@ class WithdrawViewModel : ApiViewModel() {
     private val items: StateFlow<PendingWithdrawalWrapper> = mutableItems.asStateFlow()
     val countState = mutableIntStateOf(0)
 
+    /** The pending WeChat payouts (WithdrawPageKt reads it as pendingWithdrawal). */
+    val pendingWithdrawal: StateFlow<PendingWithdrawalWrapper> get() = items
+
+    /** The withdraw config state under the name WithdrawPageKt reads. */
+    val withdrawConfig: MutableState<WithdrawInfoConfig?> get() = withdrawConfigState
+
+    /** Selected payout channel (-1 none, 0 Alipay, 1 WeChat), kept in countState. */
+    var count: Int
+        @JvmName("countValue") get() = countState.intValue
+        set(value) {
+            countState.intValue = value
+        }
+
     fun loadCollectionOrders(callback: (Int) -> Unit) {
         launchWithErrorHandler(block = LoadCollectionOrders(this, callback)::run)
     }
+
+    // The names the withdraw page's event subscribers and resume observer call
+    // (HomeEventSubscriber, OrderEventSubscriber, LifecycleResumeObserver, ProfitPageObserver):
+    // the pending-order load and the dismissal below, each reporting the remaining count.
+    fun launchWithCallback(callback: (Int) -> Any?) = loadCollectionOrders { callback(it) }
+
+    fun dismissItem(callback: (Int) -> Any?) = dismiss { callback(it) }
 
     fun freezeMoney() {
         launchWithErrorHandler(block = FreezeMoneyLoader(this)::load)

@@ -81,7 +81,7 @@ fun LoginViewModel.wxLogin(
             println("-0------wxLogin Result is $result")
             withContext(Dispatchers.Main) {
                 if (result.isSuccess) {
-                    val userSession = UserSession
+                    val userSession = UserSession.instance
                     userSession.saveUserInfo(result.data)
                     userSession.saveToken(result.data?.token)
                     // Cleared on any successful login, so copied invite text is used at most once.

@@ -11,6 +11,7 @@ public abstract class ListComposables {
     public static final androidx.compose.runtime.internal.ComposableLambda itemContent;
     public static final androidx.compose.runtime.internal.ComposableLambda loadMoreContent;
     public static final androidx.compose.runtime.internal.ComposableLambda errorContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda loadingFooter;
 
     static {
         // Each integer is the key of its wrapper and must stay distinct and stable, or remembered
@@ -21,5 +22,6 @@ public abstract class ListComposables {
         itemContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(29617653, false, EmptyComposableLambda.contentTwo);
         loadMoreContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(1266179819, false, EmptyComposableLambda.contentThree);
         errorContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(-804258410, false, PlaceholderContent.itemContent);
+        loadingFooter = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1519414553, false, LoadingFooterContent.INSTANCE);
     }
 }

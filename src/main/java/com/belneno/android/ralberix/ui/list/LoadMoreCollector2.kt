@@ -1,5 +1,6 @@
 package com.belneno.android.ralberix.ui.list
 
+import androidx.compose.foundation.lazy.LazyListLayoutInfo
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.CoroutineScope
@@ -26,5 +27,11 @@ class LoadMoreCollector2(
             .collect(
                 LoadMoreCollector(hasMore, loadState, loadMoreData as Function1<Any?, Any?>, 1)
             )
+    }
+
+    companion object {
+        /** The layout info that invoke's snapshotFlow reads (called from Java, LazyListAction). */
+        @JvmStatic
+        fun layoutInfoOf(lazyListState: LazyListState): LazyListLayoutInfo = lazyListState.layoutInfo
     }
 }

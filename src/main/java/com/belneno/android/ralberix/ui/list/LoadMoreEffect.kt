@@ -1,3 +1,5 @@
+@file:JvmName("LoadMoreEffect")
+
 package com.belneno.android.ralberix.ui.list
 import androidx.compose.foundation.lazy.j
 
@@ -29,3 +31,7 @@ suspend fun LoadMoreEffect(
     // unless this effect is restarted.
     layoutInfo.collect(LoadMoreCollector(hasMore, loadState, loadMoreData as Function1<Any?, Any?>, 0))
 }
+
+/** The layout info the effect's flow reads (LazyListAction 2). */
+fun getLayoutInfo(lazyListState: androidx.compose.foundation.lazy.LazyListState): androidx.compose.foundation.lazy.LazyListLayoutInfo =
+    lazyListState.layoutInfo

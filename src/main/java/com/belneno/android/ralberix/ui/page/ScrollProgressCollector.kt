@@ -1,5 +1,8 @@
+@file:JvmName("ScrollProgressCollector")
+
 package com.belneno.android.ralberix.ui.page
 
+import androidx.compose.foundation.lazy.LazyListLayoutInfo
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
@@ -27,3 +30,6 @@ suspend fun AnimationCollector(
             }
         }
 }
+
+/** The layout info that AnimationCollector's snapshotFlow reads (called from Java, LazyListAction). */
+fun layoutInfoOf(lazyListState: LazyListState): LazyListLayoutInfo = lazyListState.layoutInfo

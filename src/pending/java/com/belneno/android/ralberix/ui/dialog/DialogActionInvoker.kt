@@ -16,7 +16,7 @@ import com.belneno.android.ralberix.entity.MechantActivity
 import com.belneno.android.ralberix.entity.ShopInfo
 import com.belneno.android.ralberix.entity.Userinfo
 import com.belneno.android.ralberix.ui.page.PayInfoCallback
-import com.belneno.android.ralberix.ui.page.ShopActivityComposables
+import com.belneno.android.ralberix.ui.page.ShopActivityCompiledCalls as ShopActivityComposables
 import com.belneno.android.ralberix.ui.page.StoreActionCallback
 import com.belneno.android.ralberix.ui.page.UiCallback
 import com.belneno.android.ralberix.viewmodel.LambdaAdapter

@@ -161,3 +161,13 @@ fun InviteStatRow(label: String, value: Double?, count: Int) {
     }
 
 }
+
+/**
+ * InviteStatsDialog as the compiled callers call it (ChiefApplyContent, ComposeArgsAdapter): the
+ * caller's composer and $changed; a null view model means the default one.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun InviteStatsDialog(onDismiss: () -> Unit, onConfirm: () -> Unit, viewModel: InviteRewardViewModel?, composer: androidx.compose.runtime.Composer, changed: Int) =
+    androidx.compose.foundation.runComposable(composer) {
+        if (viewModel != null) InviteStatsDialog(onDismiss, onConfirm, viewModel) else InviteStatsDialog(onDismiss, onConfirm)
+    }

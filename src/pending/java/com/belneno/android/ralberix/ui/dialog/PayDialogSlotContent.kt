@@ -1,4 +1,7 @@
 package com.belneno.android.ralberix.ui.dialog
+import com.belneno.android.ralberix.viewmodel.loadingMore
+import com.belneno.android.ralberix.viewmodel.list
+import androidx.compose.foundation.layout.a
 import androidx.compose.runtime.l
 import androidx.compose.runtime.I
 import androidx.compose.runtime.v
@@ -165,7 +168,7 @@ class PayDialogSlotContent(
                     val state = primaryState as MutableState<*>
                     // The empty check reads the current list, so whenever the state value changes
                     // this choice between the empty message and the list is made again.
-                    val empty = (state.value as PullUpListState2).list.isEmpty()
+                    val empty = (state.value as PullUpListState2<*>).list.isEmpty()
                     val base = androidx.compose.ui.m_2.b
                     if (empty) {
                         composer.J(176749859)
@@ -191,7 +194,7 @@ class PayDialogSlotContent(
                         composer.B()
                     } else {
                         composer.J(1184657589)
-                        val items = (state.value as PullUpListState2).list
+                        val items = (state.value as PullUpListState2<*>).list
                         val finalOuterModifier = androidx.compose.foundation.layout.b_2.u(
                             androidx.compose.foundation.layout.b_2.o(base, 0.0f, -30f, 1),
                             13f,
@@ -200,8 +203,8 @@ class PayDialogSlotContent(
                             0.0f,
                             10
                         )
-                        val loadState = (state.value as PullUpListState2).loadState
-                        val loadingMore = (state.value as PullUpListState2).loadingMore
+                        val loadState = (state.value as PullUpListState2<*>).loadState
+                        val loadingMore = (state.value as PullUpListState2<*>).loadingMore
                         composer.J(176785069)
                         var itemKey = composer.g()
                         val emptySlot = androidx.compose.runtime.m_2.a

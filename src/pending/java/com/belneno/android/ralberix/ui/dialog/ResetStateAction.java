@@ -66,10 +66,10 @@ public final class ResetStateAction implements Function0 {
             case 11:
                 // Goes through the helper rather than setValue, so any logic in setDialogShown
                 // runs as well.
-                ActivityComposablesKt.setDialogShown(this.state, false);
+                ActivityComposablesKt.setStateValue(this.state, false);
                 return Unit.INSTANCE;
             case 12:
-                ActivityComposablesKt.setDialogShown(this.state, false);
+                ActivityComposablesKt.setStateValue(this.state, false);
                 return Unit.INSTANCE;
             case 13:
                 this.state.setValue(Boolean.FALSE);

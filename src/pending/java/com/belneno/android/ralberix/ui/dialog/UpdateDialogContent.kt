@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package com.belneno.android.ralberix.ui.dialog
+import com.belneno.android.ralberix.dialog.DialogClickAction
 import androidx.compose.runtime.k
 import androidx.compose.runtime.I
 import androidx.compose.runtime.x

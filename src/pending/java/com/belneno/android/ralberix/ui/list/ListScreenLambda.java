@@ -52,7 +52,7 @@ public final class ListScreenLambda implements Function2 {
     public Object invoke(final Object composerArg, final Object changedArg) {
         final Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        ListStatesKt.ListScreen(
+        ListScreens.ListScreen(
                 this.$viewModel,
                 this.$onItemClick,
                 this.$onRefresh,

@@ -1,6 +1,8 @@
 @file:JvmName("ActivityComposablesKt")
 
 package com.belneno.android.ralberix.ui.page
+import com.belneno.android.ralberix.viewmodel.ruleText
+import com.belneno.android.ralberix.viewmodel.boundPhone
 
 import android.graphics.Color as AndroidColor
 import android.util.Log
@@ -449,7 +451,7 @@ fun ActivityDetailPage(
                     if (shopInfo?.shopActivityList?.get(0)?.type == "ONLY_DINE") "无需评价" else "需要评价"
                 val isLoading = huoDongViewModel.shopInfo == null
                 val platformName = getPlatformDisplayName(shopInfo?.platformType.toString())
-                val platformIcon = platformIconRes(shopInfo?.platformType.toString())
+                val platformIcon = getPlatformIconRes(shopInfo?.platformType.toString())
                 // Audit types other than the three listed give an empty label.
                 val auditLabel = when (shopInfo?.auditType) {
                     "PERSONAL" -> "人员审核"
@@ -497,8 +499,8 @@ fun ActivityDetailPage(
         TitleBar("活动详情", Modifier.fillMaxWidth(), 0, true, topBarBrush, {}, 0L, Color.White, null)
 
         val isSubmitting = remember { mutableStateOf(false) }
-        val signStatus = huoDongViewModel.baoMingDetail?.signStatus ?: ""
-        val buttonTips = huoDongViewModel.baoMingDetail?.buttonTips ?: ""
+        val signStatus = huoDongViewModel.getBaoMingDetail()?.signStatus ?: ""
+        val buttonTips = huoDongViewModel.getBaoMingDetail()?.buttonTips ?: ""
         SectionEntry(signStatus, buttonTips, !isSubmitting.value) {
             // The bind-phone prompt only interrupts the first tap, and only when no phone is bound
             // and binding was not skipped. Every later tap opens the sign-up dialog directly.
@@ -524,11 +526,11 @@ fun ActivityDetailPage(
             // The literal string "null" is treated the same as having no phone.
             val needBindPhone =
                 (phone.isNullOrEmpty() || huoDongViewModel.boundPhone == "null") && !skipBindPhone.value
-            Log.i("TAG", "HuoDongDetailPage: placeOrderTimeTips = ${huoDongViewModel.baoMingDetail?.placeOrderTimeTips}")
-            val placeOrderTimeTips = huoDongViewModel.baoMingDetail?.placeOrderTimeTips
+            Log.i("TAG", "HuoDongDetailPage: placeOrderTimeTips = ${huoDongViewModel.getBaoMingDetail()?.placeOrderTimeTips}")
+            val placeOrderTimeTips = huoDongViewModel.getBaoMingDetail()?.placeOrderTimeTips
             // The sign-up popup content is suppressed while the dialog is asking for a phone
             // binding.
-            val showPopup = if (!needBindPhone) huoDongViewModel.baoMingDetail?.showPopup ?: false else false
+            val showPopup = if (!needBindPhone) huoDongViewModel.getBaoMingDetail()?.showPopup ?: false else false
             val cancelText = if (needBindPhone) "暂不绑定" else "暂不报名"
             val confirmText = if (needBindPhone) "确认绑定" else "确认"
             SignUpDialog(

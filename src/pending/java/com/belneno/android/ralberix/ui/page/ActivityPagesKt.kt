@@ -78,7 +78,7 @@ import app.util.AppLog
 import app.util.ImageDialog
 import app.util.fullImageUrl
 import app.util.noRippleClickable
-import com.belneno.android.ralberix.activity.RoundClickImageTwo
+import com.belneno.android.ralberix.activity.ShopInfoCard as RoundClickImageTwo
 import com.belneno.android.ralberix.activity.jumpRoute
 import com.belneno.android.ralberix.common.CommonDialog
 import com.belneno.android.ralberix.common.LabeledSection as StepTimelineItem

@@ -59,7 +59,7 @@ fun AddStoreColumnContent(
 
     ContentRow(
         modifier = Modifier.padding(horizontal = 42.dp),
-        content = { ActionButtonsContent(context) }
+        content = { ActionButtonsContent(context, 1)(this) }
     )
 
     SpacerSize(30.dp, null)

@@ -28,34 +28,34 @@ public final class BooleanSettingHandler implements Function1 {
             case 0:
                 // Order matters: the flag is set before applyFilters and loadList, so both see the
                 // new value.
-                hallListViewModel.firstFilterEnabled = booleanValue;
-                hallListViewModel.applyFilters();
-                hallListViewModel.loadList(true, new ActivityActionFunction(13));
+                hallListViewModel.bookable = booleanValue;
+                com.belneno.android.ralberix.viewmodel.FilterViewModel.applyFilter(hallListViewModel);
+                hallListViewModel.fetch(true, new ActivityActionFunction(13));
                 break;
             case 1:
-                hallListViewModel.secondFilterEnabled = booleanValue;
-                hallListViewModel.applyFilters();
-                hallListViewModel.loadList(true, new ActivityActionFunction(13));
+                hallListViewModel.reservable = booleanValue;
+                com.belneno.android.ralberix.viewmodel.FilterViewModel.applyFilter(hallListViewModel);
+                hallListViewModel.fetch(true, new ActivityActionFunction(13));
                 break;
             case 2:
-                hallListViewModel.thirdFilterEnabled = booleanValue;
-                hallListViewModel.applyFilters();
-                hallListViewModel.loadList(true, new ActivityActionFunction(13));
+                hallListViewModel.dineOnly = booleanValue;
+                com.belneno.android.ralberix.viewmodel.FilterViewModel.applyFilter(hallListViewModel);
+                hallListViewModel.fetch(true, new ActivityActionFunction(13));
                 break;
             case 3:
-                hallListViewModel.fourthFilterEnabled = booleanValue;
-                hallListViewModel.applyFilters();
-                hallListViewModel.loadList(true, new ActivityActionFunction(13));
+                hallListViewModel.discounted = booleanValue;
+                com.belneno.android.ralberix.viewmodel.FilterViewModel.applyFilter(hallListViewModel);
+                hallListViewModel.fetch(true, new ActivityActionFunction(13));
                 break;
             case 4:
-                kotlinx.coroutines.flow.MutableStateFlow stateFlow = hallListViewModel.switchState;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow = hallListViewModel.locatingState;
                 Boolean valueOf = Boolean.valueOf(booleanValue);
                 // Kind 4 and the default branch behave the same way, so any kind outside 0 to 3
                 // updates switchState.
                 stateFlow.setValue(valueOf);
                 break;
             default:
-                kotlinx.coroutines.flow.MutableStateFlow stateFlow2 = hallListViewModel.switchState;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow2 = hallListViewModel.locatingState;
                 Boolean valueOf2 = Boolean.valueOf(booleanValue);
                 stateFlow2.setValue(valueOf2);
                 break;

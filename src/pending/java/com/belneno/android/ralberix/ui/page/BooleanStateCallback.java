@@ -89,7 +89,7 @@ public final class BooleanStateCallback implements Function0 {
                 state.setValue(false);
                 return Unit.INSTANCE;
             case 17:
-                StateToggles.setBooleanState(state, false);
+                WithdrawPageKt.setBooleanState(state, false);
                 return Unit.INSTANCE;
             case 18:
                 state.setValue(false);

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.ui.page
+import com.belneno.android.ralberix.viewmodel.InviteUiState
 import androidx.compose.foundation.runComposable
 import androidx.compose.runtime.Composer
 
@@ -22,7 +23,7 @@ import app.util.ClickableHelper
  * This class is passed where a ColumnScope content lambda is expected. It lays out two white
  * rounded sections with a trailing image.
  */
-class CenteredActionColumn(private val dialogVisible: MutableState<Boolean>, private val confirmVisible: MutableState<Boolean>) : (ColumnScope, Composer, Int) -> Unit {
+class CenteredActionColumn(private val dialogVisible: MutableState<InviteUiState>, private val confirmVisible: MutableState<Boolean>) : (ColumnScope, Composer, Int) -> Unit {
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = runComposable(composer) {
         Column(Modifier
             .fillMaxWidth(1.0f)

@@ -6,7 +6,7 @@ import com.belneno.android.ralberix.viewmodel.AddForBackendLambda;
 import com.belneno.android.ralberix.viewmodel.AddShopLambda;
 import com.belneno.android.ralberix.viewmodel.BannerLoader;
 import com.belneno.android.ralberix.viewmodel.BindRealNameAction;
-import com.belneno.android.ralberix.viewmodel.ImageUploadLoopCoroutine;
+import com.belneno.android.ralberix.viewmodel.GrievanceSubmitCoroutine.ImageUploadLoopCoroutine;
 import com.belneno.android.ralberix.viewmodel.LoadConsultHistorySuspend;
 import com.belneno.android.ralberix.viewmodel.LoadShopConfigLambda;
 import com.belneno.android.ralberix.viewmodel.ModifyShopLambda;
@@ -15,7 +15,7 @@ import com.belneno.android.ralberix.viewmodel.ResetPasswordLambda;
 import com.belneno.android.ralberix.viewmodel.SendSmsLambda;
 import com.belneno.android.ralberix.viewmodel.UploadAndSubmitCallback;
 import com.belneno.android.ralberix.viewmodel.UploadAndSubmitCoroutine;
-import com.belneno.android.ralberix.viewmodel.UploadImagesCoroutine;
+import com.belneno.android.ralberix.viewmodel.SubmitFeedbackCoroutine.UploadImagesCoroutine;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.ui.page
+import androidx.compose.runtime.currentComposer
 
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
@@ -89,7 +90,7 @@ class DishDashPageContent(
                     ContentScale.FillBounds
                 )
                 VCenterRow(modifier = Modifier.height(44.dp).fillMaxWidth()) {
-                    RalbeRixDialogContent(4, activeTabState)
+                    RalbeRixDialogContent(4, activeTabState).invoke(this, currentComposer, 0)
                 }
 
                 // The header body follows the same tab index as the list further down; tab 1 and
@@ -112,7 +113,7 @@ class DishDashPageContent(
                             .verticalScroll(scrollState)
                     ) {
                         VCenterRow(modifier = Modifier.fillMaxWidth().padding(top = 10.dp)) {
-                            RalbeRixDialogContent(5, currentGroupState)
+                            RalbeRixDialogContent(5, currentGroupState).invoke(this, currentComposer, 0)
                         }
                     }
 
@@ -154,7 +155,7 @@ class DishDashPageContent(
                         VSpacer(13)
                         BasicTextField(
                             value = nameState.value,
-                            onValueChange = remember { ValueSetterLambda(nameState, 15) },
+                            onValueChange = remember { ValueSetterLambda(nameState, 15) } as (String) -> Unit,
                             modifier = Modifier.fillMaxWidth(),
                             singleLine = true,
                             cursorBrush = SolidColor(Color.Red),

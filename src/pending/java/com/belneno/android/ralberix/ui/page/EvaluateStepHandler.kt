@@ -127,8 +127,8 @@ class EvaluateStepHandler(
                     // Order upload needs an order id; if the detail or its id is missing, only the
                     // state is set to "ORDER" and nothing is launched.
                     val viewModel = owner as SignUpViewModel
-                    println("hDongDetailViewModel.baomingDetail?.activityOrderId->${viewModel.baoMingDetail?.activityOrderId ?: 0L}")
-                    viewModel.baoMingDetail?.activityOrderId?.let { orderId ->
+                    println("hDongDetailViewModel.baomingDetail?.activityOrderId->${viewModel.getBaoMingDetail()?.activityOrderId ?: 0L}")
+                    viewModel.getBaoMingDetail()?.activityOrderId?.let { orderId ->
                         // 评价操作中需要传递订单ID进行跳转。
                         val intent = Intent(context as Context, OrderWebViewActivity::class.java)
                         // Throws if no shop info was supplied, unlike kind 1 which tolerates a
@@ -175,7 +175,7 @@ class EvaluateStepHandler(
                             }
                         } else {
 
-                            (owner as SignUpViewModel).baoMingDetail?.let { detail ->
+                            (owner as SignUpViewModel).getBaoMingDetail()?.let { detail ->
                                 val activityOrderId = detail.activityOrderId
                                 // 评价操作中需要传递订单ID进行跳转。
                                 val intent = Intent(context as Context, OrderWebViewActivity::class.java)

@@ -8,7 +8,7 @@ import spacers.SpacerHeight
 
 class FilterChipItem(
     private val kind: Int,
-    private val onClick: (Int) -> Unit,
+    private val onClick: (Any?) -> Unit,
     private val selected: Boolean,
 ) {
 

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+
 package com.belneno.android.ralberix.ui.page
 
 import android.graphics.Color

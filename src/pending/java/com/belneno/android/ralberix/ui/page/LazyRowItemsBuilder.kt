@@ -16,16 +16,16 @@ class LazyRowItemsBuilder(
 
     override fun invoke(scope: LazyListScope) {
         scope.item {
-            FilterChipItem(0, firstItem, showAll)
+            with(FilterChipItem(0, firstItem, showAll)) { Content() }
         }
         scope.item {
-            FilterChipItem(1, secondItem, showAll)
+            with(FilterChipItem(1, secondItem, showAll)) { Content() }
         }
         scope.item {
-            FilterChipItem(2, thirdItem, showAll)
+            with(FilterChipItem(2, thirdItem, showAll)) { Content() }
         }
         scope.item {
-            FilterChipItem(3, fourthItem, showAll)
+            with(FilterChipItem(3, fourthItem, showAll)) { Content() }
         }
     }
 }

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.ui.page
+import androidx.lifecycle.a
 
 import android.app.Activity
 import android.content.Context
@@ -9,15 +10,15 @@ import androidx.lifecycle.LifecycleOwner
 class LifecycleObserverEffect(
     val lifecycleOwner: LifecycleOwner,
     val permissions: Array<String>,
-    val onResult: (Map<String, Boolean>) -> Unit,
+    val onResult: (Boolean) -> Unit,
     val context: Context,
-    val firstState: MutableState<Boolean>,
-    val secondState: MutableState<Boolean>,
-    val thirdState: MutableState<Boolean>,
-    val fourthState: MutableState<Boolean>,
+    val firstState: MutableState<Boolean?>,
+    val secondState: MutableState<Boolean?>,
+    val thirdState: MutableState<Boolean?>,
+    val fourthState: MutableState<Boolean?>,
     val activity: Activity?,
     val fifthState: MutableState<Boolean>,
-    val sixthState: MutableState<Boolean>
+    val sixthState: MutableState<Boolean?>
 ) : Function1<Any, Any> {
     /**
      * The parameter is ignored; each call creates and registers a fresh observer built from the
@@ -26,15 +27,15 @@ class LifecycleObserverEffect(
     override fun invoke(param: Any): Any {
         val observer = PermissionLifecycleObserver2(
             permissions = permissions,
-            onResult = onResult,
+            onGrantChanged = onResult,
             context = context,
-            firstState = firstState,
-            secondState = secondState,
-            thirdState = thirdState,
-            fourthState = fourthState,
+            granted = firstState,
+            requestPending = secondState,
+            wasResumed = thirdState,
+            resumeFlag = fourthState,
             activity = activity,
-            fifthState = fifthState,
-            sixthState = sixthState
+            deniedOnce = fifthState,
+            isGranted = sixthState
         )
         // Adds the observer to the owner's lifecycle; the returned object keeps the owner and
         // observer together so disposal can remove this same observer.

@@ -11,6 +11,8 @@ public abstract class ListComposables {
     public static final androidx.compose.runtime.internal.ComposableLambda activityUpdateRowLambda;
     public static final androidx.compose.runtime.internal.ComposableLambda chevronIconRowLambda;
     public static final androidx.compose.runtime.internal.ComposableLambda manageShopsButtonLambda;
+    /** The "添加店铺" row of the add-store column (AddStoreColumnContent). */
+    public static final androidx.compose.runtime.internal.ComposableLambda addStoreRowContent;
 
     static {
         arrowIconRowLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1666929537, false, PageSectionContent.arrowIconRow);
@@ -20,5 +22,6 @@ public abstract class ListComposables {
         activityUpdateRowLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1634231503, false, ActivityUpdateRow.INSTANCE);
         chevronIconRowLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-909317673, false, PageSectionContent.chevronIconRow);
         manageShopsButtonLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1792612969, false, PageSectionContent.manageShopsButton);
+        addStoreRowContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1417346286, false, AddStoreRowContent.INSTANCE);
     }
 }

@@ -24,8 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.belneno.android.ralberix.R
 import com.belneno.android.ralberix.UserSession
-import com.belneno.android.ralberix.activity.CreditScoreActivity
-import com.belneno.android.ralberix.activity.DebugActivity
+import com.belneno.android.ralberix.activity.NavigationAction2
 import com.belneno.android.ralberix.common.LoginRowTextButton
 import com.belneno.android.ralberix.common.UrlImage as NetworkImage
 import com.belneno.android.ralberix.multiClick
@@ -49,7 +48,7 @@ fun RowScope.LoginRowContent(
         Modifier
             .size(57.4.dp)
             .clip(CircleShape)
-            .multiClick(onMultiClick = { DebugActivity.start(context) }),
+            .multiClick(onMultiClick = { NavigationAction2(context, 27).invoke() }),
         avatarUrl,
         ContentScale.Inside
     )
@@ -117,7 +116,7 @@ fun RowScope.LoginRowContent(
                         RoundedCornerShape(9.dp)
                     )
                     .padding(horizontal = 7.dp, vertical = 3.dp),
-                onClick = { CreditScoreActivity.start(context) }
+                onClick = { NavigationAction2(context, 28).invoke() }
             )
         }
     }

@@ -6,5 +6,5 @@ import com.belneno.android.ralberix.viewmodel.StoreManageViewModel
  * Reloads store info; the false argument is passed through unchanged.
  */
 suspend fun merchantSyncCoroutine(merchantViewModel: StoreManageViewModel) {
-    merchantViewModel.loadStoreInfo(false)
+    merchantViewModel.loadStoreInfo(false, false)
 }

@@ -1,4 +1,6 @@
 package com.belneno.android.ralberix.ui.page
+import com.belneno.android.ralberix.viewmodel.processConfirmedOrder
+import com.belneno.android.ralberix.viewmodel.processOrder
 
 import androidx.compose.runtime.MutableState
 import com.belneno.android.ralberix.activity.ActivityCallback

@@ -16,5 +16,5 @@ suspend fun OrderListLoadMoreAction(viewModel: OrderListViewModel2,
                                 pagerState: PagerState,
                                 value : String) {
     AppLog.w("------order list to load more ")
-    viewModel.loadPage(isFirstPage = false, currentUiState, tabsInfo[pagerState.currentPage].second,value)
+    viewModel.loadPage(false, currentUiState, tabsInfo[pagerState.currentPage].second,value)
 }

@@ -1,6 +1,12 @@
 @file:JvmName("OrderPageKt")
 
 package com.belneno.android.ralberix.ui.page
+import com.belneno.android.ralberix.viewmodel.cancelOrder
+import com.belneno.android.ralberix.viewmodel.deleteOrder
+import com.belneno.android.ralberix.viewmodel.loadPage
+import com.belneno.android.ralberix.viewmodel.selectOrder
+import com.belneno.android.ralberix.viewmodel.extraInfoFlow
+import com.belneno.android.ralberix.viewmodel.OrderListViewModel2
 
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -890,8 +896,18 @@ fun loadOrderState(viewModel: OrderViewModel, status: String, t: String) {
     // page of the new results.
     OrderViewModel.resetState(orderUiState) // 重置状态
 
-    viewModel.loadPage(isRefresh = true, orderUiState, status, t)
+    viewModel.loadPage(true, orderUiState, status, t)
 }
+
+/** The same refresh as [loadOrderState], for the order list of [OrderListViewModel2]. */
+fun loadOrders(viewModel: OrderListViewModel2, status: String, t: String) {
+    val orderUiState = viewModel.getUiState(status)
+    viewModel.resetState(orderUiState)
+    viewModel.loadPage(true, orderUiState, status, t)
+}
+
+/** [loadOrderState] as the order search and tab callers call it, with the [OrderListViewModel2]. */
+fun loadOrderState(viewModel: OrderListViewModel2, status: String, t: String) = loadOrders(viewModel, status, t)
 
 // 当前时间，格式 yyyy-MM-dd HH:mm:ss
 fun currentDateTimeText(): String {

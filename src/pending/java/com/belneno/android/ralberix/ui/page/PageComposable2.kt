@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.belneno.android.ralberix.ui.page
+import com.belneno.android.ralberix.viewmodel.uiState
 import app.util.rememberCoordinatorState
 import androidx.compose.ui.unit.Z0
 import androidx.compose.runtime.k
@@ -169,8 +170,8 @@ class PageComposable2 private constructor(
                     val actionLambda = scrollAction as Function2<*, *, *>
                     composer.B()
                     val listState = lazyListState
-                    val refreshing = orderErrorState.refreshing
-                    ShopManageScreens.StoreList(
+                    val refreshing = orderErrorState.hasMore
+                    StoreList(
                         weightedModifier,
                         selectedTab,
                         false,

@@ -1,6 +1,7 @@
 @file:JvmName("PageComposablesKt")
 
 package com.belneno.android.ralberix.ui.page
+import com.belneno.android.ralberix.viewmodel.isLogin
 import com.belneno.android.ralberix.ui.page.DialogVisibility.PullRefreshBox as PullRefreshLayout
 import androidx.compose.ui.text.font.h
 import androidx.compose.ui.graphics.d

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.ui.page
+import com.belneno.android.ralberix.viewmodel.refreshUserInfo
 
 import com.belneno.android.ralberix.entity.PayInfo
 import com.belneno.android.ralberix.viewmodel.StoreManageViewModel
@@ -21,19 +22,19 @@ class PayInfoCallback2(
                 viewModel.refreshUserInfo(onComplete = refreshCallback)
                 // The list is reset before loading, so the forced load starts from an empty list
                 // rather than appending to old pages.
-                dialogState.reset()
+                dialogState.resetPageState()
                 dialogState.loadNextPage(true)
             }
             1 -> {
                 val refreshCallback = PagerPageCountProvider(16)
                 viewModel.refreshUserInfo(onComplete = refreshCallback)
-                dialogState.reset()
+                dialogState.resetPageState()
                 dialogState.loadNextPage(true)
             }
             else -> {
                 val refreshCallback = PagerPageCountProvider(16)
                 viewModel.refreshUserInfo(onComplete = refreshCallback)
-                dialogState.reset()
+                dialogState.resetPageState()
                 dialogState.loadNextPage(true)
             }
         }

@@ -1,4 +1,7 @@
 package com.belneno.android.ralberix.ui.page
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composer
+import paging.PageInfo
 
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.Placeable
@@ -17,7 +20,7 @@ class ProcessIndicatorMeasure(val loading: Boolean) :
         // The slot id "ProcessIndicator" must stay stable across passes so subcompose reuses the
         // same composition.
         return subcomposeMeasureScope.subcompose("ProcessIndicator") {
-            SubcomposeListContent(subcomposeMeasureScope, constraints, loading)
+            (SubcomposeListContent(subcomposeMeasureScope, PageInfo(constraints), loading) as (Composer, Int) -> Unit)(currentComposer, 0)
         }.map { measurable ->
             measurable.measure(constraints)
         }.let {
@@ -27,7 +30,7 @@ class ProcessIndicatorMeasure(val loading: Boolean) :
             subcomposeMeasureScope.layout(
                 constraints.maxWidth,
                 constraints.maxHeight,
-                placementBlock = PlaceChildrenLayoutBlock(placeables)
+                placementBlock = PlaceChildrenLayoutBlock(ArrayList(placeables))
             )
         }
     }

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.ui.page
+import com.belneno.android.ralberix.viewmodel.currentUser
 import androidx.compose.runtime.a
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l

@@ -44,7 +44,7 @@ import compose.ComposeNodeHelper
 import format.MoneyFormatter
 import shapes.CornerShapes
 import app.util.ClickableHelper
-import app.ui.cards.CardLayouts
+import app.ui.cards.CardLayoutsCompiledCalls as CardLayouts
 import app.ui.cards.ComposableLayouts
 
 import com.belneno.android.ralberix.APP
@@ -368,21 +368,21 @@ class ProfitContentUpdater(
             signModel.countdownHours.value as String,
             signModel.countdownMinutes.value as String,
             signModel.countdownSeconds.value as String,
-            signModel.currentDetail()?.placeOrderTimeTips ?: "30分钟内",
+            signModel.getBaoMingDetail()?.placeOrderTimeTips ?: "30分钟内",
             signModel.countdown.b(),
             composer, 0
         )
 
         ComposableLayouts.verticalSpace(18f, null, composer, 6)
         val submitScanContent: SubmitScanContent? =
-            signModel.currentDetail()?.stepList?.firstOrNull()?.submitScanContent
+            signModel.getBaoMingDetail()?.stepList?.firstOrNull()?.submitScanContent
         // Whether the first step carries scan content picks the layout: the scan step list or the
         // interactive step list with handlers.
         if (submitScanContent != null) {
             // Each branch opens its own group key, so switching branches replaces that subtree
             // rather than reusing slots across branch shapes.
             composer.J(-1667964958)
-            val scanSteps: List<Step>? = signModel.currentDetail()?.stepList
+            val scanSteps: List<Step>? = signModel.getBaoMingDetail()?.stepList
             if (scanSteps != null) {
                 scanSteps(
                     scanSteps,
@@ -393,7 +393,7 @@ class ProfitContentUpdater(
             composer.B()
         } else {
             composer.J(-1667494440)
-            val steps: List<Step>? = signModel.currentDetail()?.stepList
+            val steps: List<Step>? = signModel.getBaoMingDetail()?.stepList
             if (steps != null) {
                 val selectedStep = selectedStepRef.element as MutableState<*>
                 val source = pageSource.toString()

@@ -40,13 +40,13 @@ class RebateConfirmCallback(
         // Available balance is the shop balance minus what has already been paid from balance; it
         // must cover the whole total.
         if (shopBalance - paid >= total) {
-            payViewModel.pay(
+            payViewModel.startPayment(
                 window, null, "BALANCE", "ACTIVITY_REBATE", shopDetail?.id.toString(), r.toDouble(), false,
-                SimplePageCallback(12), PaySuccessCallback(1, storeManageViewModel, userViewModel),
+                SimplePageCallback(12), PaySuccessCallback(1, storeManageViewModel, userViewModel) as (Any?) -> Unit,
             )
         } else if (payInfo.value != null) {
             val tripartiteType = payInfo.value?.tripartiteTradeType ?: ""
-            payViewModel.payByTripartite(
+            payViewModel.payWithDefaults(
                 window, null, tripartiteType, "ACTIVITY_REBATE", shopDetail?.id.toString(), r.toDouble(),
                 TripartitePayCallback(storeManageViewModel, 3),
             )
@@ -72,13 +72,13 @@ class RebateConfirmCallback(
         // This is the same test as in onRebate rearranged: total − paid ≤ balance. Here the count,
         // not the total, is passed as the amount.
         if (total - paid <= shopBalance) {
-            payViewModel.pay(
+            payViewModel.startPayment(
                 window, null, "BALANCE", "ACTIVITY_INVENTORY", shopDetail?.id.toString(), countValue, false,
-                SimplePageCallback(11), PaySuccessCallback(0, storeManageViewModel, userViewModel),
+                SimplePageCallback(11), PaySuccessCallback(0, storeManageViewModel, userViewModel) as (Any?) -> Unit,
             )
         } else if (payInfo.value != null) {
             val tripartiteType = payInfo.value?.tripartiteTradeType ?: ""
-            payViewModel.payByTripartite(
+            payViewModel.payWithDefaults(
                 window, null, tripartiteType, "ACTIVITY_INVENTORY", shopDetail?.id.toString(), countValue,
                 TripartitePayCallback(storeManageViewModel, 1),
             )

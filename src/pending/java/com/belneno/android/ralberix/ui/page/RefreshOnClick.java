@@ -32,8 +32,8 @@ public final class RefreshOnClick implements Function0 {
                     StoreManageViewModel storeManageViewModel = this.viewModel;
                     // The list is cleared before the refreshing flag is set, so the refresh shows
                     // no stale items.
-                    storeManageViewModel.resetList();
-                    storeManageViewModel.setRefreshing(true);
+                    storeManageViewModel.resetPageState();
+                    storeManageViewModel.loadNextPage(true);
                     // Each click builds a new provider, always with 16.
                     PagerPageCountProvider provider = new PagerPageCountProvider(16);
                     // Passes null and the provider; the mask 1 tells refresh$default to fill in
@@ -44,8 +44,8 @@ public final class RefreshOnClick implements Function0 {
             case 1:
                 {
                     StoreManageViewModel storeManageViewModel2 = this.viewModel;
-                    storeManageViewModel2.resetList();
-                    storeManageViewModel2.setRefreshing(true);
+                    storeManageViewModel2.resetPageState();
+                    storeManageViewModel2.loadNextPage(true);
                     PagerPageCountProvider provider2 = new PagerPageCountProvider(16);
                     UserViewModel.refresh$default(this.listViewModel, null, provider2, 1);
                     return Unit.INSTANCE;
@@ -53,8 +53,8 @@ public final class RefreshOnClick implements Function0 {
             default:
                 {
                     StoreManageViewModel storeManageViewModel3 = this.viewModel;
-                    storeManageViewModel3.resetList();
-                    storeManageViewModel3.setRefreshing(true);
+                    storeManageViewModel3.resetPageState();
+                    storeManageViewModel3.loadNextPage(true);
                     PagerPageCountProvider provider3 = new PagerPageCountProvider(16);
                     UserViewModel.refresh$default(this.listViewModel, null, provider3, 1);
                     return Unit.INSTANCE;

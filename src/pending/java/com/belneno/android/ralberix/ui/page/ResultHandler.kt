@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.ui.page
+import androidx.compose.runtime.MutableIntState
 
 import android.app.Activity.RESULT_OK
 import android.net.Uri
@@ -36,7 +37,7 @@ class StateChangeHandler(private val stateRef: Ref.ObjectRef<Nothing?>) : (Any) 
 
     override fun invoke(p1: Any): Any {
         val status = p1 as OrderStepStatus
-        return onStatusChanged(stateRef, status)
+        return ObserveOrderStatusCoroutine.onStatusChanged(stateRef as Ref.ObjectRef<MutableIntState>, status)
     }
 
 }

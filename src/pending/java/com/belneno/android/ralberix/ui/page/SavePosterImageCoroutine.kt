@@ -22,7 +22,7 @@ suspend fun SavePosterImageCoroutine(
     val bitmap: ImageBitmap = capture.await()
     Log.i("TAG", "BottomSheetMenu CheckedPosterImage: bitmap = ${bitmap}")
     // The file name includes the index, so each poster gets its own name.
-    RouteUtils.saveBitmap(context, bitmap.asAndroidBitmap(), "posterImage$i")
+    RouteUtils.saveJpegToGallery(context, bitmap.asAndroidBitmap(), "posterImage$i")
   } catch (e: Exception) {
     e.printStackTrace()
   }

@@ -115,17 +115,17 @@ fun showPermissionShareDialog(
     // onAllowed lambda instead of one that saves from a stale list.
     val onAllowed = remember(coroutineScope, shareCard, context) {
         {
-            SaveImagesAction(likeStates, coroutineScope, shareCard, context = context, showDialog)
+            SaveImagesAction(likeStates, coroutineScope, shareCard, context, showDialog, 0).invoke()
         }
     }
     // No keys: showDialog and BooleanToggleAction are captured once, and showDialog is the same
     // remembered object for the life of this sheet.
     val onDenied = remember {
-        { it: Boolean ->
-            BooleanToggleAction(showDialog, it)
+        { _: List<String> ->
+            showDialog.value = false
         }
     }
-    val permissionRequest = PermissionRequest(permissions, onAllowed, onDenied)
+    val permissionRequest = PermissionRequest(permissions, onPermissionsGranted = { onAllowed() }, onPermissionsDenied = onDenied)
     // The permission request is composed only while showDialog is true; setting it back to false
     // removes the request from composition.
     if (showDialog.value) {
@@ -297,3 +297,12 @@ fun ShareIconLabel(modifier: Modifier, iconRes: Int, text: String) {
         )
     }
 }
+
+/**
+ * showLinkDialog as the compiled callers call it ($changed and the composer first, then the card,
+ * the link, the title and onDismiss: ChiefApplyContent, ShareCardComposable); runs the real
+ * composable with that composer.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun showLinkDialog(changed: Int, composer: androidx.compose.runtime.Composer, card: ShareCard, linkUrl: String, title: String, onDismiss: () -> Unit) =
+    androidx.compose.foundation.runComposable(composer) { showLinkDialog(linkUrl, title, card, onDismiss) }

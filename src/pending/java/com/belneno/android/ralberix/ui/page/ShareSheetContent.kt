@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.belneno.android.ralberix.R
 import com.belneno.android.ralberix.activity.LinkAction
-import com.belneno.android.ralberix.activity.PosterShareAction
+import com.belneno.android.ralberix.ui.page.PosterShareAction
 import com.belneno.android.ralberix.entity.ShareCard
 import dev.shreyaspatil.capturable.capturable
 import dev.shreyaspatil.capturable.controller.CaptureController

@@ -19,7 +19,7 @@ class ShopCallbackHandler(val kind:Int, val viewModel: HallListViewModel):Functi
                 // The location values are cast but unused; onLocationChanged takes no arguments.
                 val location = first as CurrentLocation?
                 val tencentLocation = second as TencentLocation?
-                viewModel.onLocationChanged()
+                viewModel.onLocationUpdated()
             }
             else-> {
                 // Non-null casts here, so a null shop or activity throws NullPointerException.

@@ -1,6 +1,11 @@
 @file:JvmName("ShopManageScreens")
 
 package com.belneno.android.ralberix.ui.page
+import com.belneno.android.ralberix.viewmodel.deleteShop
+import com.belneno.android.ralberix.viewmodel.selectPlatform
+import com.belneno.android.ralberix.viewmodel.loadMoreData
+import com.belneno.android.ralberix.viewmodel.refresh
+import com.belneno.android.ralberix.viewmodel.uiState
 import com.belneno.android.ralberix.ui.page.DialogVisibility.PullRefreshBox
 
 import android.content.Intent

@@ -59,13 +59,13 @@ internal class ShopOrderClickHandler(
                 }
             }
         }
-        val shopActivityUid = shopDetailViewModel.shopActivityUid
+        val shopActivityUid = shopDetailViewModel.getShopActivityUid()
         // The literal string "null" is treated the same as a missing uid.
         val needsRebateNotice = shopActivityUid.isNullOrEmpty() || shopActivityUid == "null"
         // With no uid, every rebate type except SYSTEM gets the notice instead of the dialog.
         if (needsRebateNotice && shopDetailViewModel.shopInfo?.shopActivityRebateType != "SYSTEM") {
             showRebateNotice.value = true
-            rebateApplied.setStateValue(true)
+            setStateValue(rebateApplied, true)
             return
         }
         // These rebate types always show the notice, even when a uid is present.
@@ -73,7 +73,7 @@ internal class ShopOrderClickHandler(
             shopDetailViewModel.shopInfo?.shopActivityRebateType == "ELE"
         ) {
             showRebateNotice.value = true
-            rebateApplied.setStateValue(true)
+            setStateValue(rebateApplied, true)
             return
         }
         showRebateDialog.value = true

@@ -69,7 +69,7 @@ fun SortFilterPanel(
         ) {
             // The last argument picks the chip group: 0 is sort rules, 1 is the second group, and
             // 2 is the delivery platforms.
-            FilterChipsContent(viewModel, color, 0)
+            FilterChipsContent(viewModel, color.value.toLong(), 0).run { Content() }
         }
         SpacerHeight(10f)
         VCenterRow(modifier = Modifier.padding(horizontal = 12.dp)) {
@@ -84,7 +84,7 @@ fun SortFilterPanel(
             maxItemsInEachRow = 4,
             maxLines = sortIndex.intValue
         ) {
-            FilterChipsContent(viewModel, color, 1)
+            FilterChipsContent(viewModel, color.value.toLong(), 1).run { Content() }
         }
 
         SpacerHeight(10f)
@@ -106,7 +106,7 @@ fun SortFilterPanel(
             maxItemsInEachRow = 4,
             maxLines = sortIndex.intValue
         ) {
-            FilterChipsContent(viewModel, color, 2)
+            FilterChipsContent(viewModel, color.value.toLong(), 2).run { Content() }
         }
 
         SpacerHeight(23f)

@@ -195,13 +195,13 @@ class StepActionLambda(
                 val step = p1 as Step?
                 val index = p2 as Int
                 val signUpViewModel = firstArg as SignUpViewModel
-                AppLog.log("----baomingDeatail is ${signUpViewModel.baoMingDetail} id is ${signUpViewModel.baoMingDetail?.activityOrderId}")
-                AppLog.log("-------hDongDetailViewModel.baomingDetail?.activityOrderId -----is ${signUpViewModel.baoMingDetail?.activityOrderId}")
+                AppLog.log("----baomingDeatail is ${signUpViewModel.getBaoMingDetail()} id is ${signUpViewModel.getBaoMingDetail()?.activityOrderId}")
+                AppLog.log("-------hDongDetailViewModel.baomingDetail?.activityOrderId -----is ${signUpViewModel.getBaoMingDetail()?.activityOrderId}")
                 val baoMingDetailMutableState = thirdArg as Ref.ObjectRef<MutableIntState>
                 // The stored progress only moves forward: a click on a step before the current
                 // index skips the update and just performs the step's action below.
                 if (index >= baoMingDetailMutableState.element.intValue) {
-                    val stepList = signUpViewModel.baoMingDetail?.stepList ?: emptyList()
+                    val stepList = signUpViewModel.getBaoMingDetail()?.stepList ?: emptyList()
                     // Search begins after the clicked step. For example, with index 1 and titles
                     // [a, b, "", d], drop(2) gives ["", d], indexOfFirst gives 1, and nextIndex is
                     // 1 + 2 = 3.
@@ -218,7 +218,7 @@ class StepActionLambda(
                         baoMingDetailMutableState.element.intValue = stepList.size
                     }
                     // A missing detail produces the string "null" here, not an empty id.
-                    val orderId = signUpViewModel.baoMingDetail?.activityOrderId.toString()
+                    val orderId = signUpViewModel.getBaoMingDetail()?.activityOrderId.toString()
                     val stepIndex = baoMingDetailMutableState.element.intValue
                     val orderStatusViewModel = secondArg as OrderStatusViewModel
                     // The step index is sent to the server even when neither branch above changed
@@ -246,11 +246,11 @@ class StepActionLambda(
                             // otherwise the !! throws.
                             wxApi!!.sendReq(req)
                         } else if (type == "EXTERNAL_APP") {
-                            RouteUtils.openExternalApp(context, item.routeUrl.toString(), item.routeParam.toString())
+                            RouteUtils.openThirdPartyApp(context, item.routeUrl.toString(), item.routeParam.toString())
                         }
                     }
                 } else if (stepUid == "UPLOAD_CERTIFICATE") {
-                    val detail = signUpViewModel.baoMingDetail
+                    val detail = signUpViewModel.getBaoMingDetail()
                     // Certificate upload opens the dedicated page only when the step has more than
                     // one item; with one item or none, nothing is launched here.
                     if ((step!!.itemList?.size ?: 0) > 1) {
@@ -271,7 +271,7 @@ class StepActionLambda(
                 if (step?.routeList?.size == 1) {
                     val item = step!!.routeList?.get(0)
                     val shopInfo = firstCallback as ShopInfo?
-                    RouteUtils.handleRoute(context, shopInfo?.shopName, item!!)
+                    RouteUtils.handleRouteClick(context, shopInfo?.shopName, item!!)
                 } else {
                     val routeCount = step?.routeList?.size ?: 0
                     if (routeCount > 1) {
@@ -300,7 +300,7 @@ class StepActionLambda(
                 // target.
                 if (payAmount <= available) {
                     if (null == selectedPayResult.value) {
-                        viewModel.launchTracked(PayOrderBlock(viewModel, bizEntityUidList, onPaySuccess, null), ResultCallbackLambda(17, onPaySuccess))
+                        viewModel.launchTracked(PayOrderBlock(viewModel, bizEntityUidList, onPaySuccess, null), ResultCallbackLambda(17, onPaySuccess as Function1<Any?, Unit>))
                     } else {
                         dispatchResult.invoke(selectedPayResult.value?.payTarget ?: "")
                     }
@@ -310,12 +310,12 @@ class StepActionLambda(
                     // batch number.
                     if (null == selectedPayResult.value) {
                         val cashPayResult = PayResultHandler(ctx, payAmount)
-                        viewModel.launchTracked(PayOrderBlock(viewModel, bizEntityUidList, cashPayResult, null), ResultCallbackLambda(17, cashPayResult))
+                        viewModel.launchTracked(PayOrderBlock(viewModel, bizEntityUidList, cashPayResult, null), ResultCallbackLambda(17, cashPayResult as Function1<Any?, Unit>))
                     } else {
                         val tripartiteTradeType = selectedPayResult.value?.tripartiteTradeType ?: ""
                         val payBatchNo = (secondArg as MechantActivity?)?.payBatchNo ?: ""
                         val payCallbackHandler = ViewModelErrorHandler(shopVm, 2)
-                        PayViewModel.payWithDefaults(viewModel, ctx, null, tripartiteTradeType, "RECHARGE_ACTIVITY", payBatchNo, null, payCallbackHandler)
+                        viewModel.payWithDefaults(ctx, null, tripartiteTradeType, "RECHARGE_ACTIVITY", payBatchNo, null, payCallbackHandler)
                     }
                 }
                 return Unit

@@ -3,7 +3,7 @@ package com.belneno.android.ralberix.ui.page;
 import android.widget.Toast;
 
 import com.belneno.android.ralberix.APP;
-import com.belneno.android.ralberix.viewmodel.MerchantActivityState;
+import com.belneno.android.ralberix.viewmodel.PageState;
 import com.belneno.android.ralberix.viewmodel.StoreManageViewModel;
 
 import kotlin.Unit;
@@ -35,18 +35,18 @@ public final class StoreActionCallback implements Function0 {
                 // Resetting first means the forced refresh starts from a cleared store info state,
                 // not from the previous result.
                 vm.resetStoreInfoState();
-                StoreManageViewModel.refreshStoreInfo(vm, true, 2);
+                StoreManageViewModel.loadStoreInfo$default(vm, true, 2);
                 return u;
             }
             case 1: {
                 vm.resetStoreInfoState();
-                StoreManageViewModel.refreshStoreInfo(vm, true, 2);
+                StoreManageViewModel.loadStoreInfo$default(vm, true, 2);
                 return u;
             }
             case 2:
                 // Unlike actions 0 and 1, this refresh keeps the current store info state and
                 // passes false instead of true.
-                StoreManageViewModel.refreshStoreInfo(vm, false, 2);
+                StoreManageViewModel.loadStoreInfo$default(vm, false, 2);
                 return u;
             case 3: {
                 // Cancel the toast still on screen before showing the new one
@@ -64,7 +64,7 @@ public final class StoreActionCallback implements Function0 {
                 }
                 // The list is refreshed before the next page is loaded with true, so the reload
                 // starts over instead of appending to stale rows.
-                vm.refreshList();
+                vm.resetPageState();
                 vm.loadNextPage(true);
                 return u;
             }
@@ -79,27 +79,27 @@ public final class StoreActionCallback implements Function0 {
                 if (toast != null) {
                     toast.show();
                 }
-                vm.refreshList();
+                vm.resetPageState();
                 vm.loadNextPage(true);
                 return u;
             }
             case 5: {
-                vm.refreshList();
+                vm.resetPageState();
                 // This re-applies the page index already held in the activity state, so the same
                 // page reloads after the list is refreshed.
-                vm.updatePageIndex(vm.getActivityState().pageIndex);
+                vm.updatePageIndex(vm.getPageState().getCurrentActivityType());
                 return u;
             }
             case 6: {
-                vm.refreshList();
+                vm.resetPageState();
                 vm.loadNextPage(true);
                 return u;
             }
             case 7: {
                 // The copy sets the load state to IDLE and passes 0 and 1 for the paging fields
                 // before the forced next-page load; 21 is the copy mask.
-                MerchantActivityState state = MerchantActivityState.copy(vm.getActivityState(), null, LoadState.IDLE, 0, 1, true, 21);
-                vm.activityState.setValue(state);
+                PageState state = PageState.copy$default(vm.getPageState(), null, LoadState.IDLE, 0, 1, true, 21);
+                vm.pageState.setValue(state);
                 vm.loadNextPage(true);
                 return u;
             }
@@ -124,7 +124,7 @@ public final class StoreActionCallback implements Function0 {
                 if (toast != null) {
                     toast.show();
                 }
-                vm.refreshList();
+                vm.resetPageState();
                 vm.loadNextPage(true);
                 return u;
             }
@@ -141,7 +141,7 @@ public final class StoreActionCallback implements Function0 {
             default: {
                 // The flags value is read but not used; this branch does the same load as 11 and
                 // 12 without first resetting the manager shop state.
-                int flags = StoreManageViewModel.flags;
+                int flags = StoreManageViewModel.stable;
                 vm.loadManagerShopInfo(true);
                 return u;
             }

@@ -1,6 +1,17 @@
 @file:JvmName("StoreManagementPage")
 
 package com.belneno.android.ralberix.ui.page
+import com.belneno.android.ralberix.viewmodel.modifyShopInfo
+import com.belneno.android.ralberix.viewmodel.deleteShopById
+import com.belneno.android.ralberix.viewmodel.onTabItemSelected
+import com.belneno.android.ralberix.viewmodel.onTabStatusItemSelected
+import com.belneno.android.ralberix.viewmodel.refreshShopByStatus
+import com.belneno.android.ralberix.viewmodel.getOtherShopInfo
+import com.belneno.android.ralberix.viewmodel.storeStatus
+import com.belneno.android.ralberix.viewmodel.taobaoCount
+import com.belneno.android.ralberix.viewmodel.meituanCount
+import com.belneno.android.ralberix.viewmodel.allCount
+import com.belneno.android.ralberix.viewmodel.shopInfo
 import com.belneno.android.ralberix.ui.page.ShopTabItem as SectionTitle
 import com.belneno.android.ralberix.ui.page.DialogVisibility.PullRefreshBox
 
@@ -40,7 +51,7 @@ import com.belneno.android.ralberix.activity.StatusChipItem
 import com.belneno.android.ralberix.activity.UploadActivity
 import com.belneno.android.ralberix.common.ConfirmDialog
 import com.belneno.android.ralberix.viewmodel.StoreManageViewModel
-import app.ui.cards.showTitledCard
+import composekit.ComposeTextKit.showTitledCard
 import app.ui.cards.SpacerSize
 import app.ui.cards.Row as CardRow
 import state.LoadState
@@ -74,7 +85,7 @@ fun bindLifecycleObserver(onResume: () -> Unit, onPause: () -> Unit = {}) {
 fun StoreManagementContent(
     viewModel: StoreManageViewModel,
 ) {
-    val managerShopInfo = viewModel.managerShopInfoState
+    val managerShopInfo = viewModel.getManagerShopInfoState()
     val selectedTab = remember { mutableIntStateOf(0) }
     // Starts on chip 1 ("审核通过"), which corresponds to view model status 2.
     val selectedTabStatus = remember { mutableIntStateOf(1) }
@@ -196,7 +207,7 @@ fun StoreManagementContent(
                 // A null count gives no suffix, and formatCount turns zero into no suffix too, so
                 // "全部" appears bare in both cases.
                 SectionTitle(
-                    title = "全部" + (viewModel.managerShopInfoState.allCount?.let {
+                    title = "全部" + (viewModel.getManagerShopInfoState().allCount?.let {
                         formatCount(it)
                     } ?: ""),
                     isSelected = selectedTab.intValue == 0,
@@ -208,7 +219,7 @@ fun StoreManagementContent(
                 // The tab indices 0..3 are passed to onTabItemSelected unchanged, unlike the
                 // status chips.
                 SectionTitle(
-                    title = "美团" + (viewModel.managerShopInfoState.meituanCount?.let {
+                    title = "美团" + (viewModel.getManagerShopInfoState().meituanCount?.let {
                         formatCount(it)
                     } ?: ""),
                     isSelected = selectedTab.intValue == 1,
@@ -218,14 +229,14 @@ fun StoreManagementContent(
                     }
                 )
                 SectionTitle(
-                    title = "淘宝闪购" + (viewModel.managerShopInfoState.taobaoCount?.let {
+                    title = "淘宝闪购" + (viewModel.getManagerShopInfoState().taobaoCount?.let {
                         formatCount(it)
                     } ?: ""), isSelected = selectedTab.intValue == 2, onClick = {
                         selectedTab.intValue = 2
                         viewModel.onTabItemSelected(2)
                     })
                 SectionTitle(
-                    title = "京东" + (viewModel.managerShopInfoState.jdCount?.let {
+                    title = "京东" + (viewModel.getManagerShopInfoState().jdCount?.let {
                         formatCount(it)
                     } ?: ""), isSelected = selectedTab.intValue == 3, onClick = {
                         selectedTab.intValue = 3

@@ -12,7 +12,7 @@ suspend fun StoreSelectedUpdate(
     shopActivityQuota: ShopActivityQuota?,
     mechantViewModel: StoreManageViewModel
 ) { AppLog.w("------selectedStore is ${shopActivityQuota?.shopName}")
-    mechantViewModel.resetListState()
+    mechantViewModel.resetPageState()
 
     val jd = mechantViewModel.getStoreInfoState().copy(
         currentSelectedStore = shopActivityQuota

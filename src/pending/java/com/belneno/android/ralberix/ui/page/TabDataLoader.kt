@@ -23,7 +23,7 @@ suspend fun TabDataLoader(
     // Loading only happens for an empty list, so switching back to a tab that has items keeps them
     // instead of reloading.
     if ((uiState.value as PullUpListState).items.isEmpty()) {
-        OrderListViewModel2.resetState(uiState)
+        viewModel.resetState(uiState)
         viewModel.loadPage(true, uiState, tabsInfo.get(position).second, processIds)
     }
     // The pager position is read again here rather than reusing position, after the load call has

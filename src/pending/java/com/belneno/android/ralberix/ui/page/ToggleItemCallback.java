@@ -31,11 +31,11 @@ public final class ToggleItemCallback implements Function0 {
             List newList = kotlin.collections.CollectionsKt.toList(vm.getFilter().selectedPlatformIndexList.add(Integer.valueOf(index)));
             // Only the platform index list is replaced; the copy mask 959 keeps the other fields
             // from the current filter.
-            Object changedAt = FilterState.copy(vm.getFilter(), false, null, 0, null, kotlinx.collections.immutable.ExtensionsKt.toPersistentList(((Iterable) newList)), null, 0, null, 959);
+            Object changedAt = FilterState.copy$default(vm.getFilter(), false, null, 0, null, kotlinx.collections.immutable.ExtensionsKt.toPersistentList(((Iterable) newList)), null, 0, null, 959);
             vm.filterHolder.setValue(changedAt);
         } else {
             List newList2 = kotlin.collections.CollectionsKt.toList(vm.getFilter().selectedPlatformIndexList.remove(Integer.valueOf(index)));
-            Object changedAt2 = FilterState.copy(vm.getFilter(), false, null, 0, null, kotlinx.collections.immutable.ExtensionsKt.toPersistentList(((Iterable) newList2)), null, 0, null, 959);
+            Object changedAt2 = FilterState.copy$default(vm.getFilter(), false, null, 0, null, kotlinx.collections.immutable.ExtensionsKt.toPersistentList(((Iterable) newList2)), null, 0, null, 959);
             vm.filterHolder.setValue(changedAt2);
         }
         return Unit.INSTANCE;

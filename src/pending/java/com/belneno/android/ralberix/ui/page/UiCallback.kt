@@ -1,4 +1,6 @@
 package com.belneno.android.ralberix.ui.page
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.d
 
 import android.graphics.Color
@@ -69,7 +71,7 @@ class UiCallback(@JvmField val callbackID: Int) : (Any?) -> Unit {
                 return (p1 as LazyListScope).let {
                     it.items(
                         count = 10,
-                        itemContent = PageComposables2.listItemContent
+                        itemContent = PageComposables2.dividerItemLambda as @Composable LazyItemScope.(Int) -> Unit
                     )
                 }
             }

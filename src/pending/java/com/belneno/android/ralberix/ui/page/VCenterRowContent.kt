@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.ui.page
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.runComposable
 
 import androidx.compose.foundation.layout.RowScope
@@ -16,6 +17,6 @@ class VCenterRowContent(val space: Int, val title: String) : Function3<RowScope,
         HorizontalSpace(7)
         // The label text is drawn at 13, 7 after the image; the fixed key keeps this lambda's
         // identity stable across recompositions.
-        ContentColumn(content = rememberComposableLambda(838330110, true, LabelContent(title, 13)))
+        ContentColumn(content = rememberComposableLambda(838330110, true, LabelContent(title, 13)) as @Composable ColumnScope.() -> Unit)
     }
 }

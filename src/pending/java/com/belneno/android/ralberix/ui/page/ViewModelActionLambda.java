@@ -85,7 +85,7 @@ public final class ViewModelActionLambda implements Function0 {
                 HallListViewModel.initSearch(hallListViewModel);
                 final CouponViewModel couponViewModel = (CouponViewModel)callback;
                 couponViewModel.emitRefreshing(true);
-                couponViewModel.resetPage();
+                couponViewModel.resetPaging();
                 // Page is reset first so the fetch starts from the first page rather than
                 // appending.
                 CouponViewModel.fetchCoupons(couponViewModel, null, 7);

@@ -22,9 +22,9 @@ internal class ViewModelErrorHandler(
                 p1 as ShopActivityQuota
                 // Quota is stored before reloading so the first page loads with the new quota in
                 // place.
-                viewModel.assignSurface()
+                viewModel.resetPageState()
                 viewModel.storeInfoState.value = viewModel.getStoreInfoState().copy(
-                    shopActivityQuota = p1,
+                    currentSelectedStore = p1,
                 )
                 viewModel.loadNextPage(true)
             }
@@ -32,26 +32,26 @@ internal class ViewModelErrorHandler(
             // Payment results share one path: reset the surface, then reload from the first page.
             1 -> {
                 p1 as PayInfo
-                viewModel.assignSurface()
+                viewModel.resetPageState()
                 viewModel.loadNextPage(true)
             }
 
             2 -> {
                 p1 as PayInfo
-                viewModel.assignSurface()
+                viewModel.resetPageState()
                 viewModel.loadNextPage(true)
             }
 
             3 -> {
                 p1 as PayInfo
-                viewModel.assignSurface()
+                viewModel.resetPageState()
                 viewModel.loadNextPage(true)
             }
 
             // Only marks the activity list as failed; no toast is shown for this case.
             4 -> {
                 p1 as Exception
-                viewModel.activityState.value = viewModel.getActivityState().copy(error = PageInfo.ERROR)
+                viewModel.pageState.value = viewModel.getPageState().copy(loadState = PageInfo.ERROR)
             }
 
             5 -> {
@@ -80,7 +80,7 @@ internal class ViewModelErrorHandler(
                 )
                 A_2.d?.show()
                 viewModel.managerShopInfoState.value = viewModel.getManagerShopInfoState().copy(
-                    orderLoading = PageInfo.ERROR,
+                    loadingState = PageInfo.ERROR,
                 )
             }
         }

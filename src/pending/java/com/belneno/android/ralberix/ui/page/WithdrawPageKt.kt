@@ -576,8 +576,8 @@ fun ProfitPage(title: String, userViewModel: UserViewModel) {
     }
 }
 
-fun isEarningsTitle(title: String): Boolean = (title == "我的收益")
-fun isPlatformRewardTitle(title: String): Boolean = (title == "平台奖励")
+fun isEarningsTitle(title: String?): Boolean = (title == "我的收益")
+fun isPlatformRewardTitle(title: String?): Boolean = (title == "平台奖励")
 
 fun maskPhoneNumber(phoneNumber: String?): String {
     val phoneStr = phoneNumber ?: return ""

@@ -34,7 +34,7 @@ fun PagerScope.InviteProfitPager(
         // Keyed on the view model so the callback is rebuilt only when the view model changes, not
         // on every recomposition.
         val onLoadMore = remember(inviteViewModel) {
-            { inviteViewModel.load(FetchInviteList(inviteViewModel, null)) }
+            { inviteViewModel.load(FetchInviteList(inviteViewModel, null) as (Any?) -> Any?) }
         }
         PullRefreshBox(
             refreshing = inviteRefreshing,
@@ -50,7 +50,7 @@ fun PagerScope.InviteProfitPager(
             shopUiState.value.loadState == LoadState.LOADING
         // Same keying as the invite branch, tied to the shop view model.
         val onLoadMore = remember(shopInviteViewModel) {
-            { shopInviteViewModel.load(FetchInviteShopList(shopInviteViewModel, null)) }
+            { shopInviteViewModel.load(FetchInviteShopList(shopInviteViewModel, null) as (Any?) -> Any?) }
         }
         PullRefreshBox(
             refreshing = myshopInviteRefreshing,

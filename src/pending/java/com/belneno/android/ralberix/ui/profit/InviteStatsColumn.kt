@@ -17,11 +17,11 @@ fun ColumnScope.InviteStatsColumn(
 ) {
     // A missing inviteReward shows 0 rather than an empty or "null" value.
     GrayText(
-        text = "今日邀请人数：${viewModel.inviteReward?.todayOneInvite ?: 0}人",
+        text = "今日邀请人数：${viewModel.getInviteReward()?.todayOneInvite ?: 0}人",
     )
     HeightSpacer(10.dp, null)
     GrayText(
-        text = "今日邀请店铺：${viewModel.inviteReward?.todayInviteShopCount ?: 0}个",
+        text = "今日邀请店铺：${viewModel.getInviteReward()?.todayInviteShopCount ?: 0}个",
     )
     HeightSpacer(16.dp, null)
     // Label and amount are split into two text styles so that only the amount appears in red.
@@ -35,7 +35,7 @@ fun ColumnScope.InviteStatsColumn(
         // Falls back to 0 when inviteReward is null, so the row always shows a number followed by
         // "元".
         RedText(
-            text = "${viewModel.inviteReward?.todayOneReward ?: 0}元",
+            text = "${viewModel.getInviteReward()?.todayOneReward ?: 0}元",
         )
     }
 }

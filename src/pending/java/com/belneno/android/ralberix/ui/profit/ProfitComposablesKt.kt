@@ -60,19 +60,19 @@ fun StatisticsHeader(statisticsViewModel: InviteViewModel, orderViewModel: Order
             modifier = Modifier.weight(1f),
             contentAlignment = Alignment.Center,
         ) {
-            StatItem(statisticsViewModel.statistics?.totalSignNum?.toString() ?: "0", "")
+            StatItem(statisticsViewModel.getStatistics()?.totalSignNum?.toString() ?: "0", "")
         }
         Box(
             modifier = Modifier.weight(1f),
             contentAlignment = Alignment.Center,
         ) {
-            StatItem(statisticsViewModel.statistics?.totalOrderNum?.toString() ?: "0", "累积完成订单")
+            StatItem(statisticsViewModel.getStatistics()?.totalOrderNum?.toString() ?: "0", "累积完成订单")
         }
         Box(
             modifier = Modifier.weight(1f),
             contentAlignment = Alignment.Center,
         ) {
-            val totalCashback = statisticsViewModel.statistics?.totalCashback ?: 0
+            val totalCashback = statisticsViewModel.getStatistics()?.totalCashback ?: 0
             StatItem(totalCashback.toString(), "")
         }
     }

@@ -1,6 +1,7 @@
 @file:JvmName("ProfitScreensKt")
 
 package com.belneno.android.ralberix.ui.profit
+import androidx.compose.runtime.currentComposer
 
 import android.graphics.Color as AndroidColor
 import androidx.compose.foundation.ExperimentalFoundationApi
@@ -81,8 +82,8 @@ fun StatisticsPage(
             .height(24.dp),
     ) {
         RalbeRixDialogContent(
-            tabState = tabState,
-        )
+            6, tabState,
+        ).invoke(null, currentComposer, 0)
     }
     // The page count is fixed at 2 and must match the tabs in the dialog content and the pages
     // built by the pager content.

@@ -125,15 +125,15 @@ fun ProfitContent(
         Box(Modifier.weight(1f), contentAlignment = Alignment.Center) {
             // Before statistics arrive the value is null and each card shows "￥0" rather than an
             // empty amount.
-            StatItem("￥${statisticsViewModel.statistics?.totalOneReward ?: 0}", "累计邀请收益")
+            StatItem("￥${statisticsViewModel.getStatistics()?.totalOneReward ?: 0}", "累计邀请收益")
         }
 
         Box(Modifier.weight(1f), contentAlignment = Alignment.Center) {
-            StatItem("￥${statisticsViewModel.statistics?.totalCashback ?: 0}", "累计外卖返利")
+            StatItem("￥${statisticsViewModel.getStatistics()?.totalCashback ?: 0}", "累计外卖返利")
         }
 
         Box(Modifier.weight(1f), contentAlignment = Alignment.Center) {
-            StatItem("￥${statisticsViewModel.statistics?.totalWithdrawalMoney ?: 0}", "累计提现余额")
+            StatItem("￥${statisticsViewModel.getStatistics()?.totalWithdrawalMoney ?: 0}", "累计提现余额")
         }
     }
 

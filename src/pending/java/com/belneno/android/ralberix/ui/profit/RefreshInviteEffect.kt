@@ -14,7 +14,7 @@ internal suspend fun RefreshInviteEffect(
         FetchInviteList(
             inviteViewModel,
             null
-        )
+        ) as (Any?) -> Any?
     )
 
 }

@@ -14,6 +14,6 @@ internal suspend fun RefreshShopInviteEffect(
         FetchInviteShopList(
             shopInviteViewModel,
             null
-        )
+        ) as (Any?) -> Any?
     )
 }

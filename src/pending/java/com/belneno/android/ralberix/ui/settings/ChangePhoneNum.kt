@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.ui.settings
+import androidx.compose.runtime.currentComposer
 
 import android.util.Log
 import androidx.compose.foundation.background
@@ -36,7 +37,7 @@ import com.belneno.android.ralberix.viewmodel.PhoneLoginViewModel
 import com.belneno.android.ralberix.ActionFunction
 import com.belneno.android.ralberix.UserSession
 import ralberix.compose.BaseComposeActivity
-import com.belneno.android.ralberix.compose.LocalInviteConfig
+import androidx.activity.compose.LocalActivity as LocalInviteConfig
 
 @Composable
 fun ChangePhoneNumContent(
@@ -124,7 +125,7 @@ fun ChangePhoneNumContent(
             onChange = { imageCode.value = it },
             label = "\u9a8c\u8bc1\u7801:",
             hint = "\u8bf7\u8f93\u5165\u56fe\u5f62\u9a8c\u8bc1\u7801",
-            trailing = { BitmapRewardContent(vml.value) },
+            trailing = { BitmapRewardContent(vml as MutableState<*>, 1).invoke(currentComposer, 0) },
             modifier = Modifier,
             placeholder = "\u56fe\u5f62\u9a8c\u8bc1\u7801:"
         )
@@ -163,13 +164,13 @@ fun ChangePhoneNumContent(
             // Submits the new number with both codes through ActionFunction, using event data 6.
             TextButton(
                 onClick = ActionFunction(
-                    activity = activity,
-                    viewModel = viewModel,
-                    currentPhoneNum = currentPhoneNum,
-                    imageCode = imageCode,
-                    verificationCode = verificationCode,
-                    cx = cx,
-                    eventData = 6
+                    activity,
+                    viewModel,
+                    currentPhoneNum,
+                    imageCode,
+                    verificationCode,
+                    cx,
+                    6
                 ),
                 modifier = Modifier
                     .background(

@@ -1,0 +1,34 @@
+package com.belneno.android.ralberix.activity
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.runComposable
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.sp
+
+/**
+ * Decoration box of a text field with a hint (PageSectionLambda's limited input, run through a
+ * ComposableLambda): the [hint] in grey while [state] holds no text, under the inner field. [kind]
+ * is the merged lambda's branch (2).
+ */
+class HintTextDecoration(
+    private val hint: String,
+    private val state: MutableState<*>,
+    private val kind: Int,
+) : (Any?, Composer, Int) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(innerTextField: Any?, composer: Composer, changed: Int) = runComposable(composer) {
+        Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.CenterStart) {
+            if ((state.value as String?).isNullOrEmpty()) {
+                Text(hint, color = Color(0xFF999999), fontSize = 14.sp)
+            }
+            (innerTextField as @Composable () -> Unit)()
+        }
+    }
+}

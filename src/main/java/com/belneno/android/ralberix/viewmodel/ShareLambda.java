@@ -1,0 +1,20 @@
+package com.belneno.android.ralberix.viewmodel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import network.ApiResult;
+
+/**
+ * The result helper of ScopedFactoryFunction 9 (no caller builds that kind yet): runs the callback.
+ */
+public final class ShareLambda {
+    private ShareLambda() {
+    }
+
+    public static Object f(ApiResult result, Function0 callback) {
+        callback.invoke();
+        return Unit.INSTANCE;
+    }
+}

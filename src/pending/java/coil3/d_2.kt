@@ -1,0 +1,64 @@
+package coil3
+
+import android.app.Activity
+import android.content.Intent
+import android.util.Log
+import androidx.compose.runtime.MutableState
+import com.belneno.android.ralberix.activity.AnswerQuestionActivity
+import com.belneno.android.ralberix.activity.BindActivity
+import com.belneno.android.ralberix.activity.LocationActivity
+import com.belneno.android.ralberix.activity.NewerBenefitActivity
+import com.belneno.android.ralberix.entity.CurrentLocation
+import com.google.gson.Gson
+import prefs.PrefsHolder
+
+/**
+ * Not coil: an app click lambda the shrinker merged into this package. [kind] picks the branch;
+ * [first] and [second] are the two values the call site captures.
+ * - 4 (navigate callback, nav controller): the screen's back action hands the nav controller to
+ *   the callback.
+ * - 5 (activity, phone state): the account page's "bind a phone first" confirm opens BindActivity.
+ * - 8 (AnswerQuestionActivity, task id): the questions were answered; the newcomer task is
+ *   claimed and the page closes.
+ * - 12 (location view model, environment activity): the environment switch is done; the page closes.
+ * - 16 (withdraw page, input state): the real name is bound; the name input is cleared.
+ * - 19 (activity detail page, dialog flag): the error-report dialog's confirm closes the dialog.
+ * - 24 (LocationActivity, CurrentLocation): the chosen place is saved under "selected_location"
+ *   and handed back to the caller, and the page closes.
+ * - 25 (NewerBenefitActivity, claimed flag): the daily sign-in dialog closes and the reward is
+ *   marked claimed.
+ * - 28 (click callback, item): the tile's click hands the item to the callback.
+ */
+class d_2(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?) : Function0<Unit> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() {
+        when (kind) {
+            4 -> (first as Function1<Any?, Any?>).invoke(second)
+            5 -> {
+                val activity = first as Activity
+                activity.startActivity(Intent(activity, BindActivity::class.java))
+            }
+            8 -> {
+                val activity = first as AnswerQuestionActivity
+                activity.secondaryViewModel.submitAction(second as String) { activity.finish() }
+            }
+            12 -> (second as Activity).finish()
+            16 -> (second as MutableState<String>).value = ""
+            19 -> (second as MutableState<Boolean>).value = false
+            24 -> {
+                val activity = first as LocationActivity
+                val json = Gson().toJson(second as CurrentLocation)
+                PrefsHolder.putString("selected_location", json)
+                Log.i("LocationActivity", "selected location: $json")
+                activity.setResult(Activity.RESULT_OK, Intent().putExtra("selected_location", json))
+                activity.finish()
+            }
+            25 -> {
+                val activity = first as NewerBenefitActivity
+                activity.signViewModel.showDialog.value = false
+                (second as MutableState<Boolean>).value = true
+            }
+            28 -> (first as Function1<Any?, Any?>).invoke(second)
+        }
+    }
+}

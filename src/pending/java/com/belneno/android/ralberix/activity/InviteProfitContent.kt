@@ -1,0 +1,29 @@
+package com.belneno.android.ralberix.activity
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.belneno.android.ralberix.ui.profit.StatisticsPage
+import com.belneno.android.ralberix.viewmodel.InviteViewModel
+import com.belneno.android.ralberix.viewmodel.ProfitViewModel
+import com.belneno.android.ralberix.viewmodel.SimpleListViewModel
+import widgets.TitleBar
+
+/**
+ * The invite profit screen (InviteProfitActivity): a title bar over the invite statistics and the
+ * personal / shop invite lists (ui.profit.StatisticsPage), each model scoped to [activity].
+ */
+@Composable
+fun InviteProfitContent(activity: InviteProfitActivity) {
+    val statisticsViewModel: InviteViewModel = viewModel(activity)
+    val inviteViewModel: SimpleListViewModel = viewModel(activity)
+    val shopInviteViewModel: ProfitViewModel = viewModel(activity)
+    Column(Modifier.fillMaxSize().background(Color(0xFFF5F5F5))) {
+        TitleBar("邀请收益", backgroundColor = Color.White)
+        StatisticsPage(statisticsViewModel, inviteViewModel, shopInviteViewModel)
+    }
+}

@@ -1,0 +1,24 @@
+package com.belneno.android.ralberix.ui.page
+
+import com.belneno.android.ralberix.entity.Order
+import com.belneno.android.ralberix.viewmodel.OrderViewModel
+
+/**
+ * Result of an order action sent from the order list (OrderActionCallback): reloads the list of
+ * the tab [status] with [keyword], as [loadOrderState] does, so the handled [order] shows its new
+ * state. The (viewModel, status, keyword, order, flags) form is the confirm-less path.
+ */
+class OrderResultCallback(
+    val status: String,
+    val viewModel: OrderViewModel,
+    val keyword: String,
+    val order: Order,
+) : (Any?) -> Unit {
+    @Suppress("UNUSED_PARAMETER")
+    constructor(viewModel: OrderViewModel, status: String, keyword: String, order: Order, flags: Int) :
+        this(status, viewModel, keyword, order)
+
+    override fun invoke(result: Any?) {
+        loadOrderState(viewModel, status, keyword)
+    }
+}
