@@ -9,9 +9,9 @@ class OrderStatsContent(
     val orderStatsState: Ref.ObjectRef<OrderStatistics?>,
     val activity: OrderActivity,
     val tabIndex: Int,
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         val stats = orderStatsState.element
         val signUpViewModel = activity.detailViewModel
         val orderListViewModel = activity.viewModel

@@ -24,9 +24,9 @@ class ActionRow(
     private val source: String,
     private val selectedIndex: MutableIntState,
     private val selectedChild: MutableIntState
-) : @Composable (RowScope) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: RowScope) {
+    operator fun invoke(scope: RowScope) {
         with(scope) {
             // The remember is keyed on cancelClick, so a new callback replaces the cached one
             // instead of leaving a stale handler in place.

@@ -30,9 +30,9 @@ class PhoneVerifyColumn(
     private val secretKey: String,
     private val targetPermille: State<Int>,
     private val selectedChild: MutableIntState
-) : @Composable (ColumnScope) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         // A null or empty phone hides this hint, and the same check hides the second input below,
         // so the two appear and disappear together.
         if (!phoneState.value.isNullOrEmpty()) {

@@ -30,9 +30,9 @@ class PrivacyGuideColumn(
     private val text: AnnotatedString,
     private val inputState: PrivacyDialog,
     private val onClick: (Context) -> Unit
-) : @Composable (ColumnScope) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         Text("个人信息保护指引", color = theme.colors.onBackground, fontSize = 18.sp, fontWeight = FontWeight.Bold)
         SpacerSize(15.dp)
         // The line height of 25sp is well above the 14sp font size, giving loose spacing for long

@@ -22,9 +22,9 @@ class PrivacyGuideContainer(
     private val text: AnnotatedString,
     private val inputState: PrivacyDialog,
     private val onClick: (Context) -> Unit
-) : @Composable (ColumnScope) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         HCenterColumns(
             Modifier.fillMaxWidth()
                 .shadow(5.dp, RoundedCornerShape(15.dp))

@@ -2,7 +2,9 @@ package com.belneno.android.ralberix.dialog
 import com.belneno.android.ralberix.viewmodel.PhoneLoginState
 
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.runComposable
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -22,9 +24,9 @@ class VerifyDialogBody(
     private val secretKey: String,
     private val targetPermille: State<Int>,
     private val selectedChild: MutableIntState
-) : @Composable (ColumnScope) -> Unit {
-    @Composable
-    override fun invoke(scope: ColumnScope) {
+) : (ColumnScope, Composer, Int) -> Unit {
+    // Handed to a ComposableLambda by its Java caller, so it takes the compiled form and runs its body composably.
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = runComposable(composer) {
         HCenterColumns {
             // The column is called inside HCenterColumns' scope, so its children are laid out and
             // centred by that container.
