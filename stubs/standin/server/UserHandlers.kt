@@ -194,7 +194,7 @@ fun userRoutes(r: Router) {
     }
     // Sends an SMS code. No SMS leaves this machine: the code comes back in SmsState.code.
     r.open("POST", "/user/sms/send") { q ->
-        val phone = q.b("phone").trim()
+        val phone = plainPhone(q, q.b("phone").trim())
         if (phone.isEmpty()) throw ApiError(400, "手机号不能为空")
         if (!PHONE.matches(phone)) throw ApiError(400, "手机号格式错误")
         val uid = q.b("imgCaptchaUid")
@@ -211,5 +211,22 @@ fun userRoutes(r: Router) {
         val inviter = q.b("inviteId").toIntOrNull() ?: throw ApiError(400, "邀请码错误")
         if (!bind(q.store, q.me(), inviter)) throw ApiError(400, "无法绑定该邀请人")
         "绑定成功"
+    }
+}
+
+/**
+ * The sign-up SMS request sends the phone AES-encrypted (hex) with the key SHA-256(session secret);
+ * any other sender sends it plain.
+ */
+private fun plainPhone(q: Req, phone: String): String {
+    if (PHONE.matches(phone) || phone.isEmpty()) return phone
+    val secret = q.store.sessions[q.headers["token"] ?: ""]?.secret ?: return phone
+    return try {
+        val key = java.security.MessageDigest.getInstance("SHA-256").digest(secret.toByteArray(Charsets.UTF_8))
+        val cipher = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding")
+        cipher.init(javax.crypto.Cipher.DECRYPT_MODE, javax.crypto.spec.SecretKeySpec(key, "AES"))
+        String(cipher.doFinal(phone.chunked(2).map { it.toInt(16).toByte() }.toByteArray()), Charsets.UTF_8)
+    } catch (e: Exception) {
+        phone
     }
 }

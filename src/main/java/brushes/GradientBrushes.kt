@@ -41,6 +41,10 @@ object GradientBrushes {
 
     @JvmStatic
     fun horizontalGradient(colors: List<*>): Brush = Brush.horizontalGradient(colors(colors))
+
+    /** Left-to-right gradient, as ui.dialog.UpdateDialogContent calls it. */
+    @JvmStatic
+    fun horizontal(colors: List<*>): Brush = Brush.horizontalGradient(colors(colors))
 }
 
 typealias BrushFactory = GradientBrushes

@@ -21,16 +21,16 @@ public final class E_2 implements OnBackInvokedCallback {
     public final void onBackInvoked() {
         switch (a) {
             case 0:
-                ((D_2) b).invoke();
+                ((kotlin.jvm.functions.Function0) b).invoke();
                 return;
             case 1:
-                ((androidx.appcompat.app.A_2) b).C();
+                androidx.appcompat.app.A_2Kt.C((androidx.appcompat.app.AppCompatDelegate) b);
                 return;
             case 2:
                 ((Runnable) b).run();
                 return;
             default:
-                ((MaterialBackHandler) b).c();
+                ((MaterialBackHandler) b).handleBackInvoked();
                 return;
         }
     }

@@ -35,10 +35,9 @@ public final class g implements LifecycleEventObserver {
                 if (event == Lifecycle.Event.ON_CREATE) {
                     // The dispatcher is only fetched at ON_CREATE, then the callback re-registers
                     // with its current enabled state g.
-                    OnBackInvokedDispatcher backInvokedDispatcher = h_2.a((p_2) f);
-                    K_2 callback = (K_2) e;
-                    callback.e = backInvokedDispatcher;
-                    callback.d(callback.g);
+                    OnBackInvokedDispatcher backInvokedDispatcher = ((ComponentActivity) f).getOnBackInvokedDispatcher();
+                    OnBackPressedDispatcher callback = (OnBackPressedDispatcher) e;
+                    callback.setOnBackInvokedDispatcher(backInvokedDispatcher);
                     return;
                 }
                 return;

@@ -81,11 +81,11 @@ public final class ComposeArgsAdapter implements Function2 {
                 return unit;
             }
             case 2: {
-                int flagsSlot = FabuByHandActivity.DEFAULT_INDEX;
+                int flagsSlot = FabuByHandActivity.$stable;
                 int changed = androidx.compose.runtime.c_2.w(1);
                 String text = (String) second;
                 Modifier modifier = (Modifier) first;
-                ((FabuByHandActivity) self).showBoxedText(text, modifier, c, changed);
+                ((FabuByHandActivity) self).showTagText(text, modifier, c, changed);
                 return unit;
             }
             case 3: {
@@ -125,11 +125,11 @@ public final class ComposeArgsAdapter implements Function2 {
                 return unit;
             }
             case 8: {
-                int changed = ZhuxiaoActivity.DEFAULT_FLAGS;
+                int changed = ZhuxiaoActivity.$stable;
                 int changed2 = androidx.compose.runtime.c_2.w(49);
                 String text = (String) second;
                 Function0 callback = (Function0) first;
-                ((ZhuxiaoActivity) self).CancelAccountScreen(text, callback, c, changed2);
+                ((ZhuxiaoActivity) self).CancelAccountScreen(text, callback, c, changed2, 0);
                 return unit;
             }
             case 9: {
@@ -193,7 +193,7 @@ public final class ComposeArgsAdapter implements Function2 {
                 int changed = androidx.compose.runtime.c_2.w(7);
                 SimpleListViewModel userVm = (SimpleListViewModel) second;
                 ProfitViewModel profitVm = (ProfitViewModel) first;
-                ProfitScreensKt.ProfitContent((InviteViewModel) self, userVm, profitVm, c, changed);
+                ProfitScreensKt.StatisticsPage((InviteViewModel) self, userVm, profitVm, c, changed);
                 return unit;
             }
         }

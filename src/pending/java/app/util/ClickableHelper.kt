@@ -130,4 +130,14 @@ object ClickableHelper {
             )
         }
     }
+
+    /** Opens this app's system settings page, where the user grants permissions (NavigationAction2 kind 11: a permission row). */
+    fun launch(context: Context) {
+        val intent = Intent(
+            android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+            android.net.Uri.fromParts("package", context.packageName, null),
+        )
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
 }

@@ -11,3 +11,6 @@ typealias A_2 = AppCompatDelegate
 /** AppCompatDelegateImpl.mContext (package-private, read from this package). */
 val AppCompatDelegate.q: Context
     get() = (this as AppCompatDelegateImpl).mContext
+
+/** AppCompatDelegateImpl.onBackPressed() (package-private) under its compiled name. */
+fun AppCompatDelegate.C(): Boolean = (this as AppCompatDelegateImpl).onBackPressed()

@@ -503,6 +503,17 @@ object ComposableLayouts {
         ComposeRow(modifier, horizontalArrangement, verticalAlignment, content)
     }
 
+    /** A Row whose children sit together at [alignment] (PlanDetailDialog's title bar). */
+    @JvmStatic
+    @Composable
+    fun Row(
+        modifier: Modifier = Modifier,
+        alignment: Alignment.Horizontal,
+        content: @Composable RowScope.() -> Unit,
+    ) {
+        ComposeRow(modifier, Arrangement.aligned(alignment), Alignment.Top, content)
+    }
+
     /**
      * Row whose content is a compiled content object (a Function3 invoked with scope, composer,
      * $changed). The last, unused parameter keeps a trailing lambda from binding here.

@@ -83,6 +83,10 @@ fun DividerLine(modifier: Modifier?, color: Color) = ComposableLayouts.TintedBox
 fun DividerLine(color: Color, modifier: Modifier?, composer: Composer, changed: Int) =
     ComposableLayouts.divider(color, modifier, composer, changed)
 
+/** The compiled form with the colour packed (ui.dialog.PayDialogSlotContent). */
+fun DividerLine(color: Long, modifier: Modifier?, composer: Composer, changed: Int) =
+    ComposableLayouts.divider(color, modifier, composer, changed)
+
 @Composable
 fun LineDivider(modifier: Modifier?, color: Color) = ComposableLayouts.TintedBox(modifier, color)
 

@@ -1,4 +1,6 @@
 package app.net.http2;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Connection;
 
 public final class StreamRemoveTask extends okhttp3.internal.concurrent.Task {
     public final Http2Connection connection;

@@ -1,4 +1,6 @@
 package app.net.http2;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Connection;
 
 import java.io.IOException;
 
@@ -34,7 +36,7 @@ public final class StreamResetTask extends okhttp3.internal.concurrent.Task {
             int count = this.count;
             pushObserver.getClass();
             source.skip(count);
-            this.connection.writer.rstStream(this.streamId, ErrorCode.CANCEL);
+            this.connection.getWriter().rstStream(this.streamId, ErrorCode.CANCEL);
             // currentPushRequests is guarded by the connection's monitor, the same lock
             // StreamRemoveTask takes.
             synchronized (this.connection) {

@@ -26,6 +26,7 @@ import androidx.compose.ui.unit.dp
 import app.util.pxToDp
 
 @Composable
+@JvmName("showGradientSurface")
 fun showGradientSurface(
     modifier: Modifier,
     // Resource id of the leading icon.
@@ -59,6 +60,7 @@ fun showGradientSurface(
 }
 
 @Composable
+@JvmName("showTitledCard")
 fun showTitledCard(
     title: String,
     modifier: Modifier = Modifier,
@@ -96,6 +98,7 @@ fun showTitledCard(
 }
 
 @Composable
+@JvmName("showGradientPanel")
 fun showGradientPanel(
     colorsList: Modifier = Modifier,
     // Resource id of the leading icon.
@@ -132,6 +135,7 @@ fun showGradientPanel(
 }
 
 @Composable
+@JvmName("showBrushCard")
 fun showBrushCard(
     modifier: Modifier,
     cornerRadius: Color,
@@ -177,6 +181,7 @@ fun showBrushCard(
 }
 
 @Composable
+@JvmName("showBrushPanel")
 fun showBrushPanel(
     colorsList: Modifier,
     primaryColor: Color,
@@ -225,6 +230,7 @@ fun showMeasuredFrame(content: @Composable () -> Unit) {
 }
 
 @Composable
+@JvmName("showBackdropSurface")
 fun showBackdropSurface(
     modifier: Modifier,
     textColor: Color,

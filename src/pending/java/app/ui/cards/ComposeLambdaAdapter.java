@@ -53,9 +53,9 @@ public final class ComposeLambdaAdapter implements Function2 {
             default: {
                 integer.intValue();
                 // The stability value is read and then dropped; it does not affect the call below.
-                int stabilityVersion = AnswerQuestionActivity.STABILITY_VERSION;
+                int stabilityVersion = AnswerQuestionActivity.$stable;
                 int changedBits = androidx.compose.runtime.c_2.w(changed | 1);
-                ((AnswerQuestionActivity) target).AnswerItem(index, changedBits, composer);
+                ((AnswerQuestionActivity) target).AnswerItem(index, composer, changedBits);
                 return unit;
             }
         }

@@ -63,7 +63,7 @@ public final class SwitchComposeLambda implements Function2 {
                 long flags = this.flags;
                 Function0 content = (Function0) this.content;
 
-                ActivityComposablesKt.ActionButton(index, flags, content, composer, changedBits);
+                ActivityComposablesKt.ActionButton(index, flags, content, composer, changedBits, 0);
 
                 return kotlin.Unit.INSTANCE;
             }

@@ -164,7 +164,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 ((Integer) arg).getClass();
                 // These static reads have no effect on the call but force the owning class to
                 // initialise first.
-                int stabilityFlag = AccountLoginActivity.stabilityFlag;
+                int stabilityFlag = AccountLoginActivity.$stable;
                 // Case 1 passes a fixed 55 through c_2.w and forwards changed as a separate
                 // trailing argument instead of or-ing it in.
                 int v = c_2.w(55);
@@ -178,9 +178,9 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 ((Integer) arg).getClass();
                 int defaultValue = CouponSearchActivity.$stable;
                 int v = c_2.w(this.changed | 1);
-                CouponViewModel vm = (CouponViewModel) this.param3;
+                com.belneno.android.ralberix.viewmodel.CouponSearchViewModel vm = (com.belneno.android.ralberix.viewmodel.CouponSearchViewModel) this.param3;
                 Function1 callback = (Function1) this.param4;
-                ((CouponSearchActivity) this.owner).showHeaderBanner(((RowScope) this.param1), ((String) this.param2), vm, callback, it, v);
+                ((CouponSearchActivity) this.owner).showHeaderBanner(((RowScope) this.param1), ((String) this.param2), vm, callback, it, v, 0);
                 break;
             }
             case 3: {
@@ -201,7 +201,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 int v = c_2.w(this.changed | 1);
                 SearchViewModel vm = (SearchViewModel) this.param3;
                 Function1 callback = (Function1) this.param4;
-                ((SearchActivity) this.owner).SearchBar(((RowScope) this.param1), ((String) this.param2), vm, callback, it, v);
+                ((SearchActivity) this.owner).nearbyRow(((RowScope) this.param1), ((String) this.param2), vm, callback, it, v, 0);
                 break;
             }
             case 5: {
@@ -211,7 +211,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 int v = c_2.w(this.changed | 1);
                 Function0 callback = (Function0) this.param3;
                 SnapshotStateList state = (SnapshotStateList) this.param4;
-                ((SearchActivity) this.owner).SearchContent(((SnapshotStateList) this.param1),
+                ((SearchActivity) this.owner).recommendList(((SnapshotStateList) this.param1),
                         ((Function1) this.param2), callback, state, it, v);
                 break;
             }
@@ -237,7 +237,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 int v = c_2.w(this.changed | 1);
                 Function0 onConfirm = (Function0) this.param4;
                 Function2 callback = (Function2) this.param3;
-                ActivityDialogsKt.payInfoDialog((PayInfo) this.owner, (ArrayList) this.param1, (Function0) this.param2, onConfirm, callback, c, v);
+                ActivityDialogsKt.PayInfoDialog((PayInfo) this.owner, (ArrayList) this.param1, (Function0) this.param2, onConfirm, callback, c, v);
                 break;
             }
             case 9: {
@@ -269,7 +269,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 androidx.compose.runtime.internal.ComposableLambda dialog = (androidx.compose.runtime.internal.ComposableLambda) this.param2;
                 org.jaaksi.coordinatorlayout.f header = (org.jaaksi.coordinatorlayout.f) this.param3;
                 androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.param4;
-                IntentLauncher.launch((Function0) this.param1, dialog, (Modifier) this.owner, header, this.changed, content, c, v);
+                app.util.CoordinatorScreens.INSTANCE.CoordinatorLayout((Function0) this.param1, dialog, (Modifier) this.owner, header, this.changed, content, c, v);
                 break;
             }
         }

@@ -1,4 +1,7 @@
 package app.ui.compose
+import com.belneno.android.ralberix.dialog.onConfirm
+import com.belneno.android.ralberix.dialog.planViewModel
+import com.belneno.android.ralberix.dialog.plan
 import com.belneno.android.ralberix.activity.extractViewModel
 import com.belneno.android.ralberix.viewmodel.request
 import pager.PagerPageCountProvider

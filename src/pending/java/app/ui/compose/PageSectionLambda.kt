@@ -1,4 +1,5 @@
 package app.ui.compose
+import com.belneno.android.ralberix.activity.suggestionSection
 import com.belneno.android.ralberix.ui.page.maskAccountNumber
 import com.belneno.android.ralberix.activity.WxInfoSubmitAction
 import com.belneno.android.ralberix.activity.PermissionRequestAction

@@ -102,29 +102,29 @@ public final class ScreenLambdaDispatcher implements Function2 {
             case 2: {
                 Composer c = (Composer) p1;
                 ((Integer) p2).getClass();
-                int stabilityFlag = AddShopActivity.stabilityFlag;
+                int stabilityFlag = AddShopActivity.$stable;
                 int v = c_2.w(this.changed | 1);
                 String p1Str = (String) this.param1;
                 Function0 onRemove = (Function0) this.param2;
                 Function1 onAdd = (Function1) this.param3;
-                ((AddShopActivity) this.owner).InputRow(p1Str, onRemove, onAdd, c, v);
+                ((AddShopActivity) this.owner).ShopLinkItem(p1Str, onRemove, onAdd, c, v);
                 break;
             }
             case 3: {
                 Composer c = (Composer) p1;
                 ((Integer) p2).getClass();
-                int stabilityFlag = AddShopActivity.stabilityFlag;
+                int stabilityFlag = AddShopActivity.$stable;
                 int v = c_2.w(this.changed | 1);
                 Uri p1Uri = (Uri) this.param1;
                 Function1 onSelect = (Function1) this.param2;
                 Function1 onConfirm = (Function1) this.param3;
-                ((AddShopActivity) this.owner).PhotoPicker(p1Uri, onSelect, onConfirm, c, v);
+                ((AddShopActivity) this.owner).ImageThumbnail(p1Uri, onSelect, onConfirm, c, v);
                 break;
             }
             case 4: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                int stabilityFlag = ProfitActivity.stabilityFlag;
+                int stabilityFlag = ProfitActivity.$stable;
                 int v = c_2.w(this.changed | 1);
                 List tabs = (List) this.param1;
                 androidx.compose.foundation.pager.PagerState pagerState = (androidx.compose.foundation.pager.PagerState) this.param2;

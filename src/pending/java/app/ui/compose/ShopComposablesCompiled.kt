@@ -115,6 +115,10 @@ object ShopComposables {
     @JvmStatic
     fun formatMoney(value: Double): String = app.ui.compose.formatMoney(value)
 
+    /** [formatMoney] for the amount of a ranking row (ComposeLambdaAdapter 16); no amount shows as 0. */
+    @JvmStatic
+    fun formatAmount(value: Number?): String = app.ui.compose.formatMoney(value?.toDouble() ?: 0.0)
+
     @JvmStatic
     fun formatDuration(seconds: Int): String = app.ui.compose.formatDuration(seconds)
 }

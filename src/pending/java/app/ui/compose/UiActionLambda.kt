@@ -49,7 +49,7 @@ import com.belneno.android.ralberix.viewmodel.DetailViewModel
 import com.belneno.android.ralberix.viewmodel.ExtractViewModel
 import com.belneno.android.ralberix.viewmodel.HallViewModel
 import com.belneno.android.ralberix.viewmodel.HistoryViewModel
-import com.belneno.android.ralberix.viewmodel.HomeViewModel
+import com.belneno.android.ralberix.viewmodel.HomePageViewModel as HomeViewModel
 import com.belneno.android.ralberix.viewmodel.MessageViewModel
 import com.belneno.android.ralberix.viewmodel.PanelViewModel
 import com.belneno.android.ralberix.viewmodel.PlatformBindViewModel

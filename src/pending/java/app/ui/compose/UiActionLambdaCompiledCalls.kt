@@ -9,6 +9,8 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import com.belneno.android.ralberix.activity.ChiefApplyActivity
 import com.belneno.android.ralberix.activity.CouponSearchActivity
+import com.belneno.android.ralberix.activity.FabuByHandActivity
+import composekit.ComposeTextKit
 import com.belneno.android.ralberix.activity.MeiTuanH5Activity
 import com.belneno.android.ralberix.activity.PermissionsActivity
 import com.belneno.android.ralberix.activity.SearchActivity
@@ -16,6 +18,10 @@ import com.belneno.android.ralberix.activity.SettingActivity
 import com.belneno.android.ralberix.activity.ShopManage2Activity
 import com.belneno.android.ralberix.activity.WebViewActivity
 import com.belneno.android.ralberix.viewmodel.SettingViewModel
+import com.belneno.android.ralberix.viewmodel.CouponSearchViewModel
+import com.belneno.android.ralberix.viewmodel.openRecommend
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewmodel.compose.viewModel
 
 // The screens' composables as UiActionLambda's and PageSectionLambda's compiled kinds call them:
 // an explicit composer and $changed int (the names those calls give them); each runs the
@@ -28,6 +34,13 @@ internal fun ChiefApplyActivity.TopBar(text: String, composer: Composer, changed
 /** UiActionLambda kind 3: the rules button of the leader application page (member renderRulesButton). */
 internal fun ChiefApplyActivity.FormContent(modifier: Modifier, composer: Composer, changed: Int) =
     runComposable(composer) { renderRulesButton(modifier) }
+
+/**
+ * UiActionLambda kind 6: the hand-publish page's title bar: the app's title bar, as the publish
+ * page shows its own (ComposeTextKit.showTitledCard).
+ */
+internal fun FabuByHandActivity.TopBar(text: String, composer: Composer, changed: Int) =
+    runComposable(composer) { ComposeTextKit.showTitledCard(text) }
 
 /** UiActionLambda kind 7: the Meituan web page (member renderWebView). */
 internal fun MeiTuanH5Activity.WebContent(url: String, composer: Composer, changed: Int) =
@@ -72,3 +85,15 @@ internal fun CouponSearchActivity.SearchContent(viewModel: com.belneno.android.r
 /** UiActionLambda kind 11: the search page (member SearchScreen). */
 internal fun SearchActivity.SearchContent(viewModel: com.belneno.android.ralberix.viewmodel.SearchViewModel, composer: Composer, changed: Int) =
     runComposable(composer) { SearchScreen(viewModel) }
+
+/**
+ * PageSectionLambda kind 1: what follows the coupon search history, as the page's no-result
+ * content (showSearchContent) shows it: the recommended coupons' entries, each searched on a tap.
+ */
+internal fun CouponSearchActivity.suggestionSection(composer: Composer, changed: Int) = runComposable(composer) {
+    val viewModel: CouponSearchViewModel = viewModel()
+    val context = LocalContext.current
+    viewModel.recommendedCoupons.forEach { item ->
+        showSearchEntry(item.commodityName ?: "") { query -> viewModel.openRecommend(context, query) }
+    }
+}

@@ -24,6 +24,13 @@ object AppState {
     val token: State<String?>
         get() = UserSession.tokenState as State<String?>
 
+    /**
+     * Whether the hall list's action first shows the notice dialog (DispatchAction 27): while the
+     * signed-in user has not viewed the newcomer tutorial. (Read from the caller only; the
+     * condition is not established by the compiled code that survives.)
+     */
+    fun shouldPrompt(): Boolean = userInfo.value?.viewNewUserTutorial == false
+
     /** The request-signing secret of the session (UserSession.signSecretState), typed. */
     @Suppress("UNCHECKED_CAST")
     val signSecret: State<com.belneno.android.ralberix.entity.SignSecret?>

@@ -43,6 +43,16 @@ public final class UserSession {
         return token != null;
     }
 
+    /**
+     * Whether the profile page draws the shopkeeper entry (ProfileScreenContent): while the
+     * signed-in user's info has its shop entry enabled. (Written from the caller; the compiled
+     * check does not survive.)
+     */
+    public static boolean shouldShowShopEntry() {
+        Userinfo user = userInfoState.getValue();
+        return user != null && Boolean.TRUE.equals(user.getShopEntry());
+    }
+
     public static MutableState<Userinfo> getUserInfoState() {
         return userInfoState;
     }

@@ -35,7 +35,7 @@ import com.belneno.android.ralberix.ui.page.OrderDeleteAction
 import com.belneno.android.ralberix.ui.page.UiCallback
 import com.belneno.android.ralberix.ui.page.isEarningsTitle
 import com.belneno.android.ralberix.viewmodel.ActivityLoadTask
-import com.belneno.android.ralberix.viewmodel.AddForBackendLambda
+import com.belneno.android.ralberix.viewmodel.ProfitContentUpdater as AddForBackendLambda
 import com.belneno.android.ralberix.viewmodel.AddShopViewModel
 import com.belneno.android.ralberix.viewmodel.ApiViewModel
 import com.belneno.android.ralberix.viewmodel.AttendantUiState

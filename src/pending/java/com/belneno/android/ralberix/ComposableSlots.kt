@@ -23,6 +23,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.foundation.runComposable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -52,10 +54,17 @@ import widgets.ComposeUiHelpers
  * 5 a LazyItemScope, any other value a FundItem. A wrong type throws ClassCastException at
  * composition.
  */
-class ComposableSlots(val onClick: () -> Unit, val slot: Int) : @Composable (Any?) -> Any? {
+class ComposableSlots(val onClick: () -> Unit, val slot: Int) : Function3<Any?, Composer, Int, Any?> {
+    /** The compiled form, as a ComposableLambda (TutorialDialog) runs it with its composer. */
+    override fun invoke(p1: Any?, composer: Composer, changed: Int): Any? {
+        runComposable(composer) { invoke(p1) }
+        return Unit
+    }
+
     @SuppressLint("ResourceType")
     @Composable
-    override fun invoke(p1: Any?): Any? {
+    @JvmName("slotContent")
+    operator fun invoke(p1: Any?): Any? {
         // Every branch returns: content slots return Unit, the click slots 2 and 3 return the
         // decorated Modifier that the caller must apply.
         when (slot) {

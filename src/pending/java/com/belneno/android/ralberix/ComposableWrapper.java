@@ -33,7 +33,7 @@ public final class ComposableWrapper implements Function2 {
                 // Each mode passes its own fixed changed-flags value, 7 or 1, to match the button
                 // it calls.
                 int w = androidx.compose.runtime.c_2.w(7);
-                HomeScreenKt.ActionButton(this.onClick, composer, w);
+                HomeScreenKt.ActionButton(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE, this.onClick, composer, w);
                 return Unit.INSTANCE;
             default:
                 int w2 = androidx.compose.runtime.c_2.w(1);

@@ -68,7 +68,7 @@ public final class DownloadAction implements Function0 {
                 settingViewModel.requestSetting(str, new PagerPageCountProvider(15), new NavigationActionHandler(context, 0));
                 return unit;
             default:
-                int i3 = SettingActivity.DEFAULT_FLAG;
+                int i3 = SettingActivity.$stable;
                 mutableState.setValue(Boolean.FALSE);
                 Toast toast2 = kotlin.collections.A_2.d;
                 if (toast2 != null) {

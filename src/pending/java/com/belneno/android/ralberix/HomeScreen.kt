@@ -116,6 +116,7 @@ fun HtmlBackdrop() {
 }
 
 @Composable
+@JvmName("BottomBar")
 fun BottomBar(
     allBottomItems: SnapshotStateList<BottomItem>,
     modifier: Modifier,

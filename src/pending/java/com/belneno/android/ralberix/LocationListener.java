@@ -58,13 +58,13 @@ public final class LocationListener implements TencentLocationListener {
                     if (z) {
                         mainActivity.getHomeViewModel().onLocated(tencentLocation);
                         CouponViewModel locationViewModel = activity.getLocationViewModel();
-                        locationViewModel.reset();
+                        locationViewModel.resetState();
                         locationViewModel.refresh();
                     }
                 } else {
                     mainActivity.getHomeViewModel().onLocated(tencentLocation);
                     CouponViewModel locationViewModel2 = activity.getLocationViewModel();
-                    locationViewModel2.reset();
+                    locationViewModel2.resetState();
                     locationViewModel2.refresh();
                 }
             }

@@ -21,7 +21,8 @@ import config.ConfigStore
  *   server config forces phone binding (as MainActivityLoginObserver does);
  * - 2, 3: a coupon detail route is opened: an internal H5 page in the web view, any other route
  *   through RouteUtils;
- * - 5, 6: the operate-type request's result message is shown;
+ * - 5, 6: the operate-type request's result (the platform's lucky-money route) is opened; a
+ *   String answer is shown as a message;
  * - 7: the phone change succeeded: the server message is shown and the page is closed.
  */
 class NavigationActionHandler(val context: Context, val mode: Int) : Function1<Any?, Unit> {
@@ -60,6 +61,11 @@ class NavigationActionHandler(val context: Context, val mode: Int) : Function1<A
                 }
             }
             5, 6 -> {
+                // The platform's lucky-money route (viewmodel.OperateTypeRequest) opens.
+                if (p1 is RouteItem) {
+                    RouteUtils.handleRouteClick(context, "", p1)
+                    return
+                }
                 val message = p1 as? String
                 if (!message.isNullOrEmpty()) {
                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show()

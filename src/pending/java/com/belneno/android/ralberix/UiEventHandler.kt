@@ -1,4 +1,6 @@
 package com.belneno.android.ralberix
+import com.belneno.android.ralberix.viewmodel.request
+import com.belneno.android.ralberix.viewmodel.loadUserInfo
 import com.belneno.android.ralberix.entity.PayInfo
 import com.belneno.android.ralberix.viewmodel.PendingWithdrawalWrapper
 import com.belneno.android.ralberix.ui.page.isPlatformRewardTitle

@@ -40,7 +40,7 @@ public final class UpdateCheckAction implements Function0<Object> {
             case 0:
                 return UpdateCheckCoroutine.updateDialogState(settingViewModel, mutableState);
             case 1:
-                int flag = SettingActivity.DEFAULT_FLAG;
+                int flag = SettingActivity.$stable;
                 ActivityActionFunction action = new ActivityActionFunction(0);
                 // Mode 2 is handed to the request so that the check result is applied once the
                 // request returns.
@@ -49,7 +49,7 @@ public final class UpdateCheckAction implements Function0<Object> {
                 settingViewModel.launchRequest(new CheckVersionBlock(settingViewModel, action, retryAction, null), new ClickActionCallback(action, 9));
                 return unit;
             default:
-                int i = SettingActivity.DEFAULT_FLAG;
+                int i = SettingActivity.$stable;
                 boolean z = false;
                 // The dialog is shown only when a version result exists and it reports that an
                 // update is needed. A null result counts as no update.

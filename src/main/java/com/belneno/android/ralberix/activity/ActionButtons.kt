@@ -20,6 +20,7 @@ import util.clickableNoRipple
 /** The bottom buttons of the shop detail screen (ShopDetailScreen). */
 object ActionButtons {
     /** The red button that leads to the home page. */
+    @JvmStatic
     @Composable
     fun ActionButton(onNavigate: () -> Unit) {
         Box(

@@ -26,5 +26,11 @@ class CouponData : DpOffsetLayer() {
         var platformType: String? = null
         var platformTypeIcon: String? = null
         var shopLogoUrl:String? = null
+        /** The coupon's shelf status text (CouponCardContent shows it under the title). */
+        var putawayStatusName: String? = null
+        /** The free-dine uses left (TripartiteCouponCard's 可用次数). */
+        var freeDineNum = 0
+        /** The expiry date-time text; the card shows its first ten characters (到期日). */
+        var expireTime: String = ""
     }
 }

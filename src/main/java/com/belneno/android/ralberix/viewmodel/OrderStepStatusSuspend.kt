@@ -12,3 +12,13 @@ fun OrderStatusViewModel.getOrderStepStatus(id: String, callback: (OrderStepStat
         val status = (repository.e as OrderStepDao).queryById(id)
         callback.invoke(status)
     }
+
+/**
+ * The same query as the suspend body the order page's status observer runs inside its own
+ * coroutine (ui.page.ObserveOrderStatusCoroutine): the step status of order [id], handed to
+ * [callback].
+ */
+suspend fun OrderStepStatusSuspend(viewModel: OrderStatusViewModel, id: String, callback: (OrderStepStatus?) -> Unit) {
+    val status = (viewModel.repository.e as OrderStepDao).queryById(id)
+    callback.invoke(status)
+}

@@ -15,6 +15,9 @@ data class PullUpListState(
     val isRefresh: Boolean = false,
 ) {
     companion object {
+        /** The load request of a list shown anew (StatisticsHeader's pull-to-refresh): from the first page. */
+        const val STATE_INIT = 0
+
         /**
          * copy with a mask, as the compiled Java callers call it (items, loadState, hasMore, currentPage):
          * a set bit keeps the current value; a clear bit of a field not passed takes its zero value.

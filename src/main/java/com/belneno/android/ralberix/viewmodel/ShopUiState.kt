@@ -15,6 +15,9 @@ data class ShopUiState(
     val datas: List<WithDrawOrderBean>,
     val hasMore: Boolean,
 ) {
+    /** The records, as ui.profit.ProfitStatistics reads them. */
+    val list: List<WithDrawOrderBean> get() = datas
+
     companion object {
         /**
          * copy with a mask, as the compiled Java caller calls it (page, datas, hasMore, loadState):

@@ -1,6 +1,7 @@
 package com.belneno.android.ralberix.activity
 
 import android.content.Intent
+import androidx.activity.viewModels
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -24,11 +25,15 @@ import androidx.compose.ui.unit.sp
 import app.compose.ScreenContent
 import com.belneno.android.ralberix.UserSession
 import com.belneno.android.ralberix.entity.Userinfo
+import com.belneno.android.ralberix.viewmodel.UserViewModel
 
 /**
  * Account and security: the bound phone number (change it, or bind one) and account cancellation.
  */
 class AccountAboutActivity : BaseEventActivity() {
+    /** The user view model; the resume observer (LifecycleResumeObserver kind 0) reloads the user data through it. */
+    val userViewModel = viewModels<UserViewModel>()
+
     override fun initContent() {
         setContent { ScreenContent(2, this) }
     }

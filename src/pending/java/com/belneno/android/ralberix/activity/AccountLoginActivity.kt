@@ -302,6 +302,23 @@ class AccountLoginActivity : H5() {
 	}
 
 	/**
+	 * The login button of the form (LoginFormContent): with the agreement ticked the account login
+	 * runs, as the page's own button does; otherwise the error state raises the confirm prompt.
+	 */
+	fun accountLogin(
+		username: MutableState<String>,
+		password: MutableState<String>,
+		checked: MutableState<Boolean>,
+		error: MutableState<Boolean>,
+	) {
+		if (checked.value) {
+			AppGlobals.spmLogin(username.value, password.value, this)
+		} else {
+			error.value = true
+		}
+	}
+
+	/**
 	 * The value state is owned by the caller; this field reads it and writes every edit back into
 	 * it.
 	 */
@@ -371,7 +388,7 @@ class AccountLoginActivity : H5() {
 		 * Kept outside the composable so dialog handlers can change the checkbox state without
 		 * capturing extra scope.
 		 */
-		private fun setCheckedState(
+		@JvmStatic fun setCheckedState(
 			checkState: MutableState<Boolean>, value: Boolean
 		) {
 			checkState.value = value

@@ -26,7 +26,7 @@ public final class AccountLoginFinishAction implements Function0 {
         Activity activity = this.activity;
         switch (this.mode) {
             case 0:
-                int i = AccountLoginActivity.stabilityFlag;
+                int i = AccountLoginActivity.$stable;
                 activity.finish();
                 return unit;
             default:

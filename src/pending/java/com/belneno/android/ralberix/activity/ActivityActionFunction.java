@@ -132,26 +132,32 @@ public final class ActivityActionFunction implements Function0 {
                 return unit;
             }
             case 20: {
-                return com.belneno.android.ralberix.viewmodel.ViewModelFactoryC.provide();
+                com.belneno.android.ralberix.viewmodel.ViewModelFactoryC.showMiniAppHintToast();
+                return unit;
             }
             case 21: {
-                return com.belneno.android.ralberix.viewmodel.RechargePayAction.showPayFailedToastOnce();
+                com.belneno.android.ralberix.viewmodel.RechargePayAction.showPayFailedToastOnce();
+                return unit;
             }
             case 22: {
-                return com.belneno.android.ralberix.viewmodel.RechargePayAction.showPayFailedToastRetry();
+                com.belneno.android.ralberix.viewmodel.RechargePayAction.showPayFailedToastRetry();
+                return unit;
             }
             case 23: {
-                return com.belneno.android.ralberix.viewmodel.RechargePayAction.showPayFailedToast();
+                com.belneno.android.ralberix.viewmodel.RechargePayAction.showPayFailedToast();
+                return unit;
             }
             case 24: {
                 java.util.List list = com.belneno.android.ralberix.viewmodel.ApiViewModel.trackedJobs;
                 return unit;
             }
             case 25: {
-                return com.belneno.android.ralberix.viewmodel.RefundOrderSuspend.showRefundSuccessToast();
+                com.belneno.android.ralberix.viewmodel.RefundOrderSuspendKt.showRefundSuccessToast();
+                return unit;
             }
             case 26: {
-                return com.belneno.android.ralberix.viewmodel.ViewModelFactoryF.provide();
+                com.belneno.android.ralberix.viewmodel.ViewModelFactoryF.showCompressFailToast();
+                return unit;
             }
             case 27: {
                 int i11 = com.belneno.android.ralberix.viewmodel.UserViewModel.$stable;

@@ -32,7 +32,7 @@ public final class AliPayInfoContentLambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         Composer composer2 = (Composer)composer;
         ((Number)changed).intValue();
-        int defaultFlag = AliPayInfoActivity.DEFAULT_FLAG;
+        int defaultFlag = AliPayInfoActivity.$stable;
         // ORing 1 into the flags forces the recomposed call to treat its parameters as changed.
         this.activity.textField(this.title, this.url, this.canGoBack, this.isLoading, this.onResult, composer2, androidx.compose.runtime.c_2.w(this.flags | 1));
         return Unit.INSTANCE;

@@ -26,14 +26,14 @@ public final class AnswerQuestionContentAction implements Function2 {
     public final Object invoke(Object composerArg, Object flagsArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).intValue();
-        int stability = AnswerQuestionActivity.STABILITY_VERSION;
+        int stability = AnswerQuestionActivity.$stable;
         // The incoming flags argument is ignored; a fixed value of 1 is passed on.
         int flags = c_2.w(1);
         int caseId = this.caseId;
         AnswerQuestionActivity activity = this.activity;
         switch (caseId) {
             case 0:
-                activity.AnswerList(composer, flags);
+                activity.AnswerProgress(composer, flags);
                 break;
             default:
                 activity.ScreenContent(composer, flags);

@@ -33,7 +33,7 @@ public final class AnswerQuestionContentAction2 implements Function2 {
     public final Object invoke(Object composerArg, Object flagsArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).intValue();
-        int stability = AnswerQuestionActivity.STABILITY_VERSION;
+        int stability = AnswerQuestionActivity.$stable;
         // The caller's changed bits are kept, with the low bit forced on.
         int flags = c_2.w(this.changed | 1);
         // Position and count are passed through unchanged and are not checked here.

@@ -37,6 +37,9 @@ import components.VerticalSpacer
 class AuthActivity : BaseEventActivity() {
     private val viewModel by viewModels<PhoneLoginViewModel>()
 
+    /** The same view model as a Lazy, as the submit action (DispatchAction 5) reads it. */
+    val authViewModelLazy: Lazy<PhoneLoginViewModel> = viewModels<PhoneLoginViewModel>()
+
     @Composable
     fun inputField(
         value: String,

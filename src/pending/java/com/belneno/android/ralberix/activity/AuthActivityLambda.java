@@ -46,7 +46,7 @@ public final class AuthActivityLambda implements Function2 {
                 Composer composer2 = (Composer)composer;
                 ((Number)changed).intValue();
                 // Read only to make sure the activity class is initialised; the value is unused.
-                int defaultFlag = AliPayInfoActivity.DEFAULT_FLAG;
+                int defaultFlag = AliPayInfoActivity.$stable;
                 // ORing 1 into the captured flags forces the recomposed call to treat its
                 // parameters as changed; extra passes through.
                 int w = androidx.compose.runtime.c_2.w(flags2 | 1);
@@ -56,7 +56,7 @@ public final class AuthActivityLambda implements Function2 {
             default: {
                 Composer composer3 = (Composer)composer;
                 ((Number)changed).intValue();
-                int stability = AuthActivity.STABILITY;
+                int stability = AuthActivity.$stable;
                 int w2 = androidx.compose.runtime.c_2.w(flags2 | 1);
                 ((AuthActivity)baseEventActivity).inputField(this.orderId, this.payInfo, this.tradeNo, this.errorMessage, this.showProgress, this.onResult, composer3, w2, this.extra);
                 return unit;

@@ -37,7 +37,7 @@ public final class AvatarPickerCallback implements Function0 {
         switch (variant) {
             case 0:
                 {
-                    int flags = WXInfoActivity.FLAGS;
+                    int flags = WXInfoActivity.$stable;
                     // The state must hold a Boolean; any other value fails the cast.
                     if (!(Boolean) permissionGranted.getValue()) {
                         galleryPermissionLauncher.launch(permissions);

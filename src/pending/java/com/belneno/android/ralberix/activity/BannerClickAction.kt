@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.activity
+import androidx.compose.foundation.pager.j
 import com.belneno.android.ralberix.viewmodel.resetSelectedIndex
 import com.belneno.android.ralberix.viewmodel.setLoading
 import com.belneno.android.ralberix.viewmodel.initLocation

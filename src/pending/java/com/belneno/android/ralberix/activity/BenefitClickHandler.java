@@ -55,7 +55,7 @@ public final class BenefitClickHandler implements Function0 {
                             } else {
                                 Boolean bool = Boolean.TRUE;
                                 this.showState.setValue(bool);
-                                ((InviteRewardViewModel) newerBenefitActivity.redeemViewModel.getValue()).refreshRewards();
+                                ((InviteRewardViewModel) newerBenefitActivity.getRedeemViewModel()).refreshRewards();
                             }
                         }
                     } else if (newerBenefit.getStatus() == 2) {

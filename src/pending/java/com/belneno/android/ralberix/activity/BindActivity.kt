@@ -155,7 +155,7 @@ class BindActivity : BaseEventActivity() {
         val sharedViewModel: PhoneLoginViewModel = viewModel()
         var isDialogOpen by remember { mutableStateOf(false) }
 
-        val getcode = sharedViewModel.isCodeSent.collectAsState()
+        val getcode = sharedViewModel.result.collectAsState()
         // Keyed on Unit, so the captcha is fetched once when this form enters composition, not on
         // every recomposition.
         LaunchedEffect(Unit) {
@@ -225,7 +225,7 @@ class BindActivity : BaseEventActivity() {
                 },
                 trailing = {
                     AsyncImage(
-                        model = getcode.value,
+                        model = getcode.value.bitmap,
                         contentDescription = null
                     )
                 }

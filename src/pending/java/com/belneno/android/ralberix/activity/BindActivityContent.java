@@ -37,7 +37,7 @@ public final class BindActivityContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int i = BindActivity.DEFAULT_INDEX;
+        int i = BindActivity.$stable;
         // changed | 1 forces recomposition; defaults is passed unchanged so omitted parameters
         // keep their defaults.
         this.activity.BindTextField(this.label, this.value, this.hint, this.enabled, this.extra, this.onValueChange, this.content, (Composer) obj, androidx.compose.runtime.c_2.w(this.changed | 1), this.defaults);

@@ -41,7 +41,7 @@ public final class BindScreenContent implements Function2 {
             case 0:
                 Composer composer = (Composer) composerArg;
                 ((Integer) changed).getClass();
-                int i2 = BindActivity.DEFAULT_INDEX;
+                int i2 = BindActivity.$stable;
                 // OR-ing in 1 marks the call as forced before the flags are normalised for the
                 // re-run.
                 int w = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1);
@@ -52,7 +52,7 @@ public final class BindScreenContent implements Function2 {
             default:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changed).getClass();
-                int i3 = BindActivity.DEFAULT_INDEX;
+                int i3 = BindActivity.$stable;
                 int w2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 Function0 function03 = this.onCancel;
                 Function0 function04 = this.onDismiss;

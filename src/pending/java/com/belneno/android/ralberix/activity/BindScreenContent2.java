@@ -32,7 +32,7 @@ public final class BindScreenContent2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int i = BindActivity.DEFAULT_INDEX;
+        int i = BindActivity.$stable;
         this.activity.BindButton(this.text, this.hint, this.enabled, this.onClick, this.onSecondaryClick, (Composer) obj, androidx.compose.runtime.c_2.w(this.changed | 1));
         return Unit.INSTANCE;
     }

@@ -23,12 +23,12 @@ public final class BindStateAction implements Function0 {
         MutableIntState mutableIntState = this.state;
         switch (kind) {
             case 0:
-                int i = BindActivity.DEFAULT_INDEX;
+                int i = BindActivity.$stable;
                 // Kinds 0, 2 and the default return a Boolean, not Unit, reporting whether the
                 // state is positive.
                 return mutableIntState.getIntValue() > 0;
             case 1:
-                int i2 = KeFuActivity.STABILITY_VERSION;
+                int i2 = KeFuActivity.$stable;
                 mutableIntState.setIntValue(0);
                 return unit;
             case 2:

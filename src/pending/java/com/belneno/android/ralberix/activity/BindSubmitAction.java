@@ -68,7 +68,7 @@ public final class BindSubmitAction implements Function0 {
         ApiViewModel apiViewModel = this.viewModel;
         switch (i) {
             case 0:
-                int stability = BindActivity.DEFAULT_INDEX;
+                int stability = BindActivity.$stable;
                 // Loading is set to TRUE before validation and is not reset here when a field is
                 // empty or validate is false.
                 mutableState2.setValue(Boolean.TRUE);
@@ -104,7 +104,7 @@ public final class BindSubmitAction implements Function0 {
                         // The success callback gets the activity and the phone-number state.
                         MultiLambda onBound = new MultiLambda(6, (BindActivity) obj, mutableState);
                         PhoneLoginViewModel phoneLoginViewModel = (PhoneLoginViewModel) apiViewModel;
-                        phoneLoginViewModel.bindPhone(str, str2, onBound, new DispatchLambda(phoneLoginViewModel, 5));
+                        phoneLoginViewModel.verifyPhoneCode(str, str2, (Function1) onBound, (Function1) new DispatchLambda(phoneLoginViewModel, 5));
                     }
                 }
                 return unit;
@@ -113,7 +113,7 @@ public final class BindSubmitAction implements Function0 {
                 // the current sign-up detail, if any.
                 Boolean value = Boolean.FALSE;
                 mutableState2.setValue(value);
-                BaoMingDetail detail = ((SignUpViewModel) apiViewModel).getDetail();
+                BaoMingDetail detail = ((SignUpViewModel) apiViewModel).detail();
                 if (detail != null) {
                     detail.setPlatformPhone((String) obj2);
                 }

@@ -51,7 +51,7 @@ public final class CapturedTextCallback implements ValueCallback {
         OrderWebViewActivity activity = this.activity;
         // Height becomes twice the activity's base height. For example, a baseHeight of 800 gives
         // 1600.
-        layoutParams.height = 2 * activity.baseHeight;
+        layoutParams.height = 2 * activity.getWindowHeight();
         this.webView.setLayoutParams(layoutParams);
 
         // The 300 ms delay lets the new layout apply before the next task runs with the captured

@@ -80,6 +80,7 @@ class ChiefApplyActivity : BaseEventActivity() {
     }
 
     /** renderTitle as compiled callers call it: with their composer and $changed. */
+    @JvmName("renderTitleCompiled")
     fun renderTitle(str: String, composer: Composer, changed: Int) {
         runComposable(composer) { renderTitle(str) }
     }
@@ -207,7 +208,7 @@ class ChiefApplyActivity : BaseEventActivity() {
         currentProfit: Int,
         mostProfit: Int,
         maxItemOfHall: Int,
-        modifier: Modifier.Companion,
+        modifier: Modifier,
         progressHeight: Float
     ) {
         // The ratio is computed only when currentProfit or maxItemOfHall change. A zero

@@ -2,6 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 
 package com.belneno.android.ralberix.activity
+import composekit.ResultDialog
+import composekit.ConfirmDialog
 import androidx.compose.foundation.layout.c
 import androidx.compose.runtime.k
 

@@ -37,7 +37,7 @@ public final class ChiefApplyContentLambda implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
         ((Integer) p1).getClass();
-        int stable = ChiefApplyActivity.stableVersion;
+        int stable = ChiefApplyActivity.$stable;
         int flags = androidx.compose.runtime.c_2.w(0x6001);
         this.activity.renderProgressBar(this.firstValue, this.secondValue, this.thirdValue, this.placement, this.fraction, composer, flags);
         return Unit.INSTANCE;

@@ -42,7 +42,7 @@ public final class ChiefApplyRewardLambda implements Function2 {
             case 0 -> {
                 Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
-                int stable = ChiefApplyActivity.stableVersion;
+                int stable = ChiefApplyActivity.$stable;
                 // Bit 0 is set on the captured flags so the restarted call does not skip.
                 int changed = androidx.compose.runtime.c_2.w(this.flags | 1);
                 this.activity.renderRewardItem(this.rewardInfo, this.position, this.onClick, composer, changed);
@@ -53,7 +53,7 @@ public final class ChiefApplyRewardLambda implements Function2 {
         }
         Composer composer = (Composer) p0;
         ((Integer) p1).getClass();
-        int stable = ChiefApplyActivity.stableVersion;
+        int stable = ChiefApplyActivity.$stable;
         int changed = androidx.compose.runtime.c_2.w(this.flags | 1);
         this.activity.renderRewardItemAlt(this.rewardInfo, this.position, this.onClick, composer, changed);
         return Unit.INSTANCE;

@@ -93,59 +93,59 @@ public final class ClearFieldAction implements Function0 {
                 break;
             }
             case 11:{
-                int stable = ZhuxiaoActivity.DEFAULT_FLAGS;
+                int stable = ZhuxiaoActivity.$stable;
                 // Flips the current value; the cast fails if the state holds something other than
                 // a Boolean.
                 state.setValue(!(Boolean) state.getValue());
                 break;
             }
             case 12:{
-                int stable = ZhuxiaoActivity.DEFAULT_FLAGS;
+                int stable = ZhuxiaoActivity.$stable;
                 state.setValue(false);
                 break;
             }
             case 13:{
-                int stable = ZhuxiaoActivity.DEFAULT_FLAGS;
+                int stable = ZhuxiaoActivity.$stable;
                 state.setValue(false);
                 break;
             }
             case 14:{
-                int stable = ZhuxiaoActivity.DEFAULT_FLAGS;
+                int stable = ZhuxiaoActivity.$stable;
                 state.setValue(false);
                 break;
             }
             case 15:{
-                int stable = ZhuxiaoActivity.DEFAULT_FLAGS;
+                int stable = ZhuxiaoActivity.$stable;
                 state.setValue(false);
                 break;
             }
             case 16:{
-                int stable = ZhuxiaoActivity.DEFAULT_FLAGS;
+                int stable = ZhuxiaoActivity.$stable;
                 state.setValue(false);
                 break;
             }
             case 17:{
-                int stable = ZhuxiaoActivity.DEFAULT_FLAGS;
+                int stable = ZhuxiaoActivity.$stable;
                 state.setValue(false);
                 break;
             }
             case 18:{
-                int stable = ZhuxiaoActivity.DEFAULT_FLAGS;
+                int stable = ZhuxiaoActivity.$stable;
                 state.setValue(false);
                 break;
             }
             case 19:{
-                int stable = ZhuxiaoActivity.DEFAULT_FLAGS;
+                int stable = ZhuxiaoActivity.$stable;
                 state.setValue(false);
                 break;
             }
             case 20:{
-                int stable = ZhuxiaoActivity.DEFAULT_FLAGS;
+                int stable = ZhuxiaoActivity.$stable;
                 state.setValue(false);
                 break;
             }
             case 21: {
-                int stable = ZhuxiaoActivity.DEFAULT_FLAGS;
+                int stable = ZhuxiaoActivity.$stable;
                 state.setValue(!(Boolean) state.getValue());
                 break;
             }

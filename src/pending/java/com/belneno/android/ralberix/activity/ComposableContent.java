@@ -74,7 +74,7 @@ public final class ComposableContent implements Function2 {
         switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) o;
-                ((FeedbackActivity) target).InputSection((Modifier) action, (String) payload, this.selected, composer, androidx.compose.runtime.c_2.w(changed | 1), this.defaultBits);
+                ((FeedbackActivity) target).FeedbackOption((Modifier) action, (String) payload, this.selected, composer, androidx.compose.runtime.c_2.w(changed | 1), this.defaultBits);
                 return Unit.INSTANCE;
             }
             case 1: {

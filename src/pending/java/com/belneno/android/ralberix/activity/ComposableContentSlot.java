@@ -87,7 +87,7 @@ public final class ComposableContentSlot implements Function2 {
                     } else {
                         // The value 31 has bits 0 to 4 set, which marks all five leading nulls as
                         // defaults to fill in.
-                        PageComponents.Content(null, null, null, null, null, composer, 0, 31);
+                        PageComponents.FriendScreen(null, null, null, null, null, composer, 0, 31);
                     }
                     return Unit.INSTANCE;
                 }

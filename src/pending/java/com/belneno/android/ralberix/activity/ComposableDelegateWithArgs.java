@@ -52,7 +52,7 @@ public final class ComposableDelegateWithArgs implements kotlin.jvm.functions.Fu
                 int w = androidx.compose.runtime.c_2.w(this.$updatedFlags | 1);
                 Function0 function0 = (Function0) this.orders;
                 Function0 function02 = (Function0) this.stateHolder;
-                ((SettingActivity) this.$target).AvatarPickerSheet(this.$listState, (Function0) this.getOrderStages, function0, function02, composer, w);
+                ((SettingActivity) this.$target).AvatarBottomSheet(this.$listState, (Function0) this.getOrderStages, function0, function02, composer, w);
                 return kotlin.Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;

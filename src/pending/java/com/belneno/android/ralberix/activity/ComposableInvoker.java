@@ -64,20 +64,20 @@ public final class ComposableInvoker implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int i2 = AddShopActivity.STABILITY_VERSION;
+                int i2 = AddShopActivity.$stable;
                 // The changed bits get their low bit set so the restarted call is never skipped.
                 int w = c_2.w(i | 1);
                 String str = (String) obj3;
                 boolean z = this.flag;
                 Function0 function0 = (Function0) function;
-                ((AddShopActivity) obj4).OptionItem(str, z, function0, composer, w);
+                ((AddShopActivity) obj4).PlatformChip(str, z, function0, composer, w);
                 return unit;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int i3 = ExtractActivity.$stable;
                 int w2 = c_2.w(i | 1);
-                ((ExtractActivity) obj4).renderReturnOrderItem((ReturnOrder) obj3, this.flag, (Function1) function, composer2, w2);
+                ((ExtractActivity) obj4).RenderReturnOrderItem((ReturnOrder) obj3, this.flag, (Function1) function, composer2, w2);
                 return unit;
             default:
                 Composer composer3 = (Composer) obj;

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.activity;
+import com.belneno.android.ralberix.ui.page.HomeBannerSectionKt;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.lazy.LazyListState;
@@ -96,7 +97,7 @@ public final class ComposeArgsAction implements Function2 {
         switch (caseId) {
             case 0:
                 ((Integer) flagsArg).intValue();
-                int answerStability = AnswerQuestionActivity.STABILITY_VERSION;
+                int answerStability = AnswerQuestionActivity.$stable;
                 // Setting the low bit while keeping the caller's changed bits is the pattern every
                 // case uses except 12.
                 int answerFlags = c_2.w(1 | changed);
@@ -116,31 +117,31 @@ public final class ComposeArgsAction implements Function2 {
                 break;
             case 3:
                 ((Integer) flagsArg).getClass();
-                int feedbackState = FeedbackActivity.DEFAULT_STATE;
+                int feedbackState = FeedbackActivity.$stable;
                 int imageLayoutFlags = c_2.w(changed | 1);
-                ((FeedbackActivity) target).ImageLayout((Modifier) firstArg, (ComposableLambda) secondArg, (Composer) composerArg, imageLayoutFlags);
+                ((FeedbackActivity) target).ImageLayout((Modifier) firstArg, (ComposableLambda) secondArg, (Composer) composerArg, imageLayoutFlags, 0);
                 break;
             case 4:
                 ((Integer) flagsArg).getClass();
-                int questionStability = KeFuActivity.STABILITY_VERSION;
+                int questionStability = KeFuActivity.$stable;
                 int questionFlags = c_2.w(changed | 1);
                 ((KeFuActivity) target).renderQuestion((Question) firstArg, (Function0) secondArg, (Composer) composerArg, questionFlags);
                 break;
             case 5:
                 ((Integer) flagsArg).getClass();
-                int messageStability = KeFuActivity.STABILITY_VERSION;
+                int messageStability = KeFuActivity.$stable;
                 int messageRowFlags = c_2.w(changed | 1);
-                ((KeFuActivity) target).renderMessageRow((Message) firstArg, (Function0) secondArg, (Composer) composerArg, messageRowFlags);
+                ((KeFuActivity) target).renderMessageRow((Message) firstArg, (Function0) secondArg, (Composer) composerArg, messageRowFlags, 0);
                 break;
             case 6:
                 ((Integer) flagsArg).intValue();
-                int menuFlagsValue = MessageActivity.STABLE_FLAGS;
+                int menuFlagsValue = MessageActivity.$stable;
                 int menuItemFlags = c_2.w(changed | 1);
-                ((MessageActivity) target).buildMenuItem((String) firstArg, (Function0) secondArg, (Composer) composerArg, menuItemFlags);
+                ((MessageActivity) target).BuildMenuItem((String) firstArg, (Function0) secondArg, (Composer) composerArg, menuItemFlags);
                 break;
             case 7:
                 ((Integer) flagsArg).getClass();
-                int privacyIndex = PrivacyActivity.DEFAULT_INDEX;
+                int privacyIndex = PrivacyActivity.$stable;
                 int agreementFlags = c_2.w(changed | 1);
                 ((PrivacyActivity) target).AgreementItem((String) firstArg, (Function0) secondArg, (Composer) composerArg, agreementFlags);
                 break;
@@ -158,7 +159,7 @@ public final class ComposeArgsAction implements Function2 {
             case 10:
                 ((Integer) flagsArg).getClass();
                 int bannerFlags = c_2.w(changed | 1);
-                DialogVisibility.BannerSection((List) target, (Function0) secondArg, (Function1) firstArg, (Composer) composerArg, bannerFlags);
+                HomeBannerSectionKt.BannerSection((List) target, (Function0) secondArg, (Function1) firstArg, (Composer) composerArg, bannerFlags);
                 break;
             case 11:
                 ((Integer) flagsArg).getClass();

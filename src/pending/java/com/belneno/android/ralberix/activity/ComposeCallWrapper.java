@@ -72,7 +72,7 @@ public final class ComposeCallWrapper implements Function2 {
             case 0 -> {
                 Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
-                int stable = ChiefApplyActivity.stableVersion;
+                int stable = ChiefApplyActivity.$stable;
                 flags = androidx.compose.runtime.c_2.w(1);
                 ((ChiefApplyActivity) this.receiver).renderActionButton(this.text, this.enabled, (Function0) this.callback, composer, flags);
                 return Unit.INSTANCE;
@@ -91,7 +91,7 @@ public final class ComposeCallWrapper implements Function2 {
                 Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
                 flags = androidx.compose.runtime.c_2.w(7);
-                ActivityComposablesKt.SectionEntry(this.text, (String) this.receiver, this.enabled, (Function0) this.callback, composer, flags);
+                ActivityComposablesKt.SectionEntry(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE, this.text, (String) this.receiver, this.enabled, (Function0) this.callback, composer, flags);
                 return Unit.INSTANCE;
             }
             default -> {

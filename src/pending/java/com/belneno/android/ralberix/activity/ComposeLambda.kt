@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.activity
+import com.belneno.android.ralberix.dialog.ConfirmButton
 import androidx.compose.material3.o
 import androidx.compose.foundation.layout.a
 import androidx.compose.runtime.k
@@ -43,8 +44,8 @@ import com.belneno.android.ralberix.entity.ShopInfo
 import com.belneno.android.ralberix.ui.page.OrderCard
 import com.belneno.android.ralberix.viewmodel.LocationViewModel as EnvironmentViewModel
 import com.belneno.android.ralberix.viewmodel.PhoneLoginViewModel
-import com.belneno.android.ralberix.viewmodel.OrderActionViewModel
-import com.belneno.android.ralberix.viewmodel.OrderListViewModel
+import com.belneno.android.ralberix.viewmodel.SignUpViewModel as OrderActionViewModel
+import com.belneno.android.ralberix.viewmodel.OrderListViewModel2 as OrderListViewModel
 import com.belneno.android.ralberix.viewmodel.UserViewModel
 import components.TextFieldDecoration
 import extensions.ModifierExt

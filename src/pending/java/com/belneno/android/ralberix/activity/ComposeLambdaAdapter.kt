@@ -1,4 +1,10 @@
 package com.belneno.android.ralberix.activity
+import com.belneno.android.ralberix.viewmodel.thirdSummary
+import com.belneno.android.ralberix.viewmodel.secondSummary
+import com.belneno.android.ralberix.viewmodel.firstSummary
+import com.belneno.android.ralberix.viewmodel.problems
+import com.belneno.android.ralberix.viewmodel.problemCount
+import com.belneno.android.ralberix.dialog.selected
 import com.belneno.android.ralberix.activity.extractViewModel
 import com.belneno.android.ralberix.common.networkImage
 import androidx.compose.foundation.layout.a
@@ -46,8 +52,8 @@ import androidx.compose.ui.text.J0_2
 import androidx.compose.ui.text.T0_2
 import callbacks.IndexedAction
 import com.belneno.android.ralberix.common.ImageWidgets
-import com.belneno.android.ralberix.dialog.OptionClickAction
-import com.belneno.android.ralberix.dialog.OptionDialog
+import com.belneno.android.ralberix.dialog.PlatformPickerAction as OptionClickAction
+import com.belneno.android.ralberix.dialog.DualModeDialog as OptionDialog
 import com.belneno.android.ralberix.dialog.PlatformStoreDialog
 import com.belneno.android.ralberix.entity.CategoryItem
 import com.belneno.android.ralberix.entity.LeaderInfo
@@ -65,7 +71,7 @@ import com.belneno.android.ralberix.ui.page.ActivitySummary
 import com.belneno.android.ralberix.ui.page.getPlatformIconRes
 import com.belneno.android.ralberix.viewmodel.FeedbackState
 import com.belneno.android.ralberix.viewmodel.MessageViewModel
-import com.belneno.android.ralberix.viewmodel.ShopProfileViewModel
+import com.belneno.android.ralberix.viewmodel.SignUpViewModel as ShopProfileViewModel
 import com.belneno.android.ralberix.viewmodel.UserAmount
 import app.ui.compose.ShopComposables
 import app.util.ClickableHelper

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.activity
+import androidx.navigation.b
 import androidx.compose.runtime.i
 import androidx.compose.runtime.v
 import androidx.compose.runtime.s
@@ -71,9 +72,9 @@ class ComposeRouteLambda(
           if (decodedJson.isNotEmpty()) {
             val shopQuota = cn.jiguang.ab.r_2.i(ShopActivityQuota::class.java, decodedJson) as ShopActivityQuota
             ShopActivityComposables.ShopActivityPanel(
-              huodongViewModel.value as PayViewModel,
-              cartViewModel.value as UserViewModel,
-              merchantActivity.getMerchantViewModel(),
+              huodongViewModel as PayViewModel,
+              cartViewModel as UserViewModel,
+              merchantActivity.merchantViewModel,
               shopQuota,
               composer,
               0x40 or (0 shl 9),
@@ -83,9 +84,9 @@ class ComposeRouteLambda(
         } else {
           composer.J(-980592201)
           ShopActivityComposables.ShopActivityPanel(
-            huodongViewModel.value as PayViewModel,
-            cartViewModel.value as UserViewModel,
-            merchantActivity.getMerchantViewModel(),
+            huodongViewModel as PayViewModel,
+            cartViewModel as UserViewModel,
+            merchantActivity.merchantViewModel,
             null,
             composer,
             3136,

@@ -27,7 +27,7 @@ public final class ConditionalInvokeAction implements Function0 {
         boolean condition = this.condition;
         switch (this.variant) {
             case 0 -> {
-                int stable = ChiefApplyActivity.stableVersion;
+                int stable = ChiefApplyActivity.$stable;
                 if (condition) {
                     action.invoke();
                 }
@@ -46,7 +46,7 @@ public final class ConditionalInvokeAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 3 -> {
-                int requestCode = SettingActivity.REQUEST_CODE;
+                int requestCode = SettingActivity.$stable;
                 if (condition) {
                     action.invoke();
                 }

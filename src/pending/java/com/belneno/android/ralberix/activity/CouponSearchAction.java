@@ -31,7 +31,7 @@ public final class CouponSearchAction implements Function0 {
                 // The state is reset before the search, so results from the earlier query do not
                 // mix with the new ones.
                 model.resetState();
-                model.search((String) model.keyword.getValue());
+                model.search(model.getKeyword());
                 return Unit.INSTANCE;
             }
             case 1 -> {

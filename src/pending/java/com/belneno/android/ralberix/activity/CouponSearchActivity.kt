@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.activity
+import com.belneno.android.ralberix.entity.CouponData
 import com.belneno.android.ralberix.viewmodel.reload
 import com.belneno.android.ralberix.viewmodel.openRecommend
 import com.belneno.android.ralberix.viewmodel.deleteSearchHistory
@@ -90,7 +91,7 @@ class CouponSearchActivity : BaseEventActivity() {
         searchHistoryList: SnapshotStateList<String>,
         onToSearch: (String) -> Unit,
         onDeleteHistory: () -> Unit,
-        recommend: SnapshotStateList<String>,
+        recommend: SnapshotStateList<CouponData.TripartiteFreeDineCoupon>,
         onRecommedClick: (String) -> Unit,
     ) {
         LazyColumn {
@@ -102,7 +103,7 @@ class CouponSearchActivity : BaseEventActivity() {
                 )
             }
             items(recommend) { item ->
-                showSearchEntry(item, onRecommedClick)
+                showSearchEntry(item.commodityName ?: "", onRecommedClick)
             }
         }
     }

@@ -55,7 +55,7 @@ public final class CouponSearchContentLambda implements Function2 {
         ((Integer) p1).getClass();
         int defaultValue = CouponSearchActivity.$stable;
         int changed = androidx.compose.runtime.c_2.w(this.flags | 1);
-        this.activity.showSearchHistory(this.history, this.onSelect, this.onAction, composer, changed);
+        this.activity.showHistoryPanel(this.history, this.onSelect, this.onAction, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,7 @@
 package com.belneno.android.ralberix.activity
+import com.belneno.android.ralberix.viewmodel.fetch
+import com.belneno.android.ralberix.viewmodel.clear
+import com.belneno.android.ralberix.viewmodel.refresh
 import androidx.compose.runtime.k
 
 import android.app.Activity
@@ -35,14 +38,14 @@ import com.belneno.android.ralberix.viewmodel.AddShopViewModel as AttendantViewM
 import com.belneno.android.ralberix.viewmodel.DetailLoader
 import com.belneno.android.ralberix.viewmodel.DetailViewModel
 import com.belneno.android.ralberix.viewmodel.FormLoader
-import com.belneno.android.ralberix.viewmodel.FormViewModel
+import com.belneno.android.ralberix.viewmodel.ApiViewModel as FormViewModel
 import com.belneno.android.ralberix.viewmodel.LoadMoreViewModel as InputViewModel
 import com.belneno.android.ralberix.viewmodel.TemplateLoadSuspend as ListLoader
 import com.belneno.android.ralberix.viewmodel.DiscountPlanViewModel as ListViewModel
-import com.belneno.android.ralberix.viewmodel.OrderListViewModel
+import com.belneno.android.ralberix.viewmodel.OrderListViewModel2 as OrderListViewModel
 import com.belneno.android.ralberix.viewmodel.PageLoader
-import com.belneno.android.ralberix.viewmodel.PageViewModel
-import com.belneno.android.ralberix.viewmodel.RecordListViewModel
+import com.belneno.android.ralberix.viewmodel.ApiViewModel as PageViewModel
+import com.belneno.android.ralberix.viewmodel.ShopDetailViewModel as RecordListViewModel
 import com.belneno.android.ralberix.viewmodel.UserViewModel as RefreshViewModel
 import com.belneno.android.ralberix.viewmodel.LeaderSuccessAction as ResultLoader
 import com.belneno.android.ralberix.viewmodel.LeaderViewModel as ResultViewModel
@@ -51,7 +54,7 @@ import com.belneno.android.ralberix.viewmodel.RouteItemLoader as RouteActions
 import com.belneno.android.ralberix.viewmodel.ShopDetailViewModel
 import com.belneno.android.ralberix.viewmodel.StoreManageViewModel as ShopListViewModel
 import com.belneno.android.ralberix.viewmodel.OrderErrorState as ShopUiState
-import com.belneno.android.ralberix.viewmodel.StatusViewModel
+import com.belneno.android.ralberix.viewmodel.InviteViewModel as StatusViewModel
 import common.AppContextProvider
 import common.UrlHelper
 import common.WebPageLauncher

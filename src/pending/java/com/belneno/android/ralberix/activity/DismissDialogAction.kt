@@ -3,8 +3,8 @@ package com.belneno.android.ralberix.activity
 /**
  * Every caseId, including 0, dismisses the activity's dialog.
  */
-class DismissDialogAction(val activity: EventDetailsActivity,val caseId: Int) : () -> Any {
-    override fun invoke(): Any {
+class DismissDialogAction(val activity: EventDetailsActivity,val caseId: Int) : () -> Unit {
+    override fun invoke(): Unit {
         return  when(caseId){
             0->{
                 activity.mDialog.dismiss()

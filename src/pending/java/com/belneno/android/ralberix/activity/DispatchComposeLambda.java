@@ -61,7 +61,7 @@ public final class DispatchComposeLambda implements Function2 {
             case 1 -> {
                 Composer composer = (Composer) p0;
                 ((Integer) p1).intValue();
-                int stable = FabuByHandActivity.stableVersion;
+                int stable = FabuByHandActivity.$stable;
                 int flags = androidx.compose.runtime.c_2.w(this.arg | 1);
                 ((FabuByHandActivity) this.receiver).showDivider(composer, flags);
                 return Unit.INSTANCE;
@@ -69,27 +69,27 @@ public final class DispatchComposeLambda implements Function2 {
             case 2 -> {
                 Composer composer = (Composer) p0;
                 ((Integer) p1).intValue();
-                String[] permissions = LocationActivity.PERMISSIONS;
+                String[] permissions = LocationActivity.permissions;
                 int flags = androidx.compose.runtime.c_2.w(this.arg | 1);
-                ((LocationActivity) this.receiver).PermissionDialog(composer, flags);
+                ((LocationActivity) this.receiver).PermissionSettingDialog(composer, flags);
                 return Unit.INSTANCE;
             }
             case 3 -> {
                 Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
-                int stable = MerchantActivity.stableVersion;
+                int stable = MerchantActivity.$stable;
                 // Here arg is an index passed straight through, not changed flags, so the flags
                 // are rebuilt from 1 alone rather than from arg | 1.
                 int flags = androidx.compose.runtime.c_2.w(1);
-                ((MerchantActivity) this.receiver).renderTabs(this.arg, flags, composer);
+                ((MerchantActivity) this.receiver).renderTabs(this.arg, composer, flags);
                 return Unit.INSTANCE;
             }
             case 4 -> {
                 Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
-                int stable = ProfitActivity.stableVersion;
+                int stable = ProfitActivity.$stable;
                 int flags = androidx.compose.runtime.c_2.w(1);
-                ((ProfitActivity) this.receiver).ProfitContent(this.arg, flags, composer);
+                ((ProfitActivity) this.receiver).ProfitContent(this.arg, composer, flags);
                 return Unit.INSTANCE;
             }
             case 5 -> {

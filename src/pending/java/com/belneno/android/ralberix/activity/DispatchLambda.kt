@@ -29,7 +29,7 @@ import com.belneno.android.ralberix.ui.page.DetailPage
 import com.belneno.android.ralberix.activity.ActivityDetailPageScreen as ListPage
 import com.belneno.android.ralberix.viewmodel.ErrorToastHandler as ErrorCallback
 import com.belneno.android.ralberix.viewmodel.UserViewModel as HomeViewModel
-import com.belneno.android.ralberix.viewmodel.PageViewModel
+import com.belneno.android.ralberix.viewmodel.OrderStatusViewModel as PageViewModel
 import com.belneno.android.ralberix.viewmodel.SignUpViewModel as SharedViewModel
 import com.belneno.android.ralberix.viewmodel.HallButtonFetcher
 import com.belneno.android.ralberix.viewmodel.HallListViewModel as ShopViewModel

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.activity
+import com.belneno.android.ralberix.viewmodel.CouponViewModel
 
 import android.app.Activity
 import android.content.Context
@@ -17,7 +18,7 @@ import com.belneno.android.ralberix.ui.page.OrderListPage
 import com.belneno.android.ralberix.ui.profit.ProfitCards
 import com.belneno.android.ralberix.viewmodel.ApiViewModel
 import com.belneno.android.ralberix.viewmodel.HallListViewModel
-import com.belneno.android.ralberix.viewmodel.ListStateViewModel
+import com.belneno.android.ralberix.viewmodel.HallListViewModel as ListStateViewModel
 import com.belneno.android.ralberix.viewmodel.LoadMoreViewModel
 import com.belneno.android.ralberix.viewmodel.OrderErrorState
 import com.belneno.android.ralberix.viewmodel.OrderListViewModel2
@@ -44,7 +45,7 @@ class DispatchLambda2(
         context: Context,
         data: Any?,
         shopIdState: MutableIntState,
-        visibleState: MutableState<Boolean>,
+        visibleState: MutableState<Boolean?>?,
         kind: Int
     ) : this(context, data, shopIdState, visibleState, kind, kind)
 
@@ -271,7 +272,7 @@ class DispatchLambda2(
             13 -> HallPage.HallItems(
                 primary as androidx.compose.foundation.lazy.L_2,
                 modifier as ListStateViewModel,
-                state as HallListViewModel,
+                state as CouponViewModel,
                 extra as UserViewModel,
                 first as Composer,
                 androidx.compose.runtime.c_2.w(4609)

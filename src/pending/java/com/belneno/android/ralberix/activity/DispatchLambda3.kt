@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.IntSize
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import com.belneno.android.ralberix.viewmodel.CallbackDispatcher
+import app.callbacks2.MultiLambda as CallbackDispatcher
 import com.belneno.android.ralberix.MainActivity
 import com.belneno.android.ralberix.entity.AgreementConfig
 import com.belneno.android.ralberix.entity.BottomItem
@@ -41,8 +41,8 @@ import com.belneno.android.ralberix.entity.Userinfo
 import com.belneno.android.ralberix.userInfoState
 import com.belneno.android.ralberix.viewmodel.CouponViewModel
 import com.belneno.android.ralberix.viewmodel.InviteViewModel
-import com.belneno.android.ralberix.viewmodel.ReceiveCouponTask
-import com.belneno.android.ralberix.viewmodel.RequestErrorHandler
+import com.belneno.android.ralberix.viewmodel.CouponDetailSuspend as ReceiveCouponTask
+import com.belneno.android.ralberix.viewmodel.ErrorToastHandler as RequestErrorHandler
 import com.belneno.android.ralberix.viewmodel.ShopDetailViewModel
 import com.belneno.android.ralberix.viewmodel.UserViewModel
 import dialog.LoadingDialog
@@ -442,7 +442,9 @@ class DispatchLambda3(
                 val observer = LifecycleEventObserver { _, event ->
                     if (event == Lifecycle.Event.ON_RESUME) {
                         // 当页面重新回到前台时
-                        (secondary as InviteViewModel).refreshCount((tertiary as ShopDetailViewModel).userMap?.id)
+                        (secondary as InviteViewModel).refreshAll()
+                        (tertiary as ShopDetailViewModel).resetUiState()
+                        ShopDetailViewModel.loadShops(tertiary as ShopDetailViewModel, true)
                     }
                 }
 

@@ -47,7 +47,7 @@ class EventDetailsActivity : BaseEventActivity() {
     val viewModel: ActivityDetailsViewModel by viewModels()
 
     /** The activity shown, from the extra "activityId". */
-    var activityId: Int? = null
+    @JvmField var activityId: Int? = null
 
     /** The order whose grievance is being written; GrievanceSubmitLambda sends it with the grievance. */
     var counter: Int = 0

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.activity
+import com.belneno.android.ralberix.viewmodel.withdraw
 import com.belneno.android.ralberix.viewmodel.orderData
 import com.belneno.android.ralberix.viewmodel.retry
 import com.belneno.android.ralberix.viewmodel.loadMore
@@ -144,6 +145,27 @@ class ExtractActivity : BaseEventActivity() {
             )
             Spacer(modifier = Modifier.height(15.dp))
         }
+    }
+
+    /**
+     * [RenderOrderList] in the compiled form its Java caller (ExtractPageContentLambda) uses:
+     * the composer, the $changed bits and a $default mask that no argument here leaves out.
+     */
+    fun renderOrderList(
+        orderData: List<ReturnOrder>?,
+        orderTotal: Int?,
+        lazyListState: LazyListState,
+        onItemSelect: ((Int) -> Unit)?,
+        loadState: LoadState,
+        hasMore: Boolean,
+        loadMoreData: suspend () -> Unit,
+        onRetry: (() -> Unit)?,
+        retryText: String?,
+        composer: androidx.compose.runtime.Composer,
+        @Suppress("UNUSED_PARAMETER") changed: Int,
+        @Suppress("UNUSED_PARAMETER") defaults: Int,
+    ) = androidx.compose.foundation.runComposable(composer) {
+        RenderOrderList(orderData, orderTotal, lazyListState, onItemSelect, loadState, hasMore, loadMoreData, onRetry, retryText)
     }
 
     @Composable

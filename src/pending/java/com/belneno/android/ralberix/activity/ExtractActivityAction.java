@@ -28,7 +28,7 @@ public final class ExtractActivityAction implements Function0 {
                 {
                     int state = ExtractActivity.$stable;
                     // The trailing 3 marks both null arguments as defaults.
-                    UserViewModel.fetchData(extractActivity.getWalletViewModel(), null, null, 3);
+                    extractActivity.getWalletViewModel().requestData();
                     // The wallet data is fetched first, then the data view model reloads.
                     extractActivity.getDataViewModel().reload();
                     return unit;
@@ -39,7 +39,7 @@ public final class ExtractActivityAction implements Function0 {
                     FormStateViewModel orderListViewModel = extractActivity.getOrderListViewModel();
                     // This starts an asynchronous load of return orders through the view model's
                     // job launcher.
-                    orderListViewModel.launchJob(new LoadReturnOrdersSuspend(orderListViewModel, null));
+                    orderListViewModel.load(new LoadReturnOrdersSuspend(orderListViewModel, null));
                     return unit;
                 }
         }

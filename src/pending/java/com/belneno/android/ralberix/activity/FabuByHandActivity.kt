@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.activity
+import com.belneno.android.ralberix.viewmodel.PayViewModel
 import com.belneno.android.ralberix.viewmodel.loadData
 import com.belneno.android.ralberix.viewmodel.copy
 import com.belneno.android.ralberix.viewmodel.setSelectedStore
@@ -64,7 +65,10 @@ class FabuByHandActivity : BaseEventActivity() {
 
     val fabuViewModel: FabuViewModel by viewModels()
 
-    val storeViewModel: StoreViewModel by viewModels()
+    /** The form's view model as the publish button (DispatchAction 7) reads it. */
+    fun formViewModel(): FabuViewModel = fabuViewModel
+
+    val storeViewModel: PayViewModel by viewModels()
 
     val settingsViewModel: SettingsViewModel by viewModels()
 

@@ -39,12 +39,12 @@ public final class FabuByHandContentAction implements Function2 {
                 // The flags argument is only unboxed, which fails if it is null; its value is not
                 // used.
                 flagsValue.intValue();
-                int redTextIndex = FabuByHandActivity.DEFAULT_INDEX;
+                int redTextIndex = FabuByHandActivity.$stable;
                 activity.showRedText(text, composer, c_2.w(flags));
                 break;
             default:
                 flagsValue.getClass();
-                int contentTextIndex = FabuByHandActivity.DEFAULT_INDEX;
+                int contentTextIndex = FabuByHandActivity.$stable;
                 activity.showContentText(text, composer, c_2.w(flags));
                 break;
         }

@@ -45,7 +45,7 @@ public final class FabuByHandPlanAction implements Function2 {
         switch (caseId) {
             case 0:
                 flagsValue.getClass();
-                int sectionIndex = FabuByHandActivity.DEFAULT_INDEX;
+                int sectionIndex = FabuByHandActivity.$stable;
                 activity.showTypeSections(text, plan, composer, c_2.w(flags));
                 break;
             default:

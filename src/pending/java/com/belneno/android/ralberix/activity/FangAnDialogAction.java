@@ -45,7 +45,7 @@ public final class FangAnDialogAction implements Function0 {
                 second.addAll(kotlin.collections.p_2.p());
                 PagerPageCountProvider provider = new PagerPageCountProvider(16);
                 CustomFangAnTimeSetter setter = new CustomFangAnTimeSetter(this.fangAn, 0);
-                dialog = new SecurityInfoDialog(this.context, false, first, second, provider, setter);
+                dialog = new SecurityInfoDialog(this.context, false, first, second, provider, (kotlin.jvm.functions.Function2) setter);
                 dialog.show();
                 return Unit.INSTANCE;
             }
@@ -56,7 +56,7 @@ public final class FangAnDialogAction implements Function0 {
                 second.addAll(kotlin.collections.p_2.p());
                 PagerPageCountProvider provider = new PagerPageCountProvider(16);
                 CustomFangAnTimeSetter setter = new CustomFangAnTimeSetter(this.fangAn, 1);
-                dialog = new SecurityInfoDialog(this.context, false, first, second, provider, setter);
+                dialog = new SecurityInfoDialog(this.context, false, first, second, provider, (kotlin.jvm.functions.Function2) setter);
                 dialog.show();
                 return Unit.INSTANCE;
             }
@@ -68,7 +68,7 @@ public final class FangAnDialogAction implements Function0 {
                 // subList throws.
                 List rest = source.subList(1, source.size());
                 CustomFangAnTimeSetter setter = new CustomFangAnTimeSetter(this.fangAn, 2);
-                dialog = new SecurityInfoDialog(this.context, options, rest, setter);
+                dialog = new SecurityInfoDialog(this.context, options, rest, (kotlin.jvm.functions.Function2) setter);
                 dialog.show();
                 return Unit.INSTANCE;
             }
@@ -81,7 +81,7 @@ public final class FangAnDialogAction implements Function0 {
         ArrayList options = kotlin.collections.p_2.l();
         List rest = source.subList(1, source.size());
         CustomFangAnTimeSetter setter = new CustomFangAnTimeSetter(this.fangAn, 3);
-        dialog = new SecurityInfoDialog(this.context, options, rest, setter);
+        dialog = new SecurityInfoDialog(this.context, options, rest, (kotlin.jvm.functions.Function2) setter);
         dialog.show();
         return Unit.INSTANCE;
     }

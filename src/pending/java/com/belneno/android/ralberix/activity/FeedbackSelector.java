@@ -41,7 +41,7 @@ public final class FeedbackSelector implements Function0 {
         int position = index;
         switch (kind) {
             case 0:{
-                int stable = FeedbackActivity.DEFAULT_STATE;
+                int stable = FeedbackActivity.$stable;
                 // The index is written before the code lookup, so if get fails the index has
                 // already changed and the code still holds its old value.
                 selectedIndex.setIntValue(position);
@@ -50,7 +50,7 @@ public final class FeedbackSelector implements Function0 {
             }
 
             case 1:{
-                int stable = FeedbackActivity.DEFAULT_STATE;
+                int stable = FeedbackActivity.$stable;
                 // For example, index 3 with kind 1 selects position 4.
                 position = position + 1;
                 selectedIndex.setIntValue(position);
@@ -58,7 +58,7 @@ public final class FeedbackSelector implements Function0 {
                 break;
             }
             default:{
-                int stable = FeedbackActivity.DEFAULT_STATE;
+                int stable = FeedbackActivity.$stable;
                 position = position + 2;
                 selectedIndex.setIntValue(position);
                 selectedCode.setIntValue(((FeedbackType) types.getValue()).get(position).getFeedbackCode());

@@ -11,7 +11,7 @@ import app.util.AppContextHolder
 import app.util.TimeFormatUtils
 import com.belneno.android.ralberix.dialog.ConfirmDialog2
 import com.belneno.android.ralberix.entity.AcitivtyFangAn
-import com.belneno.android.ralberix.viewmodel.AliPayInfoViewModel
+import com.belneno.android.ralberix.viewmodel.PhoneLoginViewModel as AliPayInfoViewModel
 import com.belneno.android.ralberix.viewmodel.StoresState
 import kotlin.collections.A_2
 

@@ -25,7 +25,7 @@ class GrievanceSubmitLambda private constructor(
         when (mode) {
             0 -> {
                 val content = o as String
-                val uris = o1 as List<*>
+                val uris = o1 as List<android.net.Uri>
                 val viewModel = activity.viewModel
                 val counter = activity.counter
                 val dismissDialogAction = DismissDialogAction(activity, 0)

@@ -45,7 +45,7 @@ public final class HuoDongSubmitAction implements Function0 {
                     String third = this.thirdValue;
                     String str3 = third == null ? "" : third;
                     String fourth = this.fourthValue;
-                    SignUpViewModel.signUp(viewModel, str, str2, str3, fourth != null ? fourth : "");
+                    SignUpViewModel.Companion.submitSignUp(viewModel, str, str2, str3, fourth != null ? fourth : "");
                     // An EventMsg with code 5 is posted on the event bus after the sign-up call is
                     // started, so listeners are told before the result is known.
                     org.greenrobot.eventbus.EventBus.getDefault().post(new EventMsg(5, null));
@@ -63,7 +63,7 @@ public final class HuoDongSubmitAction implements Function0 {
                     String third = this.thirdValue;
                     String str3 = third == null ? "" : third;
                     String fourth = this.fourthValue;
-                    SignUpViewModel.signUp(viewModel, str, str2, str3, fourth != null ? fourth : "");
+                    SignUpViewModel.Companion.submitSignUp(viewModel, str, str2, str3, fourth != null ? fourth : "");
                     org.greenrobot.eventbus.EventBus.getDefault().post(new EventMsg(5, null));
                     onSubmitted.invoke();
                     return Unit.INSTANCE;

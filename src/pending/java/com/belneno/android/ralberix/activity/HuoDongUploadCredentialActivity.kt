@@ -24,6 +24,9 @@ class HuoDongUploadCredentialActivity : BaseEventActivity() {
 
     val commonViewModel: FeedbackViewModel by viewModels()
 
+    /** The model the order-message sheet's submit (DispatchAction 9) reports through. */
+    fun uploadViewModel(): FeedbackViewModel = commonViewModel
+
     override fun initContent() {
         val shopInfoStr = intent.getStringExtra("shopInfo")
         val stepArr = intent.getStringExtra("stepList")

@@ -55,7 +55,7 @@ public final class ImagePickerAction implements Function0 {
         // identical.
         switch (this.mode) {
             case 0: {
-                int defaultState = AddShopActivity.DEFAULT_STATE;
+                int defaultState = AddShopActivity.$stable;
                 // The slot index must be set before launching, so the result callback writes the
                 // returned URI into the right slot.
                 selectedIndex.setIntValue(1);
@@ -70,7 +70,7 @@ public final class ImagePickerAction implements Function0 {
                 return unit;
             }
             default: {
-                int defaultState = AddShopActivity.DEFAULT_STATE;
+                int defaultState = AddShopActivity.$stable;
                 selectedIndex.setIntValue(0);
                 if (!(Boolean) permissionGranted.getValue()) {
                     permissionLauncher.launch(permissions);

@@ -163,7 +163,7 @@ class KeFuActivity : BaseEventActivity() {
      * @职责: 绘制单个问题（编号 + 内容），点击触发回调
      */
     @Composable
-    private fun renderQuestion(
+    fun renderQuestion(
         question: Question,
         onClick: () -> Unit
     ) {

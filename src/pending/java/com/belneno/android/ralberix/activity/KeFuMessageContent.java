@@ -32,7 +32,7 @@ public final class KeFuMessageContent implements Function2 {
         int i2 = this.changed;
         Message message2 = this.message;
         KeFuActivity keFuActivity = this.activity;
-        int stability = KeFuActivity.STABILITY_VERSION;
+        int stability = KeFuActivity.$stable;
         switch (i) {
             case 0:
                 // Bit 0 is OR-ed into the changed flags so the re-invoked composable is forced to

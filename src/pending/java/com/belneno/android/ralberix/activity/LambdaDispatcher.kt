@@ -381,11 +381,11 @@ class LambdaDispatcher : (Any?) -> Any? {
             13 -> {
                 val p = input as String
                 val callback = PageCallback(13)
-                val payViewModel = primary as PayViewModel
-                val walletViewModel = secondary as WalletViewModel
+                val payViewModel = target as PayViewModel
+                val walletViewModel = primary as WalletViewModel
                 val resultCallback = PayResultCallback(2, walletViewModel, payViewModel)
-                (target as UserViewModel)
-                    .createPayment(extra as BaseComposeActivity, null, "BALANCE", "RECHARGE_ACTIVITY", p, null, false, callback, resultCallback)
+                (target as PayViewModel)
+                    .startPayment(extra as BaseComposeActivity, null, "BALANCE", "RECHARGE_ACTIVITY", p, null, false, callback, resultCallback)
                 return Unit
             }
             else -> {

@@ -23,7 +23,7 @@ public final class ListSizeProvider implements Function0 {
             // Both branches return the same size; the case only decides which class constant is
             // read first.
             case 1:
-                int stability = ProfitActivity.STABILITY_VERSION;
+                int stability = ProfitActivity.$stable;
                 return Integer.valueOf(list.size());
             default:
                 return Integer.valueOf(list.size());

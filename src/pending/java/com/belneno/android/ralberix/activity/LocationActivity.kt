@@ -83,12 +83,15 @@ class LocationActivity : BaseEventActivity() {
     val permissionDenied = mutableStateOf(false)
     val permissionError = mutableStateOf<MissingPermission?>(null)
 
+    /** The missing permission as the denied dialog's confirm (DispatchAction 10) reads it. */
+    val permissionRequest get() = permissionError
+
     private val locationViewModel: LocationViewModel2 by viewModels()
 
     /** The running station search, cancelled when a newer query starts. */
     var searchJob: kotlinx.coroutines.Job? = null
 
-    val selectedFlag = mutableStateOf(true)
+    @JvmField val selectedFlag = mutableStateOf(true)
 
     fun getViewModel(): LocationViewModel2 = locationViewModel
 

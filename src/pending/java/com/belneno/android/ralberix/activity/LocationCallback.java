@@ -28,12 +28,12 @@ public final class LocationCallback implements Function0 {
         LocationActivity activity = this.activity;
         switch(kind) {
             case 0:{
-                String[] permissions = LocationActivity.PERMISSIONS;
+                String[] permissions = LocationActivity.permissions;
                 activity.finish();
                 break;
             }
             default:{
-                String[] permissions = LocationActivity.PERMISSIONS;
+                String[] permissions = LocationActivity.permissions;
                 LocationViewModel2 viewModel = activity.getViewModel();
                 Log.i(viewModel.logTag, "clearHistoryLocation: ");
                 // The stored history is blanked before the in-memory state is updated, so both

@@ -34,17 +34,17 @@ public final class LocationContentLambda implements Function2 {
             case 0:{
                 Composer currentComposer = (Composer) composer;
                 Integer changedValue = (Integer) changed;
-                String[] permissions = LocationActivity.PERMISSIONS;
+                String[] permissions = LocationActivity.permissions;
                 // Passing 1 forces recomposition of LocationContent2 instead of reusing the
                 // caller's changed bits.
-                activity.LocationContent2(onSelect, currentComposer, androidx.compose.runtime.c_2.w(1));
+                activity.LocationContent(onSelect, currentComposer, androidx.compose.runtime.c_2.w(1));
                 break;
             }
             default:{
                 Composer currentComposer = (Composer) composer;
                 Integer changedValue = (Integer) changed;
-                String[] permissions = LocationActivity.PERMISSIONS;
-                activity.LocationContent2(onSelect, currentComposer, androidx.compose.runtime.c_2.w(1));
+                String[] permissions = LocationActivity.permissions;
+                activity.LocationContent(onSelect, currentComposer, androidx.compose.runtime.c_2.w(1));
                 break;
             }
         }

@@ -47,7 +47,7 @@ public final class LocationSelectAction implements Function0 {
                     // A station without a location still finishes the activity, but sets no
                     // result.
                     if (location != null) {
-                        Log.i(activity.tag, "LocationContent1: l.lat = " + location.getLat() + ", l.lng = " + location.getLng());
+                        Log.i(activity.getTAG(), "LocationContent1: l.lat = " + location.getLat() + ", l.lng = " + location.getLng());
                         String title = station.getTitle();
                         // A null title is sent as an empty string so the JSON always has a title.
                         CurrentLocation currentLocation = new CurrentLocation(location.getLat(), location.getLng(), title == null ? "" : title, station.getAdcode());
@@ -66,7 +66,7 @@ public final class LocationSelectAction implements Function0 {
             default: {
                 Location location = station.getLocation();
                 if (location != null) {
-                    Log.i(activity.tag, "LocationContent: l.lat = " + location.getLat() + ", l.lng = " + location.getLng());
+                    Log.i(activity.getTAG(), "LocationContent: l.lat = " + location.getLat() + ", l.lng = " + location.getLng());
                     String title = station.getTitle();
                     CurrentLocation currentLocation = new CurrentLocation(location.getLat(), location.getLng(), title == null ? "" : title, station.getAdcode());
                     SharedPrefHolder.putString("selected_location", (new Gson()).toJson(currentLocation));

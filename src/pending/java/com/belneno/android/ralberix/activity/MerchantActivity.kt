@@ -45,8 +45,20 @@ class MerchantActivity:BasePermissionActivity() {
     private val huodongViewModelHolder: PayViewModel by viewModels<PayViewModel>()
     private val cartViewModelHolder: UserViewModel by viewModels<UserViewModel>()
     val cartViewModel: UserViewModel get() = cartViewModelHolder
+    /** The activity tab's view model (ComposeRouteLambda reads it as huodongViewModel). */
+    val huodongViewModel: PayViewModel get() = huodongViewModelHolder
     var pageIndex = 0
     private var currentRoute = ""
+    /** The tab route as the compiled nav-graph body (HomeContentLambda 2) sets it. */
+    var currentPage: String
+        get() = currentRoute
+        set(value) { currentRoute = value }
+    /** The tab route as the compiled huodong route body (ComposeRouteLambda) sets it. */
+    var _currentRoute: String
+        get() = currentRoute
+        set(value) { currentRoute = value }
+    /** The merchant view model as HomeContentLambda 2 reads it. */
+    val viewModel: StoreManageViewModel get() = merchantViewModel
     override fun onResume() {
         super.onResume()
         // User data is requested again on every resume, whichever tab is showing.

@@ -26,6 +26,7 @@ object MessageComponents {
     /**
      * 显示带标题的区块
      */
+    @JvmStatic
     @Composable
     fun ShowTitledSection(
         title: String,

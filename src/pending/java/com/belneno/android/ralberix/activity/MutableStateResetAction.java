@@ -68,7 +68,7 @@ public final class MutableStateResetAction implements Function0 {
                 return unit;
             case 14:
                 {
-                    String[] permissions = LocationActivity.PERMISSIONS;
+                    String[] permissions = LocationActivity.permissions;
                     // Variant 14 sets the state to an empty string, so that state must hold a
                     // String, not a Boolean.
                     mutableState.setValue("");

@@ -68,7 +68,7 @@ public final class NewerBenefitComposable implements Function2 {
                     NewerBenefit newerBenefit = (NewerBenefit) this.payload;
                     int secondNumber = this.secondNumber;
                     Function0 onClick = (Function0) this.callback;
-                    NewerBenefitComposablesKt.BenefitBlocks(firstFlag, secondFlag, newerBenefit, firstNumber,
+                    NewerBenefitComposablesKt.BenefitItem(firstFlag, secondFlag, newerBenefit, firstNumber,
                             secondNumber, onClick, composer, changed);
                     return Unit.INSTANCE;
                 }

@@ -36,7 +36,7 @@ class OrderActivity : BaseEventActivity() {
         // Without statistics passed in, load them from the view model instead
         if (statics == null || statics.isEmpty()) {
             viewModel.launchWithErrorHandler({
-                com.belneno.android.ralberix.viewmodel.BaomingLoadTask(viewModel)
+                com.belneno.android.ralberix.viewmodel.BaomingLoadTask(viewModel).invoke()
             })
         } else {
             try {

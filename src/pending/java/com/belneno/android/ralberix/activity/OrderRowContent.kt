@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.activity
+import com.belneno.android.ralberix.ui.list.ErrorContent
 import androidx.compose.runtime.I
 import androidx.compose.runtime.v
 import androidx.compose.runtime.s
@@ -16,8 +17,8 @@ import androidx.compose.runtime.Composer
 import app.ui.cards.ComposableLayouts
 import com.belneno.android.ralberix.activity.ClickAction as ClickCallback
 import com.belneno.android.ralberix.activity.ClickAction as DialogCallback
-import com.belneno.android.ralberix.ui.list.ListStates
-import kotlin.jvm.functions.Function0
+import com.belneno.android.ralberix.ui.list.ListStatesKt as ListStates
+import kotlin.Function0
 import kotlin.jvm.functions.Function3
 import modifiers.ClickModifiers
 

@@ -24,7 +24,7 @@ import androidx.compose.ui.b
 import android.graphics.Color
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
-import callbacks.ViewModelCallback
+import app.ui.compose.DispatchAction as ViewModelCallback
 import com.belneno.android.ralberix.viewmodel.ScanOrderViewModel
 import app.ui.cards.ComposableLayouts
 import nodes.ComposeNodeHelper
@@ -286,7 +286,7 @@ class OrderTimeSheetContent(
                 131058
             )
             composer.J(1095621566)
-            if (viewModel.hintVisible.value) {
+            if (viewModel.loading.value as Boolean) {
                 ComposableLayouts.SpacerSize(16f, null, composer, 6)
                 ComposableLayouts.ColorFilteredResourceImage(
                     androidx.compose.foundation.layout.b_2.s(

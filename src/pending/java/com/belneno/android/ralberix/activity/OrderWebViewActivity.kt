@@ -49,6 +49,9 @@ class OrderWebViewActivity : BaseEventActivity() {
 
     var pageUri: Uri? = null
 
+    /** The saved capture handed back as the "uri" result (DispatchAction 11). */
+    val imageUri: Uri? get() = pageUri
+
     val shopViewModelHolder = lazy { ScanOrderViewModel() }
 
     private val detailViewModel: SignUpViewModel by viewModels()

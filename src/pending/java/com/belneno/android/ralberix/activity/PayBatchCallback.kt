@@ -90,7 +90,7 @@ class PayBatchCallback private constructor(
      * callback as the kind.
      */
     private fun payOrderByBalance(publishHuoDongActivity: FabuByHandActivity, str: String, int: Int) {
-        (publishHuoDongActivity.storeViewModel).payOrder(
+        (publishHuoDongActivity.storeViewModel).startPayment(
             publishHuoDongActivity, null,
             "BALANCE", "RECHARGE_ACTIVITY", str, null,
             true, ErrorToastHandler(22), FabuByHandCallback(

@@ -49,7 +49,7 @@ public final class PermissionResultHandler implements Function1 {
         switch (i) {
             case 0:
                 Boolean bool2 = bool;
-                int i2 = SettingActivity.stabilityFlag;
+                int i2 = SettingActivity.$stable;
                 // The grant result is stored whether or not it was granted.
                 mutableState2.setValue(bool2);
                 if (bool2.booleanValue()) {
@@ -66,7 +66,7 @@ public final class PermissionResultHandler implements Function1 {
                 return unit;
             default:
                 Boolean bool3 = bool;
-                int i3 = SettingActivity.stabilityFlag;
+                int i3 = SettingActivity.$stable;
                 mutableState2.setValue(bool3);
                 if (bool3.booleanValue()) {
                     // Unlike mode 0, a null URI is still written to the state here.

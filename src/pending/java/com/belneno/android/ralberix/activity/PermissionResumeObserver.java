@@ -38,7 +38,7 @@ public final class PermissionResumeObserver implements LifecycleEventObserver {
       // All modes run the same check. Only the owning screen differs.
       switch (this.mode) {
          case 0: {
-            int defaultState = AddShopActivity.DEFAULT_STATE;
+            int defaultState = AddShopActivity.$stable;
             // Other lifecycle events leave the granted state unchanged.
             if (event == Lifecycle.Event.ON_RESUME) {
                int length = permissions.length;
@@ -68,7 +68,7 @@ public final class PermissionResumeObserver implements LifecycleEventObserver {
             return;
          }
          case 1: {
-            int defaultState = FeedbackActivity.DEFAULT_STATE;
+            int defaultState = FeedbackActivity.$stable;
             if (event == Lifecycle.Event.ON_RESUME) {
                int length = permissions.length;
                int index = 0;

@@ -35,7 +35,7 @@ public final class PermissionResumeObserver2 implements LifecycleEventObserver {
     // Re-checks both permission groups whenever the screen resumes.
     @Override
     public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
-        int requestCode = SettingActivity.REQUEST_CODE;
+        int requestCode = SettingActivity.$stable;
         // Only ON_RESUME triggers a check; every other lifecycle event is ignored.
         if (event == Lifecycle.Event.ON_RESUME) {
             boolean allPrimary = true;

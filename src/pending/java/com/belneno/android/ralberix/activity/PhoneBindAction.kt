@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.activity
+import com.belneno.android.ralberix.viewmodel.uploadImage
 import com.belneno.android.ralberix.viewmodel.updateWxInfo
 import com.belneno.android.ralberix.activity.WXInfoUpdateSuccessCallback as ActivityCallback
 import com.belneno.android.ralberix.activity.WXInfoUpdateFailureCallback as ActivityContextCallback

@@ -51,7 +51,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
         UiEventHandler handler = new UiEventHandler(scope, state, context, first, second, 1);
         // The result may be the suspension marker; it has to be passed back unchanged so the
         // coroutine can resume later.
-        Object result = androidx.compose.foundation.gestures.u1_2.d(receiver, null, handler, null, continuation, 13);
+        Object result = androidx.compose.foundation.gestures.u1_2.d(receiver, null, (kotlin.jvm.functions.Function1) handler, null, continuation, 13);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

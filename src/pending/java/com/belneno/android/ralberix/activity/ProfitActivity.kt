@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.activity
+import com.belneno.android.ralberix.viewmodel.load
 
 import android.graphics.Color as AndroidColor
 import androidx.activity.viewModels

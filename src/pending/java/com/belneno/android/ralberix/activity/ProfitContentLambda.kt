@@ -1,4 +1,9 @@
 package com.belneno.android.ralberix.activity
+import com.belneno.android.ralberix.viewmodel.getUiState
+import com.belneno.android.ralberix.viewmodel.index
+import com.belneno.android.ralberix.viewmodel.StableConstants
+import com.belneno.android.ralberix.viewmodel.finished
+import com.belneno.android.ralberix.viewmodel.list
 import androidx.compose.ui.graphics.d
 
 import actions.LaunchAction
@@ -29,7 +34,7 @@ import com.belneno.android.ralberix.ui.page.UiCallback
 import com.belneno.android.ralberix.ui.profit.ProfitLoadSuspend
 import com.belneno.android.ralberix.viewmodel.PayViewModel
 import com.belneno.android.ralberix.viewmodel.PullUpListState
-import com.belneno.android.ralberix.viewmodel.ShopActivityViewModel
+import com.belneno.android.ralberix.viewmodel.StoreManageViewModel as ShopActivityViewModel
 import com.belneno.android.ralberix.viewmodel.StoreManageViewModel
 import com.belneno.android.ralberix.viewmodel.UserViewModel
 import common.rememberModelPainter
@@ -117,8 +122,8 @@ internal fun ProfitContentLambda(
             val onLoadMore = remember(viewModel) { HideLoadingCoroutine(viewModel, null) }
             val onRetry = remember { SimpleAction(16) }
             ShopActivityList(
-                payload as UserViewModel,
-                launcher as StoreManageViewModel,
+                payload as PayViewModel,
+                launcher as UserViewModel,
                 viewModel,
                 list,
                 index,
@@ -140,7 +145,7 @@ internal fun ProfitContentLambda(
             val list = state.value.list.toPersistentList()
             val loadState = state.value.loadState
             val finished = state.value.finished
-            val viewModel = payload as PayViewModel
+            val viewModel = payload as StableConstants
             val onLoad = remember(viewModel) { ProfitLoadSuspend(viewModel, null) }
             val onRetry = remember { SimpleAction(16) }
             val onHeaderClick = callbackState as () -> Unit
@@ -150,7 +155,7 @@ internal fun ProfitContentLambda(
                 finished,
                 onLoad,
                 onRetry,
-                { ComposableSlots(onHeaderClick) },
+                { item: Any? -> ComposableSlots(onHeaderClick, 8)(item) },
                 Modifier.padding(start = 13.dp, top = 7.dp, end = 13.dp),
                 launcher as LazyListState,
                 null
@@ -158,3 +163,15 @@ internal fun ProfitContentLambda(
         }
     }
 }
+
+/**
+ * The content as the compiled callers build it, the kind last (ProfitScreen: the profit list,
+ * kind 3, as the loading dialog's content): a composable lambda drawing [ProfitContentLambda].
+ */
+internal fun ProfitContentLambda(
+    payload: Any?,
+    launcher: Any?,
+    contextOrState: Any?,
+    callbackState: Any?,
+    kind: Int
+): @Composable () -> Unit = { ProfitContentLambda(kind, payload, launcher, contextOrState, callbackState) }

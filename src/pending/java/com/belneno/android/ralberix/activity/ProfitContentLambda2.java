@@ -24,7 +24,7 @@ public final class ProfitContentLambda2 implements Function2 {
         if ((((Number) p1).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            this.activity.ProfitContent(this.index, 0, composer);
+            this.activity.ProfitContent(this.index, composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import com.belneno.android.ralberix.PublishActivityItem
 import com.belneno.android.ralberix.ui.page.PermissionRequest
-import com.belneno.android.ralberix.ui.page.deniedPermissions
+import com.belneno.android.ralberix.ui.page.getDeniedPermissions as deniedPermissions
 
 /**
  * One callback class for two uses, chosen by which constructor ran: kind 0 fills a lazy list with

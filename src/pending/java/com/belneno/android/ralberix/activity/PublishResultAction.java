@@ -39,7 +39,7 @@ public final class PublishResultAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 FabuByHandActivity fabuByHandActivity = this.activity;
-                fabuByHandActivity.getFabuViewModel().reload();
+                fabuByHandActivity.getFabuViewModel().refresh();
                 // Loading is cleared after reload() is called, not when the reload completes.
                 fabuByHandActivity.getFabuViewModel().setLoading(false);
                 return Unit.INSTANCE;

@@ -23,7 +23,16 @@ class SaveWebViewCapture(
     private val value: String?,
     private val showDetectLoading: MutableState<Boolean>,
     private val showDetectResult: MutableState<Boolean>
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The compiled Java launch (WebViewCaptureTask) passes the completion continuation (null) last. */
+    constructor(
+        activity: OrderWebViewActivity, bitmap: Bitmap, title: String?, orderId: Long, value: String?,
+        showDetectLoading: MutableState<Boolean>, showDetectResult: MutableState<Boolean>,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(activity, bitmap, title, orderId, value, showDetectLoading, showDetectResult)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         var uri: Uri? = null
 

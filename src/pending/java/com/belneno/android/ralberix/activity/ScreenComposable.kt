@@ -1,6 +1,9 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package com.belneno.android.ralberix.activity
+import com.belneno.android.ralberix.ui.page.LocationSearchBar
+import com.belneno.android.ralberix.ui.list.RefreshablePagedList
+import com.belneno.android.ralberix.ui.list.PagedItemList
 import com.belneno.android.ralberix.activity.NavigationAction2 as HandlerHolder
 
 import actions.DefaultAction
@@ -230,7 +233,7 @@ class ScreenComposable {
 
                 val loadingPage = (owner as UserViewModel).loading.collectAsStateWithLifecycle()
                 val hallListViewModel = (state as HallListViewModel)
-                val orderDialog = hallListViewModel.orderDialog.collectAsStateWithLifecycle()
+                val orderDialog = hallListViewModel.filterStateReadonly.collectAsStateWithLifecycle()
                 // Converted with the current density; for example 100.dp becomes 275 px at a
                 // density of 2.75.
                 val gridHeightDp = with(LocalDensity.current) { 100.dp.roundToPx() }
@@ -280,7 +283,7 @@ class ScreenComposable {
                         rememberComposableLambda(
                             -922220830,
                             true,
-                            PageContent(
+                            run { val pageContent: @Composable () -> Unit = { PageContent(
                                 hallListViewModel,
                                 coroutineScope,
                                 coordinatorState,
@@ -291,7 +294,7 @@ class ScreenComposable {
                                 context,
                                 showSubmitTip,
                                 submitTipText
-                            )
+                            ) }; pageContent }
                         )
                     )
                     // A missing address is shown as the fallback label rather than empty text.

@@ -69,7 +69,7 @@ public final class ScreenContent implements Function2 {
         switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) o;
-                ((ShopManage2Activity) target).ShopManageContent(this.flag, this.title, (Function1) onChange, this.subtitle, (String) extra, (Function0) onClick, composer, androidx.compose.runtime.c_2.w(changed | 1));
+                ((ShopManage2Activity) target).renderLabeledField(this.flag, this.title, (Function1) onChange, this.subtitle, (String) extra, (Function0) onClick, composer, androidx.compose.runtime.c_2.w(changed | 1));
                 return Unit.INSTANCE;
             }
             // Any kind other than 0 is treated as the order card.

@@ -59,7 +59,7 @@ public final class SearchActivityAction implements Function0 {
                 int i6 = SearchActivity.stabilityVersion;
                 // Every actionType above 3 falls through to a plain query, including unexpected
                 // values.
-                searchViewModel.queryText();
+                FilterViewModel.refreshAll(searchViewModel);
                 return unit;
         }
     }

@@ -40,13 +40,13 @@ public final class SearchContentAction implements Function2 {
             case 0:
                 // The flags argument is only checked for null and is otherwise unused.
                 flagsValue.getClass();
-                int bodyStability = SearchActivity.STABILITY_VERSION;
-                activity.showSearchBody(viewModel, composer, c_2.w(flags));
+                int bodyStability = SearchActivity.$stable;
+                activity.ResultListSection(viewModel, composer, c_2.w(flags));
                 break;
             default:
                 flagsValue.intValue();
-                int resultsStability = SearchActivity.STABILITY_VERSION;
-                activity.showSearchResults(viewModel, composer, c_2.w(flags));
+                int resultsStability = SearchActivity.$stable;
+                activity.ResultsSection(viewModel, composer, c_2.w(flags));
                 break;
         }
         return unit;

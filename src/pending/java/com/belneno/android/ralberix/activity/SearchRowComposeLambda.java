@@ -121,7 +121,7 @@ public final class SearchRowComposeLambda implements Function2 {
                 VisualTransformation action = (VisualTransformation) fourth;
                 Function1 onChange = (Function1) callback;
 
-                ((CouponSearchActivity) target).showSearchField((RowScope) first, (String) second, text, action, onChange, composer, flags);
+                ((CouponSearchActivity) target).showSearchField((RowScope) first, (String) second, text, action, onChange, composer, flags, 0);
                 break;
             }
             case 1: {
@@ -144,7 +144,7 @@ public final class SearchRowComposeLambda implements Function2 {
                 String text = (String) second;
                 VisualTransformation action = (VisualTransformation) fourth;
                 Function1 onChange = (Function1) callback;
-                ((SearchActivity) target).showSearchField((RowScope) first, (androidx.compose.runtime.MutableState) third, text, action, onChange, composer, flags);
+                ((SearchActivity) target).searchField((RowScope) first, (androidx.compose.runtime.MutableState) third, text, action, onChange, composer, flags, 0);
                 break;
             }
             case 2: {
@@ -155,7 +155,7 @@ public final class SearchRowComposeLambda implements Function2 {
 
                 Function0 onFirst = (Function0) third;
                 Function0 onSecond = (Function0) fourth;
-                ((SearchActivity) target).showSearchContent((androidx.compose.runtime.snapshots.SnapshotStateList) first, (androidx.compose.runtime.snapshots.SnapshotStateList) second, (Function1) callback, onFirst, onSecond, composer, flags);
+                ((SearchActivity) target).searchPanels((androidx.compose.runtime.snapshots.SnapshotStateList) first, (androidx.compose.runtime.snapshots.SnapshotStateList) second, (Function1) callback, onFirst, onSecond, composer, flags);
                 break;
             }
             default: {

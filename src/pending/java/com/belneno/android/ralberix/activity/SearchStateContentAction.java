@@ -37,15 +37,15 @@ public final class SearchStateContentAction implements Function2 {
             case 0:
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).intValue();
-                int stability = SearchActivity.STABILITY_VERSION;
+                int stability = SearchActivity.$stable;
                 // The low bit is forced on and the caller's changed bits are kept.
-                this.activity.showStateSection(this.snapshotState, this.callback, this.action, composer, c_2.w(this.changed | 1));
+                this.activity.historySection(this.snapshotState, this.callback, this.action, composer, c_2.w(this.changed | 1));
                 return unit;
             default:
                 Composer altComposer = (Composer) composerArg;
                 ((Integer) flagsArg).intValue();
-                int altStability = SearchActivity.STABILITY_VERSION;
-                this.activity.showStateSectionAlt(this.snapshotState, this.callback, this.action, altComposer, c_2.w(this.changed | 1));
+                int altStability = SearchActivity.$stable;
+                this.activity.discoverySection(this.snapshotState, this.callback, this.action, altComposer, c_2.w(this.changed | 1));
                 return unit;
         }
     }

@@ -159,6 +159,7 @@ class SettingActivity : BaseEventActivity() {
         )
     }
 
+    @JvmName("SettingRow")
     @Composable
     fun SettingItem(
         title: String,
@@ -184,6 +185,7 @@ class SettingActivity : BaseEventActivity() {
     }
 
     @Composable
+    @JvmName("NotificationTip")
     fun NotificationSettingItem(enabled: Boolean) {
         RowLayout(Modifier.height(68.dp).padding(horizontal = 16.dp)) {
             Column {
@@ -734,6 +736,15 @@ class SettingActivity : BaseEventActivity() {
                     { loadingState.value = false }
                 )
             }
+        }
+
+        /** AvatarPicker's createImageUri as its compiled permission callback (PermissionResultHandler) calls it. */
+        @JvmStatic
+        fun createAvatarUri(context: Context): Uri? {
+            val values = ContentValues()
+            values.put("_display_name", "avatar_" + System.currentTimeMillis() + ".jpg")
+            values.put("mime_type", "image/jpeg")
+            return context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
         }
     }
 

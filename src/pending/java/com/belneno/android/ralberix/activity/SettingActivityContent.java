@@ -37,7 +37,7 @@ public final class SettingActivityContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int i = SettingActivity.stabilityFlag;
+        int i = SettingActivity.$stable;
         // changed | 1 marks the call as forced; defaults keeps the default-parameter mask as
         // captured.
         this.activity.SettingRow(this.title, this.value, this.color, this.showArrow, this.size, this.onClick, this.content, (Composer) obj, androidx.compose.runtime.c_2.w(this.changed | 1), this.defaults);

@@ -80,11 +80,11 @@ public final class ShopSubmitAction implements Function0 {
   public final Object invoke() {
     // A blank or missing phone number stops the submit. It shows a toast and starts phone binding
     // instead of sending anything.
-    int defaultState = AddShopActivity.DEFAULT_STATE;
+    int defaultState = AddShopActivity.$stable;
     AddShopActivity activity = this.activity;
 
     // 1️⃣ 手机号校验
-    Userinfo userinfo = ((UserViewModel) activity.platformViewModel.getValue()).getUserInfo();
+    Userinfo userinfo = activity.getPlatformViewModel().getUserInfo();
     String imgUrl = null;
     String phone;
     if (userinfo != null) {
@@ -176,7 +176,7 @@ public final class ShopSubmitAction implements Function0 {
 
       ((LoadingDialog) loadingDialog.getValue()).show();
 
-      ShopManageViewModel viewModel = (ShopManageViewModel) activity.shopViewModel.getValue();
+      ShopManageViewModel viewModel = (ShopManageViewModel) activity.getShopViewModel();
       DispatchLambda3 dispatch = new DispatchLambda3(this.context, 1, loadingDialog, this.tipState);
       ContentLambda content = new ContentLambda(jdPhotos, elemePhotos, this.photoUris, loadingDialog, this.uploadState, this.tipState);
 

@@ -52,7 +52,7 @@ class StateUpdateAction(
                 if (stores.meituanSelected != true && stores.eleSelected != true && stores.jdSelected != true) return
                 val dialog = first as PlanDetailDialog
                 dialog.dismiss()
-                dialog.onConfirm(second as CustomFangAn)
+                dialog.onConfirm((second as CustomFangAn).totalMoney.value.toFloatOrNull() ?: 0f)
             }
         }
     }

@@ -54,7 +54,7 @@ public final class StatusButtonComposable implements Function2 {
                     int changed = androidx.compose.runtime.c_2.w(changedFlags | 1);
                     boolean flag = this.flag;
                     Function0 onClick = this.onClick;
-                    ActivityComposablesKt.ActionButton(text, flag, onClick, composer, changed);
+                    ActivityComposablesKt.PlatformBadge(text, flag, onClick, composer, changed);
                     return Unit.INSTANCE;
                 }
         }

@@ -46,7 +46,7 @@ public final class TextRowComposable implements Function2 {
                     int changed = androidx.compose.runtime.c_2.w(1);
                     String label = this.label;
                     String text = this.text;
-                    NewerBenefitComposablesKt.TextRow(changed, composer, modifier, label, text);
+                    NewerBenefitComposablesKt.CountdownTimer(label, text, modifier, composer, changed);
                     return Unit.INSTANCE;
                 }
             default:
@@ -56,7 +56,7 @@ public final class TextRowComposable implements Function2 {
                     int changed = androidx.compose.runtime.c_2.w(385);
                     String label = this.label;
                     String text = this.text;
-                    ShopManageScreens.InfoRow(changed, composer, modifier, label, text);
+                    ShopManageScreens.StatItem(modifier, label, text, composer, changed);
                     return Unit.INSTANCE;
                 }
         }

@@ -27,7 +27,7 @@ public final class TimeUnitLambda implements Function2 {
         int updatedFlags = (Integer) changed;
         // Both earlier values of updatedFlags are discarded; only the stored flags with bit 0 set
         // reach renderTimeUnit.
-        updatedFlags = ChiefApplyActivity.stableVersion;
+        updatedFlags = ChiefApplyActivity.$stable;
         updatedFlags = androidx.compose.runtime.c_2.w(flags | 1);
         activity.renderTimeUnit(duration, label, composer, updatedFlags);
         return u;

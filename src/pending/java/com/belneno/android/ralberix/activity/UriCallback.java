@@ -28,11 +28,11 @@ public final class UriCallback implements Function0 {
         Function1 function1 = this.callback;
         switch (this.kind) {
             case 0:
-                int i = AddShopActivity.STABILITY_VERSION;
+                int i = AddShopActivity.$stable;
                 function1.invoke(uri);
                 return unit;
             default:
-                int i2 = AddShopActivity.STABILITY_VERSION;
+                int i2 = AddShopActivity.$stable;
                 function1.invoke(uri);
                 return unit;
         }

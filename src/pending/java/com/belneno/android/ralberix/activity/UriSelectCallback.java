@@ -37,7 +37,7 @@ public final class UriSelectCallback implements Function1 {
 
        switch (mode) {
           case 0: {
-             int defaultState = AddShopActivity.DEFAULT_STATE;
+             int defaultState = AddShopActivity.$stable;
              // A null URI means the pick was cancelled and leaves the list unchanged. The bounds
              // check stops an out-of-range index from throwing, so an index with no matching slot
              // is ignored.
@@ -48,7 +48,7 @@ public final class UriSelectCallback implements Function1 {
              return unit;
           }
           default: {
-             int defaultState = AddShopActivity.DEFAULT_STATE;
+             int defaultState = AddShopActivity.$stable;
              if (uri != null && indexState.getIntValue() >= 0 && indexState.getIntValue() < uriList.size()) {
                 uriList.set(indexState.getIntValue(), uri);
              }

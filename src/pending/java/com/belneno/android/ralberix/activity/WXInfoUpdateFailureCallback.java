@@ -30,23 +30,23 @@ public final class WXInfoUpdateFailureCallback implements Function0 {
         switch (variant) {
             case 0:
                 {
-                    int flags = WXInfoActivity.FLAGS;
-                    Log.i(activity.simpleName, "WXInfoContent:uploadAvatar onFailed");
+                    int flags = WXInfoActivity.$stable;
+                    Log.i(activity.getTAG(), "WXInfoContent:uploadAvatar onFailed");
                     // The duration value 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(context, "更新失败，请重试", 0).show();
                     return unit;
                 }
             case 1:
                 {
-                    int flags = WXInfoActivity.FLAGS;
-                    Log.i(activity.simpleName, "WXInfoContent:modifyUserInfo onFailed 1");
+                    int flags = WXInfoActivity.$stable;
+                    Log.i(activity.getTAG(), "WXInfoContent:modifyUserInfo onFailed 1");
                     Toast.makeText(context, "更新失败，请重试", 0).show();
                     return unit;
                 }
             default:
                 {
-                    int flags = WXInfoActivity.FLAGS;
-                    Log.i(activity.simpleName, "WXInfoContent:modifyUserInfo onFailed");
+                    int flags = WXInfoActivity.$stable;
+                    Log.i(activity.getTAG(), "WXInfoContent:modifyUserInfo onFailed");
                     Toast.makeText(context, "更新失败，请重试", 0).show();
                     return unit;
                 }

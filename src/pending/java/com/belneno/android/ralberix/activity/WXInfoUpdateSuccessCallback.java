@@ -24,8 +24,8 @@ public final class WXInfoUpdateSuccessCallback implements Function0 {
         switch (variant) {
             case 0:
                 {
-                    int flags = WXInfoActivity.FLAGS;
-                    Log.i(activity.simpleName, "WXInfoContent:modifyUserInfo onSuccess 1");
+                    int flags = WXInfoActivity.$stable;
+                    Log.i(activity.getTAG(), "WXInfoContent:modifyUserInfo onSuccess 1");
                     // Finishing here returns the user to the previous screen as soon as the update
                     // succeeds.
                     activity.finish();
@@ -33,8 +33,8 @@ public final class WXInfoUpdateSuccessCallback implements Function0 {
                 }
             default:
                 {
-                    int flags = WXInfoActivity.FLAGS;
-                    Log.i(activity.simpleName, "WXInfoContent:modifyUserInfo onSuccess");
+                    int flags = WXInfoActivity.$stable;
+                    Log.i(activity.getTAG(), "WXInfoContent:modifyUserInfo onSuccess");
                     activity.finish();
                     return unit;
                 }

@@ -39,7 +39,7 @@ public final class ContentVariantLambda implements Function2 {
             default:
                 {
                     int updated = androidx.compose.runtime.c_2.w(1);
-                    OrderPageComposeKt.ColoredBox(modifier, color, composer, updated);
+                    OrderPageComposeKt.showCountdownFromMillis(modifier, color, composer, updated);
                     return Unit.INSTANCE;
                 }
         }

@@ -155,7 +155,7 @@ public final class StepDialogLambda implements Function2 {
                     String title = this.title;
                     Function1 otherAction = (Function1) this.otherAction;
                     Function1 trailing = (Function1) this.trailing;
-                    OrderPageComposeKt.StepItem((MutableState) primary, paramOrChanged, title,
+                    OrderPageComposeKt.showStepItem((MutableState) primary, paramOrChanged, title,
                             (MutableState) secondary, (Step) this.payload, (Function1) action, otherAction, trailing,
                             composer, updated);
                     return Unit.INSTANCE;

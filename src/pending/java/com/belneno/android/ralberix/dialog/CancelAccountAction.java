@@ -28,7 +28,7 @@ public final class CancelAccountAction implements Function0 {
         switch (i) {
             case 0:
                 // The cancel callback runs before dismiss.
-                cancelAccountDialog.onCancel.invoke();
+                cancelAccountDialog.onCancelClick.invoke();
                 cancelAccountDialog.dismiss();
                 break;
             case 1:
@@ -46,7 +46,7 @@ public final class CancelAccountAction implements Function0 {
                 }
                 // Reports success to the caller with TRUE. The dialog is not dismissed on this
                 // path.
-                cancelAccountDialog.onConfirm.invoke(Boolean.TRUE);
+                cancelAccountDialog.onConfirmClick.invoke(Boolean.TRUE);
                 break;
             default:
                 // The failure path uses the same single-toast handling as the success path.
@@ -61,7 +61,7 @@ public final class CancelAccountAction implements Function0 {
                     toast4.show();
                 }
                 // Reports failure with FALSE; the dialog stays open.
-                cancelAccountDialog.onConfirm.invoke(Boolean.FALSE);
+                cancelAccountDialog.onConfirmClick.invoke(Boolean.FALSE);
                 break;
         }
         return unit;

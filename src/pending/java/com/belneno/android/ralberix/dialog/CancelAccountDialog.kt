@@ -10,8 +10,8 @@ import com.belneno.android.ralberix.viewmodel.PhoneLoginViewModel
 class CancelAccountDialog(
     context: Context,
     @JvmField val viewModel: PhoneLoginViewModel?,
-    val onCancelClick: () -> Unit,
-    val onConfirmClick: (Context) -> Unit
+    @JvmField val onCancelClick: () -> Unit,
+    @JvmField val onConfirmClick: (Boolean) -> Unit
 ) : BaseDialog(context) {
     @JvmField val title: String = "注销账号"
 

@@ -36,10 +36,10 @@ public final class CustomPlanContentAction implements Function2 {
         ((Number) obj2).intValue();
         switch (i) {
             case 0:
-                this.planEditor.CustomPlanTitle(this.label, this.customPlan, composer, androidx.compose.runtime.c_2.w(this.$changed | 1));
+                this.planEditor.renderPlanInfo(this.label, this.customPlan, composer, androidx.compose.runtime.c_2.w(this.$changed | 1));
                 return Unit.INSTANCE;
             default:
-                this.planEditor.CustomPlanDetail(this.label, this.customPlan, composer, androidx.compose.runtime.c_2.w(this.$changed | 1));
+                this.planEditor.renderPlanTypes(this.label, this.customPlan, composer, androidx.compose.runtime.c_2.w(this.$changed | 1));
                 return Unit.INSTANCE;
         }
     }

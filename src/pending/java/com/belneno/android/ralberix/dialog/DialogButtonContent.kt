@@ -14,21 +14,21 @@ import androidx.compose.runtime.Composable
 class DialogButtonContent(@JvmField val kind: Int) {
 
     companion object {
-        val cancelButton = DialogButtonContent(0)
+        @JvmField val cancelButton = DialogButtonContent(0)
 
-        val confirmButton = DialogButtonContent(1)
+        @JvmField val confirmButton = DialogButtonContent(1)
 
-        val itemText = DialogButtonContent(2)
+        @JvmField val itemText = DialogButtonContent(2)
 
-        val itemTextAlt = DialogButtonContent(3)
+        @JvmField val itemTextAlt = DialogButtonContent(3)
 
-        val cancelLabel = DialogButtonContent(4)
+        @JvmField val cancelLabel = DialogButtonContent(4)
 
-        val confirmLabel = DialogButtonContent(5)
+        @JvmField val confirmLabel = DialogButtonContent(5)
 
-        val itemLabel = DialogButtonContent(6)
+        @JvmField val itemLabel = DialogButtonContent(6)
 
-        val wechatLoginButton = DialogButtonContent(7)
+        @JvmField val wechatLoginButton = DialogButtonContent(7)
     }
 
     @Composable

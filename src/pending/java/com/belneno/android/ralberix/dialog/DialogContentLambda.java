@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.dialog;
+import com.belneno.android.ralberix.ui.page.ShopManageScreensCompiledCallsKt;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -162,7 +163,7 @@ public final class DialogContentLambda implements Function2 {
                     // StepCard flags carry Step's stability value shifted 6 bits into the third
                     // parameter's slot; with a stability of 0, the flags are 0.
                     int flags = Step.$stable << 6;
-                    ActivityPagesKt.StepCard(
+                    ActivityPagesKt.StepItem(
                             (String) this.third,
                             (String) this.first,
                             (Step) this.second,
@@ -243,7 +244,7 @@ public final class DialogContentLambda implements Function2 {
                     composer.endReplaceGroup();
                     LoadState loadState = viewState.g;
                     boolean isLoading = viewState.f;
-                    ShopManageScreens.StoreList(
+                    ShopManageScreensCompiledCallsKt.StoreList(
                             filledModifier,
                             3,
                             true,

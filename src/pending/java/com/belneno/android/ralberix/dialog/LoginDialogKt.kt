@@ -219,6 +219,7 @@ fun ConsentDialog(
  * 隐私协议文本
  */
 @Composable
+@JvmName("PrivacyAgreementText")
 fun PrivacyAgreementText(
     highLightColor: Color = Color(android.graphics.Color.parseColor("#007EFF")),
     onPrivacyClick: () -> Unit,

@@ -35,7 +35,7 @@ import app.ui.cards.ComposableLayouts
  * Close text calls onDismiss.
  */
 class PlanDetailDialog(context: Context) : BaseDialog(context) {
-    lateinit var onConfirm: (CustomFangAn) -> Unit
+    lateinit var onConfirm: (Float) -> Unit
     lateinit var onDismiss: () -> Unit
     lateinit var viewModel: DiscountPlanViewModel
     /** The plan view model, as the settlement card reads it. */

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.dialog
+import actions.invoke
 
 import actions.ConfirmRowContent
 import androidx.compose.foundation.ScrollState
@@ -63,7 +64,7 @@ class PlanSettlementContent(
                     .verticalScroll(scroll)
             ) {
                 ContentRow(Modifier.padding(horizontal = 17.dp, vertical = 12.dp)) {
-                    StoreHeaderContent(8, platformStore, viewModel)(this)
+                    StoreHeaderContent(8, platformStore, this@PlanSettlementContent.viewModel)(this)
                 }
                 SpacerSize(12f)
                 // The MEI_TUAN block has no leading spacer because it follows the 12f spacer
@@ -132,7 +133,7 @@ class PlanSettlementContent(
                 ContentRow(Modifier.fillMaxWidth().height(48.dp)) {
                     // The confirm row gets only the first plan, together with the shared plan
                     // state and selected index.
-                    ConfirmRowContent(viewModel, planState, first, selectedIndex, 11)(this)
+                    ConfirmRowContent(this@PlanSettlementContent.viewModel, planState, first, selectedIndex, 11)(this)
                 }
             }
             SpacerSize(16f)
@@ -140,7 +141,7 @@ class PlanSettlementContent(
             // with code 0, and remember keeps one action per viewModel across recompositions.
             ResImage(
                 2131689555,
-                Modifier.noRippleClickable(remember(viewModel) { DialogClickAction(viewModel, 0) })
+                Modifier.noRippleClickable(remember(this@PlanSettlementContent.viewModel) { DialogClickAction(this@PlanSettlementContent.viewModel, 0) })
             )
         }
     }

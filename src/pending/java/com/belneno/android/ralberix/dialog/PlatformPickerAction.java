@@ -23,19 +23,19 @@ public final class PlatformPickerAction implements Function0 {
         switch (kind) {
             case 0: {
                 DualModeDialog dialog = this.dialog;
-                ((Function1) dialog.onPlatformSelected).invoke("MEI_TUAN");
+                ((Function1) dialog.getOnAction()).invoke("MEI_TUAN");
                 dialog.dismiss();
                 return Unit.INSTANCE;
             }
             case 1: {
                 DualModeDialog dialog = this.dialog;
-                ((Function1) dialog.onPlatformSelected).invoke("ELE");
+                ((Function1) dialog.getOnAction()).invoke("ELE");
                 dialog.dismiss();
                 return Unit.INSTANCE;
             }
             case 2: {
                 DualModeDialog dialog = this.dialog;
-                ((Function1) dialog.onPlatformSelected).invoke("JD");
+                ((Function1) dialog.getOnAction()).invoke("JD");
                 dialog.dismiss();
                 return Unit.INSTANCE;
             }

@@ -160,6 +160,7 @@ class PrivacyDialog(activity: StartActivity, val callback:ActionDispatcher) : Ba
      * Gradient-filled rounded button of the given size, with bold white centered text. The whole
      * box is the tap target.
      */
+    @JvmName("showHeader")
     @Composable
     fun showHeader(
         text: String,

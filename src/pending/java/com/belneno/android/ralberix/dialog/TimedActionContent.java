@@ -25,7 +25,7 @@ implements Function2 {
         Composer composer = (Composer)object;
         ((Integer)object2).intValue();
         // The changed mask is always rebuilt from 1 instead of from captured flags.
-        LoginDialogKt.PrivacyAgreementText(this.timeMillis, this.onConfirm, this.onCancel, composer, androidx.compose.runtime.c_2.w(1));
+        LoginDialogKt.PrivacyAgreementText(this.timeMillis, this.onConfirm, this.onCancel, composer, androidx.compose.runtime.c_2.w(1), 0);
         return kotlin.Unit.INSTANCE;
     }
 }

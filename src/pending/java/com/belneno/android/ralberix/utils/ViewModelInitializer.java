@@ -9,7 +9,7 @@ import com.belneno.android.ralberix.viewmodel.LoadBaomingDetail;
 import com.belneno.android.ralberix.viewmodel.ModifyPhoneLambda;
 import com.belneno.android.ralberix.viewmodel.ResultToastHandler;
 import com.belneno.android.ralberix.viewmodel.SendSmsLambda;
-import com.belneno.android.ralberix.viewmodel.ShareLinkLoader.ShareLinkFetcher;
+import com.belneno.android.ralberix.viewmodel.ShareLinkLoader.Companion.ShareLinkFetcher;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -1,4 +1,6 @@
 package com.belneno.android.ralberix.viewmodel
+import com.belneno.android.ralberix.entity.CouponDetail
+import network.ApiResult
 
 import android.widget.Toast
 import com.belneno.android.ralberix.APP
@@ -26,6 +28,13 @@ class CouponDetailSuspend(
         @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     ) : this(viewModel, commodityId, onRoute)
 
+    companion object {
+        /** The detail answer's handler, as the compiled ViewModelInitializer calls it. */
+        @JvmStatic
+        fun handleCouponDetail(result: ApiResult<CouponDetail>, onSuccess: (CouponDetail.Route) -> Unit): Any? =
+            com.belneno.android.ralberix.viewmodel.handleCouponDetail(result, onSuccess)
+    }
+
     override suspend fun invoke() {
         val result = viewModel.api.couponDetail(commodityId)
         withContext(Dispatchers.Main) {
@@ -40,10 +49,14 @@ class CouponDetailSuspend(
 }
 
 /** loadUserInfo with the failure action the add-shop page passes on resume (AddShopActivity). */
-fun UserViewModel.loadUserInfo(onFailed: () -> Unit) {
-    launchTracked(block = LoadUserInfoLambda(this, onFailed), onError = { onFailed() })
+fun UserViewModel.loadUserInfo(callback: () -> Unit) {
+    launchTracked(block = LoadUserInfoLambda(this, callback), onError = { callback() })
 }
 
 /** The WeChat info page's account update (PhoneBindAction's submit): the nick-name update. */
 fun UserViewModel.updateWxInfo(account: String, onSuccess: Function0<*>, onFailure: Function0<*>) =
     updateNickName(account, { onSuccess.invoke() }, { onFailure.invoke() })
+
+/** The WeChat info page's picked-image upload (PhoneBindAction's submit, WxInfoSubmitAction): the avatar upload. */
+fun UserViewModel.uploadImage(context: android.content.Context, uri: android.net.Uri, uploadUrl: String, onSuccess: (Any?) -> Any?, onFailure: Function0<*>) =
+    uploadAvatar(context, uri, uploadUrl, { onSuccess(it) }, { onFailure.invoke() })

@@ -29,6 +29,7 @@ class ActivityDetailsViewModel : BaseAppViewModel() {
     internal val _details = MutableStateFlow(ActivityDetailsState(null))
     internal val details = _details.asStateFlow()
 
+    @JvmName("loadOrders")
     fun setFilterAndReload(filter: Int?, page: Int) {
         // a changed page or filter starts the list over
         if (currentPage != page || currentFilter != filter) {

@@ -20,8 +20,15 @@ class AddShopSuspend(
     private val url: String?,
     private val onFail: (Int) -> Unit,
     private val onSuccess: (String) -> Unit
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    /** The compiled Java caller (ShopSubmitAction, a launchRequest block) passes the completion continuation (null) last. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(
+        addShopParam: ShopManageViewModel.ShopManageList, shopManageViewModel: ShopManageViewModel, url: String?,
+        onFail: Function1<*, *>, onSuccess: Function1<*, *>, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(addShopParam, shopManageViewModel, url, onFail as (Int) -> Unit, onSuccess as (String) -> Unit)
+
+    override suspend operator fun invoke() {
         val shops = JSONArray()
         for (item in addShopParam) {
             when (item.platformType) {

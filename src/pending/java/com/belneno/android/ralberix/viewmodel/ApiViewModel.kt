@@ -73,7 +73,7 @@ abstract class ApiViewModel : BaseViewModel() {
         e.printStackTrace()
     }
 
-    fun launchRequest(block: suspend () -> Unit, onError: (Throwable) -> Unit): Job = launchTracked(block, onError)
+    fun launchRequest(block: suspend () -> Unit, onError: (Throwable) -> Any?): Job = launchTracked(block) { onError(it) }
 
     fun launchTracked(block: suspend () -> Unit, onError: (Throwable) -> Unit): Job {
         val isInitializing = APP.initGuard.get()

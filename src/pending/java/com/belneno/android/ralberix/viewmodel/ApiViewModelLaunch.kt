@@ -7,6 +7,7 @@ package com.belneno.android.ralberix.viewmodel
 fun launchWithErrorHandler(viewModel: ApiViewModel, block: suspend () -> Unit) =
     ApiViewModel.launchWithErrorHandler(viewModel, block)
 
+@JvmName("launchWithErrorHandlerOn")
 fun ApiViewModel.launchWithErrorHandler(block: suspend () -> Unit) =
     ApiViewModel.launchWithErrorHandler(this, block)
 

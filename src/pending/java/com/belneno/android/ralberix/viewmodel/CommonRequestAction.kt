@@ -4,7 +4,9 @@ import android.util.Log
 import com.belneno.android.ralberix.entity.FeedbackType
 import kotlinx.coroutines.flow.update
 
-class CommonRequestAction(private val viewModel: FeedbackViewModel, private val targetType: String) {
+class CommonRequestAction(private val viewModel: FeedbackViewModel, private val targetType: String) : suspend () -> Unit {
+    override suspend fun invoke() = execute()
+
     suspend fun execute() {
         val response = viewModel.api.feedbackType(targetType)
         Log.i(viewModel.tag, "feedbackType: ret = $response")

@@ -1,5 +1,3 @@
-@file:JvmName("CouponDetailSuspend")
-
 package com.belneno.android.ralberix.viewmodel
 
 import android.util.Log

@@ -16,7 +16,7 @@ import storage.PrefsUtil
 class CouponSearchViewModel : DefaultListViewModel() {
 
     val uiState = mutableStateOf<CouponSearchUiState>(CouponSearchUiState.Idle)
-    val searchHistory = mutableStateListOf<String>()
+    @JvmField val searchHistory = mutableStateListOf<String>()
     val recommendedCoupons = mutableStateListOf<CouponData.TripartiteFreeDineCoupon>()
     var keyword by mutableStateOf("")
     var lastQuery = ""

@@ -36,7 +36,7 @@ class CouponViewModel : DefaultListViewModel() {
 
     val pageIndex = mutableIntStateOf(ZERO)
 
-    val isRefreshing = mutableStateOf(false)
+    val isRefreshing = MutableStateFlow(false)
 
     /**
      * Replays the last refresh flag to new collectors; with the extra slot, a slow collector loses
@@ -83,8 +83,17 @@ class CouponViewModel : DefaultListViewModel() {
         isRefreshing.value = false
         pageIndex.intValue = ZERO
         launchWithErrorHandler {
-            MerchantCardContent<Any, Any>(this)
+            CategoryListLambda(this).fetch()
         }
+    }
+
+    /**
+     * The start-up coupon load (ActionFunction 0): the category list (listCategory) through
+     * CategoryListLambda, which fills [coupons] and loads the first category; failures go to
+     * CallbackAdapter 6.
+     */
+    fun loadCouponSummary() {
+        launchTracked({ CategoryListLambda(this).fetch() }, { CallbackAdapter(this, 6).invoke(it) })
     }
 
     fun emitRefreshing(toRefresh: Boolean) {

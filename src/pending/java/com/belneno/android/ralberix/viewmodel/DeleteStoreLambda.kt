@@ -9,12 +9,15 @@ import network.ApiResult
  * deleteStore 协程
  */
 class DeleteStoreLambda(
-    private val viewModel: StoreManageViewModel,
+    private val viewModel: ApiViewModel,
     private val shopId: Int,
     private val onSuccess: () -> Unit
 ) : suspend () -> Unit {
     /** The compiled call passes the completion continuation (null) as a last argument. */
     constructor(viewModel: StoreManageViewModel, shopId: Int, onSuccess: () -> Unit, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, shopId, onSuccess)
+
+    /** The shop page's delete (DispatchAction 17): the shop whose info [viewModel] holds. */
+    constructor(viewModel: StoreInfoViewModel, onSuccess: () -> Unit, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, viewModel.getStoreInfo()?.userShopId ?: 0, onSuccess)
 
     /**
      * Deletes the store by shopId; the result is passed on through runSafely with onSuccess.

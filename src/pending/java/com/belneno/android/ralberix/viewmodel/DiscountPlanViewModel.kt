@@ -42,6 +42,8 @@ class DiscountPlanViewModel : ApiViewModel() {
         get() = _secondPlan.value
     val firstPlan: CustomFangAn
         get() = _firstPlan.value
+    /** The plan PlanDetailDialog shows (the first plan's state, read inside its composition). */
+    val activityPlanData: androidx.compose.runtime.State<CustomFangAn?> get() = _firstPlan
 
     private val _uiState = MutableStateFlow(
         StoresState(
@@ -127,6 +129,9 @@ class DiscountPlanViewModel : ApiViewModel() {
         }
     }
 
+    /** [validateInputs] under the name the hand-publish button (DispatchAction 7) calls. */
+    fun validate(): Boolean = validateInputs()
+
     fun validateInputs(): Boolean {
         val menu1 = if (_uiState.value.hasMeituan && _uiState.value.meituanSelected == true)
             validatePlan("", _uiState.value.meituanFangan) else true
@@ -137,6 +142,7 @@ class DiscountPlanViewModel : ApiViewModel() {
         return menu1 && menu2 && menu3
     }
 
+    @JvmName("setTypeSelected")
     fun changeFangAnType(fangAnType: String, type: String, checked: Boolean) {
         LogUtil2.w("-------changeFangAnType is $fangAnType and $type and $checked")
         when (fangAnType) {
@@ -503,6 +509,7 @@ class DiscountPlanViewModel : ApiViewModel() {
     /** True on the hand-publish page (FabuByHandActivity). */
     var byHand: Boolean = false
 
+    @JvmName("markByHand")
     fun setByHand(value: Boolean) {
         byHand = value
     }
@@ -541,6 +548,11 @@ class DiscountPlanViewModel : ApiViewModel() {
         launchRequest(PublishLoadCoroutine(this, null), ErrorToastHandler(2))
     }
 
+    /** Sets the loading flag of the page state (the publish result action clears it after a reload). */
+    fun setLoading(loading: Boolean) {
+        _uiState.update { current -> current.copy(isLoading = loading) }
+    }
+
     /** Picks a store: its platforms are selected and the first template prefills the plans. */
     fun selectStore(store: PlateformStore) {
         changeSelectedShop(store)
@@ -571,5 +583,5 @@ class DiscountPlanViewModel : ApiViewModel() {
 }
 
 /** The store-page result handler as IndexedAction (kind 3) calls it from Java: DiscountPlanViewModelKt.handlePlanResult. */
-fun handlePlanResult(result: network.ApiResult<*>, viewModel: DiscountPlanViewModel, page: Int) =
+fun handlePlanResult(result: network.ApiResult<*>, viewModel: DiscountPlanViewModel, page: Int): Any? =
     StoreListLoadSuspend.handleStoreListResult(result, viewModel, page)

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.viewmodel
+import com.belneno.android.ralberix.entity.BaoMingDetail
 
 import com.belneno.android.ralberix.entity.FeedbackType
 import com.belneno.android.ralberix.entity.FeedbackTypeItem
@@ -34,9 +35,23 @@ class FeedbackViewModel : BaseAppViewModel() {
     /** Whether the upload page's order-message sheet shows its message. */
     val shouldShowAutoFetchMessage = MutableStateFlow(false)
 
+    /**
+     * The sign-up detail and its shop-activity uid as the activity detail page (ActivityDetailContent,
+     * HuoDongDetailActivity's commonViewModel) collects them; nothing in this model sets them yet.
+     */
+    @JvmField val baoMingDetail = MutableStateFlow<BaoMingDetail?>(null)
+    @JvmField val shopActivityUid = MutableStateFlow<String?>(null)
+
     fun selectFeedbackType(iitem: FeedbackTypeItem) {
         selectedItem.value = iitem
     }
+
+    /**
+     * The upload page's order-message report (DispatchAction 9): a feedback with the activity as
+     * its target id ([submitFeedback]).
+     */
+    fun submitCredential(activityId: String, onSuccess: () -> Unit, onFailure: () -> Unit) =
+        submitFeedback(activityId, onSuccess, onFailure)
 
     fun submitFeedback(targetType: String, onSuccess: () -> Unit, onFailure: () -> Unit) {
         launchRequest(

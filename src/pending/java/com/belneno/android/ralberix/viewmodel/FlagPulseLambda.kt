@@ -5,6 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 class FlagPulseLambda(
     private val owner: HallListViewModel
 ) : suspend (CoroutineScope) -> Unit {
+    /** The compiled Java launch (HallListViewModel) passes the completion continuation (null) last. */
+    constructor(owner: HallListViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(owner)
 
     /**
      * Pulses the flash flag true then false, half a second each, so the locating flag clears about

@@ -18,7 +18,10 @@ class GrievanceSubmitCoroutine(
     private val onFail: () -> Unit,
     private val activityOrderId: Int,
     private val content: String
-) {
+) : suspend () -> Unit {
+    /** The compiled caller (GrievanceSubmitLambda) passes the completion continuation (null) as a last argument. */
+    constructor(uris: List<Uri>, url: String?, viewModel: ActivityDetailsViewModel, onSuccess: () -> Unit, onFail: () -> Unit, activityOrderId: Int, content: String, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(uris, url, viewModel, onSuccess, onFail, activityOrderId, content)
+
     class ImageUploadLoopCoroutine(
         private val uris: List<Uri>,
         private val image: ArrayList<String>,
@@ -66,7 +69,7 @@ class GrievanceSubmitCoroutine(
             }
         }
     }
-    suspend operator fun invoke() {
+    override suspend operator fun invoke() {
         val imageList: ArrayList<String> = ArrayList()
         // With no uris or no upload url, the grievance is sent with an empty image list.
         if (uris.isNotEmpty() && !url.isNullOrEmpty()) {

@@ -37,6 +37,12 @@ public final class HallListViewModel extends FilterViewModel {
     /** Top menus of level "1" and "2" (LoadTopMenusContinuation fills them). */
     public final androidx.compose.runtime.snapshots.SnapshotStateList<com.belneno.android.ralberix.entity.HuoDMenu> menuList = new androidx.compose.runtime.snapshots.SnapshotStateList<>();
     public final androidx.compose.runtime.snapshots.SnapshotStateList<com.belneno.android.ralberix.entity.HuoDMenu> secondMenuList = new androidx.compose.runtime.snapshots.SnapshotStateList<>();
+    /** Home action row states (PageContent): the sort flag and the last values of the two chip callbacks that only store theirs. */
+    public final androidx.compose.runtime.MutableState<Boolean> sortPanelState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public final androidx.compose.runtime.MutableState<Boolean> manageLongPressState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public final androidx.compose.runtime.MutableState<Boolean> commentConfirmState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    /** The hall list as a load state (HomeContent): filterState mapped by HomeContentMembers.hallDataState. */
+    public final kotlinx.coroutines.flow.Flow<com.belneno.android.ralberix.ui.page.DataState<java.util.List<com.belneno.android.ralberix.entity.ShopInfo>>> dataState = com.belneno.android.ralberix.viewmodel.HomeContentMembersKt.hallDataState(this.filterState);
 
     public HallListViewModel() {
         this.selectedHotelIndex = new androidx.compose.runtime.ParcelableSnapshotMutableIntState(0);
@@ -256,6 +262,6 @@ public final class HallListViewModel extends FilterViewModel {
             e.printStackTrace();
         }
         // The new job is kept so the next call can cancel it if still running.
-        fetchJob = launchTracked(new HallListLoadLambda(this, nextPage, update, extra, null), new MultiLambda(25, this, extra));
+        fetchJob = launchTracked(new HallListLoadLambda(this, nextPage, update, extra, null), (kotlin.jvm.functions.Function1) new MultiLambda(25, this, extra));
     }
 }

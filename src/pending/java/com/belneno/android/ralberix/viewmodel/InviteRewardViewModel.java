@@ -81,7 +81,7 @@ public final class InviteRewardViewModel extends TaggedViewModel {
      * (ConfigLoadEffect).
      */
     public final void fetchInviteConfig() {
-        launchTracked(new InviteConfigCoroutine(this, null), new CallbackDispatcher(0));
+        launchTracked(new InviteConfigCoroutine(this, null), (kotlin.jvm.functions.Function1) new CallbackDispatcher(0));
     }
 
     /**

@@ -40,8 +40,15 @@ fun BaseListViewModel.pageSize(): Int = stateFlow.value.size
 fun BaseListViewModel.getPageSize(): Int = stateFlow.value.size
 val PullUpListState.page: Int get() = currentPage
 
+/** The list state's items and more-pages flag under the profit list's names (ProfitContentLambda: PullUpList(list, loadState, finished, ..)). */
+val PullUpListState.list: List<*> get() = items
+val PullUpListState.finished: Boolean get() = hasMore
+
 /** FilterViewModel.pinLoaded, as HomeStoreClassLoader reads it. */
 val FilterViewModel.storeClassLoaded: Boolean get() = pinLoaded
+
+/** The loaded store classes (pin list: the filter's sort rules) as HomeStoreClassLoader reads them (items). */
+fun FilterViewModel.storeClassState(): PullUpListState = PullUpListState(items = filter.sortRule)
 
 /** FilterViewModel's paged shop list (filterState), under the names its page loaders read it by. */
 val FilterViewModel.listState: MutableStateFlow<PullUpListState2<com.belneno.android.ralberix.entity.ShopInfo>> get() = filterState

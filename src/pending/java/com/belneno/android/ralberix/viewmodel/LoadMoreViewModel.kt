@@ -2,7 +2,11 @@ package com.belneno.android.ralberix.viewmodel
 import com.belneno.android.ralberix.viewmodel.BaseListViewModel.DefaultListViewModel
 
 import android.util.Log
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -20,6 +24,15 @@ class LoadMoreViewModel : DefaultListViewModel() {
     val uiState: StateFlow<InviteRewardStats> = state.asStateFlow()
 
     var currentUserId = ""
+
+    /** The friend count of the last loaded page (the invite page's list title). */
+    val countFlow: StateFlow<Int> = state.map { it.friendCount }.stateIn(viewModelScope, SharingStarted.Eagerly, 0)
+
+    /** Reloads the list of [userId] from the first page. */
+    fun refresh(userId: String) {
+        resetState()
+        loadMore(userId)
+    }
 
     /**
      * 按 [userId] 加载下一页数据，切换用户时先重置列表状态

@@ -12,6 +12,12 @@ public final class LoadMoreViewModel2 extends BaseListViewModel.DefaultListViewM
 
     public static final int version = 0;
 
+    /** Reloads from the first page (the invite page's lists when the signed-in user changes). */
+    public final void refresh() {
+        this.resetState();
+        this.loadMore();
+    }
+
     public final void loadMore() {
         Object value;
         kotlinx.coroutines.flow.MutableStateFlow $this$update$iv;

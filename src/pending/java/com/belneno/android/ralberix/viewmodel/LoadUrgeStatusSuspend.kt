@@ -12,3 +12,6 @@ suspend fun OrderListViewModel2.loadUrgeStatusSuspend() {
         it.copy(result)
     }
 }
+
+/** [loadUrgeStatusSuspend] as the order page calls it (OrderActivity: LoadUrgeStatusSuspend(viewModel) in its launched block). */
+suspend fun LoadUrgeStatusSuspend(viewModel: OrderListViewModel2) = viewModel.loadUrgeStatusSuspend()

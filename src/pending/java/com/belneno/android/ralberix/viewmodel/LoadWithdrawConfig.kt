@@ -35,6 +35,21 @@ fun WithdrawViewModel.loadWithdrawConfig(assetAccountType: String) {
 }
 
 /**
+ * The withdraw-config request as a suspend block, in the compiled form UiEventHandler (kind 10)
+ * builds it (`LoadWithdrawConfig(viewModel, accountType, null)`, run through request with its own
+ * error handler). A function, since this file's facade already carries the name LoadWithdrawConfig
+ * for the Java callers. A successful answer is applied on the main thread as [applyWithdrawConfig].
+ */
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun LoadWithdrawConfig(viewModel: WithdrawViewModel, assetAccountType: String, completion: kotlin.coroutines.Continuation<*>?): suspend () -> Unit = {
+    val ret = viewModel.service.withdrawConfig(assetAccountType)
+    Log.i(viewModel.tag, "withdrawConfig: ret = $ret")
+    if (ret.isSuccess) {
+        runOnMain { applyWithdrawConfig(ret, viewModel) }
+    }
+}
+
+/**
  * ViewModelProviderFunction's default kind: the main-thread part of [loadWithdrawConfig] for a
  * successful result (the selected channel, then the config).
  */

@@ -18,12 +18,12 @@ import util.LogUtil2
 import java.util.LinkedList
 
 class LocationViewModel2 : ApiViewModel(), TencentLocationListener {
-    val logTag: String = "\$\$LocationViewModel\$\$"
+    @JvmField val logTag: String = "\$\$LocationViewModel\$\$"
     /**
      * Starts with no stations, idle, hasMore false, history shown, page 1 and no location until a
      * fix or the saved one arrives.
      */
-    val mutableState: MutableStateFlow<LocationUiState> = MutableStateFlow(LocationUiState(emptyList(), LoadState.IDLE, false, true, null, 1, null))
+    @JvmField val mutableState: MutableStateFlow<LocationUiState> = MutableStateFlow(LocationUiState(emptyList(), LoadState.IDLE, false, true, null, 1, null))
     val state = mutableState.asStateFlow()
     val uiState get() = state
     val mutableUiState get() = mutableState

@@ -14,6 +14,14 @@ public final class OrderListViewModel extends BaseListViewModel.DefaultListViewM
      */
     public final kotlinx.coroutines.flow.MutableStateFlow stateFlow2 = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new SalesSummary());
     public final kotlinx.coroutines.flow.StateFlow stateFlowReadonly2 = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.stateFlow2);
+    /** The number of loaded list items, as the invite page reads it. */
+    public final kotlinx.coroutines.flow.StateFlow<Integer> countFlow = ListCountFlows.itemCountFlow(this);
+
+    /** Reloads from the first page (the invite page's lists when the signed-in user changes). */
+    public final void refresh() {
+        this.resetState();
+        this.loadMore();
+    }
 
     /**
      * Same guard and LOADING transition as the shared list load. Only the request type and the

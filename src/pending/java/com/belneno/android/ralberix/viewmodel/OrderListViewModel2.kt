@@ -28,6 +28,9 @@ class OrderListViewModel2 : BaseListViewModel() {
     val statistics = statisticsState.asStateFlow()
     val tabStates = mutableMapOf<String, MutableStateFlow<PullUpListState>>()
 
+    /** The order whose detail sheet is open (selectOrder). */
+    val selectedOrder = MutableStateFlow<com.belneno.android.ralberix.entity.Order?>(null)
+
     val itemsState = MutableStateFlow(OrderProcessWrapper(emptyList()))
     val items = itemsState.asStateFlow()
 
@@ -47,6 +50,9 @@ class OrderListViewModel2 : BaseListViewModel() {
     override fun isBusy() = stateFlow.value.loadState !== LoadState.IDLE || !stateFlow.value.hasMore
 
     override fun nextPage() = stateFlow.value.currentPage + 1
+
+    /** Loads the order statistics (the mine page's user-data effect). */
+    fun loadBaomingData() = launchWithErrorHandler(BaomingLoadTask(this))
 
     /** The orders the home screen shows in turn (HomeScreen's OrderList). */
     val getRealTimeList_type: StateFlow<OrderUrgeWrapper> get() = defaultUiState

@@ -29,26 +29,30 @@ public final class OrderViewModel extends ApiViewModel {
         return state;
     }
 
+    /** The WeChat login answer handler of the login dialog while it shows (registerLoginListener). */
+    public Object loginHandler;
+
+    /**
+     * The login dialog (LoginDialogKt) listens for the WeChat login answer while it shows: a
+     * WeChatLoginHandler registered with EventBus; onSuccess runs after a successful sign-in,
+     * onFail on a failed one.
+     */
+    public final void registerLoginListener(android.content.Context context, kotlin.jvm.functions.Function0<kotlin.Unit> onSuccess, kotlin.jvm.functions.Function0<kotlin.Unit> onFail) {
+        unregisterLoginListener();
+        loginHandler = new com.belneno.android.ralberix.dialog.WeChatLoginHandler(this, onSuccess, context, onFail);
+        org.greenrobot.eventbus.EventBus.getDefault().register(loginHandler);
+    }
+
+    /** Stops listening (the login dialog left the screen). */
+    public final void unregisterLoginListener() {
+        if (loginHandler != null) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(loginHandler);
+            loginHandler = null;
+        }
+    }
+
     /** Puts a tab back to its first page, ready to load again. */
     public static void resetState(kotlinx.coroutines.flow.MutableStateFlow<PullUpListState> state) {
         OrderViewModelMembersKt.resetOrderTab(state);
-    }
-
-    /** The order page's list state per status tab (getUiState creates each on first use). */
-    public final java.util.Map<String, kotlinx.coroutines.flow.MutableStateFlow<PullUpListState>> tabStates = new java.util.HashMap<>();
-
-    /** The order counts per status, as the order page's header reads them. */
-    public final kotlinx.coroutines.flow.MutableStateFlow<com.belneno.android.ralberix.entity.OrderStatistics> orderStatistics =
-            kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new com.belneno.android.ralberix.entity.OrderStatistics());
-
-    /** Extra order information shown on the cards (none until set). */
-    public final kotlinx.coroutines.flow.MutableStateFlow<Object> extraInfo = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
-
-    /** The order whose detail sheet is open. */
-    public final kotlinx.coroutines.flow.MutableStateFlow<com.belneno.android.ralberix.entity.Order> selectedOrder = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
-
-    /** A tab back to its first page, ready to load again (items kept until the new page arrives). */
-    public static void resetState(kotlinx.coroutines.flow.MutableStateFlow<PullUpListState> tab) {
-        tab.setValue(PullUpListState.copy$default(tab.getValue(), null, state.LoadState.IDLE, true, 1, 9));
     }
 }

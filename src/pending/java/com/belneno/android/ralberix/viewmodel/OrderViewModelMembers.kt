@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import state.LoadState
 
-// The order list's actions on OrderViewModel as the order page calls them (OrderPageKt.kt,
-// OrderPageParts.kt, OrderActionCallback.kt). The list states are OrderViewModel's fields
+// The order list's actions (on OrderListViewModel2 as the order page calls them; loadPage also on OrderViewModel) (OrderPageKt.kt,
+// OrderPageParts.kt, OrderActionCallback.kt). The list states are OrderListViewModel2 fields
 // (tabStates, orderStatistics, selectedOrder, currentStatus, currentKeyword).
 
 /** Puts an order tab back to its first page, ready to load again (OrderViewModel.resetState). */
@@ -54,16 +54,19 @@ fun OrderViewModel.loadPage(refresh: Boolean, uiState: MutableStateFlow<PullUpLi
     }, { _ -> uiState.update { it.copy(loadState = LoadState.ERROR) } })
 }
 
+/** The order counts, as the order list screen collects them. */
+val OrderListViewModel2.orderStatistics: StateFlow<com.belneno.android.ralberix.entity.OrderStatistics> get() = statistics
+
 /** The order whose detail sheet is open ([selectOrder]), as the order cards collect it. */
-fun OrderViewModel.extraInfoFlow(): StateFlow<Order?> = selectedOrder
+fun OrderListViewModel2.extraInfoFlow(): StateFlow<Order?> = selectedOrder
 
 /** Marks [order] as the one whose detail sheet opens. */
-fun OrderViewModel.selectOrder(order: Order) {
+fun OrderListViewModel2.selectOrder(order: Order) {
     selectedOrder.value = order
 }
 
 /** Deletes [order] (order/{orderId}), then reloads the tab [key] with the search text [t]. */
-fun OrderViewModel.deleteOrder(order: Order, t: String, key: String) {
+fun OrderListViewModel2.deleteOrder(order: Order, t: String, key: String) {
     launchTracked({
         val ret = api.orderDel(order.id.toString())
         onOrderChanged(ret.isSuccess, ret.message, t, key)
@@ -71,14 +74,14 @@ fun OrderViewModel.deleteOrder(order: Order, t: String, key: String) {
 }
 
 /** Cancels [order] (cancel/{activityOrderId}), then reloads the tab [key] with the search text [t]. */
-fun OrderViewModel.cancelOrder(order: Order, t: String, key: String) {
+fun OrderListViewModel2.cancelOrder(order: Order, t: String, key: String) {
     launchTracked({
         val ret = api.orderCancel(order.id.toString())
         onOrderChanged(ret.isSuccess, ret.message, t, key)
     }, {})
 }
 
-private suspend fun OrderViewModel.onOrderChanged(success: Boolean, message: String?, t: String, key: String) {
+private suspend fun OrderListViewModel2.onOrderChanged(success: Boolean, message: String?, t: String, key: String) {
     com.belneno.baseui.viewmodel.BaseViewModel.runOnMainDispatcher {
         if (success) {
             loadPage(true, getUiState(key), key, t)
@@ -91,12 +94,12 @@ private suspend fun OrderViewModel.onOrderChanged(success: Boolean, message: Str
 }
 
 /** The order card's action on [orderId] (the list's confirmOrder request); [onSuccess] gets its result. */
-fun OrderViewModel.processOrder(orderId: String, onSuccess: (Any?) -> Unit) =
+fun OrderListViewModel2.processOrder(orderId: String, onSuccess: (Any?) -> Unit) =
     processConfirmedOrder(orderId, onSuccess, null)
 
 /** The same action after its confirm dialog; [onError] (a Function0 or Function1) runs when it fails. */
 @Suppress("UNCHECKED_CAST")
-fun OrderViewModel.processConfirmedOrder(orderId: String, onSuccess: (Any?) -> Unit, onError: Any?) {
+fun OrderListViewModel2.processConfirmedOrder(orderId: String, onSuccess: (Any?) -> Unit, onError: Any?) {
     launchTracked({
         val ret = api.confirmOrder(orderId)
         com.belneno.baseui.viewmodel.BaseViewModel.runOnMainDispatcher {

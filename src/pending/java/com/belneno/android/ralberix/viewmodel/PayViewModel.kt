@@ -18,6 +18,14 @@ class PayViewModel : ApiViewModel() {
         launchTracked(CancelPayAction(this, orderNo, password, callback), ErrorToastHandler(24))
     }
 
+    /**
+     * The pay-info query of a pay target and batch (UiEventHandler's recharge batch):
+     * [launchRequestWithResult] with the answer handed on as a PayInfo.
+     */
+    @JvmName("requestPayInfo")
+    fun queryPayInfo(payTarget: String?, targetId: String?, callback: (com.belneno.android.ralberix.entity.PayInfo?) -> Unit) =
+        launchRequestWithResult(payTarget, targetId) { callback(it as com.belneno.android.ralberix.entity.PayInfo?) }
+
     fun launchRequestWithResult(orderNo: String?, payType: String?, callback: (Any?) -> Unit) {
         // The same callback is handed to both the coroutine and the failure handler, so it can
         // also be reached on the error path.

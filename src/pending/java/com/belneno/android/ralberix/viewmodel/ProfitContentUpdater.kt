@@ -20,6 +20,8 @@ class ProfitContentUpdater(
     private val onSuccess: () -> Unit,
     private val onFailure: () -> Unit
 ) : suspend () -> Unit {
+    /** The compiled call (ActionFunction) passes the completion continuation (null) as a last argument. */
+    constructor(owner: AddShopViewModel, shopName: String, contactName: String, contactNumber: String, onSuccess: () -> Unit, onFailure: () -> Unit, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(owner, shopName, contactName, contactNumber, onSuccess, onFailure)
 
     override suspend operator fun invoke(): Unit {
         val json = r_2.c(Unit)

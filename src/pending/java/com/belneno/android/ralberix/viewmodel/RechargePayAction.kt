@@ -14,14 +14,14 @@ class RechargePayAction(
     private val targetId: String?,
     private val viewModel: PayViewModel,
     private val activity: Activity,
-    private val appId: String,
+    private val appId: String?,
     private val tripartiteTradeType: String,
     private val payTarget: String,
     private val goodsNum: Double?,
     private val onPay: (PayInfo) -> Unit
 ) : suspend () -> Unit {
     /** The compiled call passes the completion continuation (null) as a last argument. */
-    constructor(num: String?, targetId: String?, viewModel: PayViewModel, activity: Activity, appId: String, tripartiteTradeType: String, payTarget: String, goodsNum: Double?, onPay: (PayInfo) -> Unit, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(num, targetId, viewModel, activity, appId, tripartiteTradeType, payTarget, goodsNum, onPay)
+    constructor(num: String?, targetId: String?, viewModel: PayViewModel, activity: Activity, appId: String?, tripartiteTradeType: String, payTarget: String, goodsNum: Double?, onPay: (PayInfo) -> Unit, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(num, targetId, viewModel, activity, appId, tripartiteTradeType, payTarget, goodsNum, onPay)
 
     override suspend operator fun invoke() {
         // A given num is used directly as the batch number; otherwise one is requested from the
@@ -75,28 +75,34 @@ class RechargePayAction(
         )
     }
 
-    /**
-     * A_2.d holds the current toast; cancelling it first keeps failure messages from queueing up
-     * behind each other.
-     */
-    private fun showPayFailedToast() {
-        A_2.d?.cancel()
-        val toast = Toast.makeText(AppHelper.getContext(), "支付失败", Toast.LENGTH_SHORT)
-        A_2.d = toast
-        toast.show()
-    }
+    /** The failure toasts; static, as the compiled Java lambdas (ActivityActionFunction kinds 21-23) call them. */
+    companion object {
+        /**
+         * A_2.d holds the current toast; cancelling it first keeps failure messages from queueing up
+         * behind each other.
+         */
+        @JvmStatic
+        fun showPayFailedToast() {
+            A_2.d?.cancel()
+            val toast = Toast.makeText(AppHelper.getContext(), "支付失败", Toast.LENGTH_SHORT)
+            A_2.d = toast
+            toast.show()
+        }
 
-    private fun showPayFailedToastRetry() {
-        A_2.d?.cancel()
-        val t = Toast.makeText(AppHelper.getContext(), "支付失败", Toast.LENGTH_SHORT)
-        A_2.d = t
-        t.show()
-    }
+        @JvmStatic
+        fun showPayFailedToastRetry() {
+            A_2.d?.cancel()
+            val t = Toast.makeText(AppHelper.getContext(), "支付失败", Toast.LENGTH_SHORT)
+            A_2.d = t
+            t.show()
+        }
 
-    private fun showPayFailedToastOnce() {
-        A_2.d?.cancel()
-        val t = Toast.makeText(AppHelper.getContext(), "支付失败", Toast.LENGTH_SHORT)
-        A_2.d = t
-        t.show()
+        @JvmStatic
+        fun showPayFailedToastOnce() {
+            A_2.d?.cancel()
+            val t = Toast.makeText(AppHelper.getContext(), "支付失败", Toast.LENGTH_SHORT)
+            A_2.d = t
+            t.show()
+        }
     }
 }

@@ -24,7 +24,7 @@ suspend fun FormStateViewModel.refundOrderSuspend(onSuccess: () -> Unit) {
     }
 }
 
-private fun showRefundSuccessToast() {
+fun showRefundSuccessToast() {
     // Cancels the previous toast first so that repeated results do not queue up behind one
     // another.
     kotlin.collections.A_2.d?.cancel()

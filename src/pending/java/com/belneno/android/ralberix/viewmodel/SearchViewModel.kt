@@ -17,7 +17,7 @@ import util.LogUtil2
 
 class SearchViewModel: FilterViewModel() {
     // 从 SP 恢复
-    val searchHistory: androidx.compose.runtime.snapshots.SnapshotStateList<String> =
+    @JvmField val searchHistory: androidx.compose.runtime.snapshots.SnapshotStateList<String> =
         mutableStateListOf<String>().apply{
             val historyJson = PrefsUtil.getString("search_history", "")
             if (!historyJson.isNullOrEmpty()) {

@@ -10,7 +10,22 @@ import util.LogUtil2
 import kotlin.collections.A_2
 import network.ApiResult
 
-object ShareLinkLoader {
+/**
+ * The share-link request as a suspend block (BenefitClickHandler launches it through
+ * ApiViewModel.launchWithErrorHandler); the loading itself stays in the companion ([load]).
+ */
+class ShareLinkLoader(
+    private val vm: WeChatMoneyViewModel,
+    private val onGetShareLink: (String) -> Unit,
+) : suspend () -> Unit {
+    /** The compiled form the Java caller builds: any callback and a trailing null continuation. */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    constructor(vm: WeChatMoneyViewModel, onGetShareLink: Function1<*, *>, continuation: kotlin.coroutines.Continuation<*>?) :
+        this(vm, onGetShareLink as (String) -> Unit)
+
+    override suspend fun invoke() = load(vm, onGetShareLink)
+
+companion object {
     suspend fun load(vm: WeChatMoneyViewModel, onGetShareLink: (String) -> Unit) {
         vm.launchTracked(
             block = {
@@ -52,4 +67,5 @@ object ShareLinkLoader {
         A_2.d = newToast
         newToast?.show()
     }
+}
 }

@@ -46,6 +46,11 @@ public final class ShopDetailViewModel extends ApiViewModel {
         );
     }
 
+    /** loadShops under the name activity.DeferredAction kind 17 calls it by. */
+    public static void fetch(ShopDetailViewModel viewModel, boolean isRefresh) {
+        loadShops(viewModel, isRefresh);
+    }
+
     public final ShopUiState getUiState() {
         return (ShopUiState)this.uiState.getValue();
     }

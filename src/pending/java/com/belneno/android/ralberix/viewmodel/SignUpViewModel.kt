@@ -75,10 +75,18 @@ class SignUpViewModel : BaseAppViewModel() {
     val isSubmitting = mutableStateOf(false)
     /** The last sign-up answer (SignActivityCoroutine stores it; the order page reads it). */
     val signResult = mutableStateOf<com.belneno.android.ralberix.entity.SignResult?>(null)
-    val baoMingDetail = mutableStateOf<BaoMingDetail?>(null)
+    @get:JvmName("baoMingDetailState") val baoMingDetail = mutableStateOf<BaoMingDetail?>(null)
     var shopInfo by mutableStateOf<ShopInfo?>(null)
     val selectedShop = mutableStateOf<ShopInfo?>(null)
-    val shopActivityUid = mutableStateOf<String?>(null)
+    @get:JvmName("shopActivityUidState") val shopActivityUid = mutableStateOf<String?>(null)
+    /** Whether the sign-up confirm dialog shows (DispatchAction 25 raises it). */
+    val confirmDialogShown = mutableStateOf(false)
+
+    /** The session token (DispatchAction 25 asks for a login without one). */
+    fun token(): String? = com.belneno.android.ralberix.AppState.token.value
+
+    /** The loaded sign-up detail (DispatchAction 26 stores the bound platform phone in it). */
+    fun detail(): BaoMingDetail? = baoMingDetail.value
 
     init {
         // This state is created and dropped, so it has no effect.
@@ -86,6 +94,8 @@ class SignUpViewModel : BaseAppViewModel() {
     }
 
     val uploadProgress = mutableDoubleStateOf(0.0)
+    /** The amount the order-time tip shows (ProfitContentUpdater's placeOrderInfo). */
+    val countdown = mutableDoubleStateOf(0.0)
     // 倒计时相关变量
     val countdownHours = mutableStateOf("00")
     val countdownMinutes = mutableStateOf("00")

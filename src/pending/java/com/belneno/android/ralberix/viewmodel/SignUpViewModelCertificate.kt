@@ -18,3 +18,18 @@ fun SignUpViewModel.uploadCertificate(
     onSuccess: Function0<*>,
     onFail: Function1<Nothing?, *>,
 ) = uploadAndSubmit(context, activityOrderId, receiptUri, orderUrl, screenshotUri, evaluateUrl, { onSuccess() }, { onFail(null) })
+
+/**
+ * The screenshot upload of the activity detail page (ActivityPagesKt): the order screenshot with the
+ * saved certification url and the review screenshot with the saved evaluate url, through
+ * [uploadAndSubmit]; [onSuccess] (the order status refresh) runs after it is submitted.
+ */
+fun SignUpViewModel.submitScreenshots(
+    context: Context,
+    orderId: Long,
+    orderUri: Uri?,
+    evaluateUri: Uri?,
+    certification: String?,
+    evaluateUrl: String?,
+    onSuccess: () -> Unit,
+) = uploadAndSubmit(context, orderId.toString(), orderUri, certification, evaluateUri, evaluateUrl, onSuccess, {})

@@ -129,3 +129,22 @@ data class StoreListUiState(val selectedTab: Int, val data: com.belneno.android.
 
 fun StoreManageViewModel.uiState(): StoreListUiState =
     getManagerShopInfoState().let { StoreListUiState(it.status, it.data) }
+
+/**
+ * The store-info (activity quota) list's load (ui.page MerchantRefreshAction, as that list's load
+ * action): [isRefresh] false loads its next page (loadStoreInfo, as ScreenComposable's store list).
+ */
+fun StoreManageViewModel.refresh(isRefresh: Boolean) = loadStoreInfo(isRefresh, false)
+
+/**
+ * The managed-shop list's load when the shop-manage page shows (ui.page MerchantLoadingReset, also
+ * that list's load action): [isRefresh] false loads the next page (refreshShopByStatus).
+ */
+fun StoreManageViewModel.onShopManageActivityResume(isRefresh: Boolean) = refreshShopByStatus(isRefresh)
+
+/**
+ * Takes a merchant activity offline (the activity list's 下架 action, ActivityEnrollAction kinds 0
+ * and 2): [takeOffline] launched on the view model; [onFail] gets the failure text.
+ */
+fun StoreManageViewModel.takeActivityOffline(activityId: String, onSuccess: () -> Unit, onFail: (Any?) -> Unit) =
+    launch({ takeOffline(activityId, onSuccess) { onFail(it) } }, {})

@@ -23,7 +23,12 @@ class SubmitFeedbackCoroutine(
     private val content: String,
     private val context: Context,
     private val appUploadUrl: String,
-) {
+) : suspend () -> Unit {
+    constructor(uris: List<Uri>, viewModel: FeedbackViewModel, onSuccess: () -> Unit, onFail: () -> Unit, feedbackCode: Int, content: String, context: Context, appUploadUrl: String, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+        this(uris, viewModel, onSuccess, onFail, feedbackCode, content, context, appUploadUrl)
+
+    override suspend fun invoke() = submit()
+
     suspend fun submit() {
         val list: MutableList<String> = ArrayList()
         // Shared with the upload step so a failure seen there stays visible after it returns.

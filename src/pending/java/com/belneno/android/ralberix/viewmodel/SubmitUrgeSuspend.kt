@@ -1,5 +1,3 @@
-@file:JvmName("SubmitUrgeSuspend")
-
 package com.belneno.android.ralberix.viewmodel
 import com.belneno.baseui.viewmodel.runOnMain
 

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.viewmodel
+import com.belneno.android.ralberix.activity.ResultCallbackLambda
 
 import android.content.Context
 import android.net.Uri
@@ -34,7 +35,7 @@ class UserViewModel : BaseAppViewModel() {
 
     val refreshing = mutableStateOf(false)
 
-    val submitting = mutableStateOf(false)
+    @JvmField val submitting = mutableStateOf(false)
 
     val reward = mutableStateOf(WeChatReward())
 
@@ -44,7 +45,7 @@ class UserViewModel : BaseAppViewModel() {
     fun loadUserInfo() {
         launchTracked(
             block = LoadUserInfoLambda(this, {}),
-            onError = ActivityActionFunction(19, {})
+            onError = ResultCallbackLambda(19, {})
         )
     }
 
@@ -59,6 +60,20 @@ class UserViewModel : BaseAppViewModel() {
     /** Whether the newcomer page shows the daily sign-in dialog (NewerBenefitContent; closed by coil3.d_2 25). */
     val showDialog = mutableStateOf(false)
 
+    /** Whether the home screen's menu is open (the back press closes it first: DispatchAction 1). */
+    val menuShown = mutableStateOf(false)
+
+    fun setMenuVisible(visible: Boolean) {
+        menuShown.value = visible
+    }
+
+    /** The home dialog a back press closes before the exit tip (DispatchAction 1): the login dialog. */
+    val dialogShown get() = loginDialogVisible
+
+    /** The nick-name change of the settings page (DispatchAction 16): [updateNickName]. */
+    fun updateName(name: String, onSuccess: Function0<*>, onFailure: Function0<*>) =
+        updateNickName(name, { onSuccess.invoke() }, { onFailure.invoke() })
+
     /** Reloads the signed-in user's info (after a login, e.g. a WeChat login). */
     fun getWXUserInfo() = loadUserInfo()
 
@@ -72,7 +87,7 @@ class UserViewModel : BaseAppViewModel() {
     /**
      * On failure the launched block or the error callback calls onFail.
      */
-    fun requestData(
+    @JvmOverloads fun requestData(
         onFail: () -> Unit = {},
         onSuccess: (Count?) -> Unit = {},
     ) {

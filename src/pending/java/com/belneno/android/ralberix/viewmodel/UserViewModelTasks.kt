@@ -24,7 +24,7 @@ class UploadAvatarLambda(
     private val onSuccess: (Any?) -> Unit,
     private val onFail: () -> Unit,
 ) : suspend () -> Unit {
-    override suspend fun invoke() = viewModel.uploadImage(context, uri, appUploadUrl, { onSuccess(it) }, onFail)
+    override suspend fun invoke() = viewModel.uploadImage(context, uri, appUploadUrl, { url: String -> onSuccess(url) }, onFail)
 }
 
 /** What UserViewModel.requestData delivers: the user's activity counts (countActivityForUser). */

@@ -17,7 +17,7 @@ import com.belneno.android.ralberix.entity.WXTradeInfo
 import common.WXApiHolder
 import kotlin.collections.A_2
 
-private fun showMiniAppHintToast() {
+fun showMiniAppHintToast() {
     A_2.d?.cancel()
     A_2.d =
         Toast.makeText(

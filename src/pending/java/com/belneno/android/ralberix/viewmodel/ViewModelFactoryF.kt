@@ -103,7 +103,7 @@ suspend fun BaseAppViewModel.uploadImage(
 }
 
 
-private fun showCompressFailToast() {
+fun showCompressFailToast() {
     A_2.d?.cancel()
     A_2.d =
         Toast.makeText(

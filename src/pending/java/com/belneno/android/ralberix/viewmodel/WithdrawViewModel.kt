@@ -15,7 +15,7 @@ class WithdrawViewModel : ApiViewModel() {
     val withdrawConfigState = mutableStateOf<WithdrawInfoConfig?>(null)
     val mutableItems = MutableStateFlow(PendingWithdrawalWrapper(items = emptyList()))
     private val items: StateFlow<PendingWithdrawalWrapper> = mutableItems.asStateFlow()
-    val countState = mutableIntStateOf(0)
+    @JvmField val countState = mutableIntStateOf(0)
 
     /** The pending WeChat payouts (WithdrawPageKt reads it as pendingWithdrawal). */
     val pendingWithdrawal: StateFlow<PendingWithdrawalWrapper> get() = items

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.ui.dialog
+import com.belneno.android.ralberix.entity.PayInfo
 
 import android.content.Context
 import android.content.Intent
@@ -133,7 +134,7 @@ class DialogActionInvoker private constructor(
                 // Dispatch on the displayed status text, so these literals must match what
                 // getStatusText returns; any other text does nothing.
                 when (ShopActivityComposables.getStatusText(viewModel, currentActivityInfo)) {
-                    "补充名额" -> payViewModel.launchRequestWithResult("ACTIVITY_INVENTORY", currentActivityInfo?.id?.toString() ?: "", PayInfoCallback(phoneRegexError, verifyEnabled!!, buttonText, 5))
+                    "补充名额" -> payViewModel.launchRequestWithResult("ACTIVITY_INVENTORY", currentActivityInfo?.id?.toString() ?: "", PayInfoCallback(phoneRegexError as MutableState<PayInfo?>, verifyEnabled!! as MutableState<Any>, buttonText as MutableState<Boolean>, 5) as (Any?) -> Unit)
                     "再次上架" -> appCtx.startActivity(Intent(appCtx, FabuByHandActivity::class.java).apply {
                         putExtras(Bundle().apply {
                             // A null activity serializes to the JSON text for null, which the
@@ -144,7 +145,7 @@ class DialogActionInvoker private constructor(
                         })
                     })
 
-                    "立即补单" -> payViewModel.launchRequestWithResult("ACTIVITY_INVENTORY", currentActivityInfo?.id?.toString() ?: "", PayInfoCallback(phoneRegexError, verifyEnabled!!, buttonText, 4))
+                    "立即补单" -> payViewModel.launchRequestWithResult("ACTIVITY_INVENTORY", currentActivityInfo?.id?.toString() ?: "", PayInfoCallback(phoneRegexError as MutableState<PayInfo?>, verifyEnabled!! as MutableState<Any>, buttonText as MutableState<Boolean>, 4) as (Any?) -> Unit)
                     "解除暂停" -> {
                         // Unlike the other branches, a missing id becomes the text "null" here
                         // because toString is called on the nullable value.

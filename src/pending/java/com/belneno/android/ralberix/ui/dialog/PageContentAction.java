@@ -45,7 +45,7 @@ public final class PageContentAction implements Function2 {
                 HomeComposables.ShopImagesSection(this.onConfirm, this.onCancel, composer, androidx.compose.runtime.c_2.w(49));
                 return Unit.INSTANCE;
             default:
-                StoreManagementPage.bindLifecycleObserver(this.onConfirm, this.onCancel, composer, androidx.compose.runtime.c_2.w(1));
+                StoreManagementPage.bindLifecycleObserver(this.onConfirm, this.onCancel, composer, androidx.compose.runtime.c_2.w(1), 0);
                 return Unit.INSTANCE;
         }
     }

@@ -424,7 +424,7 @@ class PayDialogContent(
             // Full-width, 48-high box for the buttons. It receives rebateTotal after all group
             // blocks have run, so it sees the same value shown in the total row.
             val buttonsModifier = O0_2.g(O0_2.e(companion, 1.0f), 48f)
-            CommonWidgets.contentBox(
+            app.ui.cards.ComposableLayouts.Row(
                 buttonsModifier,
                 null,
                 null,

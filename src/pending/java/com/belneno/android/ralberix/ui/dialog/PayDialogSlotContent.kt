@@ -22,7 +22,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import app.ui.cards.DividerLine
 import app.ui.compose.DispatchAction
-import app.ui.compose.pagedList
+import app.ui.compose.ShopComposables.pagedList
 import app.util.ClickableHelper
 import com.belneno.android.ralberix.activity.DispatchLambda
 import com.belneno.android.ralberix.activity.UiActionCallback
@@ -210,7 +210,7 @@ class PayDialogSlotContent(
                         val emptySlot = androidx.compose.runtime.m_2.a
                         if (itemKey === emptySlot) {
                             // The item key function captures nothing, so it is created only once.
-                            itemKey = LoadMoreSuspendLambda(2)
+                            itemKey = UiCallback(2)
                             composer.C(itemKey)
                         }
                         composer.B()
@@ -221,7 +221,7 @@ class PayDialogSlotContent(
                         // The load-more and retry callbacks capture the view model, so they are
                         // rebuilt only when that instance changes.
                         if (vmChanged || onLoadMore === emptySlot) {
-                            onLoadMore = ShopCallbackHandler(viewModel, null)
+                            onLoadMore = LoadMoreSuspendLambda(viewModel)
                             composer.C(onLoadMore)
                         }
                         composer.B()
@@ -229,7 +229,7 @@ class PayDialogSlotContent(
                         val vmChangedAgain = composer.l(viewModel)
                         var onRetry = composer.g()
                         if (vmChangedAgain || onRetry === emptySlot) {
-                            onRetry = UiCallback(viewModel, 1)
+                            onRetry = ShopCallbackHandler(1, viewModel)
                             composer.C(onRetry)
                         }
                         composer.B()

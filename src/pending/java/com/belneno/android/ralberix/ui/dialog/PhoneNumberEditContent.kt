@@ -417,9 +417,9 @@ class PhoneNumberEditContent(
                     ComposeLambda(
                         phoneState,
                         confirmPhoneState,
-                        shopInfo,
+                        shopInfo as ShopInfo,
                         onConfirm,
-                        bottomContent
+                        bottomContent as Function2<*, *, *>
                     ),
                     composer
                 ),

@@ -1,4 +1,9 @@
 package com.belneno.android.ralberix.ui.dialog
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.layout.c
 import androidx.compose.foundation.layout.a
 import androidx.compose.runtime.a
@@ -632,6 +637,39 @@ class RalbeRixDialogContent(
                         shopsStyle, composer, 6, 0, 65020)
                 }
                 return n4.t_2.a
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * The bottom row of the home sort/filter panel (SortFilterPanel): "重置" clears the
+         * selections and "确定" applies them, closes the panel and reloads the list
+         * (ui.page.ViewModelStateCallback actions 0 and 1, which also set [applied]).
+         */
+        @androidx.compose.runtime.Composable
+        fun ModeContent(viewModel: com.belneno.android.ralberix.viewmodel.FilterViewModel, applied: androidx.compose.runtime.MutableState<Boolean>) {
+            val reset = androidx.compose.runtime.remember(viewModel, applied) {
+                com.belneno.android.ralberix.ui.page.ViewModelStateCallback(viewModel, applied, 0)
+            }
+            val confirm = androidx.compose.runtime.remember(viewModel, applied) {
+                com.belneno.android.ralberix.ui.page.ViewModelStateCallback(viewModel, applied, 1)
+            }
+            androidx.compose.foundation.layout.Box(
+                androidx.compose.ui.Modifier.fillMaxWidth(0.5f).fillMaxHeight()
+                    .background(androidx.compose.ui.graphics.Color(Color.parseColor("#f4f3f3")))
+                    .clickable { reset.invoke() },
+                contentAlignment = androidx.compose.ui.Alignment.Center,
+            ) {
+                androidx.compose.material3.Text("重置", color = androidx.compose.ui.graphics.Color(Color.parseColor("#333333")), fontSize = 14.sp)
+            }
+            androidx.compose.foundation.layout.Box(
+                androidx.compose.ui.Modifier.fillMaxWidth().fillMaxHeight()
+                    .background(androidx.compose.ui.graphics.Color(Color.parseColor("#FF2423")))
+                    .clickable { confirm.invoke() },
+                contentAlignment = androidx.compose.ui.Alignment.Center,
+            ) {
+                androidx.compose.material3.Text("确定", color = androidx.compose.ui.graphics.Color.White, fontSize = 14.sp)
             }
         }
     }

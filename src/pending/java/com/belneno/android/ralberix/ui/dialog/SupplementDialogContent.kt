@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package com.belneno.android.ralberix.ui.dialog
+import com.belneno.android.ralberix.activity.ClickAction as DialogCallback
 import androidx.compose.foundation.layout.c
 import androidx.compose.runtime.a
 import androidx.compose.runtime.b

@@ -100,6 +100,7 @@ import java.util.regex.Pattern
 import kotlin.math.min
 
 @Composable
+@JvmName("ClickableLabel")
 fun ClickableLabel(
     modifier: Modifier = Modifier,
     @DrawableRes iconResId: Int,
@@ -125,6 +126,7 @@ fun ClickableLabel(
 }
 
 @Composable
+@JvmName("ActionButton")
 fun ActionButton(
     @DrawableRes iconResId: Int,
     textColor: Color = Color(0xFF6D6D6D),

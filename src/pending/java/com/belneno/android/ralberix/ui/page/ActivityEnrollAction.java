@@ -63,7 +63,7 @@ public final class ActivityEnrollAction implements Function0 {
                         num = Integer.valueOf(mechantActivity.getId());
                     }
                     // A null activity makes String.valueOf produce "null" as the id.
-                    storeManageViewModel.checkAndEnroll(String.valueOf(num), new StoreActionCallback(storeManageViewModel, 3), new UiCallback(9));
+                    com.belneno.android.ralberix.viewmodel.StoreManageViewModelMembersKt.takeActivityOffline(storeManageViewModel, String.valueOf(num), new StoreActionCallback(storeManageViewModel, 3), new UiCallback(9));
                 }
                 return unit;
             case 1:
@@ -87,7 +87,7 @@ public final class ActivityEnrollAction implements Function0 {
                         toast4.show();
                     }
                 } else {
-                    storeManageViewModel.checkAndEnroll(String.valueOf(mechantActivity != null ? Integer.valueOf(mechantActivity.getId()) : null), new StoreActionCallback(storeManageViewModel, 4), new UiCallback(10));
+                    com.belneno.android.ralberix.viewmodel.StoreManageViewModelMembersKt.takeActivityOffline(storeManageViewModel, String.valueOf(mechantActivity != null ? Integer.valueOf(mechantActivity.getId()) : null), new StoreActionCallback(storeManageViewModel, 4), new UiCallback(10));
                 }
                 return unit;
         }

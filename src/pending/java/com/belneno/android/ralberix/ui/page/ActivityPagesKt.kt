@@ -2,6 +2,7 @@
 @file:JvmMultifileClass
 
 package com.belneno.android.ralberix.ui.page
+import com.belneno.android.ralberix.viewmodel.submitScreenshots
 
 import android.Manifest
 import android.app.Activity

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.ui.page
+import com.belneno.android.ralberix.ui.page.ComposableSingletonSlots as PageComposables2
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.O0_2
@@ -18,4 +19,13 @@ internal fun ColumnContent() {
             content = PageComposables2.lambdaF,
         )
     }
+}
+
+/**
+ * [ColumnContent] as the content object PageComposables2.columnLambda wraps (Java reads INSTANCE):
+ * the compiled (Composer, Int) form.
+ */
+object ColumnContent : (androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) =
+        androidx.compose.foundation.runComposable(composer) { ColumnContent() }
 }

@@ -36,14 +36,14 @@ import com.belneno.android.ralberix.viewmodel.FriendRewardRecord
 import app.ui.cards.ComposableLayouts
 import nodes.NodeUpdater
 import shared.MoneyFormatter
-import shared.RowContentLambda
+import app.ui.compose.PageSectionLambda as RowContentLambda
 import urls.UrlHelper
 
 class CompletedOrdersRow(
     val viewModel: FriendRewardRecord,
     val density: Density,
     val widthState: MutableState<Dp>,
-    val selectedState: MutableState<Boolean>
+    val selectedState: MutableState<Dp>
 ) : Function3<RowScope, Composer, Int, Unit> {
     override fun invoke(
         rowScope: RowScope,

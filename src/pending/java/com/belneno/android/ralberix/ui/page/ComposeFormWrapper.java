@@ -68,7 +68,7 @@ public final class ComposeFormWrapper implements Function2 {
         Function2 function2 = this.content;
         // Only the stored flags int gets its low bit set; every other value passes through
         // unchanged.
-        ShopManageScreens.StoreList(modifier, i2, z, list, l_2, function12, loadState, z2, function13, function0, str, function2, composer, androidx.compose.runtime.c_2.w(this.parsed | 1));
+        ShopManageScreensCompiledCallsKt.StoreList(modifier, i2, z, list, l_2, function12, loadState, z2, function13, function0, str, function2, composer, androidx.compose.runtime.c_2.w(this.parsed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.ui.page
+import com.belneno.android.ralberix.ui.page.ComposableSingletonSlots as PageComposables
 import androidx.compose.foundation.runComposable
 import androidx.compose.runtime.Composer
 

@@ -1,4 +1,6 @@
 package com.belneno.android.ralberix.ui.page
+import com.belneno.android.ralberix.viewmodel.storeClassState
+import com.belneno.android.ralberix.viewmodel.storeClassLoaded
 
 import com.belneno.android.ralberix.viewmodel.ApiViewModel
 import com.belneno.android.ralberix.viewmodel.FilterViewModel

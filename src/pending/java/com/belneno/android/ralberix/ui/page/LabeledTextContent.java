@@ -40,8 +40,8 @@ public final class LabeledTextContent implements Function2 {
         // The fixed value 12782599 is passed through the same helper every replay in this package
         // uses before calling the composable.
         int w = androidx.compose.runtime.c_2.w(12782599);
-        ActivityComposablesKt.LabeledText(this.modifier, this.iconRes, this.text, this.fontSize, this.color,
-                this.fontWeight, this.fontStyle, this.onClick, composer, w);
+        ActivityComposablesKt.ClickableLabel(this.modifier, this.iconRes, this.text, this.fontSize, this.color,
+                this.fontWeight, this.fontStyle, this.onClick, composer, w, 0);
         return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.ui.page
+import com.belneno.android.ralberix.viewmodel.onShopManageActivityResume
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -17,5 +18,19 @@ fun MerchantLoadingReset(mechantViewModel: StoreManageViewModel) {
     // re-entering composition.
     LaunchedEffect(Unit) {
         resetLoading()
+    }
+}
+
+/**
+ * The same reset as a suspend action a list holds (PageComposable2 branch 0 hands it to StoreList as
+ * its load action): clears the shop-manage loading state with false; the continuation argument of
+ * its compiled form is not used.
+ */
+class MerchantLoadingReset(
+    val mechantViewModel: StoreManageViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        mechantViewModel.onShopManageActivityResume(false)
     }
 }

@@ -38,7 +38,7 @@ import androidx.compose.ui.layout.MeasurePolicy
 import com.belneno.android.ralberix.R
 import app.util.ClickableHelper
 import app.ui.cards.ComposableLayouts
-import layouts.ContextCallback
+import app.ui.cards.NavigationAction as ContextCallback
 import outline.ComposerOutline
 
 /**

@@ -3,9 +3,9 @@ import com.belneno.android.ralberix.viewmodel.processConfirmedOrder
 import com.belneno.android.ralberix.viewmodel.processOrder
 
 import androidx.compose.runtime.MutableState
-import com.belneno.android.ralberix.activity.ActivityCallback
+import com.belneno.android.ralberix.activity.ActivityActionFunction as ActivityCallback
 import com.belneno.android.ralberix.entity.Order
-import com.belneno.android.ralberix.viewmodel.OrderViewModel
+import com.belneno.android.ralberix.viewmodel.OrderListViewModel2
 
 /**
  * 订单操作回调。
@@ -16,7 +16,7 @@ import com.belneno.android.ralberix.viewmodel.OrderViewModel
 class OrderActionCallback private constructor(
     val mode: Int,
     val order: Order,
-    val viewModel: OrderViewModel,
+    val viewModel: OrderListViewModel2,
     val showDialog: MutableState<Boolean>,
     val textParam: String,
     val extraParam: String,
@@ -24,14 +24,14 @@ class OrderActionCallback private constructor(
 
     constructor(
         order: Order,
-        viewModel: OrderViewModel,
+        viewModel: OrderListViewModel2,
         showDialog: MutableState<Boolean>,
         textParam: String,
         extraParam: String,
     ) : this(1, order, viewModel, showDialog, textParam, extraParam)
 
     constructor(
-        viewModel: OrderViewModel,
+        viewModel: OrderListViewModel2,
         order: Order,
         showDialog: MutableState<Boolean>,
         textParam: String,

@@ -1,6 +1,7 @@
 @file:JvmName("OrderPageKt")
 
 package com.belneno.android.ralberix.ui.page
+import com.belneno.android.ralberix.viewmodel.orderStatistics
 import com.belneno.android.ralberix.viewmodel.cancelOrder
 import com.belneno.android.ralberix.viewmodel.deleteOrder
 import com.belneno.android.ralberix.viewmodel.loadPage
@@ -108,7 +109,7 @@ fun OrderCard(
     key: String,
     showActivity: Boolean,
     orderStatistics: OrderStatistics,
-    orderViewModel: OrderViewModel,
+    orderViewModel: OrderListViewModel2,
     userViewModel: SignUpViewModel,
 ) {
     // 获取当前屏幕的 Context
@@ -507,7 +508,7 @@ fun OrderListContent(
     orderStatistics: OrderStatistics,
     tabsInfo: List<Pair<String, String>>,
     pagerState: PagerState,
-    viewModel: OrderViewModel,
+    viewModel: OrderListViewModel2,
     signUpViewModel: SignUpViewModel,
     value: String,
 ) {
@@ -696,6 +697,7 @@ fun EmptyOrdersHint() {
 }
 
 @Composable
+@JvmName("OrderTagChip")
 fun OrderTagChip(
     modifier: Modifier = Modifier,
     text: String,
@@ -727,7 +729,7 @@ fun OrderTagChip(
 
 @Composable
 fun OrderListScreen(
-    viewModel: OrderViewModel,
+    viewModel: OrderListViewModel2,
     orderStatistics: OrderStatistics = viewModel.orderStatistics.collectAsState().value,
     index: Int = 0,
     signUpViewModel: SignUpViewModel,

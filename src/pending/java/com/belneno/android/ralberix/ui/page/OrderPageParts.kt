@@ -38,7 +38,7 @@ import com.belneno.android.ralberix.OrderAction
 import com.belneno.android.ralberix.common.openOrderAction
 import com.belneno.android.ralberix.entity.Order
 import com.belneno.android.ralberix.entity.OrderStatistics
-import com.belneno.android.ralberix.viewmodel.OrderViewModel
+import com.belneno.android.ralberix.viewmodel.OrderListViewModel2
 import com.belneno.android.ralberix.viewmodel.PullUpListState
 import kotlinx.coroutines.flow.MutableStateFlow
 import com.belneno.android.ralberix.viewmodel.SignUpViewModel
@@ -52,7 +52,7 @@ import com.belneno.android.ralberix.viewmodel.SignUpViewModel
  */
 @Composable
 fun OrderPageContent(
-    viewModel: OrderViewModel,
+    viewModel: OrderListViewModel2,
     status: String,
     value: String,
     pagerState: PagerState,
@@ -94,7 +94,7 @@ fun OrderDetailSheet(
     order: Order,
     t: String,
     key: String,
-    orderViewModel: OrderViewModel,
+    orderViewModel: OrderListViewModel2,
     userViewModel: SignUpViewModel,
     onDismiss: () -> Unit,
 ) {
@@ -144,7 +144,7 @@ fun OrderDetailSheet(
 
 /** The order card's extra line (in its flow layout): the order's review tips, when it has any. */
 @Composable
-fun RowScope.OrderExtraInfo(order: Order, extraInfo: Any?, orderViewModel: OrderViewModel) {
+fun RowScope.OrderExtraInfo(order: Order, extraInfo: Any?, orderViewModel: OrderListViewModel2) {
     val tips = order.reviewTips
     if (!tips.isNullOrEmpty()) {
         Text(tips, color = Color(0xFFB7B6B6), fontSize = 12.sp)

@@ -1,7 +1,7 @@
 package com.belneno.android.ralberix.ui.page
 
 import com.belneno.android.ralberix.entity.Order
-import com.belneno.android.ralberix.viewmodel.OrderViewModel
+import com.belneno.android.ralberix.viewmodel.OrderListViewModel2
 
 /**
  * Result of an order action sent from the order list (OrderActionCallback): reloads the list of
@@ -10,12 +10,12 @@ import com.belneno.android.ralberix.viewmodel.OrderViewModel
  */
 class OrderResultCallback(
     val status: String,
-    val viewModel: OrderViewModel,
+    val viewModel: OrderListViewModel2,
     val keyword: String,
     val order: Order,
 ) : (Any?) -> Unit {
     @Suppress("UNUSED_PARAMETER")
-    constructor(viewModel: OrderViewModel, status: String, keyword: String, order: Order, flags: Int) :
+    constructor(viewModel: OrderListViewModel2, status: String, keyword: String, order: Order, flags: Int) :
         this(status, viewModel, keyword, order)
 
     override fun invoke(result: Any?) {

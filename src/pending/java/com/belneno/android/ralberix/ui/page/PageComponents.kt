@@ -1,6 +1,8 @@
 @file:JvmName("PageComponents")
 
 package com.belneno.android.ralberix.ui.page
+import androidx.compose.runtime.currentComposer
+import app.ui.compose.noEvaluationText
 
 import android.graphics.Color
 import androidx.compose.foundation.Image
@@ -167,11 +169,11 @@ fun MemberTabList(
         TabHeaderRow(tabIndex = tabIndex)
     }
 
-    val orderState = ordersViewModel.stateFlow2.collectAsState()
-    val activityState = activityViewModel.stateFlowReadonly2.collectAsState()
+    val orderState = ordersViewModel.stateFlowReadonly.collectAsState()
+    val activityState = activityViewModel.stateFlowReadonly.collectAsState()
 
     if (tabIndex == 0) {
-        ItemList<Any>(
+        ItemList<Any?>(
             items = orderState.value.items,
             loadState = orderState.value.loadState,
             hasMore = orderState.value.hasMore,
@@ -192,7 +194,7 @@ fun MemberTabList(
             lazyListState = lazyListState,
         )
     } else {
-        ItemList<Any>(
+        ItemList<Any?>(
             items = activityState.value.items,
             loadState = activityState.value.loadState,
             hasMore = activityState.value.hasMore,
@@ -282,7 +284,7 @@ fun ContentCard(item: FriendRewardRecord) {
         modifier = Modifier.fillMaxWidth()
             .padding(horizontal = 15.dp, vertical = 10.dp),
     ) {
-        CompletedOrdersRow(item, density, comments, post)
+        CompletedOrdersRow(item, density, comments, post)(this, currentComposer, 0)
     }
 }
 
@@ -339,7 +341,7 @@ fun FriendScreen(
     // skipped while there is no account, when the id is null.
     LaunchedEffect(droplet) {
         if (account != null) {
-            viewModel.loadShareUrl()
+            viewModel.refreshRewards()
         }
     }
 
@@ -410,15 +412,15 @@ fun MemberListSection(
         }
     }
 
-    val stateFlow = manageViewModel.state.collectAsState()
+    val stateFlow = manageViewModel.stateFlowReadonly.collectAsState()
     val countState = manageViewModel.countFlow.collectAsState()
 
-    ItemList<Any>(
+    ItemList<Any?>(
         items = stateFlow.value.items,
         loadState = stateFlow.value.loadState,
         hasMore = stateFlow.value.hasMore,
         onLoadMore = {
-            manageViewModel.nextPage(filter)
+            manageViewModel.loadMore(filter)
         },
         itemContent = { index ->
             MonthSummaryRow(item = stateFlow.value.items[index] as MonthlySummary)

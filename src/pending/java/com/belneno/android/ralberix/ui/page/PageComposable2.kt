@@ -1,6 +1,9 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.belneno.android.ralberix.ui.page
+import com.belneno.android.ralberix.viewmodel.address
+import com.belneno.android.ralberix.viewmodel.locationState
+import com.belneno.android.ralberix.ui.page.DisposableEffectFactory as ExpandedToggleAction
 import com.belneno.android.ralberix.viewmodel.uiState
 import app.util.rememberCoordinatorState
 import androidx.compose.ui.unit.Z0

@@ -1,6 +1,11 @@
 @file:JvmName("PageComposablesKt")
 
 package com.belneno.android.ralberix.ui.page
+import com.belneno.android.ralberix.viewmodel.findApplicableCoupons
+import com.belneno.android.ralberix.viewmodel.loadCoupon
+import com.belneno.android.ralberix.viewmodel.refresh
+import com.belneno.android.ralberix.viewmodel.couponData
+import com.belneno.android.ralberix.viewmodel.uiState
 import com.belneno.android.ralberix.viewmodel.isLogin
 import com.belneno.android.ralberix.ui.page.DialogVisibility.PullRefreshBox as PullRefreshLayout
 import androidx.compose.ui.text.font.h
@@ -372,7 +377,7 @@ fun WidthScaledPreview() {
             fontScale = 1.0f
         )
     ) {
-        DialogComposables()
+        object : DialogComposables() {}
     }
 }
 

@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.belneno.android.ralberix.ui.page
 
 import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -14,12 +17,21 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.belneno.android.ralberix.ui.dialog.PayDialogSlotContent
 import com.belneno.android.ralberix.viewmodel.HallListViewModel
 import com.belneno.android.ralberix.viewmodel.UserViewModel
+import com.belneno.android.ralberix.viewmodel.confirmComment
+import com.belneno.android.ralberix.viewmodel.filterState
+import com.belneno.android.ralberix.viewmodel.scrollToTop
+import com.belneno.android.ralberix.viewmodel.selectTab
+import com.belneno.android.ralberix.viewmodel.setFilterState
+import com.belneno.android.ralberix.viewmodel.setManageLongPressName
+import com.belneno.android.ralberix.viewmodel.setSortState
+import com.belneno.android.ralberix.viewmodel.sortState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.jaaksi.coordinatorlayout.CoordinatorLayoutHelper
@@ -35,11 +47,11 @@ fun PageContent(
     coordinator: CoordinatorLayoutHelper,
     lazyListState: LazyListState,
     userScrollEnabled: State<Boolean>,
-    isLoading: MutableState<Boolean>,
+    isLoading: State<*>,
     userViewModel: UserViewModel,
     context: Context,
     showEventDialog: MutableState<Boolean>,
-    selectedEvent: MutableState<Event?>
+    selectedEvent: MutableState<String>
 ) {
     val listModifier = Modifier.fillMaxWidth()
 
@@ -118,8 +130,9 @@ fun PageContent(
                 userViewModel,
                 context,
                 showEventDialog,
-                selectedEvent
-            )
+                selectedEvent,
+                1
+            )(BoxScopeInstance, currentComposer, 0)
         }
     }
 }

@@ -41,7 +41,7 @@ class PageContentLambda(
      */
     override fun invoke(composer: Composer, p1: Int) {
         if ((p1 and 3) != 2 || !composer.s()) {
-            val couponResult = androidx.compose.runtime.c_2.f(couponState.listFlow, composer, 0)
+            val couponResult = androidx.compose.runtime.c_2.f(couponState.stateFlowReadonly, composer, 0)
             val columnModifier = androidx.compose.foundation.layout.O0_2.e(androidx.compose.ui.m_2.b, 1.0f)
             val columnPolicy = androidx.compose.foundation.layout.y_2.a(
                 androidx.compose.foundation.layout.k_2.c,

@@ -76,7 +76,7 @@ public final class PageLambda implements Function2 {
                 Step step = (Step) this.statistics;
                 Uri uri = (Uri) this.items;
                 Uri uri2 = (Uri) this.pagerState;
-                ActivityPagesKt.StepCard(s, s2, step, uri, uri2, function1, function12, composer, i);
+                ActivityPagesKt.StepItem(s, s2, step, uri, uri2, function1, function12, composer, i);
                 return Unit.INSTANCE;
             }
             case 1: {

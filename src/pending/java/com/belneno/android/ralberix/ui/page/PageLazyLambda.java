@@ -57,7 +57,7 @@ public final class PageLazyLambda implements Function2 {
         // OR-ing in 1 marks the restart as forced, so the list recomposes even if its inputs look
         // unchanged.
         int w = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        ShopActivityComposables.ShopActivityList(this.payViewModel, this.userViewModel, this.storeManageViewModel, this.items, this.index, this.listState, this.onIndexChange, this.loadState, this.flag, this.onItemAction, this.onRefresh, this.text, composer, w);
+        ShopActivityComposables.ShopActivityList(this.payViewModel, this.userViewModel, this.storeManageViewModel, this.items, this.index, this.listState, this.onIndexChange, this.loadState, this.flag, this.onItemAction, this.onRefresh, this.text, composer, w, 0);
         return Unit.INSTANCE;
     }
 }

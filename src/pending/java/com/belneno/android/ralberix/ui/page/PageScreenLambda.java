@@ -53,7 +53,7 @@ public final class PageScreenLambda implements Function2 {
         // The nine captured arguments are passed in the same order as HomeScreenContent declares
         // them. Reordering the fields here would swap same-typed view models silently only if
         // their types matched, so keep the order aligned.
-        HomeComposables.HomeScreenContent(this.hallListViewModel, this.settingViewModel, this.userViewModel, this.orderListViewModel, this.dataLoadViewModel, this.inviteViewModel, this.inviteRewardViewModel, this.withdrawViewModel, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(2101825));
+        HomeComposables.HomeScreen(this.hallListViewModel, this.settingViewModel, this.userViewModel, this.orderListViewModel, null, null, this.inviteRewardViewModel, this.withdrawViewModel, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(2101825));
         return Unit.INSTANCE;
     }
 }

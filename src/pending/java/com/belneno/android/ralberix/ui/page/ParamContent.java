@@ -44,7 +44,7 @@ public final class ParamContent implements Function2 {
             default:
                 {
                     int w2 = androidx.compose.runtime.c_2.w(385);
-                    ShareCardDialogs.IconLabel(this.modifier, this.iconRes, this.label, composer, w2);
+                    ShareCardDialogs.ShareIconLabel(this.modifier, this.iconRes, this.label, composer, w2);
                     return Unit.INSTANCE;
                 }
         }

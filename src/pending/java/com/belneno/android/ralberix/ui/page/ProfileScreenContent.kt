@@ -142,7 +142,7 @@ class ProfileScreenContent(
             composer.J(-210205400)
             // The whole shop-entry block sits inside one group, so the slot layout stays the same
             // whichever branch runs.
-            val current: Userinfo? = UserSession.userinfo.value
+            val current: Userinfo? = UserSession.userInfoState.value
             if (current?.shopEntry == true) {
                 if (UserSession.shouldShowShopEntry()) {
                     composer.J(-210201483)
@@ -176,7 +176,7 @@ class ProfileScreenContent(
             composer.B()
             HomeComposables.OrderCard(cartViewModel, onOrderAction, composer, 8)
 
-            val bannerList = stateHolder.bannerList
+            val bannerList = stateHolder.snapshotHolder
             val fullWidth: Modifier = androidx.compose.foundation.layout.O0_2.e(companion, 1.0f)
             val spacing = 10f
             // Worked values: 10 top inset, then 11.5 start and 13 end insets, with a fixed height

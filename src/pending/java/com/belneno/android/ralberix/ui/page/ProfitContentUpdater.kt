@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.ui.page
+import androidx.compose.runtime.b
 import androidx.compose.foundation.a
 import androidx.compose.runtime.a
 import androidx.compose.runtime.k
@@ -412,8 +413,8 @@ class ProfitContentUpdater(
                 // The step action is rebuilt when any captured launcher, permission array, view
                 // model, context or shop changes, so it never holds a stale one.
                 if (stepActionChanged || stepActionValue === emptyValue) {
-                    stepActionValue = StepActionLambda(
-                        permissionLauncher, permissions, settingsLauncher, signModel,
+                    stepActionValue = EvaluateStepHandler(
+                        1, permissionLauncher, permissions, settingsLauncher, signModel,
                         actionState, resultState, localContext, shop, scanLauncher
                     )
                     composer.C(stepActionValue)
@@ -437,7 +438,7 @@ class ProfitContentUpdater(
                     steps,
                     stepAction,
                     toggleAction,
-                    EvaluateStepHandler(signModel, selectedStepRef, viewModel, localContext, scanLauncher, shop, dismiss),
+                    StepActionLambda(2, localContext, signModel, scanLauncher, viewModel, shop, dismiss, selectedStepRef),
                     composer, 196608
                 )
             }
@@ -514,7 +515,7 @@ class ProfitContentUpdater(
                 val onDialogOpen = dialogOpenValue as () -> Unit
                 composer.B()
 
-                TutorialDialog.show(
+                TutorialDialog.Content(
                     onDialogDismiss,
                     onDialogCancel,
                     onDialogClose,

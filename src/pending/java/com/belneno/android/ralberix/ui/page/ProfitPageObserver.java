@@ -54,8 +54,8 @@ public final class ProfitPageObserver implements LifecycleEventObserver {
                 str = "SHOP_BALANCE";
             }
             // The balance type picked above decides which withdraw config is loaded for this page.
-            withdrawViewModel.launchTracked(new LoadWithdrawConfig(withdrawViewModel, str, null), new CallbackDispatcher(18));
-            userViewModel.requestData(new PagerPageCountProvider(16), new DispatchLambda3(this.title, 15, primaryState, secondaryState));
+            withdrawViewModel.launchTracked(LoadWithdrawConfig.LoadWithdrawConfig(withdrawViewModel, str, null), (kotlin.jvm.functions.Function1) new CallbackDispatcher(18));
+            userViewModel.requestData(new PagerPageCountProvider(16), (kotlin.jvm.functions.Function1) new DispatchLambda3(this.title, 15, primaryState, secondaryState));
             // The edit prompt is launched only while the pending notice is shown and the real-name
             // tip is not, so the two never open together.
             if (((Boolean) pendingNoticeShown.getValue()).booleanValue() && !((Boolean) realNameTipShown.getValue()).booleanValue()) {

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.ui.page
+import androidx.compose.runtime.currentComposer
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
@@ -41,7 +42,7 @@ fun RowScope.RealNameRowContent(
     Box(Modifier.weight(0.7f))
     Box(Modifier.weight(1.8f), contentAlignment = Alignment.CenterEnd) {
         VCenterRow {
-            PageSectionLambda(title, viewModel, nameState, messageState)
+            PageSectionLambda(title, viewModel, nameState, messageState, 18)(this, currentComposer, 0)
         }
     }
 }

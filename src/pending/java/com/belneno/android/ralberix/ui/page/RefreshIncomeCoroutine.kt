@@ -14,8 +14,8 @@ suspend fun refreshIncomeCoroutine(
     if (userInfo?.id != null) {
         // Both view models are reset before loading, so the new results replace old pages rather
         // than being appended to them.
-        todayIncomeViewModel.reset()
-        historyIncomeViewModel.reset()
+        todayIncomeViewModel.resetState()
+        historyIncomeViewModel.resetState()
         historyIncomeViewModel.loadMore()
         //今日收益
         todayIncomeViewModel.loadMore()

@@ -38,7 +38,7 @@ public final class RefreshOnClick implements Function0 {
                     PagerPageCountProvider provider = new PagerPageCountProvider(16);
                     // Passes null and the provider; the mask 1 tells refresh$default to fill in
                     // the default for the first parameter.
-                    UserViewModel.refresh$default(this.listViewModel, null, provider, 1);
+                    this.listViewModel.requestData(provider, provider);
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -47,7 +47,7 @@ public final class RefreshOnClick implements Function0 {
                     storeManageViewModel2.resetPageState();
                     storeManageViewModel2.loadNextPage(true);
                     PagerPageCountProvider provider2 = new PagerPageCountProvider(16);
-                    UserViewModel.refresh$default(this.listViewModel, null, provider2, 1);
+                    this.listViewModel.requestData(provider2, provider2);
                     return Unit.INSTANCE;
                 }
             default:
@@ -56,7 +56,7 @@ public final class RefreshOnClick implements Function0 {
                     storeManageViewModel3.resetPageState();
                     storeManageViewModel3.loadNextPage(true);
                     PagerPageCountProvider provider3 = new PagerPageCountProvider(16);
-                    UserViewModel.refresh$default(this.listViewModel, null, provider3, 1);
+                    this.listViewModel.requestData(provider3, provider3);
                     return Unit.INSTANCE;
                 }
         }

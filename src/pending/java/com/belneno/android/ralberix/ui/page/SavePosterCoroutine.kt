@@ -16,6 +16,9 @@ class SavePosterCoroutine(
     private val i: Int,
     private val context: Context
 ) : suspend (CoroutineScope) -> Unit {
+    /** The compiled Java launch (SaveImagesAction) passes the completion continuation (null) last. */
+    constructor(captureControllers: ArrayList<CaptureController>, i: Int, context: Context, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(captureControllers, i, context)
+
     override suspend fun invoke(scope: CoroutineScope) {
         // Throws if i is outside captureControllers, because this call sits before the try block.
         val capture = captureControllers[i].captureAsync()

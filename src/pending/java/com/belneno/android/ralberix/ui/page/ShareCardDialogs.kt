@@ -306,3 +306,11 @@ fun ShareIconLabel(modifier: Modifier, iconRes: Int, text: String) {
 @Suppress("UNUSED_PARAMETER")
 fun showLinkDialog(changed: Int, composer: androidx.compose.runtime.Composer, card: ShareCard, linkUrl: String, title: String, onDismiss: () -> Unit) =
     androidx.compose.foundation.runComposable(composer) { showLinkDialog(linkUrl, title, card, onDismiss) }
+
+/**
+ * showPermissionShareDialog in the same compiled order ($changed, the composer, the card, the link,
+ * the title, onDismiss: ShareCardComposable kind 1); runs the real composable with that composer.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun showPermissionShareDialog(changed: Int, composer: androidx.compose.runtime.Composer, card: ShareCard, linkUrl: String, title: String, onDismiss: () -> Unit) =
+    androidx.compose.foundation.runComposable(composer) { showPermissionShareDialog(linkUrl, onDismiss, title, card) }

@@ -53,8 +53,8 @@ internal class ShopPageContent(
                 // the view model changes.
                 val function2 = remember(shopActivityViewModel) { ViewModelAction(shopActivityViewModel, 11) }
                 MenuList(
-                    bannerItems = viewModel.bannerItems,
-                    onBannerClick = function2,
+                    menuList = viewModel.bannerItems as List<MenuItem>,
+                    onToLogin = function2 as () -> Unit,
                 )
             }
         }

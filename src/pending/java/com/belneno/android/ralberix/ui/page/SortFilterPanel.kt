@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.ui.page
+import androidx.compose.runtime.currentComposer
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -73,7 +74,7 @@ fun SortFilterPanel(
         }
         SpacerHeight(10f)
         VCenterRow(modifier = Modifier.padding(horizontal = 12.dp)) {
-            RalbeRixDialogContent.LineCountSwitch(sortIndex)
+            RalbeRixDialogContent(3, sortIndex)(this, currentComposer, 0)
         }
         SpacerHeight(10f)
         // This group spaces its chips 6 dp apart, while the first group uses 8 dp.

@@ -28,7 +28,7 @@ public final class TextStyleLambda implements Function2 {
         Composer composer = (Composer) obj;
         // Only the forced-recompose bit is passed, so the chip always recomposes on restart.
         int w = RecomposeScopeImplKt.updateChangedFlags(1);
-        OrderPageKt.OrderTagChip(this.modifier, this.text, this.textColor, this.backgroundColor, composer, w);
+        OrderPageKt.OrderTagChip(this.modifier, this.text, this.textColor, this.backgroundColor, composer, w, 0);
         return Unit.INSTANCE;
     }
 }

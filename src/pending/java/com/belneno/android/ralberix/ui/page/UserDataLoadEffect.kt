@@ -1,3 +1,5 @@
+@file:JvmName("UserDataLoadEffect")
+
 package com.belneno.android.ralberix.ui.page
 
 import com.belneno.android.ralberix.entity.Userinfo
@@ -27,7 +29,10 @@ fun UserDataLoadEffect(
         orderViewModel.loadBaomingData()
         userViewModel.loadUserInfo()
         // The empty action lambda means nothing runs after this request completes.
-        userViewModel.requestData(action = {})
+        userViewModel.requestData(onSuccess = {})
         promotionViewModel.loadInviteReward()
     }
 }
+
+/** The Unit result of the effect's finished load, as ActivityActionFunction kind 10 returns it. */
+fun unitResult(): Any = Unit

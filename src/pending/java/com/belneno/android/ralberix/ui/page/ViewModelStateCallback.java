@@ -29,7 +29,7 @@ public final class ViewModelStateCallback implements Function0 {
                 kotlinx.collections.immutable.PersistentList empty = kotlinx.collections.immutable.ExtensionsKt.persistentListOf();
                 // The empty immutable list goes in three list slots; mask 143 keeps the other
                 // fields from the current filter.
-                vmItem.filterHolder.setValue(FilterState.copy(filterState, false, null, 0, empty, empty, null, 0, empty, 143));
+                vmItem.filterHolder.setValue(FilterState.copy$default(filterState, false, null, 0, empty, empty, null, 0, empty, 143));
                 state.setValue(false);
                 return Unit.INSTANCE;
             }
@@ -41,7 +41,7 @@ public final class ViewModelStateCallback implements Function0 {
                 FilterState selected = vm.getFilter();
                 // The sort index and the classify list are passed back from the current filter;
                 // mask 255 keeps the rest unchanged.
-                vm.filterHolder.setValue(FilterState.copy(selected, false, null, 0, null, null, null, vm.getFilter().selectedSortRuleIndex, vm.getFilter().selectedStoreClassifyIndexList, 255));
+                vm.filterHolder.setValue(FilterState.copy$default(selected, false, null, 0, null, null, null, vm.getFilter().selectedSortRuleIndex, vm.getFilter().selectedStoreClassifyIndexList, 255));
                 vm.toggleFilterPop();
                 FilterViewModel.refreshAll(vm);
                 // The state is set to true once the reload has been started; clearing sets it to

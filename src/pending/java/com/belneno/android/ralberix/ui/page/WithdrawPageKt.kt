@@ -1,6 +1,7 @@
 @file:JvmName("WithdrawPageKt")
 
 package com.belneno.android.ralberix.ui.page
+import com.belneno.android.ralberix.viewmodel.withdraw
 
 import android.graphics.Color
 import android.util.Log

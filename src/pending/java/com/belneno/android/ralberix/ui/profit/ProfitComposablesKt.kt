@@ -1,6 +1,8 @@
 @file:JvmName("ProfitComposablesKt")
 
 package com.belneno.android.ralberix.ui.profit
+import com.belneno.android.ralberix.viewmodel.loadStatistics
+import com.belneno.android.ralberix.viewmodel.loadOrders
 
 import android.graphics.Color as AndroidColor
 import androidx.compose.foundation.Image
@@ -43,7 +45,7 @@ import url.UrlHelper
 
 @Composable
 fun StatisticsHeader(statisticsViewModel: InviteViewModel, orderViewModel: OrderListViewModel2) {
-    val state by orderViewModel.statisticsState.collectAsState()
+    val state by orderViewModel.stateFlowReadonly.collectAsState()
 
     val listState = rememberLazyListState()
 

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.ui.profit
+import com.belneno.android.ralberix.viewmodel.launchBlock
 
 import com.belneno.android.ralberix.viewmodel.ProfitLoadBlock
 import com.belneno.android.ralberix.viewmodel.StableConstants

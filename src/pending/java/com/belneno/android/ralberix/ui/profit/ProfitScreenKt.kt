@@ -1,6 +1,8 @@
 @file:JvmName("ProfitScreenKt")
 
 package com.belneno.android.ralberix.ui.profit
+import com.belneno.android.ralberix.viewmodel.dismissLoading
+import com.belneno.android.ralberix.viewmodel.launchBlock
 import androidx.compose.ui.graphics.d
 
 import androidx.compose.foundation.background

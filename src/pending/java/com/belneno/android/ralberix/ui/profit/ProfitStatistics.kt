@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.ui.profit
+import com.belneno.android.ralberix.viewmodel.getSpecifyUserWithDrawOrderList
 
 import android.graphics.Color
 import androidx.compose.foundation.background
@@ -162,13 +163,13 @@ fun ProfitContent(
     // The refresh indicator shows only while the list load state is LOADING, so a statistics
     // request alone never shows it.
     DialogVisibility.PullRefreshBox(
-        withDrawOrderListViewModel.uiState.loadState == LoadState.LOADING,
+        withDrawOrderListViewModel.uiState.value.loadState == LoadState.LOADING,
         refresh
     ) {
         LazyColumn(state = lazyListState) {
             // Items are keyed by position, so scroll position follows index rather than identity
             // when the list is reloaded.
-            items(withDrawOrderListViewModel.uiState.list) { item ->
+            items(withDrawOrderListViewModel.uiState.value.list) { item ->
                 WithDrawOrderItem(item)
             }
         }

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.ui.settings
+import com.belneno.android.ralberix.viewmodel.sendSmsCode
 import androidx.compose.runtime.currentComposer
 
 import android.util.Log
@@ -190,6 +191,7 @@ fun ChangePhoneNumContent(
 }
 
 @Composable
+@JvmName("InputField")
 fun InputField(
     backgroundColor: Color,
     value: String,

@@ -1,0 +1,25 @@
+package com.belneno.android.ralberix.viewmodel
+
+import com.belneno.android.ralberix.entity.CurrentLocation
+import state.LocateState
+import storage.PrefsUtil
+
+// The home page's models and location under the names ui.page.PageComposable2 (branch 1) uses.
+// Its live twin, activity.ScreenComposable kind 4, hands the header the UserViewModel (with the
+// hall list) and shows the hall list's located address in the top bar.
+
+/** The home header's model: the user model (ScreenComposable kind 4's HeaderContent takes it). */
+typealias HomeHeaderViewModel = UserViewModel
+
+/**
+ * The location the top bar shows: the saved chosen location ("selected_location", as
+ * HallListViewModel.onLocationUpdated reads it); no saved location gives an empty state.
+ */
+fun LocationViewModel.locationState(): LocateState {
+    val saved = cn.jiguang.ab.r_2.i(CurrentLocation::class.java, PrefsUtil.prefs?.getString("selected_location", "")) as CurrentLocation?
+    return if (saved == null) LocateState(null, null, null, null)
+    else LocateState(saved.name, saved.latitude, saved.longitude, saved.cityCode)
+}
+
+/** The located address (null before a location is known). */
+val LocateState.address: String? get() = locatedAddress
