@@ -18,3 +18,11 @@ internal suspend fun RefreshInviteEffect(
     )
 
 }
+
+/** [RefreshInviteEffect] as the compiled effect (DialogSectionLambda) builds it: the view model and its completion. */
+class RefreshInviteEffect(
+    private val inviteViewModel: SimpleListViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend () -> Unit {
+    override suspend fun invoke() = RefreshInviteEffect(inviteViewModel)
+}

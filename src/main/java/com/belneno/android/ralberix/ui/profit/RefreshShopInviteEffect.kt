@@ -17,3 +17,11 @@ internal suspend fun RefreshShopInviteEffect(
         ) as (Any?) -> Any?
     )
 }
+
+/** [RefreshShopInviteEffect] as the compiled effect (DialogSectionLambda) builds it: the view model and its completion. */
+class RefreshShopInviteEffect(
+    private val shopInviteViewModel: ProfitViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend () -> Unit {
+    override suspend fun invoke() = RefreshShopInviteEffect(shopInviteViewModel)
+}

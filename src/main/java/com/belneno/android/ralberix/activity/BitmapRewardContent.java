@@ -27,7 +27,7 @@ public final class BitmapRewardContent implements kotlin.jvm.functions.Function2
                     composer.skipToGroupEnd();
                 } else {
                     int i = BindActivity.$stable;
-                    android.graphics.Bitmap bitmap = ((com.belneno.android.ralberix.viewmodel.BitmapState) mutableState.getValue()).bitmap;
+                    android.graphics.Bitmap bitmap = ((com.belneno.android.ralberix.viewmodel.PhoneLoginState) mutableState.getValue()).getBitmap();
                     // While the bitmap is still null nothing is drawn, so the slot stays empty
                     // until loading finishes.
                     if (bitmap != null) {
@@ -42,7 +42,7 @@ public final class BitmapRewardContent implements kotlin.jvm.functions.Function2
                 if ((((java.lang.Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    android.graphics.Bitmap bitmap2 = ((com.belneno.android.ralberix.viewmodel.BitmapState) mutableState.getValue()).bitmap;
+                    android.graphics.Bitmap bitmap2 = ((com.belneno.android.ralberix.viewmodel.PhoneLoginState) mutableState.getValue()).getBitmap();
                     if (bitmap2 != null) {
                         androidx.compose.foundation.s_2.c(new androidx.compose.ui.graphics.AndroidImageBitmap(bitmap2),
                                 androidx.compose.foundation.layout.O0_2.g(androidx.compose.foundation.layout.O0_2.n(other, 110), 45), composer2, 432);
@@ -67,7 +67,7 @@ public final class BitmapRewardContent implements kotlin.jvm.functions.Function2
                 if ((((java.lang.Number) obj2).intValue() & 3) == 2 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
-                    android.graphics.Bitmap bitmap3 = ((com.belneno.android.ralberix.viewmodel.BitmapState) mutableState.getValue()).bitmap;
+                    android.graphics.Bitmap bitmap3 = ((com.belneno.android.ralberix.viewmodel.PhoneLoginState) mutableState.getValue()).getBitmap();
                     if (bitmap3 != null) {
                         androidx.compose.foundation.s_2.c(new androidx.compose.ui.graphics.AndroidImageBitmap(bitmap3),
                                 androidx.compose.foundation.layout.O0_2.g(androidx.compose.foundation.layout.O0_2.n(other, 110), 45), composer4, 432);

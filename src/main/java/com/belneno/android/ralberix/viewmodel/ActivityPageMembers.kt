@@ -114,6 +114,12 @@ class SubmitUrgeSuspend(
 ) : suspend () -> Unit {
     constructor(viewModel: OrderListViewModel2, urge: OrderUrgeStatus, onSuccess: () -> Unit, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, urge, onSuccess)
     override suspend fun invoke() = viewModel.submitUrgeSuspend(urge, onSuccess)
+
+    companion object {
+        /** The submitted callback's run (runUrgeSubmitted), as FactoryDispatchFunction kind 2 calls it. */
+        @JvmStatic
+        fun f(onSuccess: () -> Unit): Any? = runUrgeSubmitted(onSuccess)
+    }
 }
 
 /** The withdrawal order [orderId] (getWithDrawList by id), into the detail state the page shows. */

@@ -290,7 +290,7 @@ public final class DialogSectionLambda implements Function2 {
                     // screen width instead of the device's density setting.
                     androidx.compose.runtime.c_2.a(
                             z1.h.provides(DensityKt.Density(density, 1.0f)),
-                            androidx.compose.runtime.internal.g.e(2100477065, new DialogBodyContent(dialog), composerState),
+                            androidx.compose.runtime.internal.g.e(2100477065, new DialogBodyContentBlock(dialog), composerState),
                             composerState, 56
                     );
                 }

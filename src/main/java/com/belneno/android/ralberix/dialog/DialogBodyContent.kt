@@ -31,3 +31,9 @@ internal fun DialogBodyContent(state: DualModeDialog) {
         )
     }
 }
+
+/** [DialogBodyContent] as the compiled dialog (DialogSectionLambda) hands it to a ComposableLambda. */
+class DialogBodyContentBlock(private val state: DualModeDialog) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) =
+        androidx.compose.foundation.runComposable(composer) { DialogBodyContent(state) }
+}

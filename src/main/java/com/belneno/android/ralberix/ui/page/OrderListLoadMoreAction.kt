@@ -18,3 +18,15 @@ suspend fun OrderListLoadMoreAction(viewModel: OrderListViewModel2,
     AppLog.w("------order list to load more ")
     viewModel.loadPage(false, currentUiState, tabsInfo[pagerState.currentPage].second,value)
 }
+
+/** [OrderListLoadMoreAction] as the compiled order list (OrderListContent) remembers it, with its completion. */
+class OrderListLoadMoreAction(
+    private val viewModel: OrderListViewModel2,
+    private val currentUiState: MutableStateFlow<PullUpListState>,
+    private val tabsInfo: List<Pair<String, String>>,
+    private val pagerState: PagerState,
+    private val value: String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend () -> Unit {
+    override suspend fun invoke() = OrderListLoadMoreAction(viewModel, currentUiState, tabsInfo, pagerState, value)
+}

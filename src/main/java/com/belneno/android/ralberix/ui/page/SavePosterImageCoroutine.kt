@@ -27,3 +27,13 @@ suspend fun SavePosterImageCoroutine(
     e.printStackTrace()
   }
 }
+
+/** [SavePosterImageCoroutine] as the compiled save action (SaveImagesAction) launches it, with its completion. */
+class SavePosterImageCoroutine(
+    private val captureControllers: ArrayList<CaptureController>,
+    private val i: Int,
+    private val context: Context,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = SavePosterImageCoroutine(captureControllers, i, context)
+}
