@@ -38,7 +38,7 @@ class SignInTest {
     fun accountLoginStoresTheSessionAndASecondLoginWithAnotherPasswordIsRefused() {
         val page = Robolectric.buildActivity(AccountLoginActivity::class.java).setup().get()
         page.accountLogin(mutableStateOf("13800000001"), mutableStateOf("secret1"), mutableStateOf(true), mutableStateOf(false))
-        waitFor { SessionStore.tokenState.value != null }
+        waitFor { UserSession.tokenState.value != null }
         assertNotNull(PrefsHolder.getString("KEY_CORE_TOKEN", null))
         assertTrue(page.isFinishing)
 
@@ -54,7 +54,7 @@ class SignInTest {
         val error = mutableStateOf(false)
         page.accountLogin(mutableStateOf("13800000001"), mutableStateOf("secret1"), mutableStateOf(false), error)
         assertTrue(error.value)
-        assertEquals(null, SessionStore.tokenState.value)
+        assertEquals(null, UserSession.tokenState.value)
     }
 }
 
