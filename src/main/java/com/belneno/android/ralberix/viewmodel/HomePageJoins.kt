@@ -1,8 +1,6 @@
 package com.belneno.android.ralberix.viewmodel
 
-import com.belneno.android.ralberix.entity.CurrentLocation
 import state.LocateState
-import storage.PrefsUtil
 
 // The home page's models and location under the names ui.page.PageComposable2 (branch 1) uses.
 // Its live twin, activity.ScreenComposable kind 4, hands the header the UserViewModel (with the
@@ -12,11 +10,11 @@ import storage.PrefsUtil
 typealias HomeHeaderViewModel = UserViewModel
 
 /**
- * The location the top bar shows: the saved chosen location ("selected_location", as
- * HallListViewModel.onLocationUpdated reads it); no saved location gives an empty state.
+ * The location the top bar shows: the chosen location the view model holds ([LocationViewModel.selectedLocation],
+ * read from "selected_location" and again on each onLocationChanged); none gives an empty state.
  */
 fun LocationViewModel.locationState(): LocateState {
-    val saved = cn.jiguang.ab.r_2.i(CurrentLocation::class.java, PrefsUtil.prefs?.getString("selected_location", "")) as CurrentLocation?
+    val saved = selectedLocation.value
     return if (saved == null) LocateState(null, null, null, null)
     else LocateState(saved.name, saved.latitude, saved.longitude, saved.cityCode)
 }

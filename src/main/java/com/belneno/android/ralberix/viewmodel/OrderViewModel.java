@@ -6,15 +6,13 @@ package com.belneno.android.ralberix.viewmodel;
 public final class OrderViewModel extends ApiViewModel {
     public static final int stableFlag = 0;
 
-    // The order list's state (OrderPageKt.kt); its requests are in OrderViewModelMembers.kt.
+    // The order list's state as OrderPageKt's loadOrderState(OrderViewModel, ...) reads it (the order page
+    // itself runs on OrderListViewModel2); its load is OrderViewModelMembers.kt's loadPage.
     /** Each order tab's list state, by status filter, created on first request. */
     public final java.util.Map<String, kotlinx.coroutines.flow.MutableStateFlow<PullUpListState>> tabStates = new java.util.HashMap<>();
     /** The order counts of the tabs (order statistics). */
     public final kotlinx.coroutines.flow.MutableStateFlow<com.belneno.android.ralberix.entity.OrderStatistics> orderStatistics =
             kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new com.belneno.android.ralberix.entity.OrderStatistics());
-    /** The order whose detail sheet was opened last. */
-    public final kotlinx.coroutines.flow.MutableStateFlow<com.belneno.android.ralberix.entity.Order> selectedOrder =
-            kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
     /** The status filter and search text of the last page load. */
     public String currentStatus;
     public String currentKeyword;

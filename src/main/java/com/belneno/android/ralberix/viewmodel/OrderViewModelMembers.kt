@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import state.LoadState
 
-// The order list's actions (on OrderListViewModel2 as the order page calls them; loadPage also on OrderViewModel) (OrderPageKt.kt,
-// OrderPageParts.kt, OrderActionCallback.kt). The list states are OrderListViewModel2 fields
-// (tabStates, orderStatistics, selectedOrder, currentStatus, currentKeyword).
+// The order list's actions on OrderListViewModel2 as the order page calls them (OrderPageKt.kt,
+// OrderPageParts.kt, OrderActionCallback.kt), and loadPage on OrderViewModel for OrderPageKt's
+// loadOrderState(OrderViewModel, ...).
 
 /** Puts an order tab back to its first page, ready to load again (OrderViewModel.resetState). */
 fun resetOrderTab(state: MutableStateFlow<PullUpListState>) {
