@@ -35,12 +35,14 @@ object AppGlobals {
      */
     @JvmStatic
     fun spmLogin(account: String, password: String, context: Context) {
+        // Six MutableStates pick the constructor (owner, viewModel, scope, state, holder, mode):
+        // the agreement flag and the prompt state first, then account and password.
         UiActionCallback(
             context as AccountLoginActivity,
-            mutableStateOf(account),
-            mutableStateOf(password),
             mutableStateOf(true),
             mutableStateOf(false),
+            mutableStateOf(account),
+            mutableStateOf(password),
             0,
         ).invoke()
     }

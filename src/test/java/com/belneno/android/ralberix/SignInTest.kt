@@ -1,10 +1,8 @@
 package com.belneno.android.ralberix
 
-import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import com.belneno.android.ralberix.activity.AccountLoginActivity
 import app.dialogs.MessageDialog
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -13,26 +11,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import prefs.PrefsHolder
-import standin.server.StandInServer
-import storage.PrefsUtil
 
 /** Account sign-in through the login page's own request path (ServiceAPI, SignInterceptor) against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-class SignInTest {
-    private lateinit var server: StandInServer
-
+class SignInTest : AppTest() {
     @Before
-    fun startServer() {
-        server = StandInServer().start()
-        PrefsUtil.putString("baseUrl", server.url)
-        PrefsHolder.putBoolean("isAgree", true)
-    }
-
-    @After
-    fun stopServer() = server.stop()
+    fun agreed() = PrefsHolder.putBoolean("isAgree", true)
 
     @Test
     fun accountLoginStoresTheSessionAndASecondLoginWithAnotherPasswordIsRefused() {
@@ -55,15 +41,5 @@ class SignInTest {
         page.accountLogin(mutableStateOf("13800000001"), mutableStateOf("secret1"), mutableStateOf(false), error)
         assertTrue(error.value)
         assertEquals(null, UserSession.tokenState.value)
-    }
-}
-
-/** Runs the main looper until [done] holds (requests run on real threads), for at most 10 s. */
-fun waitFor(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
-    while (!done()) {
-        check(System.currentTimeMillis() < end) { "timed out" }
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(20)
     }
 }

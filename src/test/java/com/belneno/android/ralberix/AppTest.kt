@@ -1,0 +1,81 @@
+package com.belneno.android.ralberix
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Shadows.shadowOf
+import prefs.PrefsHolder
+import standin.server.StandInServer
+import storage.PrefsUtil
+
+/** Reads and clicks what the Compose views under [root] show, through their semantics trees. */
+class ComposeTree(private val root: View) {
+    private fun composeViews(view: View, out: MutableList<ViewRootForTest> = mutableListOf()): List<ViewRootForTest> {
+        if (view is ViewRootForTest) out.add(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) composeViews(view.getChildAt(i), out)
+        return out
+    }
+
+    private fun nodes(): List<SemanticsNode> {
+        val all = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) {
+            all.add(node)
+            node.children.forEach(::walk)
+        }
+        composeViews(root).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return all
+    }
+
+    private fun textOf(node: SemanticsNode): String =
+        node.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }.orEmpty()
+
+    /** Every text shown, in tree order. */
+    fun texts(): List<String> = nodes().map(::textOf).filter { it.isNotEmpty() }
+
+    /** Clicks the nearest clickable node that holds a text equal to [text] (or the node itself). */
+    fun click(text: String) {
+        val node = nodes().firstOrNull { textOf(it) == text } ?: error("no element shows $text; shown: ${texts()}")
+        var at: SemanticsNode? = node
+        while (at != null && at.config.getOrNull(SemanticsActions.OnClick) == null) at = at.parent
+        val action = at?.config?.getOrNull(SemanticsActions.OnClick)?.action ?: error("$text is not clickable")
+        action()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
+
+/**
+ * Each test starts as a fresh install: empty preferences, no session, and the app pointed at a
+ * stand-in server of its own (the app keeps these in static holders across Robolectric tests).
+ */
+abstract class AppTest {
+    lateinit var server: StandInServer
+
+    @Before
+    fun freshInstall() {
+        PrefsHolder.store()?.edit()?.clear()?.commit()
+        UserSession.instance.clearSession()
+        UserSession.clearSignSecret()
+        server = StandInServer().start()
+        PrefsUtil.putString("baseUrl", server.url)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+}
+
+/** Runs the main looper until [done] holds (requests run on real threads), for at most 10 s. */
+fun waitFor(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+}
