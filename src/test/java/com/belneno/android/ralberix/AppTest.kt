@@ -11,6 +11,8 @@ import androidx.compose.ui.semantics.getOrNull
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 import prefs.PrefsHolder
 import standin.server.StandInServer
 import storage.PrefsUtil
@@ -29,6 +31,7 @@ class ComposeTree(private val root: View) {
             all.add(node)
             node.children.forEach(::walk)
         }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
         composeViews(root).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
         return all
     }
@@ -46,7 +49,7 @@ class ComposeTree(private val root: View) {
         while (at != null && at.config.getOrNull(SemanticsActions.OnClick) == null) at = at.parent
         val action = at?.config?.getOrNull(SemanticsActions.OnClick)?.action ?: error("$text is not clickable")
         action()
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
     }
 }
 
@@ -59,6 +62,11 @@ abstract class AppTest {
 
     @Before
     fun freshInstall() {
+        // Frames come only as the clock moves (waitFor, ComposeTree, idleFor), so an endless
+        // animation such as a loading spinner can't keep the looper busy forever: after a plain
+        // idle() the screen has not drawn its next frame yet.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         PrefsHolder.store()?.edit()?.clear()?.commit()
         UserSession.instance.clearSession()
         UserSession.clearSignSecret()
@@ -75,7 +83,7 @@ fun waitFor(done: () -> Boolean) {
     val end = System.currentTimeMillis() + 10_000
     while (!done()) {
         check(System.currentTimeMillis() < end) { "timed out" }
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
         Thread.sleep(20)
     }
 }
