@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import prefs.PrefsHolder
@@ -20,7 +21,11 @@ class StartActivityTest : AppTest() {
 
     @Test
     fun agreeingToThePrivacyTermsOpensTheMainScreen() {
-        val activity = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        // The launcher activity, as the manifest names it.
+        val context = RuntimeEnvironment.getApplication()
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        assertEquals(StartActivity::class.java.name, launch.component?.className)
+        val activity = Robolectric.buildActivity(StartActivity::class.java, launch).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog() as PrivacyDialog
         assertTrue(dialog.isShowing)
