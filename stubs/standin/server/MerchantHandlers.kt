@@ -140,11 +140,13 @@ fun merchantRoutes(r: Router) {
         mapOf("creditScore" to 100, "shopActivityQuotaForIngs" to q.page(q.myShops().filter { !it.deleted && it.status == 1 &&
             (q.q("type").isBlank() || it.platformType == q.q("type")) }).map { quotaJson(q.store, it) })
     }
+    // The check-in page's stages: 1 nothing submitted yet (the form adds), 2 under review (the form
+    // modifies), 3 approved.
     r.on("GET", "/user/shop/getBackend") { q ->
         q.myShops().firstOrNull { it.backend && !it.deleted }?.let {
             mapOf("userShopId" to it.id, "shopName" to it.name, "contactName" to it.contactName, "contactNumber" to it.contactNumber,
-                "attendantUrl" to "${q.base()}attendant/${it.id}", "status" to it.status)
-        }
+                "attendantUrl" to "${q.base()}attendant/${it.id}", "status" to (if (it.status == 1) 3 else 2))
+        } ?: mapOf("status" to 1, "attendantUrl" to "${q.base()}attendant/${q.me().id}")
     }
     r.on("POST", "/user/shop/addForBackend") { q ->
         if (q.b("shopName").isBlank() || q.b("contactName").isBlank()) throw ApiError(400, "请填写店铺和联系人")

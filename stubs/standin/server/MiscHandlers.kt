@@ -16,8 +16,10 @@ private fun answerFor(text: String): Triple<Int, String, String>? =
     problems.firstOrNull { it.first in answers && (text.contains(it.third.take(2)) || it.third.contains(text)) }
 
 fun miscRoutes(r: Router) {
+    // The app asks by type "1" (order notices) or "2" (service notices: system and withdrawal messages).
     r.on("GET", "/user/notice/pageNotice") { q ->
-        q.page(q.store.messages.filter { (it.userId == 0 || it.userId == q.me().id) && (q.q("type").isBlank() || it.type == q.q("type")) }.reversed())
+        val types = when (q.q("type")) { "1" -> setOf("ORDER"); "2" -> setOf("SYSTEM", "WITHDRAW"); "" -> null; else -> setOf(q.q("type")) }
+        q.page(q.store.messages.filter { (it.userId == 0 || it.userId == q.me().id) && (types == null || it.type in types) }.reversed())
             .map { m -> mapOf("id" to m.id, "userId" to m.userId, "title" to m.title, "content" to m.content, "createdTime" to m.createdTime,
                 "icon" to "", "platformType" to "", "targetId" to 0, "targetType" to m.type) }
     }

@@ -6,13 +6,13 @@ import com.alibaba.fastjson2.JSON
 
 private fun friends(q: Req) = q.store.users.values.filter { it.inviteUserId == q.me().id }
 
-/** Newcomer tasks, each with its state for the user: 0 not done, 1 to receive, 2 received. */
+/** Newcomer tasks, each with its state for the user as the app reads it: 1 not done, 2 to receive, 3 received. */
 private fun freshTasks(q: Req): List<Map<String, Any?>> {
     val u = q.me()
     val done = mapOf(1 to true, 2 to u.phone.isNotEmpty(), 3 to q.store.orders.values.any { it.userId == u.id })
     return listOf(Triple(1, "新手答题", 0.5), Triple(2, "绑定手机号", 1.0), Triple(3, "首次报名活动", 2.0)).map { (id, title, m) ->
         mapOf("id" to id, "title" to title, "taskExplain" to "完成「$title」可得${money(m)}元", "money" to m, "targetType" to id,
-            "targetValue" to "", "status" to if (id in u.freshTasksReceived) 2 else if (done[id] == true) 1 else 0)
+            "targetValue" to "", "status" to if (id in u.freshTasksReceived) 3 else if (done[id] == true) 2 else 1)
     }
 }
 
@@ -112,7 +112,12 @@ fun moneyRoutes(r: Router) {
             u.shopBalance -= cost; p.status = 1; p.paidTime = now(); effect()
             q.store.bill(u, -cost, 2, "SHOP_BALANCE", "活动支付", p.id.toString())
             "PAID"
-        } else JSON.toJSONString(mapOf("payOrderId" to p.id, "outTradeNo" to p.outTradeNo, "money" to money(cost), "tradeType" to trade))
+        } else JSON.toJSONString(mapOf("payOrderId" to p.id, "outTradeNo" to p.outTradeNo, "money" to money(cost), "tradeType" to trade,
+            // The pay info the app hands to the WeChat / Alipay SDK (their stand-ins answer unpaid).
+            "appId" to "wx-standin", "orderId" to p.id, "payAmount" to cost, "invalidTime" to dayAfter(1), "payTarget" to p.payTarget,
+            "title" to "活动充值", "tripartiteTradeType" to trade, "userUnifiedPayStatus" to "TRIPARTITE_PAY_UN_PAY", "webPay" to false,
+            "tradeInfo" to (if (trade == "ALI_PAY") mapOf("orderStr" to "standin-order-${p.outTradeNo}")
+                else mapOf("sign" to "standin", "nonceStr" to p.outTradeNo, "prepayId" to "prepay-${p.id}", "timestamp" to (System.currentTimeMillis() / 1000).toString(), "orderId" to p.id.toString()))))
     }
     r.on("DELETE", "/user/pay/order/cancelByTarget") { q ->
         q.store.payOrders.values.filter { it.userId == q.me().id && it.status == 0 && it.payTarget == q.b("payTarget") && it.targetId == q.b("targetId") }
@@ -230,14 +235,14 @@ fun moneyRoutes(r: Router) {
     r.on("GET", "/user/fresh/task/listAll") { q -> freshTasks(q) }
     r.on("POST", "/user/fresh/task/receive/{id}") { q ->
         val task = freshTasks(q).firstOrNull { it["id"].toString() == q.v("id") } ?: throw ApiError(400, "任务不存在")
-        if (task["status"] != 1) throw ApiError(400, if (task["status"] == 2) "已领取" else "任务未完成")
+        if (task["status"] != 2) throw ApiError(400, if (task["status"] == 3) "已领取" else "任务未完成")
         q.me().freshTasksReceived += task["id"] as Int
         q.store.addBalance(q.me(), "BALANCE", task["money"] as Double)
         q.store.bill(q.me(), task["money"] as Double, 1, "BALANCE", "新人任务-${task["title"]}")
         "领取成功"
     }
     r.on("GET", "/user/fresh/user/reward/rewardRedPackage") { q ->
-        mapOf("redPackageList" to freshTasks(q).map { mapOf("complete" to (it["status"] != 0), "fetch" to (it["status"] == 2), "money" to (it["money"] as Double).toInt()) })
+        mapOf("redPackageList" to freshTasks(q).map { mapOf("complete" to (it["status"] != 1), "fetch" to (it["status"] == 3), "money" to (it["money"] as Double).toInt()) })
     }
     r.on("POST", "/user/fresh/lucky/money/receive") { q ->
         if (q.me().luckyReceived) throw ApiError(400, "已领取")

@@ -40,7 +40,9 @@ object CompiledForms {
     @Suppress("UNCHECKED_CAST")
     @Composable
     internal fun <S> content(content: Any?, scope: S) {
-        (content as? Function3<S, Composer, Int, Any?>)?.invoke(scope, currentComposer, 6)
+        // A ComposableLambda is also a Function2, so a Kotlin cast to a three-argument function type refuses it.
+        if (content is androidx.compose.runtime.internal.ComposableLambda) content.invoke(scope, currentComposer, 6)
+        else (content as? Function3<S, Composer, Int, Any?>)?.invoke(scope, currentComposer, 6)
     }
 
     @JvmStatic

@@ -28,6 +28,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.belneno.android.ralberix.R
 import com.belneno.android.ralberix.activity.HdSubmitResultActivity
+import com.belneno.android.ralberix.activity.HtmlComponents
+import androidx.lifecycle.viewmodel.compose.viewModel
 import com.belneno.android.ralberix.dialog.ConfirmDialog2
 import com.belneno.android.ralberix.entity.OrderProcessItem
 import com.belneno.android.ralberix.utils.copyToClipboard
@@ -39,7 +41,7 @@ import com.belneno.android.ralberix.viewmodel.StoresState
  * (scope, composer, $changed); the (item, context) form is called as `ContentLambda(item, context)(rowScope)`.
  * The compiled bodies did not survive: each kind draws what its arguments carry.
  *  - 3 (Context, HdSubmitResultActivity): the submit-result column.
- *  - 4 (rule type, RuleActivity): the rule screen's Scaffold body (PaddingValues).
+ *  - 4 (rule type, RuleActivity): the rule screen's Scaffold body (PaddingValues): the rule text of that type.
  *  - 9 (MutableState<StoresState>, ConfirmDialog2): the selected platforms card of the plan dialog.
  *  - 17 (view model, Function1 item click): one row of the merchant's store popup list.
  */
@@ -82,7 +84,7 @@ class ContentLambda(
             4 -> {
                 val padding = scope as PaddingValues
                 Column(Modifier.padding(padding).padding(15.dp).fillMaxWidth()) {
-                    Text(first as String? ?: "", fontSize = 14.sp, color = Color(0xFF333333))
+                    HtmlComponents.RuleTextSection(first as String? ?: "", viewModel())
                 }
             }
             9 -> {

@@ -1,4 +1,5 @@
 package app.navigation
+import app.util.compiledForm
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
@@ -21,7 +22,7 @@ object NavGraphComposables {
         content: Any,
     ) {
         @Suppress("UNCHECKED_CAST")
-        val body = content as Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Any?>
+        val body = content.compiledForm<Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Any?>>()
         builder.composable(route, arguments) { entry -> body(this, entry, currentComposer, 0) }
     }
 }

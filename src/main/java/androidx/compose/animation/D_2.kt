@@ -1,4 +1,5 @@
 package androidx.compose.animation
+import app.util.compiledForm
 
 import androidx.compose.foundation.runComposable
 import androidx.compose.runtime.Composer
@@ -11,7 +12,7 @@ object D_2 {
     @Suppress("UNCHECKED_CAST")
     fun b(visible: Boolean, modifier: Modifier?, enter: EnterTransition?, exit: ExitTransition?, label: String?,
           content: Any, composer: Composer, changed: Int, default: Int) {
-        val body = content as Function3<Any?, Any?, Any?, Any?>
+        val body = content.compiledForm<Function3<Any?, Any?, Any?, Any?>>()
         runComposable(composer) {
             AnimatedVisibility(
                 visible,

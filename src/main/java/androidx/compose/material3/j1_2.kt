@@ -29,7 +29,7 @@ object j1_2 {
     fun i(onClick: Function0<Unit>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
           elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?,
           interactionSource: MutableInteractionSource?, content: Any, composer: Composer, changed: Int, default: Int) {
-        val body = content as Function3<Any?, Any?, Any?, Any?>
+        val body = content as androidx.compose.runtime.internal.ComposableLambda
         runComposable(composer) {
             TextButton(
                 onClick,

@@ -1,4 +1,5 @@
 package androidx.compose.material3
+import app.util.compiledForm
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
@@ -21,7 +22,7 @@ object t1_2 {
         val bottom = slot(0x4, bottomBar)
         val snackbar = slot(0x8, snackbarHost)
         val fab = slot(0x10, floatingActionButton)
-        val body = content as Function3<Any?, Any?, Any?, Any?>
+        val body = content.compiledForm<Function3<Any?, Any?, Any?, Any?>>()
         runComposable(composer) {
             val container = if (default and 0x40 != 0) MaterialTheme.colorScheme.background else packedColor(containerColor)
             Scaffold(

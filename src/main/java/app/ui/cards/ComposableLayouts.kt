@@ -1,4 +1,5 @@
 package app.ui.cards
+import app.util.compiledForm
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
@@ -45,7 +46,7 @@ object ComposableLayouts {
 
     @Suppress("UNCHECKED_CAST")
     private fun <S> slot(content: Any): (S, Composer, Int) -> Any? =
-        content as (S, Composer, Int) -> Any?
+        content.compiledForm()
 
     private fun Number.dpValue(): Dp = toFloat().dp
 

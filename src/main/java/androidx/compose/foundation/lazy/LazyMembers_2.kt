@@ -1,6 +1,7 @@
 @file:JvmName("LazyMembers_2")
 
 package androidx.compose.foundation.lazy
+import app.util.compiledForm
 
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
@@ -16,28 +17,28 @@ import androidx.compose.runtime.currentComposer
 /** LazyListScope.item(content) */
 @Suppress("UNCHECKED_CAST")
 fun LazyListScope.b(content: Any) {
-    val compiled = content as Function3<Any?, Any?, Any?, Any?>
+    val compiled: Function3<Any?, Any?, Any?, Any?> = content.compiledForm()
     item { compiled.invoke(this, currentComposer, 0) }
 }
 
 /** LazyListScope.items(count, contentType, itemContent) */
 @Suppress("UNCHECKED_CAST")
 fun LazyListScope.c(count: Int, contentType: Function1<Int, Any?>, itemContent: Any) {
-    val compiled = itemContent as Function4<Any?, Any?, Any?, Any?, Any?>
+    val compiled: Function4<Any?, Any?, Any?, Any?, Any?> = itemContent.compiledForm()
     items(count, null, contentType) { index -> compiled.invoke(this, index, currentComposer, 0) }
 }
 
 /** LazyGridScope.items(count, contentType, itemContent) */
 @Suppress("UNCHECKED_CAST")
 fun LazyGridScope.a(count: Int, contentType: Function1<Int, Any?>, itemContent: Any) {
-    val compiled = itemContent as Function4<Any?, Any?, Any?, Any?, Any?>
+    val compiled: Function4<Any?, Any?, Any?, Any?, Any?> = itemContent.compiledForm()
     items(count, null, null, contentType) { index: Int -> compiled.invoke(this as LazyGridItemScope, index, currentComposer, 0) }
 }
 
 /** LazyGridScope.item(content) */
 @Suppress("UNCHECKED_CAST")
 fun LazyGridScope.d(content: Any) {
-    val compiled = content as Function3<Any?, Any?, Any?, Any?>
+    val compiled: Function3<Any?, Any?, Any?, Any?> = content.compiledForm()
     item { compiled.invoke(this, currentComposer, 0) }
 }
 

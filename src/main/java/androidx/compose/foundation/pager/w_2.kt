@@ -1,4 +1,5 @@
 package androidx.compose.foundation.pager
+import app.util.compiledForm
 
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.TargetedFlingBehavior
@@ -28,7 +29,7 @@ object w_2 {
         snapPosition: SnapPosition?, overscrollEffect: Any?, pageContent: Any,
         composer: Composer, changed: Int, changed1: Int, default: Int
     ) {
-        val content = pageContent as Function4<Any?, Any?, Any?, Any?, Any?>
+        val content = pageContent.compiledForm<Function4<Any?, Any?, Any?, Any?, Any?>>()
         runComposable(composer) {
             HorizontalPager(
                 state,

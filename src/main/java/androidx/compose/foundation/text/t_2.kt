@@ -1,4 +1,5 @@
 package androidx.compose.foundation.text
+import app.util.compiledForm
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.runComposable
@@ -28,7 +29,7 @@ object t_2 {
         composer: Composer, changed: Int, changed1: Int, default: Int
     ) {
         val oneLine = if (default and 0x100 != 0) false else singleLine
-        val box = if (default and 0x8000 != 0) null else decorationBox as Function3<Any?, Any?, Any?, Any?>?
+        val box = if (default and 0x8000 != 0) null else decorationBox.compiledForm<Function3<Any?, Any?, Any?, Any?>?>()
         runComposable(composer) {
             BasicTextField(
                 value, onValueChange,

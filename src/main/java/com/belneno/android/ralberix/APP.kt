@@ -30,7 +30,7 @@ class APP : Application() {
         val context: Context
             get() = instance.applicationContext
 
-        /** Set once the location SDK may run (after the user agreed to the privacy terms). */
+        /** Set once the user picked a location by hand (LocationSelectAction); live fixes then leave it shown. */
         @JvmField
         var sdkReady: Boolean = false
 

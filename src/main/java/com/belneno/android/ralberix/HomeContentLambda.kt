@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix
+import app.util.compiledForm
 import com.belneno.android.ralberix.activity.ThirdPage
 import com.belneno.android.ralberix.activity.SecondPage
 import com.belneno.android.ralberix.activity.FirstPage
@@ -161,7 +162,7 @@ class HomeContentLambda(val mode: Int, val first: Any?, val second: Any?) : Func
                     val list: List<*>? = first as PersistentList<*>?
                     val element = list?.get(index)!!
                     @Suppress("UNCHECKED_CAST")
-                    (second as (Any?, Composer, Int) -> Unit).invoke(element, composer, 0)
+                    second.compiledForm<(Any?, Composer, Int) -> Unit>().invoke(element, composer, 0)
                 }
             }
             else -> {

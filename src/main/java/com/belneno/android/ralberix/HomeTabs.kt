@@ -27,6 +27,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import app.ui.cards.ActionDispatcher
 import com.belneno.android.ralberix.entity.Coupon
+import com.belneno.android.ralberix.entity.CouponData
 import com.belneno.android.ralberix.ui.page.ConfigLoadEffect
 import com.belneno.android.ralberix.ui.page.HomeContent
 import com.belneno.android.ralberix.ui.page.InvitePageContent
@@ -63,7 +64,7 @@ fun TunJuanScreen(
 ) {
     val categories by tunJuanViewModel.coupons.collectAsState()
     val list by tunJuanViewModel.stateFlowReadonly.collectAsState()
-    LaunchedEffect(Unit) { tunJuanViewModel.loadCoupons() }
+    LaunchedEffect(Unit) { tunJuanViewModel.loadCouponSummary() }
     // Selecting a category goes through the view model's page switch (ActionDispatcher kind 26).
     val onSelect = remember(tunJuanViewModel) { ActionDispatcher(tunJuanViewModel, 26) }
     Column(Modifier.fillMaxSize()) {
@@ -81,7 +82,7 @@ fun TunJuanScreen(
         }
         LazyColumn(state = listState, modifier = Modifier.fillMaxSize()) {
             items(list.items) { coupon ->
-                Text((coupon as? Coupon)?.title ?: "", Modifier.fillMaxWidth().padding(12.dp), fontSize = 14.sp)
+                Text((coupon as? CouponData.TripartiteFreeDineCoupon)?.commodityName ?: "", Modifier.fillMaxWidth().padding(12.dp), fontSize = 14.sp)
             }
         }
     }

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix
+import app.util.compiledForm
 
 /**
  * Item content of a lazy list over [items] (the compiled items(count) body): runs [itemContent]
@@ -12,6 +13,6 @@ class ListContentLambda(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?) {
         val item = items!![index as Int]
-        (itemContent as Function3<Any?, Any?, Any?, Any?>).invoke(item, composer, 0)
+        (itemContent.compiledForm<Function3<Any?, Any?, Any?, Any?>>()).invoke(item, composer, 0)
     }
 }

@@ -100,7 +100,6 @@ class MainActivity : BaseActivity(), TencentLocationListener {
 
     /** Continuous location updates with the foreground notification. */
     fun startLocation() {
-        APP.sdkReady = true
         startLocationCoroutine()
     }
 

@@ -1,8 +1,10 @@
 package com.belneno.android.ralberix
 
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -11,13 +13,17 @@ import androidx.compose.ui.semantics.getOrNull
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 import prefs.PrefsHolder
 import standin.server.StandInServer
 import storage.PrefsUtil
 
 /** Reads and clicks what the Compose views under [root] show, through their semantics trees. */
+@OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 class ComposeTree(private val root: View) {
     private fun composeViews(view: View, out: MutableList<ViewRootForTest> = mutableListOf()): List<ViewRootForTest> {
         if (view is ViewRootForTest) out.add(view)
@@ -32,6 +38,8 @@ class ComposeTree(private val root: View) {
             node.children.forEach(::walk)
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        // Robolectric draws nothing, and Compose lays its changes out on draw.
+        composeViews(root).forEach { it.measureAndLayoutForTest() }
         composeViews(root).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
         return all
     }
@@ -67,6 +75,7 @@ abstract class AppTest {
         // idle() the screen has not drawn its next frame yet.
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        reviveComposeDispatcher()
         PrefsHolder.store()?.edit()?.clear()?.commit()
         UserSession.instance.clearSession()
         UserSession.clearSignSecret()
@@ -76,6 +85,23 @@ abstract class AppTest {
 
     @After
     fun stopServer() = server.stop()
+}
+
+/**
+ * Compose's main dispatcher is one for the whole run, bound to the first test's Choreographer, and
+ * Robolectric drops the main looper's queue and the Choreographer between tests: a dispatch still
+ * queued when a test ended never runs, and the dispatcher, marked as scheduled, posts no other, so no
+ * later screen would redraw. Binds it to this test's Choreographer, clears the marks, queues a dispatch.
+ */
+private fun reviveComposeDispatcher() {
+    for (context in listOf(AndroidUiDispatcher.Main, AndroidUiDispatcher.CurrentThread)) {
+        val dispatcher = context[ContinuationInterceptor] as AndroidUiDispatcher
+        ReflectionHelpers.setField(dispatcher, "choreographer", Choreographer.getInstance())
+        ReflectionHelpers.setField(dispatcher.frameClock, "choreographer", Choreographer.getInstance())
+        ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false)
+        ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
+    }
+    (AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher).dispatch(EmptyCoroutineContext, Runnable {})
 }
 
 /** Runs the main looper until [done] holds (requests run on real threads), for at most 10 s. */

@@ -402,11 +402,9 @@ class FeedbackActivity : BaseEventActivity() {
                     .fillMaxWidth()
                     .padding(horizontal = 12.dp)
             ) {
-                // Submits index, the list position, not feedbackType; feedbackType is only written
-                // in this function.
                 Button(
                     onClick = {
-                        viewModel.submit(context, feedback.value, index.intValue, images, loadingDialog.value)
+                        viewModel.submit(context, feedback.value, feedbackType.intValue, images, loadingDialog.value)
                     },
                     modifier = Modifier
                         .background(

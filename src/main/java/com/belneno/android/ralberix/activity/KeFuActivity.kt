@@ -141,7 +141,7 @@ class KeFuActivity : BaseEventActivity() {
             LazyRow(modifier = Modifier.padding(start = 48.dp)) {
                 items(message.categories) { category ->
                     Text(
-                        text = category.toString(),
+                        text = category.title ?: "",
                         modifier = Modifier
                             .noRippleClickable {
                                 // The category is selected in the ViewModel before the caller's

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.activity
+import app.util.compiledForm
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -46,6 +47,6 @@ class PagerIndicatorRow(
      */
     override fun invoke(scope: RowScope, composer: Composer, flags: Int) {
         @Suppress("UNCHECKED_CAST")
-        (content as Function3<RowScope, Composer, Int, Unit>).invoke(scope, composer, flags)
+        (content.compiledForm<Function3<RowScope, Composer, Int, Unit>>()).invoke(scope, composer, flags)
     }
 }

@@ -29,6 +29,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -199,11 +200,13 @@ class ScreenComposable {
                         true,
                         TopBarLambda(owner as Ref.ObjectRef<*>, 23)
                     ) as @Composable () -> Unit,
-                    content = rememberComposableLambda(
-                        396466388,
-                        true,
-                        ContentLambda(4, state as String, holder as RuleActivity)
-                    ) as @Composable (PaddingValues) -> Unit
+                    content = { padding ->
+                        rememberComposableLambda(
+                            396466388,
+                            true,
+                            ContentLambda(4, state as String, holder as RuleActivity)
+                        ).invoke(padding, currentComposer, 0)
+                    }
                 )
             }
 

@@ -1,5 +1,6 @@
 package com.belneno.android.ralberix.activity
-import com.belneno.android.ralberix.viewmodel.spmCheckInSubmit
+import com.belneno.android.ralberix.ActionFunction
+import androidx.compose.runtime.MutableState
 
 import android.graphics.Color
 import android.os.Build
@@ -102,7 +103,8 @@ fun ShopInfoForm(vm: AddShopViewModel, onSubmit: () -> Unit) {
     // The three text states below are seeded only on the first composition, because remember
     // ignores later values. Shop data that arrives after the form is shown does not refill fields
     // that are already on screen.
-    val addShopState by vm.addShopStateFlow.collectAsState()
+    val addShopStateHolder = vm.addShopStateFlow.collectAsState()
+    val addShopState by addShopStateHolder
     //店名部分
     val shopNameText = remember { mutableStateOf(addShopState.shop?.shopName ?: "") }
     //名字部分
@@ -179,8 +181,7 @@ fun ShopInfoForm(vm: AddShopViewModel, onSubmit: () -> Unit) {
         SpacerSize(8.dp)
         Text(
             buildAnnotatedString {
-                // The red asterisk marks the field as required, but only visually. Nothing in this
-                // form checks for empty input before the values are passed to spmCheckInSubmit.
+                // The red asterisk marks the field as required; the submit handler checks it.
                 withStyle(SpanStyle(color = ComposeColor(Color.parseColor("#FF2423")))) {
                     append("*")
                 }
@@ -277,18 +278,13 @@ fun ShopInfoForm(vm: AddShopViewModel, onSubmit: () -> Unit) {
         )
         SpacerSize(15.dp)
     }
-    // The submit call passes the raw field text. onSubmit runs only when the view model invokes
-    // the trailing lambda, so the stage reset happens after the view model's own handling.
+    // The submit (ActionFunction kind 1) checks the three fields, then adds the check-in
+    // (addForBackend) or modifies the one under review (modifyForBackend) and reloads it before
+    // onSubmit runs.
     SpacerSize(37.dp)
     //提交部分
     Button(
-        onClick = {
-            vm.spmCheckInSubmit(
-                shopNameText.value,
-                nameText.value,
-                phoneText.value
-            ) { onSubmit() }
-        },
+        onClick = ActionFunction(vm, shopNameText, nameText, phoneText, addShopStateHolder as MutableState<*>, onSubmit),
         modifier = Modifier
             .padding(horizontal = 13.dp)
             .background(

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.common
+import app.util.compiledForm
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.widthIn
@@ -42,6 +43,6 @@ class CenteredLabelRow(
         }
         // A composable lambda runs as a Function3 of scope, composer and change flags
         @Suppress("UNCHECKED_CAST")
-        (content as Function3<RowScope, Composer?, Int, Unit>)(rowScope, composer, index)
+        (content.compiledForm<Function3<RowScope, Composer?, Int, Unit>>())(rowScope, composer, index)
     }
 }

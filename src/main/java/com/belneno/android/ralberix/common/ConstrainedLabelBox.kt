@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.common
+import app.util.compiledForm
 
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.runtime.Composable
@@ -21,6 +22,6 @@ class ConstrainedLabelBox(
         }
         // A composable lambda runs as a Function3 of scope, composer and change flags
         @Suppress("UNCHECKED_CAST")
-        (content as Function3<BoxWithConstraintsScope, Composer?, Int, Unit>)(boxScope, composer, index)
+        (content.compiledForm<Function3<BoxWithConstraintsScope, Composer?, Int, Unit>>())(boxScope, composer, index)
     }
 }

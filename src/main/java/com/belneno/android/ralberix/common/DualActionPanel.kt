@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.common
+import app.util.compiledForm
 
 import android.graphics.Color as AndroidColor
 import androidx.compose.foundation.background
@@ -87,6 +88,6 @@ class DualActionPanel(
         }
         // A composable lambda runs as a Function3 of scope, composer and change flags
         @Suppress("UNCHECKED_CAST")
-        (content as Function3<ColumnScope, Composer?, Int, Unit>)(columnScope, composer, index)
+        (content.compiledForm<Function3<ColumnScope, Composer?, Int, Unit>>())(columnScope, composer, index)
     }
 }

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.common
+import app.util.compiledForm
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.Text
@@ -31,6 +32,6 @@ class IconLabelColumn(
         }
         // A composable lambda runs as a Function3 of scope, composer and change flags
         @Suppress("UNCHECKED_CAST")
-        (content as Function3<ColumnScope, Composer?, Int, Unit>)(columnScope, composer, index)
+        (content.compiledForm<Function3<ColumnScope, Composer?, Int, Unit>>())(columnScope, composer, index)
     }
 }

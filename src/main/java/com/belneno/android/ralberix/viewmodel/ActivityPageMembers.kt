@@ -69,23 +69,6 @@ fun LogoutCoroutine.Companion.showLogoutError(holder: Ref.ObjectRef<*>): Any? {
     return Unit
 }
 
-/**
- * The shop check-in form (ShopInfoForm): the shop name, contact name and phone sent as a new shop
- * (addShop); [onSubmit] runs once it went through, a failure shows the answer's message.
- */
-fun AddShopViewModel.spmCheckInSubmit(shopName: String, name: String, phone: String, onSubmit: () -> Unit) {
-    launchTracked({
-        val params = JSONObject()
-        params["shopName"] = shopName
-        params["name"] = name
-        params["phone"] = phone
-        val result = api.addShop(params)
-        runOnMainDispatcher {
-            if (result.isSuccess) onSubmit() else showMessage(result.message)
-        }
-    }, { it.printStackTrace() })
-}
-
 /** Saves the edited store (StoreInfoModifySuspend) and then runs [onSuccess] (StoreSaveAction). */
 class StoreRequestCoroutine(
     private val viewModel: StoreInfoViewModel,

@@ -10,7 +10,7 @@ import prefs.PrefsUtil
 
 /**
  * Posts the feedback text with the picked images (SubmitFeedbackCoroutine uploads them to the saved
- * "uploadUrl" first); [feedbackCode] is the picked type's list position. The loading dialog shows
+ * "uploadUrl" first); [feedbackCode] is the picked type's code. The loading dialog shows
  * while it runs; the page closes on success.
  */
 fun FeedbackViewModel.submit(context: Context, content: String, feedbackCode: Int, images: List<Uri>, loadingDialog: LoadingDialog) {

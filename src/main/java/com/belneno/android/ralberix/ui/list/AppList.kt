@@ -14,7 +14,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -120,7 +119,7 @@ fun <T> ItemList(
     val renderer: @Composable (Any?) -> Unit = { index -> itemContent(index as Int) }
     PagedListBody(
         items.indices.toList(), loadState, hasMore, { onLoadMore() }, {}, "加载失败",
-        rememberComposableLambda(-1803405081, true, renderer),
+        renderer as ComposableLambda, // already wrapped by the compiler; wrapping it again fails the runtime's Function3 cast
         headerContent as (Composer, Int) -> Unit,
         footerContent as (Composer, Int) -> Unit,
         emptyContent as (Composer, Int) -> Unit,
@@ -145,7 +144,7 @@ fun <T> ItemList(
     val renderer: @Composable (Any?) -> Unit = { item -> itemContent(item as T) }
     PagedListBody(
         items as List<Any>, loadState, hasMore, { loadMoreData(Unit) }, onRetry, "加载失败",
-        rememberComposableLambda(-1803405082, true, renderer),
+        renderer as ComposableLambda, // already wrapped by the compiler
         EmptyComposableLambda.contentZero as (Composer, Int) -> Unit,
         EmptyComposableLambda.contentOne as (Composer, Int) -> Unit,
         null, null, modifier, state, true, emptyText, true,

@@ -1,0 +1,248 @@
+package com.belneno.android.ralberix
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.ViewModelProvider
+import com.belneno.android.ralberix.activity.AccountLoginActivity
+import com.belneno.android.ralberix.activity.BindActivity
+import org.robolectric.shadows.ShadowDialog
+import com.belneno.android.ralberix.activity.AuthActivity
+import com.belneno.android.ralberix.activity.KeFuActivity
+import com.belneno.android.ralberix.activity.ModiPhoneNumActivity
+import com.belneno.android.ralberix.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import org.robolectric.shadows.ShadowToast
+import com.belneno.android.ralberix.activity.EnvironmentActivity
+import com.belneno.android.ralberix.activity.FeedbackActivity
+import com.belneno.android.ralberix.activity.MessageActivity
+import com.belneno.android.ralberix.activity.NoticeActivity
+import com.belneno.android.ralberix.activity.RuleActivity
+import com.belneno.android.ralberix.activity.SettingActivity
+import com.belneno.android.ralberix.viewmodel.UserViewModel
+import com.belneno.android.ralberix.viewmodel.logout
+import com.belneno.android.ralberix.viewmodel.PhoneLoginViewModel
+import com.belneno.android.ralberix.viewmodel.bindPhone
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.FixMethodOrder
+import org.junit.Test
+import org.junit.runners.MethodSorters
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import prefs.PrefsHolder
+import java.time.Duration
+
+/** Every semantics node under [root] (all Compose views, laid out first), in tree order. */
+@OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+private fun nodesOf(root: View): List<SemanticsNode> {
+    val out = mutableListOf<SemanticsNode>()
+    fun walk(n: SemanticsNode) { out.add(n); n.children.forEach(::walk) }
+    fun views(v: View) {
+        if (v is ViewRootForTest) { v.measureAndLayoutForTest(); walk(v.semanticsOwner.unmergedRootSemanticsNode) }
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) views(v.getChildAt(i))
+    }
+    views(root)
+    return out
+}
+
+/** Announces state changes made off the composition and lets the clock move on a little, so frames come: recomposition and effects run. */
+private fun settle() = repeat(3) { Snapshot.sendApplyNotifications(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+
+/** Like [waitFor], with the clock moving (requests finish and the screen recomposes with their answer), for at most 30 s. */
+private fun await(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 30_000
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        settle()
+        Thread.sleep(20)
+    }
+}
+
+/** Types [text] into the [index]th text field under [root], as the keyboard would. */
+private fun typeInto(root: View, index: Int, text: String) {
+    fun fields() = nodesOf(root).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+    await { fields().size > index }
+    fields()[index].config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+    settle()
+}
+
+/** Sign-in side jobs other than account login, and the settings-side jobs of the mine page. */
+@RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // a fixed order: screens that need the clock to redraw come first
+class AccountSettingsTest : AppTest() {
+    @Before
+    fun agreed() = PrefsHolder.putBoolean("isAgree", true)
+
+    /** Closes the dialogs left showing (spinners) and lets the looper drain, so no frame is left pending for the next test. */
+    @After
+    fun quiet() {
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { it.dismiss() }
+        settle()
+    }
+
+    /** Signs in through the account login page, as SignInTest does. */
+    private fun login(account: String = "13800000001") {
+        val page = Robolectric.buildActivity(AccountLoginActivity::class.java).setup().get()
+        page.accountLogin(mutableStateOf(account), mutableStateOf("secret1"), mutableStateOf(true), mutableStateOf(false))
+        waitFor { UserSession.tokenState.value != null }
+        ShadowDialog.getLatestDialog()?.dismiss() // the login page's "正在登录..." spinner, left showing as the page closes
+    }
+
+    private fun texts(activity: android.app.Activity) = ComposeTree(activity.window.decorView).texts()
+
+    @Test
+    fun logOutFromTheSettingsEndsTheSessionHereAndOnTheServer() {
+        login()
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        // the confirm button of the settings page's "确认退出登录？" dialog
+        ViewModelProvider(settings)[UserViewModel::class.java].logout(settings)
+        waitFor { UserSession.tokenState.value == null }
+        assertNull(PrefsHolder.getString("KEY_CORE_TOKEN", null))
+        assertTrue(server.store.sessions.isEmpty())
+        await { settings.isFinishing }
+    }
+
+    @Test
+    fun submittedFeedbackReachesTheServerWithTheChosenType() {
+        login()
+        val page = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
+        await { "提现问题" in texts(page) }
+        ComposeTree(page.window.decorView).click("提现问题")
+        settle()
+        typeInto(page.window.decorView, 0, "提现一直没到账")
+        ComposeTree(page.window.decorView).click("提交")
+        await { server.store.feedback.isNotEmpty() }
+        val sent = server.store.feedback.single()
+        assertEquals("提现一直没到账", sent["content"])
+        assertEquals("3", sent["feedbackCode"]) // the code the server gave 提现问题
+        await { page.isFinishing }
+    }
+
+    @Test
+    fun serviceNoticesOpenFromTheMessagesPageAndListTheServersMessages() {
+        login()
+        val messages = Robolectric.buildActivity(MessageActivity::class.java).setup().get()
+        ComposeTree(messages.window.decorView).click("服务通知")
+        val next = shadowOf(messages).nextStartedActivity
+        assertEquals(NoticeActivity::class.java.name, next.component?.className)
+        val notices = Robolectric.buildActivity(NoticeActivity::class.java, next).setup().get()
+        await { "欢迎使用" in texts(notices) }
+        assertTrue("服务通知" in texts(notices))
+    }
+
+    @Test
+    fun bindingAPhoneWithItsSmsCodeSavesItToTheAccount() {
+        login("bindtester")
+        val page = Robolectric.buildActivity(BindActivity::class.java).setup().get()
+        val root = page.window.decorView
+        await { server.store.captchas.size == 1 }
+        typeInto(root, 0, "13900000002")
+        typeInto(root, 1, server.store.captchas.values.single())
+        ComposeTree(root).click("获取验证码")
+        settle()
+        await { server.store.smsCodes["13900000002"] != null }
+        // the 绑定 button (with the agreement ticked) sends the number and its SMS code
+        ViewModelProvider(page)[PhoneLoginViewModel::class.java].bindPhone(page, "13900000002", server.store.smsCodes["13900000002"]!!)
+        await { page.isFinishing }
+        assertEquals("13900000002", server.store.users.values.single { it.account == "bindtester" }.phone)
+    }
+
+    @Test
+    fun theTestHostChosenInTheEnvironmentSwitchSetsIsReleaseFalse() {
+        val page = Robolectric.buildActivity(EnvironmentActivity::class.java).setup().get()
+        settle()
+        assertTrue("当前环境：正式环境" in texts(page))
+        typeInto(page.window.decorView, 0, "HOST_3")
+        ComposeTree(page.window.decorView).click("确定")
+        settle()
+        assertEquals(false, PrefsHolder.get("isRelease", true))
+        assertEquals(MainActivity::class.java.name, shadowOf(page).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aRulesPageShowsTheServersScoreRuleText() {
+        login()
+        val intent = Intent().putExtra("rule", "score")
+        val page = Robolectric.buildActivity(RuleActivity::class.java, intent).setup().get()
+        fun web(v: View): WebView? = v as? WebView ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { web(g.getChildAt(it)) } }
+        await { web(page.window.decorView)?.let { shadowOf(it).lastLoadDataWithBaseURL?.data }?.contains("规则：报名后2小时内下单") == true }
+        assertTrue("信誉分规则" in texts(page))
+    }
+
+    @Test
+    fun theSettingsPageShowsTheSignedInUsersIdAndNickname() {
+        login()
+        val user = server.store.users.values.single()
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        await { texts(settings).containsAll(listOf(user.id.toString(), user.nickName)) }
+    }
+
+    @Test
+    fun realNameAuthSendsTheNameAndIdCardAndShowsTheServersAnswer() {
+        login()
+        val page = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
+        settle()
+        typeInto(page.window.decorView, 0, "张三")
+        typeInto(page.window.decorView, 1, "11010119900307001X")
+        ComposeTree(page.window.decorView).click("认证")
+        await { ShadowToast.getTextOfLatestToast() == "认证成功" }
+        val user = server.store.users.values.single()
+        assertEquals("张三" to "11010119900307001X", user.realName to user.idCardNumber)
+    }
+
+    @Test
+    fun changingThePhoneWithItsSmsCodeSavesTheNewNumber() {
+        login()
+        val page = Robolectric.buildActivity(ModiPhoneNumActivity::class.java).setup().get()
+        val root = page.window.decorView
+        await { server.store.captchas.size == 1 }
+        typeInto(root, 0, "13900000003")
+        typeInto(root, 1, server.store.captchas.values.single())
+        ComposeTree(root).click("获取验证码")
+        await { server.store.smsCodes["13900000003"] != null }
+        typeInto(root, 2, server.store.smsCodes["13900000003"]!!)
+        ComposeTree(root).click("完成")
+        await { server.store.users.values.single().phone == "13900000003" }
+    }
+
+    @Test
+    fun aQuestionSentInTheCustomerServiceChatIsAnswered() {
+        login()
+        val page = Robolectric.buildActivity(KeFuActivity::class.java).setup().get()
+        settle()
+        typeInto(page.window.decorView, 0, "提现多久到账")
+        ComposeTree(page.window.decorView).click("发送")
+        await { "支付宝即时到账，微信需在微信内确认收款。" in texts(page) }
+        assertEquals(2, server.store.consults.values.single().size)
+    }
+
+    @Test
+    fun aLoginDialogOfTheMinePageSignsInWithWeChatsAnswer() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        settle()
+        ComposeTree(main.window.decorView).click("我的")
+        await { "登录" in texts(main) }
+        ComposeTree(main.window.decorView).click("登录")
+        await { "微信登录" in texts(main) }
+        Robolectric.buildActivity(WXEntryActivity::class.java).get().onResp(SendAuth.Resp().apply { errCode = 0; code = "wx-code-1" })
+        await { UserSession.tokenState.value != null }
+        assertTrue(server.store.users.values.single().openId.isNotEmpty())
+        controller.pause().stop().destroy() // the main screen's own work ends with it
+    }
+}
