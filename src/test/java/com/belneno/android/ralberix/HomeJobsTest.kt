@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import com.belneno.android.ralberix.activity.AccountLoginActivity
 import com.belneno.android.ralberix.activity.HuoDongDetailActivity
 import com.belneno.android.ralberix.activity.SearchActivity
+import com.belneno.android.ralberix.viewmodel.submitScreenshots
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -86,6 +87,23 @@ class HomeJobsTest : AppTest() {
         ComposeTree(root).click("一点甜")
         // The discovery chips give way to the results: the one shop whose name holds the keyword.
         settle(root) { ComposeTree(root).texts().let { "搜索发现" !in it && it.filter(SHOPS::contains) == listOf("一点甜") } }
+    }
+
+    @Test
+    fun uploadingTheOrderProofSubmitsTheSignUpForReview() {
+        signIn()
+        val page = Robolectric.buildActivity(HuoDongDetailActivity::class.java, detailIntent()).setup().get()
+        waitFor { server.store.orders.isNotEmpty() }
+        val order = server.store.orders.values.single()
+        val shot = java.io.File(page.cacheDir, "shot.png").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        var refreshed = false
+        page.activityViewModel.submitScreenshots(page, order.id.toLong(), android.net.Uri.fromFile(shot),
+            android.net.Uri.fromFile(shot), "certification", "evaluate") { refreshed = true }
+        waitFor { refreshed }
+        assertEquals(4, order.status)
+        assertEquals(2, server.store.files.size)
     }
 
     private fun detailIntent() = Intent(RuntimeEnvironment.getApplication(), HuoDongDetailActivity::class.java)
