@@ -1,4 +1,5 @@
 package widget
+import app.util.compiledForm
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -40,9 +41,7 @@ object CompiledForms {
     @Suppress("UNCHECKED_CAST")
     @Composable
     internal fun <S> content(content: Any?, scope: S) {
-        // A ComposableLambda is also a Function2, so a Kotlin cast to a three-argument function type refuses it.
-        if (content is androidx.compose.runtime.internal.ComposableLambda) content.invoke(scope, currentComposer, 6)
-        else (content as? Function3<S, Composer, Int, Any?>)?.invoke(scope, currentComposer, 6)
+        (content as? Function<*>)?.compiledForm<Function3<S, Composer, Int, Any?>>()?.invoke(scope, currentComposer, 6)
     }
 
     @JvmStatic

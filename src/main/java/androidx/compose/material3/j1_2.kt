@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.packedColor
 import androidx.compose.foundation.runComposable
 import androidx.compose.runtime.Composer
+import app.util.compiledForm
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
@@ -29,7 +30,7 @@ object j1_2 {
     fun i(onClick: Function0<Unit>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
           elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?,
           interactionSource: MutableInteractionSource?, content: Any, composer: Composer, changed: Int, default: Int) {
-        val body = content as androidx.compose.runtime.internal.ComposableLambda
+        val body = content.compiledForm<Function3<Any?, Any?, Any?, Any?>>()
         runComposable(composer) {
             TextButton(
                 onClick,
