@@ -6,6 +6,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Modifier
 import state.LoadState
@@ -30,7 +31,8 @@ internal fun ItemList(
     emptyText: String,
     showFooter: Boolean = true,
 ) {
-    val renderer = rememberComposableLambda(-1803405083, true, itemContent)
+    // A lambda literal comes already wrapped by the compiler: wrapping it again fails the runtime's Function3 cast.
+    val renderer = itemContent as? ComposableLambda ?: rememberComposableLambda(-1803405083, true, itemContent)
     com.belneno.android.ralberix.ui.list.ItemList(
         items, loadState, hasMore, { onLoadMore(Unit) }, onRetry, errorMessage, renderer,
         null, null, null, null, modifier, lazyListState, true, emptyText, showFooter,

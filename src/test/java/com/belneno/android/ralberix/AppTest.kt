@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Shadows.shadowOf
@@ -50,6 +51,13 @@ class ComposeTree(private val root: View) {
     /** Every text shown, in tree order. */
     fun texts(): List<String> = nodes().map(::textOf).filter { it.isNotEmpty() }
 
+    /** Types [text] into the [index]th text field shown, as the keyboard would. */
+    fun typeInto(index: Int, text: String) {
+        nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }[index]
+            .config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+    }
+
     /** Clicks the nearest clickable node that holds a text equal to [text] (or the node itself). */
     fun click(text: String) {
         val node = nodes().firstOrNull { textOf(it) == text } ?: error("no element shows $text; shown: ${texts()}")
@@ -79,6 +87,7 @@ abstract class AppTest {
         PrefsHolder.store()?.edit()?.clear()?.commit()
         UserSession.instance.clearSession()
         UserSession.clearSignSecret()
+        APP.sdkReady = false
         server = StandInServer().start()
         PrefsUtil.putString("baseUrl", server.url)
     }

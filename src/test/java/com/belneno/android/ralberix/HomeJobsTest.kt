@@ -14,6 +14,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import com.belneno.android.ralberix.activity.AccountLoginActivity
 import com.belneno.android.ralberix.activity.HuoDongDetailActivity
 import com.belneno.android.ralberix.activity.SearchActivity
+import com.belneno.android.ralberix.activity.LocationActivity
+import com.belneno.android.ralberix.entity.CurrentLocation
+import com.google.gson.Gson
+import org.junit.Assert.assertTrue
 import com.belneno.android.ralberix.viewmodel.submitScreenshots
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -104,6 +108,20 @@ class HomeJobsTest : AppTest() {
         waitFor { refreshed }
         assertEquals(4, order.status)
         assertEquals(2, server.store.files.size)
+    }
+
+    @Test
+    fun pickingASearchedPlaceMakesItTheLocationTheHomeListUses() {
+        val page = Robolectric.buildActivity(LocationActivity::class.java).setup().get()
+        val tree = ComposeTree(page.window.decorView)
+        tree.typeInto(0, "老街")
+        settle(page.window.decorView) { "老街面馆" in tree.texts() }
+        tree.click("老街面馆")
+        waitFor { page.isFinishing }
+        val picked = Gson().fromJson(PrefsHolder.getString("selected_location", null), CurrentLocation::class.java)
+        assertEquals("老街面馆", picked.name)
+        assertEquals(picked, Gson().fromJson(shadowOf(page).resultIntent.getStringExtra("selected_location"), CurrentLocation::class.java))
+        assertTrue(APP.sdkReady) // live fixes no longer move the home list away from the pick
     }
 
     private fun detailIntent() = Intent(RuntimeEnvironment.getApplication(), HuoDongDetailActivity::class.java)

@@ -10,7 +10,6 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import com.belneno.android.ralberix.activity.AccountLoginActivity
 import com.belneno.android.ralberix.activity.AddShopActivity
 import com.belneno.android.ralberix.activity.AddShop2Activity
@@ -39,18 +38,6 @@ import com.belneno.android.ralberix.activity.ImageViewerActivity
 import com.belneno.android.ralberix.activity.WebViewActivity
 import android.webkit.WebView
 import org.robolectric.shadows.ShadowDialog
-
-/** Types [text] into the [index]-th editable field under [root] (through its semantics SetText action). */
-private fun typeInto(root: View, index: Int, text: String) {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-    fun roots(v: View): List<ViewRootForTest> =
-        (if (v is ViewRootForTest) listOf(v) else emptyList()) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
-    fun walk(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::walk)
-    val fields = roots(root).flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
-        .filter { it.config.getOrNull(SemanticsActions.SetText) != null }
-    fields[index].config[SemanticsActions.SetText].action!!(AnnotatedString(text))
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-}
 
 /** Merchant jobs: the merchant page, adding shops, publishing activities and paying for them. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,7 +72,7 @@ class MerchantJobsTest : AppTest() {
     fun aMeituanLinkSubmittedOnTheAddShopPageReachesTheServer() {
         val page = Robolectric.buildActivity(AddShopActivity::class.java).setup().get()
         val root = page.window.decorView
-        typeInto(root, 0, "https://dpurl.cn/abc123")
+        ComposeTree(root).typeInto(0, "https://dpurl.cn/abc123")
         ComposeTree(root).click("提交")
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true && "添加成功" in ComposeTree(ShadowDialog.getLatestDialog().window!!.decorView).texts() }
         val added = server.store.shops.values.single { it.ownerId == me.id }
@@ -98,9 +85,9 @@ class MerchantJobsTest : AppTest() {
         val page = Robolectric.buildActivity(AddShop2Activity::class.java).setup().get()
         val tree = ComposeTree(page.window.decorView)
         waitFor { "提交" in tree.texts() }
-        typeInto(page.window.decorView, 0, "老王快餐")
-        typeInto(page.window.decorView, 1, "王五")
-        typeInto(page.window.decorView, 2, "13900000009")
+        ComposeTree(page.window.decorView).typeInto(0, "老王快餐")
+        ComposeTree(page.window.decorView).typeInto(1, "王五")
+        ComposeTree(page.window.decorView).typeInto(2, "13900000009")
         tree.click("提交")
 
         waitFor { "提交成功！" in tree.texts() }

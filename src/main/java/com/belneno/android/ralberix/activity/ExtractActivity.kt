@@ -88,7 +88,7 @@ class ExtractActivity : BaseEventActivity() {
                 .then(
                     if (isSelected) Modifier.border(
                         1.dp,
-                        ComposeColor(Color.parseColor("")),
+                        ComposeColor(Color.parseColor("#FF4271")),
                         RoundedCornerShape(8.dp)
                     ) else Modifier
                 )
@@ -128,19 +128,19 @@ class ExtractActivity : BaseEventActivity() {
             Text(
                 text = "" + returnOrder.paidTime,
                 modifier = Modifier.padding(horizontal = 12.dp),
-                color = ComposeColor(Color.parseColor("")),
+                color = ComposeColor(Color.parseColor("#000000")),
                 fontSize = 12.sp
             )
             Text(
                 text = "" + returnOrder.money,
                 modifier = Modifier.padding(horizontal = 12.dp),
-                color = ComposeColor(Color.parseColor("")),
+                color = ComposeColor(Color.parseColor("#000000")),
                 fontSize = 12.sp
             )
             Text(
                 text = "" + (returnOrder.money - returnOrder.refundAmount),
                 modifier = Modifier.padding(horizontal = 12.dp),
-                color = ComposeColor(Color.parseColor("")),
+                color = ComposeColor(Color.parseColor("#000000")),
                 fontSize = 12.sp
             )
             Spacer(modifier = Modifier.height(15.dp))
@@ -286,14 +286,14 @@ class ExtractActivity : BaseEventActivity() {
                     ) {
                         Text(
                             text = "",
-                            color = ComposeColor(Color.parseColor("")),
+                            color = ComposeColor(Color.parseColor("#000000")),
                             fontSize = 16.sp,
                             fontWeight = FontWeight.Bold
                         )
                         val userInfo: Userinfo? = UserStore.userInfoState.value
                         Text(
                             text = userInfo?.shopBalance.toString(),
-                            color = ComposeColor(Color.parseColor("")),
+                            color = ComposeColor(Color.parseColor("#000000")),
                             fontSize = 22.sp,
                             fontWeight = FontWeight.Bold
                         )
@@ -302,7 +302,7 @@ class ExtractActivity : BaseEventActivity() {
                     Row(modifier = Modifier.padding(horizontal = 12.dp)) {
                         Text(
                             text = "我的可提现余额",
-                            color = ComposeColor(Color.parseColor("")),
+                            color = ComposeColor(Color.parseColor("#000000")),
                             fontSize = 14.sp
                         )
                         val freeze: FreezeMoney? = getDataViewModel().freezeMoney.value
@@ -311,7 +311,7 @@ class ExtractActivity : BaseEventActivity() {
                             Text(
                                 text = "" + (getDataViewModel().freezeMoney.value?.freezeMoney ?: ""),
                                 modifier = Modifier.alpha(0.5f),
-                                color = ComposeColor(Color.parseColor("")),
+                                color = ComposeColor(Color.parseColor("#000000")),
                                 fontSize = 14.sp
                             )
                         }
@@ -346,12 +346,12 @@ class ExtractActivity : BaseEventActivity() {
                             val prefs = AppPrefs.preferences
                             Text(
                                 text = "" + prefs?.getString("refundTips", ""),
-                                color = ComposeColor(Color.parseColor("")),
+                                color = ComposeColor(Color.parseColor("#000000")),
                                 fontSize = 12.sp
                             )
                             Text(
                                 text = "" + prefs?.getString("refundReason", ""),
-                                color = ComposeColor(Color.parseColor("")),
+                                color = ComposeColor(Color.parseColor("#000000")),
                                 fontSize = 12.sp
                             )
                             val shopBalanceRate = prefs?.getFloat("shopBalanceRate", 0.0f)?.toDouble()
@@ -363,7 +363,7 @@ class ExtractActivity : BaseEventActivity() {
                             Text(
                                 text = "" + prefs?.getString("shopBalanceFree", "") +
                                         "的免费提现额度，额度过后将收取" + rateText + "",
-                                color = ComposeColor(Color.parseColor("")),
+                                color = ComposeColor(Color.parseColor("#000000")),
                                 fontSize = 12.sp
                             )
                             val shopBalanceFree = prefs?.getString("shopBalanceFree", "0")
@@ -375,7 +375,7 @@ class ExtractActivity : BaseEventActivity() {
                             }
                             Text(
                                 text = "" + String.format("", freeBalance),
-                                color = ComposeColor(Color.parseColor("")),
+                                color = ComposeColor(Color.parseColor("#000000")),
                                 fontSize = 12.sp
                             )
                         }
@@ -416,8 +416,8 @@ class ExtractActivity : BaseEventActivity() {
                         .background(
                             Brush.linearGradient(
                                 listOf(
-                                    ComposeColor(Color.parseColor("")),
-                                    ComposeColor(Color.parseColor(""))
+                                    ComposeColor(Color.parseColor("#FF6E42")),
+                                    ComposeColor(Color.parseColor("#FF4271"))
                                 )
                             ),
                             RoundedCornerShape(22.5.dp)

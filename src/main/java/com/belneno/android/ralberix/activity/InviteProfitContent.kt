@@ -23,7 +23,8 @@ fun InviteProfitContent(activity: InviteProfitActivity) {
     val inviteViewModel: SimpleListViewModel = viewModel(activity)
     val shopInviteViewModel: ProfitViewModel = viewModel(activity)
     Column(Modifier.fillMaxSize().background(Color(0xFFF5F5F5))) {
-        TitleBar("邀请收益", backgroundColor = Color.White)
+        // The opener names the page ("我的收益" or "平台奖励": both open this screen).
+        TitleBar(activity.intent?.getStringExtra("title") ?: "邀请收益", backgroundColor = Color.White)
         StatisticsPage(statisticsViewModel, inviteViewModel, shopInviteViewModel)
     }
 }

@@ -3,7 +3,6 @@ import com.belneno.android.ralberix.viewmodel.copy
 import com.belneno.android.ralberix.viewmodel.error
 import com.belneno.android.ralberix.viewmodel.noMore
 import com.belneno.android.ralberix.viewmodel.showHistory
-import com.belneno.android.ralberix.viewmodel.selectStation
 import com.belneno.android.ralberix.viewmodel.clearHistory
 import com.belneno.android.ralberix.viewmodel.stationHistory
 import com.belneno.android.ralberix.viewmodel.searchStations
@@ -164,7 +163,7 @@ class LocationActivity : BaseEventActivity() {
 
     override fun initContent() {
         // The extra defaults to true both when it is absent and when there is no intent at all;
-        // the value is passed to selectStation when a row is tapped.
+        // the row's LocationSelectAction reads it when a row is tapped.
         selectedFlag.value = intent?.getBooleanExtra("selected", true) ?: true
         setContent {
             LocationContent(onSearch = { keyword -> getViewModel().searchStations(keyword) })
@@ -329,10 +328,9 @@ class LocationActivity : BaseEventActivity() {
                 onLoadMore = {},
                 itemContent = { station: Station ->
                     TitleSubtitleItem(station.name.orEmpty(), station.address.orEmpty()) {
-                        // Finishing right after selectStation relies on the selection being stored
-                        // by the view model before the activity closes.
-                        getViewModel().selectStation(station, selectedFlag.value)
-                        finish()
+                        // The row's compiled click action: with the flag set the view model stores the
+                        // pick and the activity finishes after it; without it, the result is set at once.
+                        LocationSelectAction(this@LocationActivity, station).invoke()
                     }
                 },
                 listState = listState

@@ -28,11 +28,6 @@ fun LocationViewModel2.clearHistory() {
 /** Keeps the picked station (reported when logged in, else in the local history), then [next]. */
 fun LocationViewModel2.saveStation(station: Station, next: () -> Unit) = selectStation(station, next)
 
-/** A list row was tapped: a selected pick becomes the current location, else it only joins the history. */
-fun LocationViewModel2.selectStation(station: Station, selected: Boolean) {
-    if (selected) selectStation(station) {} else addToHistory2(station) {}
-}
-
 /** The page's names for the list-state flags. */
 val LocationUiState.showHistory: Boolean get() = isShowHistory
 val LocationUiState.noMore: Boolean get() = !hasMore

@@ -54,7 +54,7 @@ fun <T> PagingList(
     val renderer: @Composable (Any?) -> Unit = { item -> itemContent(item as T) }
     RendererList(
         items, loadState, !noMore, { onLoadMore() }, null,
-        rememberComposableLambda(-1803405083, true, renderer), Modifier, listState, null,
+        renderer as ComposableLambda, Modifier, listState, null, // already wrapped by the compiler: wrapping it again fails the runtime's Function3 cast
     )
 }
 
@@ -76,7 +76,7 @@ fun PullUpList(
 ) {
     RendererList(
         items, loadState, hasMore, onLoadMore, onRetry,
-        rememberComposableLambda(-1803405084, true, itemContent), modifier, listState, emptyMessage,
+        itemContent as? ComposableLambda ?: rememberComposableLambda(-1803405084, true, itemContent), modifier, listState, emptyMessage,
     )
 }
 
