@@ -2,6 +2,10 @@ package app.util
 
 import android.os.Environment
 import android.util.Log
+import androidx.compose.foundation.runComposable
+import androidx.compose.runtime.Composer
+import com.belneno.android.ralberix.entity.MechantActivity
+import com.belneno.android.ralberix.ui.dialog.ActivitySlotDialog
 
 /** The app's debug log: every call writes one line through android.util.Log under the app's tag. */
 object AppLog {
@@ -49,4 +53,14 @@ object AppLog {
     @JvmStatic
     fun isStorageAccessible(): Boolean =
         Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()
+
+    /** The merchant activity slot dialog (ui.dialog.ActivitySlotDialog), as its restart lambda calls it. */
+    @JvmStatic
+    fun showDialog(
+        activity: MechantActivity?,
+        onDismiss: () -> Unit,
+        onSubmit: (String, String, String, String, String) -> Unit,
+        composer: Composer,
+        changed: Int,
+    ) = runComposable(composer) { ActivitySlotDialog(activity, onDismiss, onSubmit) }
 }

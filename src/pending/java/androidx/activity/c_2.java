@@ -5,9 +5,9 @@ package androidx.activity;
  */
 public final class c_2 implements Runnable {
     public final int d;
-    public final p_2 e;
+    public final ComponentActivity e;
 
-    public c_2(p_2 activity, int kind) {
+    public c_2(ComponentActivity activity, int kind) {
         this.d = kind;
         this.e = activity;
     }

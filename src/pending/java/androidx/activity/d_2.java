@@ -13,9 +13,9 @@ import androidx.lifecycle.LifecycleOwner;
  */
 public final class d_2 implements LifecycleEventObserver {
     public final int d;
-    public final p_2 e;
+    public final ComponentActivity e;
 
-    public d_2(p_2 activity, int kind) {
+    public d_2(ComponentActivity activity, int kind) {
         this.d = kind;
         this.e = activity;
     }
@@ -40,13 +40,13 @@ public final class d_2 implements LifecycleEventObserver {
                 }
                 return;
             default:
-                p_2 owner = e;
+                ComponentActivity owner = e;
                 if (event == Lifecycle.Event.ON_DESTROY) {
                     owner.e.e = null;
                     // The view model store is cleared only on a real finish, so view models
                     // survive a configuration change.
                     if (!owner.isChangingConfigurations()) {
-                        owner.getViewModelStore().a();
+                        owner.getViewModelStore().clear();
                     }
                     j_2 executor = owner.i;
                     Activity activity2 = executor.g;

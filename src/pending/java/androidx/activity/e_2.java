@@ -2,9 +2,9 @@ package androidx.activity;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.X_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
-import androidx.savedstate.SavedStateRegistry$SavedStateProvider;
+import androidx.savedstate.SavedStateRegistry;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -16,7 +16,7 @@ import java.util.Set;
 /**
  * Saves state for the object in b; kind a decides its type and the Bundle layout.
  */
-public final class e_2 implements SavedStateRegistry$SavedStateProvider {
+public final class e_2 implements SavedStateRegistry.SavedStateProvider {
     public final int a;
     public final Object b;
 
@@ -29,9 +29,9 @@ public final class e_2 implements SavedStateRegistry$SavedStateProvider {
     public final Bundle saveState() {
         switch (a) {
             case 0: {
-                p_2 p = (p_2) b;
+                ComponentActivity p = (ComponentActivity) b;
                 Bundle outState = new Bundle();
-                androidx.activity.result.h_2 registry = p.o_3;
+                androidx.activity.result.ActivityResultRegistry registry = p.getActivityResultRegistry();
                 registry.getClass();
                 LinkedHashMap linkedHashMap = registry.b;
                 // Codes and keys are written as two separate lists from the same map, so both
@@ -56,7 +56,7 @@ public final class e_2 implements SavedStateRegistry$SavedStateProvider {
                 return bundle;
             }
             case 2: {
-                androidx.fragment.app.H_2 activity = (androidx.appcompat.app.h_2) b;
+                androidx.fragment.app.FragmentActivity activity = (androidx.fragment.app.FragmentActivity) b;
                 // repeat while H_2.t reports that a state was changed
                 do {
                 } while (androidx.fragment.app.H_2.t(((androidx.fragment.app.G_2) activity.A.e).g, Lifecycle.State.CREATED));
@@ -64,7 +64,7 @@ public final class e_2 implements SavedStateRegistry$SavedStateProvider {
                 return new Bundle();
             }
             case 3:
-                return ((X_2) b).S();
+                return ((FragmentManager) b).saveAllStateInternal();
             default:
                 return ((androidx.lifecycle.SavedStateHandle) b).savedStateProvider().saveState();
         }

@@ -1,7 +1,7 @@
 package reflect.dispatch;
 
-import bean.BeanConfig;
-import bean.FieldConfig;
+import com.alibaba.fastjson2.codec.BeanInfo;
+import com.alibaba.fastjson2.codec.FieldInfo;
 
 import cn.hutool.core.annotation.AliasLinkAnnotationPostProcessor;
 import cn.hutool.core.annotation.AnnotationAttribute;
@@ -79,7 +79,7 @@ public final class ReflectiveConsumer
 				// scopes the build method lookup.
 				final var method = (Method)p;
 				final var annotation = (Annotation)arg0;
-				final var bean = (BeanConfig)arg1;
+				final var bean = (BeanInfo)arg1;
 				// Any failure, including a failed invoke or a non-String value, leaves the bean
 				// unchanged.
 				try {
@@ -92,7 +92,7 @@ public final class ReflectiveConsumer
 							final var prefix = (String)method.invoke(annotation);
 							// An empty prefix keeps the current builderPrefix.
 							if (!prefix.isEmpty()) {
-								bean.builderPrefix = prefix;
+								bean.builderWithPrefix = prefix;
 							}
 							break;
 						}
@@ -118,7 +118,7 @@ public final class ReflectiveConsumer
 				catch (final Throwable ignored) {
 					return;
 				}
-				final var field = (FieldConfig)arg2;
+				final var field = (FieldInfo)arg2;
 				try {
 					switch (name) {
 						case "using": {
@@ -163,14 +163,14 @@ public final class ReflectiveConsumer
 				catch (final Throwable ignored) {
 					return;
 				}
-				final var bean = (BeanConfig)arg2;
+				final var bean = (BeanInfo)arg2;
 				try {
 					switch (name) {
 						case "using":
 						case "keyUsing": {
 							final Class using = WriterAnnotations.resolveUsing((Class)value);
 							if (using != null) {
-								bean.usingClass = using;
+								bean.serializer = using;
 							}
 							break;
 						}

@@ -13,7 +13,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.webkit.WebView;
 
-import androidx.core.provider.e_2;
+import androidx.core.util.Consumer;
 
 import com.alipay.tscenter.biz.rpc.report.general.DataReportService;
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest;
@@ -26,7 +26,7 @@ import com.tencent.bugly.proguard.ai;
 import com.tencent.bugly.proguard.al;
 import com.tencent.bugly.proguard.aq;
 import com.tencent.bugly.proguard.ay;
-import com.tencent.bugly.proguard.s_2;
+import com.tencent.bugly.proguard.s;
 import com.tencent.tmsbeacon.a.b.d_2;
 import com.tencent.tmsbeacon.a.d.g;
 import com.tencent.tmsbeacon.base.util.c_2;
@@ -179,14 +179,14 @@ public final class TaskRunnable implements Runnable {
                try {
                   // The result is stored in a static field, so concurrent reports overwrite each
                   // other.
-                  security.SecurityReporter.reportResult =
-                     ((DataReportService)((security.SecurityReporter)this.target).reportService).reportData((DataReportRequest)this.value);
+                  com.alipay.sdk.m.i0.c.e =
+                     ((DataReportService)((com.alipay.sdk.m.i0.c)this.target).c).reportData((DataReportRequest)this.value);
                   Log.d("APSecuritySdk", "rpc success");
                } catch (Throwable e) {
                   // On failure a result marked unsuccessful is stored anyway, with the stack trace
                   // in its result code, so readers of the field never see a stale success.
                   DataReportResult result = new DataReportResult();
-                  security.SecurityReporter.reportResult = result;
+                  com.alipay.sdk.m.i0.c.e = result;
                   result.success = false;
                   StringWriter resultWriter = new StringWriter();
                   e.printStackTrace(new PrintWriter(resultWriter));
@@ -243,7 +243,7 @@ public final class TaskRunnable implements Runnable {
                String firstRecord = (String)this.value;
                // An empty first record is skipped; a failed upload stops before any stored records
                // are tried.
-               if (!TextUtils.isEmpty(firstRecord) && !records.RecordUploader.upload((Context)this.target, firstRecord)) {
+               if (!TextUtils.isEmpty(firstRecord) && !com.alipay.sdk.m.m.a.c.a((Context)this.target, firstRecord)) {
                   return;
                }
 
@@ -251,25 +251,25 @@ public final class TaskRunnable implements Runnable {
                for (int attempt = 0; attempt < 4; attempt++) {
                   Context context = (Context)this.target;
                   String peeked;
-                  synchronized (records.RecordPrefs.class) {
-                     records.RecordLog.debug("RecordPref", "stat peek");
+                  synchronized (com.alipay.sdk.m.m.a.b.class) {
+                     com.alipay.sdk.m.y.g.b("RecordPref", "stat peek");
                      peeked = null;
                      if (context != null) {
-                        records.RecordTable table = records.RecordPrefs.load(context);
-                        if (!table.entries.isEmpty()) {
+                        com.alipay.sdk.m.m.a.b.a table = com.alipay.sdk.m.m.a.b.a(context);
+                        if (!table.a.isEmpty()) {
                            try {
                               // Only the first entry of the table is peeked; it is not removed
                               // here.
-                              peeked = (String)((Map.Entry)table.entries.entrySet().iterator().next()).getValue();
+                              peeked = (String)((Map.Entry)table.a.entrySet().iterator().next()).getValue();
                            } catch (Throwable e) {
-                              records.RecordLog.error(e);
+                              com.alipay.sdk.m.y.g.a(e);
                            }
                         }
                      }
                   }
                   // A null peek, from a null context, an empty table or a read error, ends the
                   // loop.
-                  if (TextUtils.isEmpty(peeked) || !records.RecordUploader.upload((Context)this.target, peeked)) {
+                  if (TextUtils.isEmpty(peeked) || !com.alipay.sdk.m.m.a.c.a((Context)this.target, peeked)) {
                      break;
                   }
                }
@@ -316,7 +316,7 @@ public final class TaskRunnable implements Runnable {
                break;
             }
             case 9:
-               ((e_2)this.value).accept(this.target);
+               ((Consumer)this.value).accept(this.target);
                break;
             case 10:
                ((Runnable)this.value).run();
@@ -334,7 +334,7 @@ public final class TaskRunnable implements Runnable {
                if (anrHandler.a(true)) {
                   try {
                      al.c("read trace first dump for create time!");
-                     TraceFileHelper.a_2 dumpInfo = TraceFileHelper.readFirstDumpInfo(tracePath, false);
+                     TraceFileHelper.a dumpInfo = TraceFileHelper.readFirstDumpInfo(tracePath, false);
                      long dumpTime;
                      if (dumpInfo != null) {
                         dumpTime = dumpInfo.c;
@@ -371,7 +371,7 @@ public final class TaskRunnable implements Runnable {
                break;
             }
             case 13:
-               s_2.b((Context)this.value, (BuglyStrategy)this.target);
+               s.b((Context)this.value, (BuglyStrategy)this.target);
                break;
             case 14: {
                DownloadController controller = (DownloadController)this.target;
@@ -445,7 +445,7 @@ public final class TaskRunnable implements Runnable {
                ConditionVariable condition = (ConditionVariable)this.target;
 
                try {
-                  ((sync.PendingTask)this.value).run();
+                  ((Runnable)this.value).run();
                } finally {
                   // The condition is opened even when the task throws, so a waiting thread never
                   // stays blocked.

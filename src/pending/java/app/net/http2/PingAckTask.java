@@ -1,4 +1,5 @@
 package app.net.http2;
+import okhttp3.internal.http2.Http2Connection;
 
 import java.io.IOException;
 
@@ -25,7 +26,7 @@ public final class PingAckTask extends okhttp3.internal.concurrent.Task {
         // Throws NullPointerException early if connection is null.
         connection.getClass();
         try {
-            connection.writer.ping(streamId, payload, true);
+            connection.getWriter().ping(streamId, payload, true);
             return -1L;
         } catch (IOException e) {
             connection.failConnection(e);

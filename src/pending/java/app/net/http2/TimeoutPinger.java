@@ -1,4 +1,7 @@
 package app.net.http2;
+import okhttp3.internal.http2.Http2Stream;
+import okhttp3.internal.http2.Http2Connection;
+import okhttp3.internal.http2.ErrorCode;
 
 import java.net.SocketTimeoutException;
 
@@ -27,7 +30,7 @@ public final class TimeoutPinger extends okio.AsyncTimeout {
     @Override
     public final void timedOut() {
         this.stream.closeLater(ErrorCode.CANCEL);
-        Http2Connection http2Connection = this.stream.connection;
+        Http2Connection http2Connection = this.stream.getConnection();
         synchronized (http2Connection) {
             long pongsReceived = http2Connection.pongsReceived;
             long pingsSent = http2Connection.pingsSent;

@@ -1,4 +1,5 @@
 package app.net.http2;
+import okhttp3.internal.http2.Http2Connection;
 
 import java.io.IOException;
 
@@ -21,7 +22,7 @@ public final class WindowUpdateTask extends okhttp3.internal.concurrent.Task {
     public final long runOnce() {
         Http2Connection conn = this.connection;
         try {
-            conn.writer.windowUpdate(streamId, increment);
+            conn.getWriter().windowUpdate(streamId, increment);
             return -1L;
         } catch (IOException e) {
             conn.failConnection(e);

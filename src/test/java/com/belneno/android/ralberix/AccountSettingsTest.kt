@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -12,7 +11,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
-import com.belneno.android.ralberix.activity.AccountLoginActivity
 import com.belneno.android.ralberix.activity.BindActivity
 import org.robolectric.shadows.ShadowDialog
 import com.belneno.android.ralberix.activity.AuthActivity
@@ -97,9 +95,7 @@ class AccountSettingsTest : AppTest() {
 
     /** Signs in through the account login page, as SignInTest does. */
     private fun login(account: String = "13800000001") {
-        val page = Robolectric.buildActivity(AccountLoginActivity::class.java).setup().get()
-        page.accountLogin(mutableStateOf(account), mutableStateOf("secret1"), mutableStateOf(true), mutableStateOf(false))
-        waitFor { UserSession.tokenState.value != null }
+        signInThroughTheLoginPage(account)
         ShadowDialog.getLatestDialog()?.dismiss() // the login page's "正在登录..." spinner, left showing as the page closes
     }
 

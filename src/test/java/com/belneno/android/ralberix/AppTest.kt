@@ -13,6 +13,9 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import org.junit.After
 import org.junit.Before
+import androidx.compose.runtime.mutableStateOf
+import com.belneno.android.ralberix.activity.AccountLoginActivity
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.shadows.ShadowChoreographer
@@ -94,6 +97,13 @@ abstract class AppTest {
 
     @After
     fun stopServer() = server.stop()
+
+    /** Signs in through the account login page, as SignInTest does (the first login creates the account). */
+    fun signInThroughTheLoginPage(account: String = "13800000001") {
+        val page = Robolectric.buildActivity(AccountLoginActivity::class.java).setup().get()
+        page.accountLogin(mutableStateOf(account), mutableStateOf("secret1"), mutableStateOf(true), mutableStateOf(false))
+        waitFor { UserSession.tokenState.value != null }
+    }
 }
 
 /**

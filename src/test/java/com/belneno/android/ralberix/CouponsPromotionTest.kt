@@ -3,7 +3,6 @@ package com.belneno.android.ralberix
 import android.app.Activity
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModelProvider
-import com.belneno.android.ralberix.activity.AccountLoginActivity
 import com.belneno.android.ralberix.activity.BenefitClickHandler
 import com.belneno.android.ralberix.activity.ChiefApplyActivity
 import com.belneno.android.ralberix.activity.ChiefApplyClickAction
@@ -53,10 +52,7 @@ class CouponsPromotionTest : AppTest() {
     @Before
     fun signedIn() {
         PrefsHolder.putBoolean("isAgree", true)
-        APP.sdkReady = false
-        val page = Robolectric.buildActivity(AccountLoginActivity::class.java).setup().get()
-        page.accountLogin(mutableStateOf("13800000001"), mutableStateOf("secret1"), mutableStateOf(true), mutableStateOf(false))
-        waitFor { UserSession.tokenState.value != null }
+        signInThroughTheLoginPage()
     }
 
     @Test

@@ -6,12 +6,10 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import com.belneno.android.ralberix.activity.AccountLoginActivity
 import com.belneno.android.ralberix.activity.HuoDongDetailActivity
 import com.belneno.android.ralberix.activity.SearchActivity
 import com.belneno.android.ralberix.activity.LocationActivity
@@ -63,7 +61,7 @@ class HomeJobsTest : AppTest() {
 
     @Test
     fun openingAnActivitySignsTheUserUpAndTheOrderListShowsIt() {
-        signIn()
+        signInThroughTheLoginPage()
         Robolectric.buildActivity(HuoDongDetailActivity::class.java, detailIntent()).setup()
         waitFor { server.store.orders.isNotEmpty() }
         val order = server.store.orders.values.single()
@@ -73,7 +71,7 @@ class HomeJobsTest : AppTest() {
 
     @Test
     fun signingUpAgainShowsTheServersRefusal() {
-        signIn()
+        signInThroughTheLoginPage()
         Robolectric.buildActivity(HuoDongDetailActivity::class.java, detailIntent()).setup()
         waitFor { server.store.orders.isNotEmpty() }
         Robolectric.buildActivity(HuoDongDetailActivity::class.java, detailIntent()).setup()
@@ -95,7 +93,7 @@ class HomeJobsTest : AppTest() {
 
     @Test
     fun uploadingTheOrderProofSubmitsTheSignUpForReview() {
-        signIn()
+        signInThroughTheLoginPage()
         val page = Robolectric.buildActivity(HuoDongDetailActivity::class.java, detailIntent()).setup().get()
         waitFor { server.store.orders.isNotEmpty() }
         val order = server.store.orders.values.single()
@@ -127,13 +125,6 @@ class HomeJobsTest : AppTest() {
     private fun detailIntent() = Intent(RuntimeEnvironment.getApplication(), HuoDongDetailActivity::class.java)
         .putExtra("activityId", "1002").putExtra("shopId", "1001")
         .putExtra("rebateType", "FIXED").putExtra("plateForm", "MEI_TUAN")
-
-    /** Signs in as SignInTest does, through the account login page. */
-    private fun signIn() {
-        val page = Robolectric.buildActivity(AccountLoginActivity::class.java).setup().get()
-        page.accountLogin(mutableStateOf("13800000001"), mutableStateOf("secret1"), mutableStateOf(true), mutableStateOf(false))
-        waitFor { UserSession.tokenState.value != null }
-    }
 }
 
 private fun composeRoots(view: View, out: MutableList<ViewRootForTest> = mutableListOf()): List<ViewRootForTest> {

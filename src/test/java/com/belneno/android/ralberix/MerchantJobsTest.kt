@@ -5,12 +5,10 @@ import android.view.View
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import android.view.ViewGroup
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
-import com.belneno.android.ralberix.activity.AccountLoginActivity
 import com.belneno.android.ralberix.activity.AddShopActivity
 import com.belneno.android.ralberix.activity.AddShop2Activity
 import com.belneno.android.ralberix.activity.MerchantActivity
@@ -47,9 +45,7 @@ class MerchantJobsTest : AppTest() {
     @Before
     fun signIn() {
         PrefsHolder.putBoolean("isAgree", true)
-        val page = Robolectric.buildActivity(AccountLoginActivity::class.java).setup().get()
-        page.accountLogin(mutableStateOf("13800000001"), mutableStateOf("secret1"), mutableStateOf(true), mutableStateOf(false))
-        waitFor { UserSession.tokenState.value != null }
+        signInThroughTheLoginPage()
     }
 
     private fun ownShop(name: String): Shop =

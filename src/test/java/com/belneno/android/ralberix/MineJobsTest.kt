@@ -5,8 +5,6 @@ import android.view.Choreographer
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import kotlin.coroutines.ContinuationInterceptor
 import org.robolectric.util.ReflectionHelpers
-import androidx.compose.runtime.mutableStateOf
-import com.belneno.android.ralberix.activity.AccountLoginActivity
 import com.belneno.android.ralberix.activity.OrderActivity
 import com.belneno.android.ralberix.activity.ProfitActivity
 import com.belneno.android.ralberix.activity.AliPayInfoActivity
@@ -51,9 +49,7 @@ class MineJobsTest : AppTest() {
     @Before
     fun signIn() {
         PrefsHolder.putBoolean("isAgree", true)
-        val page = Robolectric.buildActivity(AccountLoginActivity::class.java).setup().get()
-        page.accountLogin(mutableStateOf("13800000001"), mutableStateOf("secret1"), mutableStateOf(true), mutableStateOf(false))
-        await { UserSession.tokenState.value != null }
+        signInThroughTheLoginPage()
         me = server.store.users.values.first { it.account == "13800000001" }
     }
 

@@ -8,6 +8,10 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.runComposable
+import com.belneno.android.ralberix.entity.MechantActivity
+import com.belneno.android.ralberix.entity.PayInfo
+import payment.RebatePayDialog
 
 /**
  * The shrinker's merged holder of unrelated statics, under its compiled name: `C`/`B` are `n.sp`
@@ -33,4 +37,16 @@ object b_2 {
 
     @JvmStatic
     fun g(key: String): String = com.alipay.sdk.m.q0.g.a(key, "")
+
+    /** The merchant rebate pay dialog (payment.RebatePayDialog), as its restart lambda calls it. */
+    @JvmStatic
+    fun a(
+        activity: MechantActivity?,
+        payInfo: PayInfo?,
+        onDismiss: () -> Unit,
+        onCancelPay: () -> Unit,
+        onConfirm: (String) -> Unit,
+        composer: Composer,
+        changed: Int,
+    ) = runComposable(composer) { RebatePayDialog(activity, payInfo, onDismiss, onCancelPay, onConfirm) }
 }

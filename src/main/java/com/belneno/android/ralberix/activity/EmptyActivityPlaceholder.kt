@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
 import com.belneno.android.ralberix.R
 
 @Composable
-private fun EmptyActivityPlaceholder() {
+internal fun EmptyActivityPlaceholder() {
     // The column fills the whole parent, so the placeholder is centred on the full screen area
     // rather than at the top.
     Column(

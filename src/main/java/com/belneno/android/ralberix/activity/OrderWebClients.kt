@@ -28,6 +28,7 @@ class OrderWebClient(
 
 /**
  * The WebChromeClient of the order web page (ContentLambda kind 2); [kind] is the merged-class
- * selector the compiled call passes (0).
+ * selector the compiled call passes (0). OrderWebChromeClient extends it (under the compiled name
+ * webview.BaseWebChromeClient, built with super(0)).
  */
-class OrderChromeClient(@JvmField val kind: Int) : WebChromeClient()
+open class OrderChromeClient(@JvmField val kind: Int) : WebChromeClient()

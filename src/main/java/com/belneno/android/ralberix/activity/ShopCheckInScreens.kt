@@ -1,3 +1,4 @@
+@file:JvmName("ShopCheckInScreens")
 package com.belneno.android.ralberix.activity
 import com.belneno.android.ralberix.ActionFunction
 import androidx.compose.runtime.MutableState

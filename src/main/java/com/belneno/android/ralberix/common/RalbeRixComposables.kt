@@ -1,4 +1,5 @@
 @file:JvmName("RalbeRixComposables")
+@file:JvmMultifileClass
 
 package com.belneno.android.ralberix.common
 

@@ -34,4 +34,7 @@ constructor(
     var deliveryTimeTip: String? = null,
     var routeList: List<RouteItem>? = null,
     var businessTimeList: List<String>? = null
-) : Serializable
+) : Serializable {
+    /** The average spend per person, shown after "人均" on the shop card. */
+    var avgPrice: String? = null
+}

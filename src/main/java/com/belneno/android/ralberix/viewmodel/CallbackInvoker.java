@@ -17,4 +17,10 @@ public final class CallbackInvoker {
         callback.invoke(null);
         return Unit.INSTANCE;
     }
+
+    /** The outlined call of StringCallback kinds 2 and up: runs the callback with the value, as kinds 0 and 1 do. */
+    public static Object invokeWith(Function1 callback, String value) {
+        callback.invoke(value);
+        return Unit.INSTANCE;
+    }
 }

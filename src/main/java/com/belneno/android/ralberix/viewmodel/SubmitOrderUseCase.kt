@@ -10,6 +10,17 @@ import util.AppHelper
 
 object SubmitOrderUseCase {
 
+    /**
+     * The request block as its compiled caller builds it (view model, order id, success
+     * callback, a null continuation), handed to launchRequest: runs [submit].
+     */
+    operator fun invoke(
+        viewModel: OrderListViewModel2,
+        orderId: String,
+        onSuccess: () -> Unit,
+        continuation: kotlin.coroutines.Continuation<*>?,
+    ): suspend () -> Unit = { submit(viewModel, orderId, onSuccess) }
+
     suspend fun submit(
         viewModel: OrderListViewModel2,
         orderId: String,

@@ -1,4 +1,9 @@
 package com.belneno.android.ralberix.common
+import androidx.compose.ui.text.a
+import androidx.compose.ui.text.e
+import androidx.compose.ui.text.d
+import androidx.compose.ui.text.c
+import androidx.compose.ui.text.b
 import com.belneno.android.ralberix.viewmodel.launchRequest
 import androidx.collection.j
 import androidx.collection.f

@@ -1,3 +1,6 @@
+@file:JvmName("ActivityDialogsKt")
+@file:JvmMultifileClass
+
 package com.belneno.android.ralberix.ui.dialog
 
 import android.graphics.Color

@@ -125,4 +125,146 @@ object DialogVisibility {
             content as @Composable BoxScope.() -> Unit,
         )
     }
+
+    /**
+     * [BannerPager] (BannerPager.kt) as its compiled callers call it (ProfileScreenContent as
+     * Banners.BannerPager, the restart lambda ModifiedListLambda): the caller's composer and
+     * $changed; $default bits 2, 3 and 6 give auto-scroll on, no page colour and no menu-type
+     * handler, bit 1 and 4 a plain modifier.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun BannerPager(
+        items: List<*>,
+        modifier: Modifier?,
+        enabled: Boolean,
+        color: Long,
+        contentModifier: Modifier?,
+        onClick: Function0<*>,
+        onSelect: Function1<*, *>?,
+        composer: Composer,
+        changed: Int,
+        default: Int,
+    ) = runComposable(composer) {
+        val onMenuType = if (default and 64 != 0) null else onSelect as ((Int) -> Any?)?
+        BannerPager(
+            items as List<com.belneno.android.ralberix.entity.Banner>,
+            if (default and 2 != 0 || modifier == null) Modifier else modifier,
+            if (default and 4 != 0) true else enabled,
+            if (default and 8 != 0) Color.Unspecified else Color(color.toULong()),
+            if (default and 16 != 0 || contentModifier == null) Modifier else contentModifier,
+            { onClick.invoke(); Unit },
+            onMenuType?.let { handler -> { type: Int -> handler(type); Unit } },
+        )
+    }
+
+    /**
+     * HomeDialogs as its compiled restart lambda calls it (ComposeModifierWrapper, under the
+     * shrunk holder name dialogVisibility): the colour as a packed long; $default bit 2, a plain
+     * modifier.
+     */
+    @JvmStatic
+    fun HomeDialogs(
+        viewModel: com.belneno.android.ralberix.viewmodel.FilterViewModel,
+        backgroundColor: Long,
+        loginRowModifier: Modifier?,
+        composer: Composer,
+        changed: Int,
+        default: Int,
+    ): Unit = runComposable(composer) {
+        HomeDialogs(
+            viewModel,
+            Color(backgroundColor.toULong()),
+            if (default and 4 != 0 || loginRowModifier == null) Modifier else loginRowModifier,
+        )
+    }
+
+    /**
+     * The home quick-filter row (HomeActionButtons) as its compiled restart lambda calls it
+     * (ComposeOptionsWrapper, as dialogVisibility.ActionRow): the four chip callbacks get the new
+     * checked value; $default bit 2, a plain modifier.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun ActionRow(
+        showEventDialog: Boolean,
+        blurBackground: Boolean,
+        listModifier: Modifier?,
+        onTopClick: Function0<*>,
+        onFilterClick: Function1<*, *>,
+        onManageLongPressChange: Function1<*, *>,
+        onSortClick: Function1<*, *>,
+        onCommentConfirm: Function1<*, *>,
+        composer: Composer,
+        changed: Int,
+        default: Int,
+    ): Unit = runComposable(composer) {
+        val filter = onFilterClick as (Boolean) -> Any?
+        val manage = onManageLongPressChange as (Boolean) -> Any?
+        val sort = onSortClick as (Boolean) -> Any?
+        val comment = onCommentConfirm as (Boolean) -> Any?
+        HomeActionButtons(
+            showEventDialog,
+            blurBackground,
+            if (default and 4 != 0 || listModifier == null) Modifier else listModifier,
+            { onTopClick.invoke(); Unit },
+            { filter(it); Unit },
+            { manage(it); Unit },
+            { sort(it); Unit },
+            { comment(it); Unit },
+        )
+    }
+
+    /**
+     * One choice of a single-choice option group, as its compiled restart lambda calls it
+     * (StateLambdaContent kind 0): a radio mark in [containerColor] while [checked], then [text];
+     * a tap on the row runs [onClick]. (The compiled body did not survive; written from that call.)
+     */
+    @JvmStatic
+    fun OptionButton(
+        text: String,
+        checked: Boolean,
+        containerColor: Long,
+        onClick: Function0<*>,
+        composer: Composer,
+        changed: Int,
+    ): Unit = runComposable(composer) {
+        Row(
+            Modifier.clickable { onClick.invoke() }.padding(vertical = 4.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            androidx.compose.material3.RadioButton(
+                selected = checked,
+                onClick = { onClick.invoke() },
+                colors = androidx.compose.material3.RadioButtonDefaults.colors(selectedColor = Color(containerColor.toULong())),
+            )
+            Text(text, color = Color(0xFF333333), fontSize = 14.sp)
+        }
+    }
+
+    /**
+     * One choice of a multiple-choice option group, as its compiled restart lambda calls it
+     * (StateLambdaContent, the other kinds): a checkbox in [containerColor] showing [checked], then
+     * [text]; [onCheckedChange] gets the new checked value. (Written from that call.)
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun OptionCheckbox(
+        text: String,
+        checked: Boolean,
+        containerColor: Long,
+        onCheckedChange: Function1<*, *>,
+        composer: Composer,
+        changed: Int,
+    ): Unit = runComposable(composer) {
+        val onChange = onCheckedChange as (Boolean) -> Any?
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            androidx.compose.material3.Checkbox(
+                checked = checked,
+                onCheckedChange = { onChange(it) },
+                colors = androidx.compose.material3.CheckboxDefaults.colors(checkedColor = Color(containerColor.toULong())),
+            )
+            Text(text, color = Color(0xFF333333), fontSize = 14.sp)
+        }
+    }
 }

@@ -1,3 +1,4 @@
+@file:JvmName("OrderDetailScreens")
 package com.belneno.android.ralberix.ui.page
 
 import androidx.compose.foundation.background

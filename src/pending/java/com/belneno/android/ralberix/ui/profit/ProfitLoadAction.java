@@ -28,7 +28,7 @@ public final class ProfitLoadAction implements Function0 {
                 ProfitViewModel viewModel = (ProfitViewModel) this.target;
                 // Reset must come before load so the first page replaces, not appends to, the old
                 // rows.
-                viewModel.reset();
+                viewModel.resetState();
                 viewModel.load(new FetchShopRewardList(viewModel, null));
                 return Unit.INSTANCE;
             }

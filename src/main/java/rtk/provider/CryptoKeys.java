@@ -1,0 +1,11 @@
+package rtk.provider;
+
+/** The location SDK's crypto scenes (which service encrypts what). */
+public final class CryptoKeys {
+    private CryptoKeys() {
+    }
+
+    public enum Scene {
+        CORSSDK
+    }
+}
