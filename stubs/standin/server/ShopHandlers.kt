@@ -45,6 +45,7 @@ fun orderJson(o: Order) = mapOf(
     "id" to o.id, "userId" to o.userId, "activityId" to o.activity.id.toString(), "activityType" to o.activity.type,
     "shopId" to o.shop.id.toString(), "shopName" to o.shop.name, "shopAvatar" to o.shop.avatar, "platformType" to o.shop.platformType,
     "status" to o.status, "createdTime" to o.createdTime, "orderNum" to o.orderNum, "placeOrderTime" to o.placeOrderTime,
+    "evaluateTime" to o.placeOrderTime, // under the merchant's review since the proof came
     "cancelTime" to o.cancelTime, "requireMoney" to o.activity.requireMoney, "estimateRebateMoney" to o.activity.rebateMoney,
     "rebateMoney" to money(o.activity.rebateMoney), "rebateType" to o.rebateType, "rebateRate" to false,
     "submitCounter" to o.submitCounter, "stepEndTime" to stepEnd(o), "reviewTips" to (if (o.status == 4) "商家审核中" else null),
@@ -66,6 +67,7 @@ private fun Req.detail(shopId: String, activityId: String, lat: String, lon: Str
 fun shopRoutes(r: Router) {
     r.open("GET", "/user/shop/activity/listHall") { q ->
         val s = q.store
+        q.q("deviceId").takeIf { it.isNotBlank() }?.let { s.pushIds += it }
         val lat = q.q("lat").toDoubleOrNull()
         val lon = q.q("lon").toDoubleOrNull()
         val categories = q.q("shopCategoryIdList").split(',').mapNotNull { it.trim().toIntOrNull() }
@@ -110,6 +112,7 @@ fun shopRoutes(r: Router) {
     // Coupons: one free-dine coupon per running activity, priced from it.
     r.open("GET", "/user/platform/coupon/page") { q ->
         val s = q.store
+        q.q("deviceId").takeIf { it.isNotBlank() }?.let { s.pushIds += it }
         val lat = q.q("lat").toDoubleOrNull()
         val lon = q.q("lon").toDoubleOrNull()
         val list = s.activities.values.filter { it.status == 1 }.mapNotNull { a -> s.shops[a.shopId]?.let { a to it } }

@@ -123,6 +123,8 @@ class Store {
     val grievances = mutableListOf<Map<String, Any?>>()
     val consults = HashMap<Int, MutableList<Map<String, Any?>>>()
     val captchas = HashMap<String, String>()
+    /** The push registration ids devices sent with the hall list (its deviceId), to push to. */
+    val pushIds = mutableSetOf<String>()
     val smsCodes = HashMap<String, String>()
     val files = HashMap<String, ByteArray>()
     val categories = listOf(1 to "快餐简餐", 2 to "奶茶饮品", 3 to "甜品面包", 4 to "火锅烧烤")

@@ -48,7 +48,9 @@ class RowContentLambda(
     @JvmField val kind: Int,
     @JvmField val first: Any?,
     @JvmField val second: Any?,
-) : Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?> {
+) : Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?>, kotlin.jvm.internal.FunctionBase<Any?> {
+    /** Kotlin's casts to a function type check this: the dialog body (8) is (composer, $changed), the row contents take the scope too. */
+    override val arity: Int get() = if (kind == 8) 2 else 3
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
         runComposable(composer as Composer) { Body() }

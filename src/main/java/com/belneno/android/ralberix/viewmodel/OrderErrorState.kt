@@ -42,7 +42,8 @@ data class OrderErrorState(
             if (mask and 64 != 0) s.type else type,
             if (mask and 128 != 0) s.currentPage else currentPage,
             if (mask and 256 != 0) s.filterType else filterType,
-            if (mask and 512 != 0) s.hasMore else hasMore,
+            // The callers keep hasMore with bit 11 (2048): resetManagerShopState's 895 writes it true.
+            if (mask and 2048 != 0) s.hasMore else hasMore,
             if (mask and 1024 != 0 || loadingState == null) s.loadingState else loadingState,
         )
     }

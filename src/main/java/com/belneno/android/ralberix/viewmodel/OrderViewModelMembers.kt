@@ -57,8 +57,8 @@ fun OrderViewModel.loadPage(refresh: Boolean, uiState: MutableStateFlow<PullUpLi
 /** The order counts, as the order list screen collects them. */
 val OrderListViewModel2.orderStatistics: StateFlow<com.belneno.android.ralberix.entity.OrderStatistics> get() = statistics
 
-/** The order whose detail sheet is open ([selectOrder]), as the order cards collect it. */
-fun OrderListViewModel2.extraInfoFlow(): StateFlow<Order?> = selectedOrder
+/** The urge records of the local urge database ([urgeState]), as the order cards collect them. */
+fun OrderListViewModel2.extraInfoFlow(): StateFlow<UrgeState> = urgeState
 
 /** Marks [order] as the one whose detail sheet opens. */
 fun OrderListViewModel2.selectOrder(order: Order) {

@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.ui.page
+import com.belneno.android.ralberix.viewmodel.UrgeState
 import com.belneno.android.ralberix.viewmodel.extraInfoFlow
 import com.belneno.android.ralberix.viewmodel.selectOrder
 import com.belneno.android.ralberix.viewmodel.cancelOrder
@@ -142,11 +143,11 @@ fun OrderDetailSheet(
     }
 }
 
-/** The order card's extra line (in its flow layout): the order's review tips, when it has any. */
+/**
+ * The order card's extra line (in its flow layout): the status message and, for an order long under
+ * review, the urge button (OrderStatusContent) over the urge records ([extraInfo], an UrgeState).
+ */
 @Composable
-fun RowScope.OrderExtraInfo(order: Order, extraInfo: Any?, orderViewModel: OrderListViewModel2) {
-    val tips = order.reviewTips
-    if (!tips.isNullOrEmpty()) {
-        Text(tips, color = Color(0xFFB7B6B6), fontSize = 12.sp)
-    }
-}
+fun RowScope.OrderExtraInfo(order: Order, extraInfo: Any?, orderViewModel: OrderListViewModel2) =
+    OrderStatusContent(order, androidx.compose.runtime.mutableStateOf(extraInfo as UrgeState), orderViewModel)
+        .invoke(this, androidx.compose.runtime.currentComposer, 0)
