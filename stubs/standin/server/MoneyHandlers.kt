@@ -33,7 +33,7 @@ private fun withdrawResult(w: Withdrawal) = mapOf("id" to w.id, "appId" to "WECH
     "packageInfo" to "pkg-${w.outTradeNo}", "transferState" to if (w.status == 1) "WAIT_USER_CONFIRM" else "SUCCESS")
 
 private fun billJson(b: Bill, u: User?) = mapOf("id" to b.id, "createdTime" to b.createdTime, "userId" to b.userId, "avatar" to u?.avatar,
-    "nickName" to u?.nickName, "title" to b.title, "amount" to b.amount, "currencyUnitName" to "元", "changeType" to b.changeType,
+    "nickName" to u?.nickName, "title" to b.title, "amount" to kotlin.math.abs(b.amount), "currencyUnitName" to "元", "changeType" to b.changeType,
     "assetAccountType" to b.assetAccountType, "targetId" to b.targetId, "targetName" to null, "tag" to 0)
 
 fun moneyRoutes(r: Router) {
@@ -54,7 +54,7 @@ fun moneyRoutes(r: Router) {
         val w = Withdrawal(q.store.nextId(), u.id, amount, account, trade, if (trade == "ALI_PAY") u.aliPayAccount else u.nickName)
         if (trade == "ALI_PAY") w.status = 2
         q.store.withdrawals[w.id] = w
-        q.store.bill(u, -amount, 2, account, "提现", w.id.toString())
+        q.store.bill(u, -amount, 1, account, "提现", w.id.toString())
         q.store.messages += Message(q.store.nextId(), u.id, "WITHDRAW", "提现申请已提交", "提现${money(amount)}元")
         withdrawResult(w)
     }
@@ -78,7 +78,7 @@ fun moneyRoutes(r: Router) {
         if (m <= 0 || m > p.money - p.refunded + 1e-9) throw ApiError(400, "超出可撤回金额")
         p.refunded += m
         q.store.addBalance(q.me(), "SHOP_BALANCE", m)
-        q.store.bill(q.me(), m, 1, "SHOP_BALANCE", "撤回", p.id.toString())
+        q.store.bill(q.me(), m, 2, "SHOP_BALANCE", "撤回", p.id.toString())
         "撤回成功"
     }
     r.on("GET", "/user/bill/pageForChangeType") { q ->
@@ -110,7 +110,7 @@ fun moneyRoutes(r: Router) {
         if (trade == "BALANCE") {
             if (cost > u.shopBalance + 1e-9) { p.status = 2; throw ApiError(400, "余额不足") }
             u.shopBalance -= cost; p.status = 1; p.paidTime = now(); effect()
-            q.store.bill(u, -cost, 2, "SHOP_BALANCE", "活动支付", p.id.toString())
+            q.store.bill(u, -cost, 1, "SHOP_BALANCE", "活动支付", p.id.toString())
             "PAID"
         } else JSON.toJSONString(mapOf("payOrderId" to p.id, "outTradeNo" to p.outTradeNo, "money" to money(cost), "tradeType" to trade,
             // The pay info the app hands to the WeChat / Alipay SDK (their stand-ins answer unpaid).
@@ -193,7 +193,7 @@ fun moneyRoutes(r: Router) {
         q.me().rankReceived += rung["id"] as Int
         val m = (rung["money"] as Int).toDouble()
         q.store.addBalance(q.me(), "INVITE_BALANCE", m)
-        q.store.bill(q.me(), m, 1, "INVITE_BALANCE", "排位奖励")
+        q.store.bill(q.me(), m, 2, "INVITE_BALANCE", "排位奖励")
         "领取成功"
     }
     r.on("GET", "/user/sect/leader/info") { q ->
@@ -225,7 +225,7 @@ fun moneyRoutes(r: Router) {
         val key = if (q.b("rewardType").contains("FRESH")) 102 else 101
         if (!q.me().rankReceived.add(key)) throw ApiError(400, "已领取")
         q.store.addBalance(q.me(), "INVITE_BALANCE", 10.0)
-        q.store.bill(q.me(), 10.0, 1, "INVITE_BALANCE", "宗主奖励")
+        q.store.bill(q.me(), 10.0, 2, "INVITE_BALANCE", "宗主奖励")
         "领取成功"
     }
     r.on("GET", "/user/fresh/exercises/listAll") { _ ->
@@ -238,7 +238,7 @@ fun moneyRoutes(r: Router) {
         if (task["status"] != 2) throw ApiError(400, if (task["status"] == 3) "已领取" else "任务未完成")
         q.me().freshTasksReceived += task["id"] as Int
         q.store.addBalance(q.me(), "BALANCE", task["money"] as Double)
-        q.store.bill(q.me(), task["money"] as Double, 1, "BALANCE", "新人任务-${task["title"]}")
+        q.store.bill(q.me(), task["money"] as Double, 2, "BALANCE", "新人任务-${task["title"]}")
         "领取成功"
     }
     r.on("GET", "/user/fresh/user/reward/rewardRedPackage") { q ->
@@ -249,7 +249,7 @@ fun moneyRoutes(r: Router) {
         q.me().luckyReceived = true
         val m = 0.88 + friends(q).size * 0.5
         q.store.addBalance(q.me(), "BALANCE", m)
-        q.store.bill(q.me(), m, 1, "BALANCE", "拆红包")
+        q.store.bill(q.me(), m, 2, "BALANCE", "拆红包")
         mapOf("total" to 1 + friends(q).size, "totalMoney" to m,
             "freshUserLuckyMoneyReceiveDetailVOList" to (listOf(q.me()) + friends(q)).map { mapOf("nickname" to it.nickName, "avatar" to it.avatar, "money" to if (it === q.me()) 0.88 else 0.5) })
     }

@@ -84,6 +84,7 @@ class Order(val id: Int, val userId: Int, val activity: Activity, val shop: Shop
     val process = mutableListOf(Pair(now(), "报名成功"))
 }
 
+// changeType as the app reads it (FundItemRow): 2 money in, 1 money out; amount is signed here, sent unsigned.
 class Bill(val id: Int, val userId: Int, val amount: Double, val changeType: Int, val assetAccountType: String, val title: String, val targetId: String = "") {
     val createdTime = now()
 }

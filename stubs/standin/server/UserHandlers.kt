@@ -201,7 +201,8 @@ fun userRoutes(r: Router) {
         val expected = q.store.captchas[uid]
         if (expected != null || q.b("captcha").isNotEmpty()) {
             if (expected == null || !expected.equals(q.b("captcha"), true)) return@open mapOf("state" to "CAPTCHA_ERROR", "code" to null)
-            q.store.captchas.remove(uid)
+            // The cancel-account confirmation sends the same image code again, and is checked there.
+            if (q.b("smsType") != "ACCOUNT_CANCEL") q.store.captchas.remove(uid)
         }
         val code = (100000 + random.nextInt(900000)).toString()
         q.store.smsCodes[phone] = code

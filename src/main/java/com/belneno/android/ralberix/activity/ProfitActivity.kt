@@ -263,6 +263,7 @@ class ProfitActivity : BaseEventActivity() {
         simpleListViewModel.load(LoadSimpleList(simpleListViewModel, null))
         profitViewModel.resetState()
         profitViewModel.load(FetchShopRewardList(profitViewModel, null))
+        stableConstants.resetState()
         stableConstants.load(
             ProfitLoadBlock(stableConstants, null)
         )

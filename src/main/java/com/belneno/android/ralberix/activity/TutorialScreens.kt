@@ -43,6 +43,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
 import util.onClick
+import app.util.compiledForm
 import app.callbacks.DispatchLambda
 import app.callbacks2.MultiLambda
 import units.pxToDp
@@ -73,7 +74,7 @@ fun newbieTutorialSection(videoUrl: String) {
         ) {
             ComposeButtonKit.ColorFilteredResourceImage(
                 resId = 2131689482,
-                modifier = Modifier.onClick(remember(activity) { ActivityCallback(activity as NewerBenefitActivity, 0) }),
+                modifier = Modifier.onClick(remember(activity) { { activity.finish() } }),
                 tint = Color.Black,
             )
             // The title is aligned to the centre of the whole Box rather than placed after the
@@ -113,7 +114,7 @@ fun newbieTutorialSection(videoUrl: String) {
                         RoundedCornerShape(22.5.dp),
                     )
                     .fillMaxWidth(),
-                content = ComposableLambdaHolderFour.lambda as @Composable RowScope.() -> Unit,
+                content = ComposableLambdaHolderFour.lambda.compiledForm(),
             )
         }
     }

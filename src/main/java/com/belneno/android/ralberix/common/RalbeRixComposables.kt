@@ -231,8 +231,8 @@ fun EditDialog(
     title: String,
     textHint: String = "",
     content: @Composable () -> Unit = {},
-    label: String = "确定",
     cancelLabel: String = "取消",
+    label: String = "确定",
     onClickCancel: () -> Unit,
     onClickSubmit: () -> Unit,
 ) {

@@ -24,9 +24,10 @@ class VerifyDialogBody(
     private val secretKey: String,
     private val targetPermille: State<Int>,
     private val selectedChild: MutableIntState
-) : (ColumnScope, Composer, Int) -> Unit {
-    // Handed to a ComposableLambda by its Java caller, so it takes the compiled form and runs its body composably.
-    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = runComposable(composer) {
+) : (Composer, Int) -> Unit {
+    // Handed to a ComposableLambda by its Java caller, so it takes the compiled form and runs its body composably;
+    // EditDialog calls its content with no scope.
+    override fun invoke(composer: Composer, changed: Int) = runComposable(composer) {
         HCenterColumns {
             // The column is called inside HCenterColumns' scope, so its children are laid out and
             // centred by that container.

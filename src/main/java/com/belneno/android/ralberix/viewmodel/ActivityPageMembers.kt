@@ -86,7 +86,7 @@ fun PhoneLoginViewModel.reload(callback: Any?) {
 
 /** The account data of the cancel-account page: the pre-check answer it reads its balances from. */
 fun PhoneLoginViewModel.updateAccount(isSucceed: Boolean, data: Parcelable?, first: Int, second: Int) {
-    if (isSucceed) (data as? BeforeZhuxiao)?.let { beforeZhuxiao.value = it }
+    if (isSucceed) ((data as? android.os.Bundle)?.getSerializable(com.belneno.android.ralberix.activity.LoginAfterManager.KEY_ACCOUNT_INFO) as? BeforeZhuxiao)?.let { beforeZhuxiao.value = it }
 }
 
 /** The urge-review submit of an order (submitUrgeSuspend), as UiActionCallback launches it. */

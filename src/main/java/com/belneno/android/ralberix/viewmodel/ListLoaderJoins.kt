@@ -37,7 +37,8 @@ class LoadMoreIncomeSuspend(private val viewModel: OrderListViewModel, private v
 val BaseListViewModel.listData: MutableStateFlow<PullUpListState> get() = stateFlow
 val BaseListViewModel.stableObject: MutableStateFlow<PullUpListState> get() = stateFlow
 fun BaseListViewModel.pageSize(): Int = stateFlow.value.size
-fun BaseListViewModel.getPageSize(): Int = stateFlow.value.size
+/** The page to request, which ProfitLoadBlock passes as the "current" argument. */
+fun BaseListViewModel.getPageSize(): Int = nextPage()
 val PullUpListState.page: Int get() = currentPage
 
 /** The list state's items and more-pages flag under the profit list's names (ProfitContentLambda: PullUpList(list, loadState, finished, ..)). */

@@ -1,0 +1,167 @@
+package com.belneno.android.ralberix
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.lifecycle.ViewModelProvider
+import androidx.media3.ui.PlayerView
+import com.belneno.android.ralberix.activity.AnswerQuestionActivity
+import com.belneno.android.ralberix.activity.OrderWebViewActivity
+import com.belneno.android.ralberix.activity.ProfitActivity
+import com.belneno.android.ralberix.activity.TutorialVideoActivity
+import com.belneno.android.ralberix.activity.WithdrawalDetailsActivity
+import com.belneno.android.ralberix.activity.ZhuxiaoActivity
+import com.belneno.android.ralberix.dialog.CancelAccountDialog
+import com.belneno.android.ralberix.viewmodel.PhoneLoginViewModel
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import prefs.PrefsHolder
+import standin.server.Order
+import standin.server.Withdrawal
+
+/** Announces state changes made off the composition and lets the clock move on, so frames come. */
+private fun settle() = repeat(3) { Snapshot.sendApplyNotifications(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+
+/** Like [waitFor], with the clock moving, for at most 30 s. */
+private fun await(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 30_000
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        settle()
+        Thread.sleep(20)
+    }
+}
+
+/** More of the Mine tab's jobs: cancel account, profit page, order web view, tutorial, question answering. */
+@RunWith(RobolectricTestRunner::class)
+class MoreMineJobsTest : AppTest() {
+    private val me get() = server.store.users.values.single { it.account == "13800000001" }
+
+    @Before
+    fun signIn() {
+        PrefsHolder.putBoolean("isAgree", true)
+        signInThroughTheLoginPage()
+        ShadowDialog.getLatestDialog()?.dismiss()
+    }
+
+    @After
+    fun quiet() {
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { it.dismiss() }
+        settle()
+    }
+
+    /** The cancel-account page (ZhuxiaoActivity) with the balances loaded; the agreement ticked, 注销 tapped. */
+    private fun cancelAccountPage(): ZhuxiaoActivity {
+        PrefsHolder.saveString("minMoney", "0.3") // the server's withdraw minimum, as the config loader stores it
+        val page = Robolectric.buildActivity(ZhuxiaoActivity::class.java).setup().get()
+        val model = ViewModelProvider(page)[PhoneLoginViewModel::class.java]
+        await { model.beforeZhuxiao.value != null }
+        ComposeTree(page.window.decorView).click("我已阅读并同意 ")
+        ComposeTree(page.window.decorView).click("注销")
+        return page
+    }
+
+    private fun latestDialog() = ComposeTree(ShadowDialog.getLatestDialog().window!!.decorView)
+
+    @Test
+    fun cancellingTheAccountWithItsSmsAndImageCodesCancelsItOnTheServerAndClosesThePage() {
+        val page = cancelAccountPage()
+        latestDialog().click("确定") // 一旦注销将无法找回。
+        settle()
+        val dialog = ComposeTree((ShadowDialog.getLatestDialog() as CancelAccountDialog).window!!.decorView)
+        await { server.store.captchas.size == 1 }
+        dialog.typeInto(0, server.store.captchas.values.single())
+        dialog.click("获取验证码")
+        await { server.store.smsCodes["13800000001"] != null }
+        dialog.typeInto(1, server.store.smsCodes["13800000001"]!!)
+        dialog.click("确认注销")
+        await { page.isFinishing }
+        assertTrue(me.cancelled)
+        assertNull(UserSession.tokenState.value)
+    }
+
+    @Test
+    fun aBalanceAtTheWithdrawMinimumBlocksTheCancellation() {
+        me.balance = 0.3
+        cancelAccountPage()
+        assertTrue("您当前账户仍有余额。" in latestDialog().texts())
+        assertFalse(me.cancelled)
+    }
+
+    @Test
+    fun theProfitPageListsTheServersRebateAndWithdrawalAndTheDetailsPageTheWithdrawal() {
+        val act = server.store.activities.values.first()
+        Order(server.store.nextId(), me.id, act, server.store.shops[act.shopId]!!, "FIXED").also { it.status = 6; server.store.orders[it.id] = it }
+        server.store.bill(me, act.rebateMoney, 2, "BALANCE", "外卖返利")
+        val made = Withdrawal(server.store.nextId(), me.id, 1.2, "BALANCE", "WECHAT_PAY", me.nickName).also { server.store.withdrawals[it.id] = it }
+        server.store.bill(me, -1.2, 1, "BALANCE", "提现", made.id.toString())
+        val page = Robolectric.buildActivity(ProfitActivity::class.java).setup().get()
+        val tree = ComposeTree(page.window.decorView)
+        await { "外卖返利" in tree.texts() } // 资金明细, newest first
+        assertEquals(listOf("提现", "-1.20元", "外卖返利", "+%.2f元".format(act.rebateMoney)), tree.texts().filter { it == "提现" || it == "外卖返利" || it.endsWith("元") })
+        tree.click("提现明细")
+        await { "待收款" in tree.texts() }
+        val shown = tree.texts()
+        assertEquals("￥%.2f".format(act.rebateMoney), shown[shown.indexOf("累计外卖返利") - 1])
+        assertEquals("￥1.20", shown[shown.indexOf("累计提现余额") - 1])
+        val details = Robolectric.buildActivity(WithdrawalDetailsActivity::class.java, Intent().putExtra("id", made.id.toString())).setup().get()
+        await { made.outTradeNo in ComposeTree(details.window.decorView).texts() }
+        assertTrue("1.2元" in ComposeTree(details.window.decorView).texts())
+    }
+
+    /** The views under [root], depth first. */
+    private fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun anOrdersWebPageOpensThePlatformsUrlUnderItsTitle() {
+        // the extras the sign-up's order step (EvaluateStepHandler) puts on the page it opens
+        val url = server.url + "order/page?id=1015"
+        val intent = Intent().putExtra("title", "美团").putExtra("evaluateUrl", url).putExtra("shopName", "老街面馆").putExtra("orderId", 1015L)
+        val page = Robolectric.buildActivity(OrderWebViewActivity::class.java, intent).setup().get()
+        settle()
+        assertEquals(url, shadowOf(views(page.window.decorView).filterIsInstance<WebView>().single()).lastLoadedUrl)
+        assertEquals(listOf("老街面馆", "美团"), ComposeTree(page.window.decorView).texts())
+    }
+
+    @Test
+    fun theTutorialVideoPagePlaysItsUrlAndItsButtonOpensTheHomeTab() {
+        val url = server.url + "video/tutorial.mp4"
+        val page = Robolectric.buildActivity(TutorialVideoActivity::class.java, Intent().putExtra("url", url)).setup().get()
+        settle()
+        assertEquals(url, views(page.window.decorView).filterIsInstance<PlayerView>().single().player?.currentMediaItem?.localConfiguration?.uri.toString())
+        ComposeTree(page.window.decorView).click("前往首页下单")
+        val next = shadowOf(page).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        assertEquals(0, next.getIntExtra("index", -1))
+        assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun aWrongAnswerInTheNewcomerQuizShowsTheServersRightOne() {
+        // as the newcomer task 新手答题 (id 1) opens it
+        val page = Robolectric.buildActivity(AnswerQuestionActivity::class.java, Intent().putExtra("id", "1")).setup().get()
+        val quiz = ComposeTree(page.window.decorView)
+        await { "报名后多久内需要下单？" in quiz.texts() }
+        quiz.click("2天")
+        settle()
+        assertTrue("正确答案：A" in quiz.texts()) // the server's answer is option 0, 2小时
+        quiz.click("2小时")
+        settle()
+        assertFalse(quiz.texts().any { it.startsWith("正确答案") })
+    }
+}
