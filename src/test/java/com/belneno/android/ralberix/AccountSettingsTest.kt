@@ -58,19 +58,6 @@ private fun nodesOf(root: View): List<SemanticsNode> {
     return out
 }
 
-/** Announces state changes made off the composition and lets the clock move on a little, so frames come: recomposition and effects run. */
-private fun settle() = repeat(3) { Snapshot.sendApplyNotifications(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
-
-/** Like [waitFor], with the clock moving (requests finish and the screen recomposes with their answer), for at most 30 s. */
-private fun await(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 30_000
-    while (!done()) {
-        check(System.currentTimeMillis() < end) { "timed out" }
-        settle()
-        Thread.sleep(20)
-    }
-}
-
 /** Types [text] into the [index]th text field under [root], as the keyboard would. */
 private fun typeInto(root: View, index: Int, text: String) {
     fun fields() = nodesOf(root).filter { it.config.getOrNull(SemanticsActions.SetText) != null }

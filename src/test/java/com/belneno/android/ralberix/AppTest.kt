@@ -1,6 +1,7 @@
 package com.belneno.android.ralberix
 
 import android.os.Looper
+import androidx.compose.runtime.snapshots.Snapshot
 import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
@@ -129,6 +130,19 @@ fun waitFor(done: () -> Boolean) {
     while (!done()) {
         check(System.currentTimeMillis() < end) { "timed out" }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        Thread.sleep(20)
+    }
+}
+
+/** Announces state changes made off the composition and lets the clock move on a little, so frames come: recomposition and effects run. */
+fun settle() = repeat(3) { Snapshot.sendApplyNotifications(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+
+/** Like [waitFor], with the clock moving (requests finish and the screen recomposes with their answer), for at most 30 s. */
+fun await(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 30_000
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        settle()
         Thread.sleep(20)
     }
 }

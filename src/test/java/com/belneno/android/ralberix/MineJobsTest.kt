@@ -35,7 +35,7 @@ import standin.server.User
  * waitFor that also runs a Compose frame the UI dispatcher asked for and the paused Choreographer did not
  * deliver (under Robolectric a requested frame is sometimes never fired, and the page would stop recomposing).
  */
-private fun await(done: () -> Boolean) = waitFor {
+private fun awaitFiringFrames(done: () -> Boolean) = waitFor {
     val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
     ReflectionHelpers.getField<Choreographer.FrameCallback>(dispatcher, "dispatchCallback").doFrame(SystemClock.uptimeMillis() * 1_000_000)
     done()
@@ -71,7 +71,7 @@ class MineJobsTest : AppTest() {
     fun aSignUpOnTheServerShowsInTheOrderList() {
         val order = signUp()
         val page = orderPage()
-        await { page.shown().isNotEmpty() }
+        awaitFiringFrames { page.shown().isNotEmpty() }
         val shown = page.shown().single()
         assertEquals(order.orderNum, shown.orderNum)
         assertEquals("老街面馆", shown.shopName)
@@ -81,9 +81,9 @@ class MineJobsTest : AppTest() {
     fun cancellingASignUpFromItsCardCancelsItOnTheServer() {
         val order = signUp()
         val page = orderPage()
-        await { page.shown().isNotEmpty() }
+        awaitFiringFrames { page.shown().isNotEmpty() }
         page.viewModel.cancelOrder(page.shown().single(), "", "")
-        await { page.shown().singleOrNull()?.status == 8 }
+        awaitFiringFrames { page.shown().singleOrNull()?.status == 8 }
         assertEquals(8, order.status)
     }
 
@@ -91,9 +91,9 @@ class MineJobsTest : AppTest() {
     fun deletingACancelledOrderRemovesIt() {
         val order = signUp(status = 8)
         val page = orderPage()
-        await { page.shown().isNotEmpty() }
+        awaitFiringFrames { page.shown().isNotEmpty() }
         page.viewModel.deleteOrder(page.shown().single(), "", "")
-        await { page.shown().isEmpty() }
+        awaitFiringFrames { page.shown().isEmpty() }
         assertFalse(server.store.orders.containsKey(order.id))
     }
 
@@ -108,7 +108,7 @@ class MineJobsTest : AppTest() {
         me.balance = 3.0
         val (page, withdraw) = withdrawPage()
         withdraw.withdraw(page, "我的收益", "1.5")
-        await { shadowOf(page).peekNextStartedActivity() != null }
+        awaitFiringFrames { shadowOf(page).peekNextStartedActivity() != null }
         val details = shadowOf(page).nextStartedActivity
         assertEquals(WithdrawalDetailsActivity::class.java.name, details.component?.className)
         val made = server.store.withdrawals.values.single()
@@ -121,7 +121,7 @@ class MineJobsTest : AppTest() {
         me.balance = 3.0
         val (page, withdraw) = withdrawPage()
         withdraw.withdraw(page, "我的收益", "100")
-        await { ShadowToast.getTextOfLatestToast() == "余额不足" }
+        awaitFiringFrames { ShadowToast.getTextOfLatestToast() == "余额不足" }
         assertEquals(3.0, me.balance, 1e-9)
         assertTrue(server.store.withdrawals.isEmpty())
     }
@@ -131,7 +131,7 @@ class MineJobsTest : AppTest() {
         val page = Robolectric.buildActivity(AliPayInfoActivity::class.java).setup().get()
         val form = ViewModelProvider(page)[PhoneLoginViewModel::class.java]
         form.updateAliPayInfo(page, "张三", "", "zs@example.com", "") { page.finish() }
-        await { page.isFinishing }
+        awaitFiringFrames { page.isFinishing }
         assertEquals("zs@example.com", me.aliPayAccount)
         assertEquals("张三", me.realName)
     }

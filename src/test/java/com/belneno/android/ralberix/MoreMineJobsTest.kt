@@ -33,19 +33,6 @@ import prefs.PrefsHolder
 import standin.server.Order
 import standin.server.Withdrawal
 
-/** Announces state changes made off the composition and lets the clock move on, so frames come. */
-private fun settle() = repeat(3) { Snapshot.sendApplyNotifications(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
-
-/** Like [waitFor], with the clock moving, for at most 30 s. */
-private fun await(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 30_000
-    while (!done()) {
-        check(System.currentTimeMillis() < end) { "timed out" }
-        settle()
-        Thread.sleep(20)
-    }
-}
-
 /** More of the Mine tab's jobs: cancel account, profit page, order web view, tutorial, question answering. */
 @RunWith(RobolectricTestRunner::class)
 class MoreMineJobsTest : AppTest() {

@@ -20,7 +20,7 @@ import com.belneno.android.ralberix.entity.Banner
  * [color], and with [autoScroll] the pager moves on every 3 s ([BannerAutoScroll]). A tap is the
  * merged banner click (activity.BannerClickAction action 14): a logged-out user gets [onToLogin];
  * a banner with neither route nor video hands its funMenuType to [onMenuType]; else its route or
- * video opens. Its compiled form is DialogVisibility.BannerPager.
+ * video opens. Its compiled form is DialogVisibility.BannerPager; the home banners (BannerSection) run it too.
  */
 @Composable
 fun BannerPager(

@@ -5,6 +5,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.packedColor
 import androidx.compose.foundation.runComposable
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
@@ -151,7 +152,7 @@ object DialogVisibility {
             items as List<com.belneno.android.ralberix.entity.Banner>,
             if (default and 2 != 0 || modifier == null) Modifier else modifier,
             if (default and 4 != 0) true else enabled,
-            if (default and 8 != 0) Color.Unspecified else Color(color.toULong()),
+            if (default and 8 != 0) Color.Unspecified else packedColor(color),
             if (default and 16 != 0 || contentModifier == null) Modifier else contentModifier,
             { onClick.invoke(); Unit },
             onMenuType?.let { handler -> { type: Int -> handler(type); Unit } },
@@ -174,7 +175,7 @@ object DialogVisibility {
     ): Unit = runComposable(composer) {
         HomeDialogs(
             viewModel,
-            Color(backgroundColor.toULong()),
+            packedColor(backgroundColor),
             if (default and 4 != 0 || loginRowModifier == null) Modifier else loginRowModifier,
         )
     }
@@ -236,7 +237,7 @@ object DialogVisibility {
             androidx.compose.material3.RadioButton(
                 selected = checked,
                 onClick = { onClick.invoke() },
-                colors = androidx.compose.material3.RadioButtonDefaults.colors(selectedColor = Color(containerColor.toULong())),
+                colors = androidx.compose.material3.RadioButtonDefaults.colors(selectedColor = packedColor(containerColor)),
             )
             Text(text, color = Color(0xFF333333), fontSize = 14.sp)
         }
@@ -262,7 +263,7 @@ object DialogVisibility {
             androidx.compose.material3.Checkbox(
                 checked = checked,
                 onCheckedChange = { onChange(it) },
-                colors = androidx.compose.material3.CheckboxDefaults.colors(checkedColor = Color(containerColor.toULong())),
+                colors = androidx.compose.material3.CheckboxDefaults.colors(checkedColor = packedColor(containerColor)),
             )
             Text(text, color = Color(0xFF333333), fontSize = 14.sp)
         }

@@ -7,14 +7,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.pager.HorizontalPager
-import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
@@ -24,7 +20,6 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.belneno.android.ralberix.ViewModelAction
-import com.belneno.android.ralberix.activity.BannerClickAction
 import com.belneno.android.ralberix.entity.Banner
 import com.belneno.android.ralberix.viewmodel.HallListViewModel
 import com.belneno.android.ralberix.viewmodel.UserViewModel
@@ -33,7 +28,7 @@ import com.belneno.android.ralberix.viewmodel.UserViewModel
 
 /**
  * The home banners ([sidebarItems], HallListViewModel.searchHistory as loadCouponBanner fills it)
- * as an auto-scrolling pager of first-commit [BannerPageItem]s. A tap (or a tap on a video banner)
+ * as an auto-scrolling [BannerPager] of first-commit [BannerPageItem]s. A tap (or a tap on a video banner)
  * runs the merged banner click, activity.BannerClickAction action 14: a logged-out user gets
  * [onCategoryClick]; a banner with neither route nor video hands its funMenuType to
  * [getCategoryName]; else its route (RouteUtils) or its video (TutorialVideoActivity) opens.
@@ -47,33 +42,17 @@ fun BannerSection(
     getCategoryName: (Int) -> Unit,
 ) {
     if (sidebarItems.isEmpty()) return
-    val context = LocalContext.current
-    val pagerState = rememberPagerState(initialPage = 0) { sidebarItems.size }
-    val animationScope = rememberCoroutineScope()
-    // Restarted whenever a page settles, so the next scroll waits a full interval again.
-    LaunchedEffect(pagerState.settledPage, sidebarItems.size) {
-        if (sidebarItems.size > 1) BannerAutoScroll(3000L, pagerState, sidebarItems, animationScope)
-    }
-    HorizontalPager(
-        state = pagerState,
-        modifier = Modifier
+    // The shared banner pager, 150dp high with rounded corners, scrolling on its own.
+    BannerPager(
+        sidebarItems,
+        Modifier
             .fillMaxWidth()
             .padding(horizontal = 12.dp)
             .height(150.dp)
             .clip(RoundedCornerShape(8.dp)),
-    ) { page ->
-        val onBannerClick: (Banner) -> Unit = { banner ->
-            BannerClickAction(banner, getCategoryName, onCategoryClick, context, 14).invoke()
-        }
-        BannerPageItem(
-            page,
-            sidebarItems,
-            onBannerClick,
-            context,
-            { onBannerClick(sidebarItems[page]) },
-            Modifier,
-        )
-    }
+        onToLogin = onCategoryClick,
+        onMenuType = getCategoryName,
+    )
 }
 
 /** The translucent white layer under the menu panel, filling the rounded panel box. */

@@ -62,6 +62,23 @@ fun OrderPageContent(
 ) {
     val uiState: MutableStateFlow<PullUpListState> = remember(viewModel, status) { viewModel.getUiState(status) }
     val state: PullUpListState by uiState.collectAsState()
+    OrderCards(viewModel, uiState, state, status, value, orderStatistics, signUpViewModel)
+}
+
+/**
+ * The order cards of [state] (the tab [status]'s list, search text [keyword]), the empty hint when
+ * there are none; the next page loads ([loadPage] on [uiState]) when the last card shows.
+ */
+@Composable
+internal fun OrderCards(
+    viewModel: OrderListViewModel2,
+    uiState: MutableStateFlow<PullUpListState>,
+    state: PullUpListState,
+    status: String,
+    keyword: String,
+    orderStatistics: OrderStatistics,
+    signUpViewModel: SignUpViewModel,
+) {
     if (state.items.isEmpty()) {
         EmptyOrdersHint()
         return
@@ -70,7 +87,7 @@ fun OrderPageContent(
         itemsIndexed(state.items) { index: Int, item: Any? ->
             OrderCard(
                 order = item as Order,
-                t = value,
+                t = keyword,
                 key = status,
                 showActivity = true,
                 orderStatistics = orderStatistics,
@@ -79,7 +96,7 @@ fun OrderPageContent(
             )
             if (index == state.items.lastIndex && state.hasMore) {
                 LaunchedEffect(state.items.size) {
-                    viewModel.loadPage(false, uiState, status, value)
+                    viewModel.loadPage(false, uiState, status, keyword)
                 }
             }
         }
