@@ -16,6 +16,7 @@ import org.junit.After
 import org.junit.Before
 import androidx.compose.runtime.mutableStateOf
 import com.belneno.android.ralberix.activity.AccountLoginActivity
+import com.belneno.android.ralberix.activity.StartActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
@@ -104,6 +105,21 @@ abstract class AppTest {
         val page = Robolectric.buildActivity(AccountLoginActivity::class.java).setup().get()
         page.accountLogin(mutableStateOf(account), mutableStateOf("secret1"), mutableStateOf(true), mutableStateOf(false))
         waitFor { UserSession.tokenState.value != null }
+    }
+
+    /**
+     * The main screen as the program reaches it from the launcher (StartActivity, terms agreed
+     * earlier), with the bottom bar's [tab] tapped when one is given.
+     */
+    fun openMainScreen(tab: String? = null): MainActivity {
+        PrefsHolder.putBoolean("isAgree", true)
+        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
+        settle()
+        if (tab != null) ComposeTree(main.window.decorView).click(tab)
+        settle()
+        return main
     }
 }
 
