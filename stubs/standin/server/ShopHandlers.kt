@@ -127,7 +127,9 @@ fun shopRoutes(r: Router) {
     }
     r.open("GET", "/user/platform/coupon/couponDetail") { q ->
         val a = q.store.activities[q.q("commodityId").removePrefix("C").toIntOrNull() ?: -1] ?: throw ApiError(400, "优惠券不存在")
-        mapOf("route" to mapOf("type" to "ACTIVITY", "routeUid" to a.id.toString(), "routeParam" to a.shopId.toString(), "title" to "领取"))
+        // The coupon's platform page, which the app opens in its H5 page.
+        mapOf("route" to mapOf("type" to "INTERNAL_WEB", "routeUrl" to "${q.base()}coupon?commodityId=C${a.id}", "routeUid" to a.id.toString(),
+            "routeParam" to a.shopId.toString(), "title" to "领取"))
     }
     r.open("GET", "/user/platform/coupon/listCategory") { _ -> listOf(mapOf("category" to "1", "title" to "外卖霸王餐"), mapOf("category" to "2", "title" to "活动")) }
     r.open("GET", "/user/platform/lucky/money") { q ->

@@ -330,16 +330,10 @@ fun HomeScreen(
             userViewModel.loginDialogVisible.value, imageUri,
             onDismiss = {
                 userViewModel.loginDialogVisible.value = false
-            }, {
-                // After a successful login, the login strip is hidden and the user and coupon data
-                // are refreshed.
-                showDialog.value = false
-                userViewModel.getWXUserInfo()
-                tunJuanViewModel.getRewardRule()
-                tunJuanViewModel.getWorkList()
-                tunJuanViewModel.getUndoneWorkList()
-                tunJuanViewModel.getFSMInfo()
-            })
+            },
+            // After a successful login, the login strip is hidden and the user, invite, hall and
+            // coupon data are refreshed (the compiled success action, ActionFunction kind 0).
+            remember(context) { ActionFunction(context, homeViewModel, userViewModel, promotionViewModel, tunJuanViewModel, showDialog, 0) })
     }
 
     LoadingDialog(

@@ -7,16 +7,11 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.ScrollableTabRow
-import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -25,10 +20,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
-import app.ui.cards.ActionDispatcher
-import com.belneno.android.ralberix.entity.Coupon
-import com.belneno.android.ralberix.entity.CouponData
 import com.belneno.android.ralberix.ui.page.ConfigLoadEffect
+import com.belneno.android.ralberix.ui.page.CouponScreens
 import com.belneno.android.ralberix.ui.page.HomeContent
 import com.belneno.android.ralberix.ui.page.InvitePageContent
 import com.belneno.android.ralberix.viewmodel.CouponViewModel
@@ -55,37 +48,15 @@ fun HomePage(
     HomeContent(listState, homeViewModel, couponViewModel, userViewModel)
 }
 
-/** "tunjuan": the coupon categories as tabs over the coupons of the selected one. */
+/** "tunjuan": the coupon page (CouponScreens.CouponScreen) over the main screen's view models. */
 @Composable
 fun TunJuanScreen(
     tunJuanViewModel: CouponViewModel,
     listState: LazyListState,
     onNavigate: (String) -> Unit,
 ) {
-    val categories by tunJuanViewModel.coupons.collectAsState()
-    val list by tunJuanViewModel.stateFlowReadonly.collectAsState()
-    LaunchedEffect(Unit) { tunJuanViewModel.loadCouponSummary() }
-    // Selecting a category goes through the view model's page switch (ActionDispatcher kind 26).
-    val onSelect = remember(tunJuanViewModel) { ActionDispatcher(tunJuanViewModel, 26) }
-    Column(Modifier.fillMaxSize()) {
-        if (categories.items.isNotEmpty()) {
-            ScrollableTabRow(selectedTabIndex = tunJuanViewModel.pageIndex.intValue.coerceIn(0, categories.items.size - 1)) {
-                categories.items.forEachIndexed { index, item ->
-                    val category = item as Coupon
-                    Tab(
-                        selected = index == tunJuanViewModel.pageIndex.intValue,
-                        onClick = { onSelect(index, category) },
-                        text = { Text(category.title ?: "") },
-                    )
-                }
-            }
-        }
-        LazyColumn(state = listState, modifier = Modifier.fillMaxSize()) {
-            items(list.items) { coupon ->
-                Text((coupon as? CouponData.TripartiteFreeDineCoupon)?.commodityName ?: "", Modifier.fillMaxWidth().padding(12.dp), fontSize = 14.sp)
-            }
-        }
-    }
+    val owner = LocalActivity.current as ComponentActivity
+    CouponScreens.CouponScreen(listState, viewModel(owner), tunJuanViewModel, viewModel(owner), currentComposer, 0)
 }
 
 /** "tuiguang": the invitation page with its rewards, loaded for the signed-in user. */

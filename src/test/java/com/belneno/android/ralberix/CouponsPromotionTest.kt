@@ -1,5 +1,6 @@
 package com.belneno.android.ralberix
 
+import android.Manifest
 import android.app.Activity
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModelProvider
@@ -8,6 +9,7 @@ import com.belneno.android.ralberix.activity.ChiefApplyActivity
 import com.belneno.android.ralberix.activity.ChiefApplyClickAction
 import com.belneno.android.ralberix.activity.CouponSearchActivity
 import com.belneno.android.ralberix.activity.InviteActivity
+import com.belneno.android.ralberix.activity.MeiTuanH5Activity
 import com.belneno.android.ralberix.activity.NewerBenefitActivity
 import com.belneno.android.ralberix.activity.RankRewardActivity
 import com.belneno.android.ralberix.entity.Coupon
@@ -25,7 +27,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import prefs.PrefsHolder
 
@@ -56,15 +60,24 @@ class CouponsPromotionTest : AppTest() {
     }
 
     @Test
-    fun aLocatedDeviceGetsTheCouponCategoriesAndTheFirstCategorysCoupons() {
-        val main = start<MainActivity>()
+    fun theCouponsTabShowsTheFirstCategorysCouponsAndACouponOpensItsPlatformPage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val main = openMainScreen()
         locate(main, 31.2304, 121.4737)
-        // The coupons tab's view model (MainActivity's own), which the tab draws.
-        val tab = main.locationViewModel
-        waitFor { tab.stateFlow.value.items.isNotEmpty() }
-        assertEquals(listOf("外卖霸王餐", "活动"), tab.coupons.value.items.map { (it as Coupon).title })
-        assertEquals(0, tab.pageIndex.intValue)
-        assertTrue(tab.stateFlow.value.items.any { (it as CouponData.TripartiteFreeDineCoupon).commodityName == "老街面馆20.00元套餐" })
+        ComposeTree(main.window.decorView).click("囤券")
+        val tab = ComposeTree(main.window.decorView)
+        await { "老街面馆20.00元套餐" in tab.texts() }
+        assertTrue(tab.texts().containsAll(listOf("外卖霸王餐", "活动", "立省3.00元", "马上抢券")))
+
+        tab.click("马上抢券")
+        await { shadowOf(main).peekNextStartedActivity() != null }
+        val page = shadowOf(main).nextStartedActivity
+        assertEquals(MeiTuanH5Activity::class.java.name, page.component?.className)
+        assertEquals("${server.url}coupon?commodityId=C1002", page.getStringExtra("url"))
+
+        // The second category has no coupons here.
+        tab.click("活动")
+        await { "暂时没有活动\n先看看其他的吧~" in tab.texts() }
     }
 
     @Test

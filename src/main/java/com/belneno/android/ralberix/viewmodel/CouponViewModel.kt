@@ -101,14 +101,4 @@ class CouponViewModel : DefaultListViewModel() {
             events.emit(toRefresh)
         }
     }
-
-    // The refreshes HomeScreen asks for after a login (reward rule, task lists, FSM info): ServiceAPI
-    // has no endpoint for any of them and nothing in the app reads such data, so they load nothing.
-    fun getRewardRule() {}
-
-    fun getWorkList() {}
-
-    fun getUndoneWorkList() {}
-
-    fun getFSMInfo() {}
 }

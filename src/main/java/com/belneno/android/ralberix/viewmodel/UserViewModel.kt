@@ -74,9 +74,6 @@ class UserViewModel : BaseAppViewModel() {
     fun updateName(name: String, onSuccess: Function0<*>, onFailure: Function0<*>) =
         updateNickName(name, { onSuccess.invoke() }, { onFailure.invoke() })
 
-    /** Reloads the signed-in user's info (after a login, e.g. a WeChat login). */
-    fun getWXUserInfo() = loadUserInfo()
-
     /** First back press on the home screen: tells the user that a second press exits. */
     fun showExitTip(context: Context) {
         A_2.d?.cancel()

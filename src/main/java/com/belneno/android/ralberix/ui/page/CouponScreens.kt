@@ -3,16 +3,25 @@ package com.belneno.android.ralberix.ui.page
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.runComposable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalContext
 import com.belneno.android.ralberix.viewmodel.CouponViewModel
+import com.belneno.android.ralberix.viewmodel.CouponWrapper
 import com.belneno.android.ralberix.viewmodel.HallListViewModel
 import com.belneno.android.ralberix.viewmodel.UserViewModel
 
 /**
- * The halls with their coupons ([HomeContent], same list state and view models) as compiled
- * callers call it, with their own composer (PageContentLambda mode 1).
+ * The coupon page ("tunjuan" destination, PageContentLambda mode 1) as compiled callers call it,
+ * with their own composer: the coupon categories load when it opens, and its compiled content
+ * ([PageContentLambda]: category steps over the list of the selected category's coupons) draws
+ * them.
  */
 object CouponScreens {
     @JvmStatic
+    @Suppress("UNCHECKED_CAST")
     fun CouponScreen(
         listState: LazyListState,
         homeViewModel: HallListViewModel,
@@ -21,6 +30,9 @@ object CouponScreens {
         composer: Composer,
         changed: Int,
     ) = runComposable(composer) {
-        HomeContent(listState, homeViewModel, tunJuanViewModel, userViewModel)
+        LaunchedEffect(tunJuanViewModel) { tunJuanViewModel.loadCouponSummary() }
+        val categories = tunJuanViewModel.coupons.collectAsState() as MutableState<CouponWrapper>
+        PageContentLambda(LocalContext.current, listState, categories, homeViewModel, tunJuanViewModel, userViewModel)
+            .invoke(currentComposer, 0)
     }
 }

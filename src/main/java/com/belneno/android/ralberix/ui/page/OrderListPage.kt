@@ -1,11 +1,13 @@
 package com.belneno.android.ralberix.ui.page
 
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.runComposable
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
+import app.util.compiledForm
 import com.belneno.android.ralberix.viewmodel.HallListViewModel
 import com.belneno.android.ralberix.viewmodel.OrderListViewModel2
 import com.belneno.android.ralberix.viewmodel.UserViewModel
@@ -37,6 +39,6 @@ object OrderListPage {
         composer: Composer,
         changed: Int,
     ) = runComposable(composer) {
-        PermissionCheckSection(listModifier, { (onTabSelected as (Boolean) -> Any?)(it) }, lazyListState, content as @Composable () -> Unit)
+        PermissionCheckSection(listModifier, { (onTabSelected as (Boolean) -> Any?)(it) }, lazyListState, content.compiledForm())
     }
 }
