@@ -82,11 +82,15 @@ class MoreMineJobsTest : AppTest() {
     }
 
     @Test
-    fun aBalanceAtTheWithdrawMinimumBlocksTheCancellation() {
+    fun theCancelPageShowsTheBalancesAtTheWithdrawMinimumAndTheyBlockTheCancellation() {
         me.balance = 0.3
-        cancelAccountPage()
+        me.inviteBalance = 1.5
+        val page = cancelAccountPage()
         assertTrue("您当前账户仍有余额。" in latestDialog().texts())
         assertFalse(me.cancelled)
+        val shown = ComposeTree(page.window.decorView).texts()
+        // the shop balance, 0, is under the minimum and not listed
+        assertEquals(listOf("注销前您需要", "提现返利余额", "¥0.3", "提现平台奖励", "¥1.5"), shown.subList(shown.indexOf("注销前您需要"), shown.indexOf("一旦账户注销：")))
     }
 
     @Test

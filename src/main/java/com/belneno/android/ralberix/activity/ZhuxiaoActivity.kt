@@ -1,5 +1,4 @@
 package com.belneno.android.ralberix.activity
-import com.belneno.android.ralberix.viewmodel.updateAccount
 
 import android.content.Context
 import android.os.Parcelable
@@ -78,15 +77,7 @@ class ZhuxiaoActivity : BaseEventActivity() {
         // Keyed on Unit, so the fetch runs once per entry into composition and not on every
         // recomposition. On failure or null data nothing is updated, and the account section stays
         // hidden.
-        LaunchedEffect(Unit) {
-            LoginAfterManager.getAccountInfo(object : ICallBack {
-                override fun onCallBack(isSucceed: Boolean, data: Parcelable?) {
-                    if (isSucceed && data != null) {
-                        phoneLoginViewModel.updateAccount(true, data, 0, 0)
-                    }
-                }
-            })
-        }
+        LaunchedEffect(Unit, AccountLoadCoroutine(phoneLoginViewModel))
         // The minimum is stored as a string. A value that is not a number makes toFloat throw
         // during composition. The 0f fallback applies only when preferences or the stored string
         // is null.

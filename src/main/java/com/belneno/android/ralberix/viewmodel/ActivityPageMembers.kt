@@ -1,10 +1,8 @@
 package com.belneno.android.ralberix.viewmodel
 
-import android.os.Parcelable
 import android.widget.Toast
 import app.util.AppContextHolder
 import com.alibaba.fastjson2.JSONObject
-import com.belneno.android.ralberix.entity.BeforeZhuxiao
 import com.belneno.android.ralberix.entity.OrderUrgeStatus
 import com.belneno.android.ralberix.entity.ScanOrderResult
 import com.belneno.baseui.viewmodel.runOnMainDispatcher
@@ -13,7 +11,7 @@ import kotlin.jvm.internal.Ref
 import network.ApiResult
 
 // View-model members the activity pages (RankReward, OrderWebView capture, settings, shop check-in,
-// store edit, order urge, withdrawal detail, cancel account, environment switch) call and nobody
+// store edit, order urge, withdrawal detail, environment switch) call and nobody
 // held. Requests go through ServiceAPI as the other view models' do.
 
 /** Shows [message], replacing the toast still showing (the app's current toast is A_2.d). */
@@ -82,11 +80,6 @@ class StoreRequestCoroutine(
 fun PhoneLoginViewModel.reload(callback: Any?) {
     refreshRequestId()
     runCallback(callback, null)
-}
-
-/** The account data of the cancel-account page: the pre-check answer it reads its balances from. */
-fun PhoneLoginViewModel.updateAccount(isSucceed: Boolean, data: Parcelable?, first: Int, second: Int) {
-    if (isSucceed) ((data as? android.os.Bundle)?.getSerializable(com.belneno.android.ralberix.activity.LoginAfterManager.KEY_ACCOUNT_INFO) as? BeforeZhuxiao)?.let { beforeZhuxiao.value = it }
 }
 
 /** The urge-review submit of an order (submitUrgeSuspend), as UiActionCallback launches it. */
