@@ -109,7 +109,10 @@ class MoreMineJobsTest : AppTest() {
         val shown = tree.texts()
         assertEquals("￥%.2f".format(act.rebateMoney), shown[shown.indexOf("累计外卖返利") - 1])
         assertEquals("￥1.20", shown[shown.indexOf("累计提现余额") - 1])
-        val details = Robolectric.buildActivity(WithdrawalDetailsActivity::class.java, Intent().putExtra("id", made.id.toString())).setup().get()
+        tree.click("待收款") // the withdrawal's row
+        val opened = shadowOf(page).nextStartedActivity
+        assertEquals(made.id.toString(), opened.getStringExtra("id"))
+        val details = Robolectric.buildActivity(WithdrawalDetailsActivity::class.java, opened).setup().get()
         await { made.outTradeNo in ComposeTree(details.window.decorView).texts() }
         assertTrue("1.2元" in ComposeTree(details.window.decorView).texts())
     }

@@ -207,7 +207,7 @@ class DeferredAction(
             Unit
         }
         18 -> {
-            val bundle = Bundle().apply { putString("", (argument as WithDrawOrderBean).id.toString()) }
+            val bundle = Bundle().apply { putString("id", (argument as WithDrawOrderBean).id.toString()) }
             val intent = Intent(target as Context, WithdrawalDetailsActivity::class.java)
             intent.putExtras(bundle)
             (target as Context).startActivity(intent)

@@ -34,6 +34,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.ui.cards.ComposableLayouts
 import app.util.ClickableHelper
+import com.belneno.android.ralberix.activity.DeferredAction
 import com.belneno.android.ralberix.entity.WithDrawOrderBean
 import com.belneno.android.ralberix.ui.page.DialogVisibility
 import com.belneno.android.ralberix.viewmodel.InviteViewModel
@@ -190,11 +191,7 @@ fun WithDrawOrderItem(withDrawOrderBean: WithDrawOrderBean) {
                     color = ComposeColor.White,
                     shape = RoundedCornerShape(8.dp)
                 ),
-            onClick = {
-                context.startActivity(
-                    context.packageManager.getLaunchIntentForPackage(context.packageName)
-                )
-            },
+            onClick = DeferredAction(18, context, withDrawOrderBean),
         )
     ) {
 
