@@ -6,11 +6,14 @@ import com.alibaba.fastjson2.JSON
 
 private fun friends(q: Req) = q.store.users.values.filter { it.inviteUserId == q.me().id }
 
-/** Newcomer tasks, each with its state for the user as the app reads it: 1 not done, 2 to receive, 3 received. */
+/**
+ * Newcomer tasks, each with its state for the user as the app reads it: 1 not done, 2 to receive, 3 received.
+ * The quiz (id 2, the one the app opens its quiz page for) is answered in the app, which claims it after the last right answer.
+ */
 private fun freshTasks(q: Req): List<Map<String, Any?>> {
     val u = q.me()
-    val done = mapOf(1 to true, 2 to u.phone.isNotEmpty(), 3 to q.store.orders.values.any { it.userId == u.id })
-    return listOf(Triple(1, "新手答题", 0.5), Triple(2, "绑定手机号", 1.0), Triple(3, "首次报名活动", 2.0)).map { (id, title, m) ->
+    val done = mapOf(1 to u.phone.isNotEmpty(), 2 to false, 3 to q.store.orders.values.any { it.userId == u.id })
+    return listOf(Triple(1, "绑定手机号", 1.0), Triple(2, "新手答题", 0.5), Triple(3, "首次报名活动", 2.0)).map { (id, title, m) ->
         mapOf("id" to id, "title" to title, "taskExplain" to "完成「$title」可得${money(m)}元", "money" to m, "targetType" to id,
             "targetValue" to "", "status" to if (id in u.freshTasksReceived) 3 else if (done[id] == true) 2 else 1)
     }
@@ -235,7 +238,7 @@ fun moneyRoutes(r: Router) {
     r.on("GET", "/user/fresh/task/listAll") { q -> freshTasks(q) }
     r.on("POST", "/user/fresh/task/receive/{id}") { q ->
         val task = freshTasks(q).firstOrNull { it["id"].toString() == q.v("id") } ?: throw ApiError(400, "任务不存在")
-        if (task["status"] != 2) throw ApiError(400, if (task["status"] == 3) "已领取" else "任务未完成")
+        if (task["status"] != 2 && !(task["id"] == 2 && task["status"] == 1)) throw ApiError(400, if (task["status"] == 3) "已领取" else "任务未完成")
         q.me().freshTasksReceived += task["id"] as Int
         q.store.addBalance(q.me(), "BALANCE", task["money"] as Double)
         q.store.bill(q.me(), task["money"] as Double, 2, "BALANCE", "新人任务-${task["title"]}")

@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.util.Log
 import androidx.compose.runtime.MutableState
+import app.callbacks.ResultLauncherCallback
+import com.belneno.android.ralberix.activity.currentIndex
+import com.belneno.android.ralberix.activity.questions
 import com.belneno.android.ralberix.activity.AnswerQuestionActivity
 import com.belneno.android.ralberix.activity.BindActivity
 import com.belneno.android.ralberix.activity.LocationActivity
@@ -18,8 +21,8 @@ import prefs.PrefsHolder
  * - 4 (navigate callback, nav controller): the screen's back action hands the nav controller to
  *   the callback.
  * - 5 (activity, phone state): the account page's "bind a phone first" confirm opens BindActivity.
- * - 8 (AnswerQuestionActivity, task id): the questions were answered; the newcomer task is
- *   claimed and the page closes.
+ * - 8 (AnswerQuestionActivity, task id): a right answer; the next question comes, or after the
+ *   last one the newcomer task is claimed and the page closes with RESULT_OK.
  * - 12 (location view model, environment activity): the environment switch is done; the page closes.
  * - 16 (withdraw page, input state): the real name is bound; the name input is cleared.
  * - 19 (activity detail page, dialog flag): the error-report dialog's confirm closes the dialog.
@@ -40,7 +43,13 @@ class d_2(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val seco
             }
             8 -> {
                 val activity = first as AnswerQuestionActivity
-                activity.secondaryViewModel.submitAction(second as String) { activity.finish() }
+                val quiz = activity.answerViewModel
+                if (quiz.currentIndex.intValue < quiz.questions.size - 1) {
+                    quiz.currentIndex.intValue++
+                    quiz.selectedIndex.intValue = -1
+                } else {
+                    activity.secondaryViewModel.submitAction(second as String) { ResultLauncherCallback(activity, 12).invoke() }
+                }
             }
             12 -> (second as Activity).finish()
             16 -> (second as MutableState<String>).value = ""

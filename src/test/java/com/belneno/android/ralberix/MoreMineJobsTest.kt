@@ -1,5 +1,6 @@
 package com.belneno.android.ralberix
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -9,6 +10,7 @@ import androidx.compose.runtime.snapshots.Snapshot
 import androidx.lifecycle.ViewModelProvider
 import androidx.media3.ui.PlayerView
 import com.belneno.android.ralberix.activity.AnswerQuestionActivity
+import com.belneno.android.ralberix.activity.NewerBenefitActivity
 import com.belneno.android.ralberix.activity.OrderWebViewActivity
 import com.belneno.android.ralberix.activity.ProfitActivity
 import com.belneno.android.ralberix.activity.TutorialVideoActivity
@@ -146,9 +148,29 @@ class MoreMineJobsTest : AppTest() {
     }
 
     @Test
+    fun answeringTheNewcomerQuizRightClaimsItAndTheBenefitsPageShowsItDone() {
+        val benefits = Robolectric.buildActivity(NewerBenefitActivity::class.java).setup().get()
+        val tasks = ComposeTree(benefits.window.decorView)
+        await { "新手答题" in tasks.texts() }
+        tasks.click("去完成") // the quiz's row comes before 首次报名活动's
+        val opened = shadowOf(benefits).nextStartedActivityForResult.intent
+        val page = Robolectric.buildActivity(AnswerQuestionActivity::class.java, opened).setup().get()
+        val quiz = ComposeTree(page.window.decorView)
+        await { "报名后多久内需要下单？" in quiz.texts() }
+        quiz.click("2小时")
+        await { "上传凭证后由谁审核？" in quiz.texts() }
+        quiz.click("商家")
+        await { page.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
+        assertEquals(setOf(2), me.freshTasksReceived)
+        shadowOf(benefits).receiveResult(opened, Activity.RESULT_OK, null)
+        await { "已完成" in tasks.texts() }
+    }
+
+    @Test
     fun aWrongAnswerInTheNewcomerQuizShowsTheServersRightOne() {
-        // as the newcomer task 新手答题 (id 1) opens it
-        val page = Robolectric.buildActivity(AnswerQuestionActivity::class.java, Intent().putExtra("id", "1")).setup().get()
+        // as the newcomer task 新手答题 (id 2) opens it
+        val page = Robolectric.buildActivity(AnswerQuestionActivity::class.java, Intent().putExtra("id", "2")).setup().get()
         val quiz = ComposeTree(page.window.decorView)
         await { "报名后多久内需要下单？" in quiz.texts() }
         quiz.click("2天")

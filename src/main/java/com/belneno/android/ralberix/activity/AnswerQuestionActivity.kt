@@ -16,6 +16,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -48,7 +49,7 @@ class AnswerQuestionActivity :  BaseEventActivity() {
         AppLog.w("0000000id is " + id)
         setContent {
 
-            ScreenContent()
+            AnswerQuestionContent(this, id.orEmpty())(currentComposer, 0)
         }
     }
 
@@ -133,14 +134,10 @@ class AnswerQuestionActivity :  BaseEventActivity() {
                     val (indexInList,value) = answerViewModel.answerShowList!![index]
 
                     // indexInList is the option's own position, used for colouring against
-                    // selectedIndex and question.answer, while selectByIndex below receives the
-                    // row position in answerShowList.
+                    // selectedIndex and question.answer, and recorded as the pick.
                     AnswerOption(indexInList,answerViewModel.selectedIndex.value,value,
-                        question.answer
-                    ) {
-                        answerViewModel.selectByIndex(index)
-                        onRightClick()
-                    }
+                        question.answer, AnswerSelectionAction(indexInList, this@AnswerQuestionActivity, question, onRightClick) as () -> Unit
+                    )
                 }
             }
             // The correct-answer hint appears only after a pick, since -1 means nothing is

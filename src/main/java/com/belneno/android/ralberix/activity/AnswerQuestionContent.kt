@@ -57,7 +57,6 @@ class AnswerQuestionContent(
                             } as () -> Unit
                             activity.showQuestion(question, onVerifySuccess)
                             SpacerSize(98, null)
-                            activity.ScreenContent()
                         }
                     }
                 }

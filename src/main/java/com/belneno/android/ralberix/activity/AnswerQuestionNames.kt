@@ -28,11 +28,6 @@ val SelectionViewModel.question: State<NewerQuestion?>
 val SelectionViewModel.answerShowList: List<Pair<Int, String>>
     get() = question.value?.optionList.orEmpty().mapIndexed { index, text -> index to text }
 
-/** Picks the option shown at row [index] (its option index becomes selectedIndex). */
-fun SelectionViewModel.selectByIndex(index: Int) {
-    answerShowList.getOrNull(index)?.let { selectedIndex.intValue = it.first }
-}
-
 /** Loads the quiz questions (getNewerQuestList) into the list; a failed request leaves it as it is. */
 fun SelectionViewModel.launchRequest() {
     launchRequest({

@@ -1,6 +1,7 @@
 package com.belneno.android.ralberix.activity
 
 import androidx.activity.viewModels
+import androidx.compose.runtime.currentComposer
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.belneno.android.ralberix.entity.EventMsg
 import com.belneno.android.ralberix.viewmodel.InviteRewardViewModel
@@ -58,7 +59,7 @@ class NewerBenefitActivity: BaseEventActivity() {
         // Runs before setting content so the first composition can already observe the refresh.
         benefitViewModel.refreshWeChatMoney()
         setContent {
-            NewerBenefitContent(this@NewerBenefitActivity)
+            NewerBenefitContent(this@NewerBenefitActivity)(currentComposer, 0)
         }
     }
 }
