@@ -1,5 +1,6 @@
 package com.belneno.android.ralberix
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -9,6 +10,7 @@ import androidx.compose.runtime.snapshots.Snapshot
 import androidx.lifecycle.ViewModelProvider
 import androidx.media3.ui.PlayerView
 import com.belneno.android.ralberix.activity.AnswerQuestionActivity
+import com.belneno.android.ralberix.activity.NewerBenefitActivity
 import com.belneno.android.ralberix.activity.OrderWebViewActivity
 import com.belneno.android.ralberix.activity.ProfitActivity
 import com.belneno.android.ralberix.activity.TutorialVideoActivity
@@ -82,11 +84,15 @@ class MoreMineJobsTest : AppTest() {
     }
 
     @Test
-    fun aBalanceAtTheWithdrawMinimumBlocksTheCancellation() {
+    fun theCancelPageShowsTheBalancesAtTheWithdrawMinimumAndTheyBlockTheCancellation() {
         me.balance = 0.3
-        cancelAccountPage()
+        me.inviteBalance = 1.5
+        val page = cancelAccountPage()
         assertTrue("您当前账户仍有余额。" in latestDialog().texts())
         assertFalse(me.cancelled)
+        val shown = ComposeTree(page.window.decorView).texts()
+        // the shop balance, 0, is under the minimum and not listed
+        assertEquals(listOf("注销前您需要", "提现返利余额", "¥0.3", "提现平台奖励", "¥1.5"), shown.subList(shown.indexOf("注销前您需要"), shown.indexOf("一旦账户注销：")))
     }
 
     @Test
@@ -105,7 +111,10 @@ class MoreMineJobsTest : AppTest() {
         val shown = tree.texts()
         assertEquals("￥%.2f".format(act.rebateMoney), shown[shown.indexOf("累计外卖返利") - 1])
         assertEquals("￥1.20", shown[shown.indexOf("累计提现余额") - 1])
-        val details = Robolectric.buildActivity(WithdrawalDetailsActivity::class.java, Intent().putExtra("id", made.id.toString())).setup().get()
+        tree.click("待收款") // the withdrawal's row
+        val opened = shadowOf(page).nextStartedActivity
+        assertEquals(made.id.toString(), opened.getStringExtra("id"))
+        val details = Robolectric.buildActivity(WithdrawalDetailsActivity::class.java, opened).setup().get()
         await { made.outTradeNo in ComposeTree(details.window.decorView).texts() }
         assertTrue("1.2元" in ComposeTree(details.window.decorView).texts())
     }
@@ -139,9 +148,29 @@ class MoreMineJobsTest : AppTest() {
     }
 
     @Test
+    fun answeringTheNewcomerQuizRightClaimsItAndTheBenefitsPageShowsItDone() {
+        val benefits = Robolectric.buildActivity(NewerBenefitActivity::class.java).setup().get()
+        val tasks = ComposeTree(benefits.window.decorView)
+        await { "新手答题" in tasks.texts() }
+        tasks.click("去完成") // the quiz's row comes before 首次报名活动's
+        val opened = shadowOf(benefits).nextStartedActivityForResult.intent
+        val page = Robolectric.buildActivity(AnswerQuestionActivity::class.java, opened).setup().get()
+        val quiz = ComposeTree(page.window.decorView)
+        await { "报名后多久内需要下单？" in quiz.texts() }
+        quiz.click("2小时")
+        await { "上传凭证后由谁审核？" in quiz.texts() }
+        quiz.click("商家")
+        await { page.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
+        assertEquals(setOf(2), me.freshTasksReceived)
+        shadowOf(benefits).receiveResult(opened, Activity.RESULT_OK, null)
+        await { "已完成" in tasks.texts() }
+    }
+
+    @Test
     fun aWrongAnswerInTheNewcomerQuizShowsTheServersRightOne() {
-        // as the newcomer task 新手答题 (id 1) opens it
-        val page = Robolectric.buildActivity(AnswerQuestionActivity::class.java, Intent().putExtra("id", "1")).setup().get()
+        // as the newcomer task 新手答题 (id 2) opens it
+        val page = Robolectric.buildActivity(AnswerQuestionActivity::class.java, Intent().putExtra("id", "2")).setup().get()
         val quiz = ComposeTree(page.window.decorView)
         await { "报名后多久内需要下单？" in quiz.texts() }
         quiz.click("2天")
