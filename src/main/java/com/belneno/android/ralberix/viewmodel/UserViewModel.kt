@@ -51,8 +51,8 @@ class UserViewModel : BaseAppViewModel() {
 
     val userInfo: Userinfo? get() = userInfoState.value as Userinfo?
 
-    /** Whether the home screen shows the login dialog. */
-    val loginDialogVisible = mutableStateOf(false)
+    /** Whether the home screen shows the login dialog: [refreshing], which the signed-out taps set (ViewModelAction, NavigateCallback). */
+    val loginDialogVisible get() = refreshing
 
     /** Whether the home screen shows the loading dialog. */
     val loadingVisible = mutableStateOf(false)
