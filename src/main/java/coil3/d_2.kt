@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.util.Log
 import androidx.compose.runtime.MutableState
+import androidx.navigation.NavController
 import com.belneno.android.ralberix.activity.AnswerQuestionActivity
 import com.belneno.android.ralberix.activity.BindActivity
 import com.belneno.android.ralberix.activity.LocationActivity
@@ -15,8 +16,8 @@ import prefs.PrefsHolder
 /**
  * Not coil: an app click lambda the shrinker merged into this package. [kind] picks the branch;
  * [first] and [second] are the two values the call site captures.
- * - 4 (navigate callback, nav controller): the screen's back action hands the nav controller to
- *   the callback.
+ * - 4 (navigate callback, nav controller): the mine page's hall button (its onBack) opens the home
+ *   tab as the bottom bar does, and hands its route to the callback, which takes a route.
  * - 5 (activity, phone state): the account page's "bind a phone first" confirm opens BindActivity.
  * - 8 (AnswerQuestionActivity, task id): the questions were answered; the newcomer task is
  *   claimed and the page closes.
@@ -33,7 +34,10 @@ class d_2(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val seco
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         when (kind) {
-            4 -> (first as Function1<Any?, Any?>).invoke(second)
+            4 -> {
+                (second as NavController).navigate("home") { popUpTo("home"); launchSingleTop = true }
+                (first as Function1<String, Any?>).invoke("home")
+            }
             5 -> {
                 val activity = first as Activity
                 activity.startActivity(Intent(activity, BindActivity::class.java))

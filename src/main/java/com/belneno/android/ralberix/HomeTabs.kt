@@ -2,7 +2,6 @@ package com.belneno.android.ralberix
 
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.LocalActivity
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -16,6 +15,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -107,7 +107,7 @@ fun PromotionScreen(
     )
 }
 
-/** "mine": the signed-in user, or the way to sign in. */
+/** "mine": the compiled destination (WithDrawOrderCardContent mode 0) over the main screen's view models. */
 @Composable
 fun MineScreen(
     cityViewModel: HallListViewModel,
@@ -116,17 +116,9 @@ fun MineScreen(
     settingViewModel: SettingViewModel,
     navController: NavHostController,
 ) {
-    val userInfo = UserSession.userInfoState.value
-    Column(Modifier.fillMaxSize().padding(16.dp)) {
-        if (userInfo == null) {
-            Text(
-                "登录",
-                Modifier.clickable { userViewModel.loginDialogVisible.value = true }.padding(12.dp),
-                fontSize = 18.sp,
-            )
-        } else {
-            Text(userInfo.nickName ?: "", fontSize = 18.sp)
-            Text(userInfo.phone ?: "", fontSize = 14.sp)
-        }
-    }
+    val activity = LocalActivity.current as ComponentActivity
+    WithDrawOrderCardContent(
+        cityViewModel, settingViewModel, userViewModel, viewModel<OrderListViewModel2>(activity),
+        viewModel<InviteRewardViewModel>(activity), onNavigate, navController, 0,
+    ).invoke(null, null, currentComposer, 0)
 }

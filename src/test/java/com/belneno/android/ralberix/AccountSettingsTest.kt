@@ -1,6 +1,5 @@
 package com.belneno.android.ralberix
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
@@ -24,7 +23,11 @@ import com.belneno.android.ralberix.activity.FeedbackActivity
 import com.belneno.android.ralberix.activity.MessageActivity
 import com.belneno.android.ralberix.activity.NoticeActivity
 import com.belneno.android.ralberix.activity.RuleActivity
-import com.belneno.android.ralberix.activity.SettingActivity
+import com.belneno.android.ralberix.activity.AccountAboutActivity
+import com.belneno.android.ralberix.activity.PermissionsActivity
+import com.belneno.android.ralberix.activity.PrivacyActivity
+import com.belneno.android.ralberix.activity.ZhuxiaoActivity
+import standin.server.Shop
 import com.belneno.android.ralberix.viewmodel.UserViewModel
 import com.belneno.android.ralberix.viewmodel.logout
 import com.belneno.android.ralberix.viewmodel.PhoneLoginViewModel
@@ -88,10 +91,17 @@ class AccountSettingsTest : AppTest() {
 
     private fun texts(activity: android.app.Activity) = ComposeTree(activity.window.decorView).texts()
 
+    /** The messages page, as the 我的 tab's 消息 entry opens it. */
+    private fun messagesPage(): MessageActivity {
+        val mine = openMainScreen("我的")
+        ComposeTree(mine.window.decorView).click("消息")
+        return startedFrom(mine)
+    }
+
     @Test
     fun logOutFromTheSettingsEndsTheSessionHereAndOnTheServer() {
         login()
-        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val settings = settingsPage()
         // the confirm button of the settings page's "确认退出登录？" dialog
         ViewModelProvider(settings)[UserViewModel::class.java].logout(settings)
         waitFor { UserSession.tokenState.value == null }
@@ -103,7 +113,9 @@ class AccountSettingsTest : AppTest() {
     @Test
     fun submittedFeedbackReachesTheServerWithTheChosenType() {
         login()
-        val page = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
+        val mine = openMainScreen("我的")
+        ComposeTree(mine.window.decorView).click("意见反馈")
+        val page = startedFrom<FeedbackActivity>(mine)
         await { "提现问题" in texts(page) }
         ComposeTree(page.window.decorView).click("提现问题")
         settle()
@@ -119,11 +131,9 @@ class AccountSettingsTest : AppTest() {
     @Test
     fun serviceNoticesOpenFromTheMessagesPageAndListTheServersMessages() {
         login()
-        val messages = Robolectric.buildActivity(MessageActivity::class.java).setup().get()
+        val messages = messagesPage()
         ComposeTree(messages.window.decorView).click("服务通知")
-        val next = shadowOf(messages).nextStartedActivity
-        assertEquals(NoticeActivity::class.java.name, next.component?.className)
-        val notices = Robolectric.buildActivity(NoticeActivity::class.java, next).setup().get()
+        val notices = startedFrom<NoticeActivity>(messages)
         await { "欢迎使用" in texts(notices) }
         assertTrue("服务通知" in texts(notices))
     }
@@ -147,32 +157,48 @@ class AccountSettingsTest : AppTest() {
 
     @Test
     fun theTestHostChosenInTheEnvironmentSwitchSetsIsReleaseFalse() {
-        val page = Robolectric.buildActivity(EnvironmentActivity::class.java).setup().get()
+        val mine = openMainScreen("我的")
+        repeat(11) { ComposeTree(mine.window.decorView).clickBeside("您还未登录/注册哦", -1) } // the header's avatar, tapped fast
+        val page = startedFrom<EnvironmentActivity>(mine)
         settle()
         assertTrue("当前环境：正式环境" in texts(page))
         typeInto(page.window.decorView, 0, "HOST_3")
         ComposeTree(page.window.decorView).click("确定")
         settle()
         assertEquals(false, PrefsHolder.get("isRelease", true))
-        assertEquals(MainActivity::class.java.name, shadowOf(page).nextStartedActivity.component?.className)
+        assertEquals(MainActivity::class.java.name, nextPage(page)?.component?.className)
     }
 
     @Test
     fun aRulesPageShowsTheServersScoreRuleText() {
         login()
-        val intent = Intent().putExtra("rule", "score")
-        val page = Robolectric.buildActivity(RuleActivity::class.java, intent).setup().get()
+        val me = server.store.users.values.single()
+        Shop(server.store.nextId(), me.id, "我的小店", 31.23, 121.47, "MEI_TUAN", 1).also { server.store.shops[it.id] = it }
+        val mine = openMainScreen("我的")
+        await { "信誉分:100" in texts(mine) } // a shop owner's header shows the credit score
+        ComposeTree(mine.window.decorView).click("信誉分:100")
+        val page = startedFrom<RuleActivity>(mine)
         fun web(v: View): WebView? = v as? WebView ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { web(g.getChildAt(it)) } }
         await { web(page.window.decorView)?.let { shadowOf(it).lastLoadDataWithBaseURL?.data }?.contains("规则：报名后2小时内下单") == true }
         assertTrue("信誉分规则" in texts(page))
     }
 
     @Test
-    fun theSettingsPageShowsTheSignedInUsersIdAndNickname() {
+    fun theSettingsPageShowsTheSignedInUsersIdAndNicknameAndItsRowsOpenTheirPages() {
         login()
         val user = server.store.users.values.single()
-        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
-        await { texts(settings).containsAll(listOf(user.id.toString(), user.nickName)) }
+        val settings = settingsPage()
+        await { texts(settings).containsAll(listOf(user.id.toString(), user.nickName, "美团绑定手机号")) }
+        // the rows show no label: after the Meituan phone row come the Ele one, account and security,
+        // the notification switch, permissions, privacy, the version and feedback
+        for ((row, page) in listOf(4 to PermissionsActivity::class, 5 to PrivacyActivity::class, 7 to FeedbackActivity::class)) {
+            ComposeTree(settings.window.decorView).clickBeside("美团绑定手机号", row)
+            assertEquals(page.java.name, nextPage(settings)?.component?.className)
+        }
+        ComposeTree(settings.window.decorView).clickBeside("美团绑定手机号", 2)
+        val account = startedFrom<AccountAboutActivity>(settings)
+        ComposeTree(account.window.decorView).click("注销账号")
+        assertEquals(ZhuxiaoActivity::class.java.name, nextPage(account)?.component?.className)
     }
 
     @Test
@@ -191,7 +217,9 @@ class AccountSettingsTest : AppTest() {
     @Test
     fun changingThePhoneWithItsSmsCodeSavesTheNewNumber() {
         login()
-        val page = Robolectric.buildActivity(ModiPhoneNumActivity::class.java).setup().get()
+        val account = accountAndSecurityPage()
+        ComposeTree(account.window.decorView).click("手机号")
+        val page = startedFrom<ModiPhoneNumActivity>(account)
         val root = page.window.decorView
         await { server.store.captchas.size == 1 }
         typeInto(root, 0, "13900000003")
@@ -206,7 +234,9 @@ class AccountSettingsTest : AppTest() {
     @Test
     fun aQuestionSentInTheCustomerServiceChatIsAnswered() {
         login()
-        val page = Robolectric.buildActivity(KeFuActivity::class.java).setup().get()
+        val messages = messagesPage()
+        ComposeTree(messages.window.decorView).click("联系客服")
+        val page = startedFrom<KeFuActivity>(messages)
         settle()
         typeInto(page.window.decorView, 0, "提现多久到账")
         ComposeTree(page.window.decorView).click("发送")
@@ -220,9 +250,10 @@ class AccountSettingsTest : AppTest() {
         val main = controller.get()
         settle()
         ComposeTree(main.window.decorView).click("我的")
-        await { "登录" in texts(main) }
-        ComposeTree(main.window.decorView).click("登录")
+        await { "全部" in texts(main) }
+        ComposeTree(main.window.decorView).click("全部") // the orders need an account: signed out, the tap asks for a login
         await { "微信登录" in texts(main) }
+        assertNull(nextPage(main))
         Robolectric.buildActivity(WXEntryActivity::class.java).get().onResp(SendAuth.Resp().apply { errCode = 0; code = "wx-code-1" })
         await { UserSession.tokenState.value != null }
         assertTrue(server.store.users.values.single().openId.isNotEmpty())

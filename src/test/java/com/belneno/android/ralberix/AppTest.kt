@@ -1,5 +1,7 @@
 package com.belneno.android.ralberix
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import androidx.compose.runtime.snapshots.Snapshot
 import android.view.Choreographer
@@ -15,7 +17,9 @@ import androidx.compose.ui.text.AnnotatedString
 import org.junit.After
 import org.junit.Before
 import androidx.compose.runtime.mutableStateOf
+import com.belneno.android.ralberix.activity.AccountAboutActivity
 import com.belneno.android.ralberix.activity.AccountLoginActivity
+import com.belneno.android.ralberix.activity.SettingActivity
 import com.belneno.android.ralberix.activity.StartActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -72,6 +76,19 @@ class ComposeTree(private val root: View) {
         action()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
     }
+
+    /**
+     * Clicks an entry that shows no text of its own (an icon, an unlabelled row): the [n]th
+     * clickable node after the one showing [text] in tree order, or before it for a negative [n].
+     */
+    fun clickBeside(text: String, n: Int) {
+        val all = nodes()
+        val at = all.indexOfFirst { textOf(it) == text }.also { check(it >= 0) { "no element shows $text; shown: ${texts()}" } }
+        val clickable = all.indices.filter { all[it].config.getOrNull(SemanticsActions.OnClick) != null }
+        val (before, after) = clickable.partition { it < at }
+        all[if (n > 0) after[n - 1] else before[before.size + n]].config[SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+    }
 }
 
 /**
@@ -121,6 +138,33 @@ abstract class AppTest {
         settle()
         return main
     }
+
+    /** The settings page as the 我的 tab opens it, signed in: the header's manage icon, beside the nickname. */
+    fun settingsPage(): SettingActivity {
+        val mine = openMainScreen("我的")
+        val nickName = UserSession.userInfoState.value!!.nickName!!
+        await { nickName in ComposeTree(mine.window.decorView).texts() }
+        ComposeTree(mine.window.decorView).clickBeside(nickName, 1)
+        return startedFrom(mine)
+    }
+
+    /** The account and security page: the settings page's unlabelled row after the Meituan and Ele phone rows. */
+    fun accountAndSecurityPage(): AccountAboutActivity {
+        val settings = settingsPage()
+        await { "美团绑定手机号" in ComposeTree(settings.window.decorView).texts() }
+        ComposeTree(settings.window.decorView).clickBeside("美团绑定手机号", 2)
+        return startedFrom(settings)
+    }
+}
+
+/** The next page started (from [from]), or null: permission requests, which the system answers, left aside. */
+fun nextPage(from: Activity): Intent? = generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component != null }
+
+/** The next page [from] started, checked to be a [T] and built from its intent to go on with. */
+inline fun <reified T : Activity> startedFrom(from: Activity): T {
+    val intent = nextPage(from)
+    check(intent?.component?.className == T::class.java.name) { "started ${intent?.component?.className}, not ${T::class.java.name}" }
+    return Robolectric.buildActivity(T::class.java, intent).setup().get()
 }
 
 /**

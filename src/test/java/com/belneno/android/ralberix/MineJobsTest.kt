@@ -1,5 +1,6 @@
 package com.belneno.android.ralberix
 
+import android.content.Intent
 import android.os.SystemClock
 import android.view.Choreographer
 import androidx.compose.ui.platform.AndroidUiDispatcher
@@ -8,6 +9,10 @@ import org.robolectric.util.ReflectionHelpers
 import com.belneno.android.ralberix.activity.OrderActivity
 import com.belneno.android.ralberix.activity.ProfitActivity
 import com.belneno.android.ralberix.activity.AliPayInfoActivity
+import com.belneno.android.ralberix.activity.ExtractActivity
+import com.belneno.android.ralberix.activity.HuoDongDetailActivity
+import com.belneno.android.ralberix.activity.InviteProfitActivity
+import com.belneno.android.ralberix.activity.MerchantActivity
 import com.belneno.android.ralberix.viewmodel.PhoneLoginViewModel
 import com.belneno.android.ralberix.viewmodel.updateAliPayInfo
 import com.belneno.android.ralberix.activity.WithdrawalDetailsActivity
@@ -24,11 +29,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import prefs.PrefsHolder
 import standin.server.Order
+import standin.server.Shop
 import standin.server.User
 
 /**
@@ -41,7 +45,7 @@ private fun awaitFiringFrames(done: () -> Boolean) = waitFor {
     done()
 }
 
-/** The Mine tab's order and money jobs, each through the app's own page or handler against the stand-in server. */
+/** The Mine tab's order and money jobs, each reached from the 我的 tab by taps, through the app's own page or handler against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class MineJobsTest : AppTest() {
     private lateinit var me: User
@@ -62,19 +66,30 @@ class MineJobsTest : AppTest() {
         }
     }
 
-    /** The order page (OrderActivity) and the orders its "全部" tab holds (OrderListViewModel2). */
-    private fun orderPage(): OrderActivity = Robolectric.buildActivity(OrderActivity::class.java).setup().get()
+    /** The order page (OrderActivity) as the 我的 tab's order card opens it on [entry]'s tab. */
+    private fun orderPage(entry: String = "全部"): OrderActivity {
+        val mine = openMainScreen("我的")
+        ComposeTree(mine.window.decorView).click(entry)
+        return startedFrom(mine)
+    }
 
-    private fun OrderActivity.shown(): List<AppOrder> = viewModel.getUiState("").value.items.map { it as AppOrder }
+    /** The orders its tab of [status] holds (OrderListViewModel2; "" is 全部). */
+    private fun OrderActivity.shown(status: String = ""): List<AppOrder> = viewModel.getUiState(status).value.items.map { it as AppOrder }
 
     @Test
     fun aSignUpOnTheServerShowsInTheOrderList() {
         val order = signUp()
-        val page = orderPage()
-        awaitFiringFrames { page.shown().isNotEmpty() }
-        val shown = page.shown().single()
+        val page = orderPage("未完成")
+        awaitFiringFrames { page.shown("1").isNotEmpty() }
+        val shown = page.shown("1").single()
         assertEquals(order.orderNum, shown.orderNum)
         assertEquals("老街面馆", shown.shopName)
+        // the card's action goes on to the activity's page, where the order's steps are taken
+        awaitFiringFrames { "去下单" in ComposeTree(page.window.decorView).texts() }
+        ComposeTree(page.window.decorView).click("去下单")
+        val detail = nextPage(page)!!
+        assertEquals(HuoDongDetailActivity::class.java.name, detail.component?.className)
+        assertEquals(order.activity.id.toString(), detail.getStringExtra("activityId"))
     }
 
     @Test
@@ -97,9 +112,11 @@ class MineJobsTest : AppTest() {
         assertFalse(server.store.orders.containsKey(order.id))
     }
 
-    /** The "我的收益" page and the WithdrawViewModel its withdraw form uses, WeChat picked. */
+    /** The "我的收益" page, as the 我的 tab's earnings row opens it, and the WithdrawViewModel its withdraw form uses, WeChat picked. */
     private fun withdrawPage(): Pair<ProfitActivity, WithdrawViewModel> {
-        val page = Robolectric.buildActivity(ProfitActivity::class.java).setup().get()
+        val mine = openMainScreen("我的")
+        ComposeTree(mine.window.decorView).click("收益")
+        val page = startedFrom<ProfitActivity>(mine)
         return page to ViewModelProvider(page)[WithdrawViewModel::class.java].also { it.count = 1 }
     }
 
@@ -108,11 +125,11 @@ class MineJobsTest : AppTest() {
         me.balance = 3.0
         val (page, withdraw) = withdrawPage()
         withdraw.withdraw(page, "我的收益", "1.5")
-        awaitFiringFrames { shadowOf(page).peekNextStartedActivity() != null }
-        val details = shadowOf(page).nextStartedActivity
-        assertEquals(WithdrawalDetailsActivity::class.java.name, details.component?.className)
+        var details: Intent? = null
+        awaitFiringFrames { details = nextPage(page); details != null }
+        assertEquals(WithdrawalDetailsActivity::class.java.name, details!!.component?.className)
         val made = server.store.withdrawals.values.single()
-        assertEquals(made.id.toString(), details.getStringExtra("id"))
+        assertEquals(made.id.toString(), details!!.getStringExtra("id"))
         assertEquals(1.5, me.balance, 1e-9)
     }
 
@@ -127,8 +144,33 @@ class MineJobsTest : AppTest() {
     }
 
     @Test
+    fun theEarningsCardOpensTheInviteProfitPageUnderEachTitle() {
+        val mine = openMainScreen("我的")
+        ComposeTree(mine.window.decorView).click("邀请收益")
+        assertEquals("我的收益", nextPage(mine)!!.getStringExtra("title"))
+        ComposeTree(mine.window.decorView).click("平台奖励")
+        val page = startedFrom<InviteProfitActivity>(mine)
+        await { "平台奖励" in ComposeTree(page.window.decorView).texts() }
+    }
+
+    @Test
+    fun aShopOwnersMinePageOpensTheMerchantPageAndTheShopBalancesWithdrawal() {
+        Shop(server.store.nextId(), me.id, "我的小店", 31.23, 121.47, "MEI_TUAN", 1).also { server.store.shops[it.id] = it }
+        val mine = openMainScreen("我的")
+        val tree = ComposeTree(mine.window.decorView)
+        await { "商家入驻" in tree.texts() } // shopEntry, once the page has reloaded the user
+        tree.click("商家入驻")
+        val merchant = nextPage(mine)!!
+        assertEquals(MerchantActivity::class.java.name to 0, merchant.component?.className to merchant.getIntExtra("pageIndex", -1))
+        tree.click("提现")
+        startedFrom<ExtractActivity>(mine)
+    }
+
+    @Test
     fun submittingTheAlipayFormBindsTheAccountAndClosesThePage() {
-        val page = Robolectric.buildActivity(AliPayInfoActivity::class.java).setup().get()
+        val account = accountAndSecurityPage()
+        ComposeTree(account.window.decorView).click("支付宝账号")
+        val page = startedFrom<AliPayInfoActivity>(account)
         val form = ViewModelProvider(page)[PhoneLoginViewModel::class.java]
         form.updateAliPayInfo(page, "张三", "", "zs@example.com", "") { page.finish() }
         awaitFiringFrames { page.isFinishing }

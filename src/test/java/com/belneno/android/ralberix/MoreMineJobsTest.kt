@@ -128,11 +128,14 @@ class MoreMineJobsTest : AppTest() {
     @Test
     fun theTutorialVideoPagePlaysItsUrlAndItsButtonOpensTheHomeTab() {
         val url = server.url + "video/tutorial.mp4"
-        val page = Robolectric.buildActivity(TutorialVideoActivity::class.java, Intent().putExtra("url", url)).setup().get()
+        PrefsHolder.saveString("tutorialVideo", url) // the server's tutorial, as the config loader stores it
+        val mine = openMainScreen("我的")
+        ComposeTree(mine.window.decorView).click("新手教程")
+        val page = startedFrom<TutorialVideoActivity>(mine)
         settle()
         assertEquals(url, views(page.window.decorView).filterIsInstance<PlayerView>().single().player?.currentMediaItem?.localConfiguration?.uri.toString())
         ComposeTree(page.window.decorView).click("前往首页下单")
-        val next = shadowOf(page).nextStartedActivity
+        val next = nextPage(page)!!
         assertEquals(MainActivity::class.java.name, next.component?.className)
         assertEquals(0, next.getIntExtra("index", -1))
         assertTrue(page.isFinishing)

@@ -1,7 +1,10 @@
 package com.belneno.android.ralberix.activity
 
-import android.content.Intent
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.compose.runtime.mutableStateOf
+import app.ui.compose.DispatchAction
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -28,7 +31,8 @@ import com.belneno.android.ralberix.entity.Userinfo
 import com.belneno.android.ralberix.viewmodel.UserViewModel
 
 /**
- * Account and security: the bound phone number (change it, or bind one) and account cancellation.
+ * Account and security: the bound phone number (change it, or bind one), the Alipay account and
+ * account cancellation.
  */
 class AccountAboutActivity : BaseEventActivity() {
     /** The user view model; the resume observer (LifecycleResumeObserver kind 0) reloads the user data through it. */
@@ -49,6 +53,7 @@ class AccountAboutActivity : BaseEventActivity() {
     fun AccountAboutContent() {
         val userInfo = (UserSession.userInfoState as State<Userinfo?>).value
         val phone = userInfo?.phone
+        val aliPayLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
         Column(Modifier.fillMaxSize().background(Color(0xFFF5F5F5))) {
             Row(
                 Modifier.fillMaxWidth().background(Color.White).padding(horizontal = 13.dp, vertical = 14.dp),
@@ -63,13 +68,14 @@ class AccountAboutActivity : BaseEventActivity() {
                 Modifier.padding(horizontal = 13.dp).fillMaxWidth()
                     .background(Color.White, RoundedCornerShape(8.dp))
             ) {
+                // The phone row changes the number, or asks to bind one (DispatchAction 2).
                 SettingItem("手机号", if (phone.isNullOrEmpty()) "未绑定" else phone) {
-                    val target = if (phone.isNullOrEmpty()) BindActivity::class.java else ModiPhoneNumActivity::class.java
-                    startActivity(Intent(this@AccountAboutActivity, target))
+                    DispatchAction(this@AccountAboutActivity, 2, this@AccountAboutActivity, mutableStateOf(phone)).invoke()
                 }
-                SettingItem("注销账号", "") {
-                    startActivity(Intent(this@AccountAboutActivity, ZhuxiaoActivity::class.java))
+                SettingItem("支付宝账号", userInfo?.aliPayAccount.takeUnless { it.isNullOrEmpty() } ?: "未绑定") {
+                    ActivityNavigationAction(aliPayLauncher, this@AccountAboutActivity, 0).invoke()
                 }
+                SettingItem("注销账号", "", NavigationAction2(this@AccountAboutActivity, 0))
             }
         }
     }

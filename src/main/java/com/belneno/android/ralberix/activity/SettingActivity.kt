@@ -403,7 +403,7 @@ class SettingActivity : BaseEventActivity() {
                         trailing = { }
                     )
                     DividerLine(Modifier.height(1.dp).padding(horizontal = 12.dp), Color(0xFFF5F5F5))
-                    SettingItem("", "", onClick = { })
+                    SettingItem("", "", onClick = NavigationAction2(safeContext, 17))
                 }
                 VerticalSpacer(18.dp)
                 RowLayout(Modifier.fillMaxWidth()) {
@@ -413,9 +413,9 @@ class SettingActivity : BaseEventActivity() {
                 Column(Modifier.background(Color.White, RoundedCornerShape(8.dp))) {
                     NotificationSettingItem(notificationEnabled.value)
                     DividerLine(Modifier.height(1.dp).padding(horizontal = 12.dp), Color(0xFFF5F5F5))
-                    SettingItem("", onClick = { }, trailing = { })
+                    SettingItem("", onClick = NavigationAction2(safeContext, 13), trailing = { })
                     DividerLine(Modifier.height(1.dp).padding(horizontal = 12.dp), Color(0xFFF5F5F5))
-                    SettingItem("", onClick = { })
+                    SettingItem("", onClick = NavigationAction2(safeContext, 14))
                     DividerLine(Modifier.height(1.dp).padding(horizontal = 12.dp), Color(0xFFF5F5F5))
                     var versionName = ""
                     try {
@@ -437,7 +437,7 @@ class SettingActivity : BaseEventActivity() {
                         }
                     )
                     DividerLine(Modifier.height(1.dp).padding(horizontal = 12.dp), Color(0xFFF5F5F5))
-                    SettingItem("", onClick = { })
+                    SettingItem("", onClick = NavigationAction2(safeContext, 15))
                 }
                 VerticalSpacer(24.dp)
                 Button(

@@ -1,9 +1,18 @@
 package com.belneno.android.ralberix.ui.page
 
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.LocalActivity
+import android.content.Intent
 import androidx.compose.foundation.runComposable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalContext
+import app.ui.cards.NavigationAction
+import com.alibaba.fastjson2.JSON
+import com.belneno.android.ralberix.UserSession
+import com.belneno.android.ralberix.activity.OrderActivity
+import com.belneno.android.ralberix.viewmodel.DataLoadViewModel
+import com.belneno.android.ralberix.viewmodel.WithdrawViewModel
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -14,8 +23,6 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.collectAsState
@@ -30,49 +37,52 @@ import androidx.compose.ui.unit.sp
 import com.belneno.android.ralberix.common.ConfirmDialog
 import com.belneno.android.ralberix.common.UrlImage
 import com.belneno.android.ralberix.viewmodel.InviteViewModel
-import com.belneno.android.ralberix.viewmodel.CouponViewModel
 import com.belneno.android.ralberix.viewmodel.HallListViewModel
 import com.belneno.android.ralberix.viewmodel.InviteRewardViewModel
 import com.belneno.android.ralberix.viewmodel.OrderListViewModel2
-import com.belneno.android.ralberix.viewmodel.OrderViewModel
 import com.belneno.android.ralberix.viewmodel.SettingViewModel
 import com.belneno.android.ralberix.viewmodel.UserViewModel
 
 /**
- * The main screen ([com.belneno.android.ralberix.HomeScreen]) as compiled callers call it, with
- * their own composer (WithDrawOrderCardContent mode 0). A view model passed as null is the one
- * the screen's owner provides: the coupon view model is the activity's own, as HomePage takes it.
+ * The mine page as compiled callers call it, with their own composer: the "mine" destination
+ * (WithDrawOrderCardContent mode 0) and its restart lambda (PageScreenLambda).
  */
 object HomeComposables {
+    /**
+     * The mine page: [ProfileScreenContent], reloaded by [UserDataLoadEffect] when the signed-in
+     * user changes. A view model passed as null is the destination's own; [onBack] is the hall
+     * card's button.
+     */
     @JvmStatic
     fun HomeScreen(
         homeViewModel: HallListViewModel,
         settingViewModel: SettingViewModel,
         userViewModel: UserViewModel,
         orderViewModel: OrderListViewModel2,
-        orderInfoViewModel: OrderViewModel?,
-        tunJuanViewModel: CouponViewModel?,
+        bannerViewModel: DataLoadViewModel?,
+        inviteViewModel: InviteViewModel?,
         promotionViewModel: InviteRewardViewModel,
-        unused: Any?,
-        onNavigate: () -> Unit,
+        withdrawViewModel: WithdrawViewModel?,
+        onBack: () -> Unit,
         composer: Composer,
         changed: Int,
     ) = runComposable(composer) {
-        com.belneno.android.ralberix.HomeScreen(
-            orderInfoViewModel ?: viewModel(),
-            homeViewModel,
-            tunJuanViewModel ?: viewModel(LocalActivity.current as ComponentActivity),
-            userViewModel,
-            promotionViewModel,
-            orderViewModel,
-            settingViewModel,
-        ) { _: String -> onNavigate() }
+        val statistics: InviteViewModel = inviteViewModel ?: viewModel()
+        val userInfo = UserSession.userInfoState.value
+        LaunchedEffect(userInfo?.id, block = UserDataLoadEffect(userInfo, statistics, orderViewModel, userViewModel, promotionViewModel))
+        ProfileScreenContent(userViewModel, statistics, LocalContext.current, orderViewModel, bannerViewModel ?: viewModel(), homeViewModel, onBack)
+            .invoke(currentComposer, 0)
     }
 
     // The members below are the profile, home and dialog pieces that compiled callers call with
-    // their own composer. Each lays out plainly what its parameters carry.
+    // their own composer. Each lays out plainly what its parameters carry. On the profile page
+    // each card's onAction is the signed-out tap (the login dialog, ViewModelAction), which its
+    // entries (app.ui.cards.NavigationAction) run in place of their page while no one is signed in.
 
-    /** Profile header: the avatar (click: [onAction]) and the nickname (click: [onClick]). */
+    /**
+     * Profile header: [LoginRowContent] (its manage icon runs [onClick]: the settings); signed
+     * out, the row asks for a login ([onAction]).
+     */
     @JvmStatic
     fun UserHeader(
         inviteViewModel: InviteViewModel,
@@ -85,29 +95,36 @@ object HomeComposables {
         changed: Int,
     ) = runComposable(composer) {
         Row(
-            Modifier.fillMaxWidth().padding(horizontal = 15.dp, vertical = 20.dp),
+            Modifier.fillMaxWidth().then(if (UserSession.isLoggedIn()) Modifier else Modifier.clickable(onClick = onAction))
+                .padding(horizontal = 15.dp, vertical = 20.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            UrlImage(Modifier.size(60.dp).clip(CircleShape).clickable(onClick = onAction), avatarUrl)
-            Spacer(Modifier.width(12.dp))
-            Text(
-                nickName,
-                Modifier.weight(1f).clickable(onClick = onClick),
-                color = Color(0xFF1A1A1A),
-                fontSize = 18.sp,
-                fontWeight = FontWeight.Bold,
-            )
+            LoginRowContent(LocalContext.current, avatarUrl, onClick, nickName)
         }
     }
 
-    /** The invite card of the profile page; a click runs [onAction]. */
+    /** The earnings card: the 我的收益 row ([MineHeaderRow]: the profit page) over the invite earnings. */
     @JvmStatic
     fun InviteCard(inviteViewModel: InviteViewModel, onAction: () -> Unit, composer: Composer, changed: Int) =
         runComposable(composer) {
-            ProfileCard("邀请好友", onAction)
+            val context = LocalContext.current
+            val statistics = inviteViewModel.getStatistics()
+            Column(cardModifier(Modifier)) {
+                Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                    MineHeaderRow(context, onAction).invoke(this, currentComposer, 0)
+                }
+                Row(Modifier.fillMaxWidth().padding(top = 10.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
+                    Box(Modifier.clickable { NavigationAction(context, onAction, 10).invoke() }) {
+                        StatColumn(statistics?.totalOneInvite ?: "0", "邀请收益")
+                    }
+                    Box(Modifier.clickable { NavigationAction(context, onAction, 11).invoke() }) {
+                        StatColumn(statistics?.totalOneReward ?: "0", "平台奖励")
+                    }
+                }
+            }
         }
 
-    /** The shopkeeper entry of the profile page (shown to users with a shop entry). */
+    /** The shopkeeper entry of the profile page (shown to users with a shop entry); its 提现 opens the shop balance's withdraw page. */
     @JvmStatic
     fun ShopkeeperEntry(
         userViewModel: UserViewModel,
@@ -116,17 +133,36 @@ object HomeComposables {
         composer: Composer,
         changed: Int,
     ) = runComposable(composer) {
-        ProfileCard("商家入驻", onClick, modifier ?: Modifier)
+        val context = LocalContext.current
+        Row(cardModifier(modifier ?: Modifier).clickable(onClick = onClick), verticalAlignment = Alignment.CenterVertically) {
+            Text("商家入驻", Modifier.weight(1f), color = Color(0xFF1A1A1A), fontSize = 15.sp)
+            Text("提现", Modifier.clickable { ContextNavigationCallback(context, 1).invoke() }, color = Color(0xFFFF2524), fontSize = 13.sp)
+        }
     }
 
-    /** The orders card of the profile page; a click runs [onAction]. */
+    /** The orders card: 全部 and the order page's status tabs with their counts, each opening the page on its tab. */
     @JvmStatic
     fun OrderCard(orderViewModel: OrderListViewModel2, onAction: () -> Unit, composer: Composer, changed: Int) =
         runComposable(composer) {
-            ProfileCard("我的订单", onAction)
+            val context = LocalContext.current
+            val counts by orderViewModel.statistics.collectAsState()
+            val open = { page: Int ->
+                if (!UserSession.isLoggedIn()) onAction()
+                else context.startActivity(Intent(context, OrderActivity::class.java).putExtra("initialPage", page).putExtra("statics", JSON.toJSONString(counts)))
+            }
+            Column(cardModifier(Modifier)) {
+                Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                    Text("我的订单", Modifier.weight(1f), color = Color(0xFF1A1A1A), fontSize = 15.sp)
+                    Text("全部", Modifier.clickable { open(0) }, color = Color(0xFF666666), fontSize = 13.sp)
+                }
+                Row(Modifier.fillMaxWidth().padding(top = 10.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
+                    listOf(counts.workCount to "未完成", counts.auditCount to "审核中", counts.rejectCount to "被驳回", counts.successCount to "已完成")
+                        .forEachIndexed { index, (count, label) -> Box(Modifier.clickable { open(index + 1) }) { StatColumn("$count", label) } }
+                }
+            }
         }
 
-    /** The service hall card of the profile page: [onAction] on the card, [onCheckout] on its button. */
+    /** The service hall card: [onCheckout] on its button, and the message, feedback and tutorial entries. */
     @JvmStatic
     fun HallCard(
         hallListViewModel: HallListViewModel,
@@ -135,17 +171,17 @@ object HomeComposables {
         composer: Composer,
         changed: Int,
     ) = runComposable(composer) {
-        Row(
-            cardModifier(Modifier).clickable(onClick = onAction),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            Text("服务大厅", Modifier.weight(1f), color = Color(0xFF1A1A1A), fontSize = 15.sp)
-            Text(
-                "去看看",
-                Modifier.clickable(onClick = onCheckout),
-                color = Color(0xFFFF2524),
-                fontSize = 13.sp,
-            )
+        val context = LocalContext.current
+        Column(cardModifier(Modifier)) {
+            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                Text("服务大厅", Modifier.weight(1f), color = Color(0xFF1A1A1A), fontSize = 15.sp)
+                Text("去看看", Modifier.clickable(onClick = onCheckout), color = Color(0xFFFF2524), fontSize = 13.sp)
+            }
+            Row(Modifier.fillMaxWidth().padding(top = 12.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
+                listOf("消息" to 4, "意见反馈" to 6, "新手教程" to 8).forEach { (label, kind) ->
+                    Text(label, Modifier.clickable { NavigationAction(context, onAction, kind).invoke() }, color = Color(0xFF333333), fontSize = 13.sp)
+                }
+            }
         }
     }
 
