@@ -257,6 +257,8 @@ class AccountSettingsTest : AppTest() {
         Robolectric.buildActivity(WXEntryActivity::class.java).get().onResp(SendAuth.Resp().apply { errCode = 0; code = "wx-code-1" })
         await { UserSession.tokenState.value != null }
         assertTrue(server.store.users.values.single().openId.isNotEmpty())
+        // The dialog's success action reloads the main screen's data for the account, the coupons among it.
+        await { main.locationViewModel.coupons.value.items.isNotEmpty() }
         controller.pause().stop().destroy() // the main screen's own work ends with it
     }
 }

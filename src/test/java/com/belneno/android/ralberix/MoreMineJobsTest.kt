@@ -53,10 +53,13 @@ class MoreMineJobsTest : AppTest() {
         settle()
     }
 
-    /** The cancel-account page (ZhuxiaoActivity) with the balances loaded; the agreement ticked, 注销 tapped. */
+    /** The cancel-account page (ZhuxiaoActivity) as account and security opens it, with the balances loaded; the agreement ticked, 注销 tapped. */
     private fun cancelAccountPage(): ZhuxiaoActivity {
         PrefsHolder.saveString("minMoney", "0.3") // the server's withdraw minimum, as the config loader stores it
-        val page = Robolectric.buildActivity(ZhuxiaoActivity::class.java).setup().get()
+        val account = accountAndSecurityPage()
+        await { "注销账号" in ComposeTree(account.window.decorView).texts() }
+        ComposeTree(account.window.decorView).click("注销账号")
+        val page = startedFrom<ZhuxiaoActivity>(account)
         val model = ViewModelProvider(page)[PhoneLoginViewModel::class.java]
         await { model.beforeZhuxiao.value != null }
         ComposeTree(page.window.decorView).click("我已阅读并同意 ")
