@@ -16,7 +16,9 @@ private fun Req.myShops(): List<Shop> = store.shops.values.filter { it.ownerId =
 fun quotaJson(s: Store, shop: Shop): Map<String, Any?> {
     val acts = s.activities.values.filter { it.shopId == shop.id }
     val orders = s.orders.values.filter { it.shop === shop }
-    return mapOf("userShopId" to shop.id, "id" to shop.id, "shopId" to shop.id, "shopName" to shop.name, "status" to shop.status,
+    return mapOf("userShopId" to shop.id, "id" to shop.id, "shopId" to shop.id, "shopName" to shop.name,
+        // A shop's status as the app's shop lists number it: 1 in audit, 3 approved, 4 audit failed, 5 deleted.
+        "status" to (if (shop.deleted) 5 else listOf(1, 3, 4)[shop.status]),
         "platformType" to shop.platformType, "businessTime" to "10:00-22:00", "createdTime" to shop.createdTime, "avatar" to shop.avatar,
         "auditReason" to (if (shop.status == 2) "信息不完整" else null), "deleteTime" to shop.deleteTime, "predictedAuditTime" to dayAfter(1),
         "activityCountIng" to acts.count { it.status == 1 }, "totalActivityCount" to acts.size,
@@ -38,7 +40,8 @@ fun merchantActivityJson(s: Store, a: Activity): Map<String, Any?> {
         "type" to a.type, "platformType" to s.shops[a.shopId]?.platformType, "status" to a.status, "pauseStatus" to a.pauseStatus,
         "requireMoney" to a.requireMoney, "rebateMoney" to a.rebateMoney, "everydayInventory" to a.everydayInventory,
         "totalInventory" to a.totalInventory, "currentInventory" to a.currentInventory, "startDay" to a.startDay, "endDay" to a.endDay,
-        "times" to a.times, "viewNum" to a.viewNum, "enterShopNum" to a.enterShopNum, "successNum" to orders.count { it.status == 6 },
+        // The app reads a merchant activity's times as a JSON array within a string.
+        "times" to JSON.toJSONString(a.times), "viewNum" to a.viewNum, "enterShopNum" to a.enterShopNum, "successNum" to orders.count { it.status == 6 },
         "countIng" to orders.count { it.status in 1..3 }, "countAuditIng" to orders.count { it.status == 4 },
         "payBatchNo" to a.payBatchNo, "totalMoney" to (a.totalInventory * a.rebateMoney).toInt())
 }
@@ -197,11 +200,15 @@ fun merchantRoutes(r: Router) {
     }
     r.on("GET", "/user/shop/activity/activityDetail") { q ->
         val a = q.ownActivity(q.q("activityId"))
-        val orders = q.store.orders.values.filter { it.activity === a && (q.q("status").isBlank() || it.status.toString() == q.q("status")) }
+        // The merchant's review tabs (1 待审核, 2 已通过, 3 未通过) over the order states (4 in audit, 6 done, 5 rejected).
+        val review = mapOf("1" to 4, "2" to 6, "3" to 5)[q.q("status")]
+        val orders = q.store.orders.values.filter { it.activity === a && (q.q("status").isBlank() || it.status == review) }
+        fun proof(o: Order, step: String) = (o.submitted as? List<*>)?.map { it as JSONObject }?.firstOrNull { it.getString("shopActivityStepUid") == step }?.getString("imgUrl")
         mapOf("shopActivityDetailCardDTO" to merchantActivityJson(q.store, a) + mapOf("rebateMoney" to a.rebateMoney.toInt(), "requireMoney" to a.requireMoney.toInt()),
             "shopActivityOrderDetailDTOS" to q.page(orders).map { o ->
                 mapOf("orderId" to o.id, "rebateMoney" to a.rebateMoney.toInt(), "userPayMoney" to a.requireMoney.toInt(), "createdTime" to o.createdTime,
-                    "auditStatus" to o.status, "content" to o.scanned, "successTime" to null, "auditTime" to null)
+                    "auditStatus" to o.status, "content" to o.scanned, "successTime" to null, "auditTime" to null,
+                    "placeOrderImg" to proof(o, "UPLOAD_CERTIFICATE_ORDER"), "evaluateImg" to proof(o, "UPLOAD_CERTIFICATE_EVALUATE"))
             })
     }
     r.on("PUT", "/user/shop/activity/modifyActivity") { q ->

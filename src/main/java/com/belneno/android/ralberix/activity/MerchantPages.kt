@@ -43,7 +43,9 @@ fun HuodongPage(viewModel: StoreManageViewModel, navController: NavHostControlle
     val storeJson = navController.currentBackStackEntry?.arguments?.getString("storeJson") ?: ""
     AppLog.w("--composable---storeJson is $storeJson")
     val decodedJson = if (storeJson.isNotEmpty()) URLDecoder.decode(storeJson, "UTF-8") else ""
-    val quota = if (decodedJson.isNotEmpty()) JSON.parseObject(decodedJson, ShopActivityQuota::class.java) else null
+    // The bottom bar's 活动 tab navigates to the route pattern itself, whose argument is the
+    // literal "{storeJson}": no shop's JSON, so the panel of all shops.
+    val quota = runCatching { JSON.parseObject(decodedJson, ShopActivityQuota::class.java) }.getOrNull()
     val provider = ViewModelProvider(activity)
     ShopActivityComposables.ShopActivityPanel(
         provider[PayViewModel::class.java],

@@ -48,9 +48,10 @@ fun ShopPopup(
 ) {
     // 观察 StateFlow，当状态变化时，Compose 会自动重组
     val uiState by storeState.collectAsState()
-    // Full-size container so the popup aligns to the bottom center of the whole area.
+    // A full-width container under the selector, so the popup hangs below it; filling the height
+    // as well pushed the publish page's plans below the screen.
     Box(
-        modifier = Modifier.fillMaxWidth().fillMaxHeight()
+        modifier = Modifier.fillMaxWidth()
     ) {
         // 只有当 show 为 true 时才显示 Popup
         if (show) {

@@ -3,10 +3,10 @@ package com.belneno.android.ralberix.viewmodel
 import com.belneno.android.ralberix.entity.ReturnOrder
 
 /**
- * Requests the page number currently held in the list state, so the caller advances the page
- * before calling.
+ * Requests the next page ("current", one past the page the list state holds), in pages of the
+ * list's size.
  */
 suspend fun FormStateViewModel.loadReturnOrdersSuspend() = api.getReturnOrder(
-    pageSize().toString(),
-    (listData.value as PullUpListState).page.toString()
+    nextPage().toString(),
+    pageSize().toString()
 )

@@ -57,7 +57,9 @@ import androidx.compose.ui.unit.sp
 import com.alibaba.fastjson2.JSON
 import com.belneno.android.ralberix.AppGlobals
 import com.belneno.android.ralberix.R
+import androidx.compose.runtime.MutableState
 import com.belneno.android.ralberix.activity.AddShopActivity
+import com.belneno.android.ralberix.activity.DispatchLambda2
 import com.belneno.android.ralberix.common.ConfirmDialog
 import com.belneno.android.ralberix.entity.ShopActivityQuota
 import com.belneno.android.ralberix.entity.ShopAuditConfig
@@ -136,6 +138,7 @@ fun MerchantPage(
             ) {
                 Text("我的店铺", color = Color.Black, fontSize = 15.sp, fontWeight = FontWeight.Bold)
             }
+            MerchantEntries(onNavigate)
             Row(
                 Modifier
                     .padding(12.dp, 9.dp, 12.dp, 12.dp)
@@ -201,7 +204,7 @@ fun MerchantPage(
                             rowCount.intValue = uiState.storeList.indexOf(quota)
                             showWarning.value = true
                         } else {
-                            onNavigate(quota)
+                            DispatchLambda2(context, onNavigate, rowCount, showWarning as MutableState<Boolean?>, 10).invoke(quota, action == 0)
                         }
                     }
                 )
@@ -556,8 +559,9 @@ fun ShopStatusItem(
                 color = Color(android.graphics.Color.parseColor("#666666")),
                 fontSize = 12.sp
             )
-            // Action codes: 1 asks for delete confirmation in MerchantPage. Any other code, such
-            // as 0 here or 2 on the approved card, is forwarded to onNavigate with the item.
+            // Action codes: 1 asks for delete confirmation in MerchantPage. Any other code goes to
+            // the card action (DispatchLambda2 10): 0 here edits the shop, 2 on the approved card
+            // manages its activities (onNavigate) or publishes one.
             if (status == 1) {
                 Box(
                     Modifier

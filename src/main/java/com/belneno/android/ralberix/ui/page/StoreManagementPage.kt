@@ -278,7 +278,8 @@ fun StoreManagementContent(
                         curPosition.intValue = position
                         showDialog.value = true
                     },
-                    context = context
+                    context = context,
+                    state = managerShopInfo
                 )
             }
         }
