@@ -4,6 +4,14 @@ package standin.server
 
 import com.alibaba.fastjson2.JSON
 
+/** The pay info of [p] as the app reads it (JSON2PayInfo): a balance payment's result, or what it hands to the WeChat / Alipay SDK (whose stand-ins answer unpaid). */
+private fun payInfoJson(p: PayOrder, status: String) = JSON.toJSONString(mapOf("payOrderId" to p.id, "outTradeNo" to p.outTradeNo,
+    "money" to money(p.money), "tradeType" to p.tradeType, "appId" to "wx-standin", "orderId" to p.id, "payAmount" to p.money,
+    "goodsNum" to p.goodsNum, "balancePaidAmount" to 0.0, "invalidTime" to dayAfter(1), "payTarget" to p.payTarget, "title" to "活动充值",
+    "tripartiteTradeType" to p.tradeType, "userUnifiedPayStatus" to status, "webPay" to false,
+    "tradeInfo" to (if (p.tradeType == "ALI_PAY") mapOf("orderStr" to "standin-order-${p.outTradeNo}")
+        else mapOf("sign" to "standin", "nonceStr" to p.outTradeNo, "prepayId" to "prepay-${p.id}", "timestamp" to (System.currentTimeMillis() / 1000).toString(), "orderId" to p.id.toString()))))
+
 private fun friends(q: Req) = q.store.users.values.filter { it.inviteUserId == q.me().id }
 
 /** Newcomer tasks, each with its state for the user as the app reads it: 1 not done, 2 to receive, 3 received. */
@@ -97,7 +105,8 @@ fun moneyRoutes(r: Router) {
             })
     }
     r.on("GET", "/user/pay/order/getWaitPayOrder") { q ->
-        q.store.payOrders.values.lastOrNull { it.userId == q.me().id && it.status == 0 && it.payTarget == q.q("payTarget") && it.targetId == q.q("targetId") }?.id?.toString()
+        q.store.payOrders.values.lastOrNull { it.userId == q.me().id && it.status == 0 && it.payTarget == q.q("payTarget") && it.targetId == q.q("targetId") }
+            ?.let { payInfoJson(it, "TRIPARTITE_PAY_UN_PAY") }
     }
     // BALANCE pays from the shop balance at once; WeChat and Alipay leave an order waiting for the
     // payment SDK (whose stand-in answers unpaid).
@@ -106,18 +115,14 @@ fun moneyRoutes(r: Router) {
         val trade = q.b("tripartiteTradeType").ifEmpty { "BALANCE" }
         val (cost, effect) = payable(q, q.b("payTarget"), q.b("targetId"), q.b("goodsNum").toDoubleOrNull()?.toInt() ?: 0)
         val p = PayOrder(q.store.nextId(), u.id, q.b("payTarget"), q.b("targetId"), cost, trade)
+        p.goodsNum = q.b("goodsNum").toDoubleOrNull() ?: 0.0
         q.store.payOrders[p.id] = p
         if (trade == "BALANCE") {
             if (cost > u.shopBalance + 1e-9) { p.status = 2; throw ApiError(400, "余额不足") }
             u.shopBalance -= cost; p.status = 1; p.paidTime = now(); effect()
             q.store.bill(u, -cost, 1, "SHOP_BALANCE", "活动支付", p.id.toString())
-            "PAID"
-        } else JSON.toJSONString(mapOf("payOrderId" to p.id, "outTradeNo" to p.outTradeNo, "money" to money(cost), "tradeType" to trade,
-            // The pay info the app hands to the WeChat / Alipay SDK (their stand-ins answer unpaid).
-            "appId" to "wx-standin", "orderId" to p.id, "payAmount" to cost, "invalidTime" to dayAfter(1), "payTarget" to p.payTarget,
-            "title" to "活动充值", "tripartiteTradeType" to trade, "userUnifiedPayStatus" to "TRIPARTITE_PAY_UN_PAY", "webPay" to false,
-            "tradeInfo" to (if (trade == "ALI_PAY") mapOf("orderStr" to "standin-order-${p.outTradeNo}")
-                else mapOf("sign" to "standin", "nonceStr" to p.outTradeNo, "prepayId" to "prepay-${p.id}", "timestamp" to (System.currentTimeMillis() / 1000).toString(), "orderId" to p.id.toString()))))
+            payInfoJson(p, "SUCCESS")
+        } else payInfoJson(p, "TRIPARTITE_PAY_UN_PAY")
     }
     r.on("DELETE", "/user/pay/order/cancelByTarget") { q ->
         q.store.payOrders.values.filter { it.userId == q.me().id && it.status == 0 && it.payTarget == q.b("payTarget") && it.targetId == q.b("targetId") }

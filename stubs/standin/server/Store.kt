@@ -102,6 +102,7 @@ class Message(val id: Int, val userId: Int, val type: String, val title: String,
 class PayOrder(val id: Int, val userId: Int, val payTarget: String, val targetId: String, val money: Double, val tradeType: String) {
     var status = 0 // 0 waiting, 1 paid, 2 cancelled, 3 refunded
     var refunded = 0.0
+    var goodsNum = 0.0
     val createdTime = now()
     var paidTime = ""
     val outTradeNo = "PO" + System.currentTimeMillis() + id

@@ -18,8 +18,8 @@ import com.belneno.android.ralberix.ui.dialog.SupplementDialogContent
 // ui.dialog.PaymentSheetContent: kind 0 the rebate dialog, which the shrinker put at
 // android.support.v4.media.session.b_2.a, kind 1 PayConfirmDialog). Both take the activity, the
 // pending pay info (null: nothing paid yet), [onDismiss] (the dialog is closed), [onCancelPay]
-// (the content's "取消支付") and [onConfirm] (RebateConfirmCallback: the rebate, or the quota
-// count, as text). A pending pay info freezes the input at what it was paid for (goodsNum).
+// (the content's "取消支付") and [onConfirm] (RebateConfirmCallback: the rebate raise, or the
+// quota count, as text). A pending pay info freezes the input at what it was paid for (goodsNum).
 
 /** 活动返利: RebateDialogContent in a dialog. */
 @Composable
@@ -39,7 +39,9 @@ fun RebatePayDialog(
     Dialog(onDismissRequest = onDismiss) {
         val content = remember(activity, payInfo, onConfirm, onCancelPay) {
             RebateDialogContent(
-                payInfo, activity, { rebate: Double -> onConfirm(rebate.toString()) },
+                // The content hands on the rebate entered (a pending payment's raise when frozen);
+                // the confirm pays for the raise over the current rebate.
+                payInfo, activity, { rebate: Double -> onConfirm((if (payInfo == null) rebate - (activity?.rebateMoney ?: 0.0) else rebate).toString()) },
                 isBalanceFrozen, rebateInput, rebateAmount, notRaised, quantity, onCancelPay,
             )
         }

@@ -22,8 +22,8 @@ object PayUtils {
         if (amount != null) {
             intent.putExtra("amount", amount)
         }
-        // The amount the request carries when it differs from the shown one (rebate rate,
-        // inventory count); PayActivity reads "amount" only.
+        // The amount the request carries when it differs from the shown one (rebate raise,
+        // inventory count).
         if (payAmount != null) {
             intent.putExtra("payAmount", payAmount)
         }

@@ -33,7 +33,7 @@ import widgets.TitleBar
 
 /**
  * 充值支付页面. Opened with the extras "orderNo" (activity id to pay for), "merchantId" (an
- * existing pay batch number, or none), "payTarget" and "amount" (Double).
+ * existing pay batch number, or none), "payTarget", "amount" (Double) and "payAmount" (Double, optional).
  */
 class PayActivity : BaseEventActivity() {
 
@@ -43,7 +43,11 @@ class PayActivity : BaseEventActivity() {
     var orderNo: String? = null
     var merchantId: String? = null
     var payTarget: String = ""
+    /** The amount the pay request carries (DispatchAction 12): the opener's "payAmount" where it gives one. */
     var amount: Double? = null
+
+    /** The amount shown (the "amount" extra). */
+    var shownAmount: Double? = null
 
     /** Pay order produced by the request (read by the pay method switch). */
     val payInfoState: MutableState<Any?> = mutableStateOf(null)
@@ -52,7 +56,9 @@ class PayActivity : BaseEventActivity() {
         orderNo = intent.getStringExtra("orderNo")
         merchantId = intent.getStringExtra("merchantId")
         payTarget = intent.getStringExtra("payTarget") ?: ""
-        amount = if (intent.hasExtra("amount")) intent.getDoubleExtra("amount", 0.0) else null
+        shownAmount = if (intent.hasExtra("amount")) intent.getDoubleExtra("amount", 0.0) else null
+        // A rebate raise or an inventory top-up shows the total but pays for the raise or the count.
+        amount = if (intent.hasExtra("payAmount")) intent.getDoubleExtra("payAmount", 0.0) else shownAmount
         setContent {
             ScreenContent(19, this)
         }
@@ -73,7 +79,7 @@ class PayActivity : BaseEventActivity() {
         val alipayState = remember { mutableStateOf(false) }
         val payingState = remember { mutableStateOf(false) }
         Column(Modifier.fillMaxWidth().padding(12.dp)) {
-            drawAmountCard("支付金额", "¥", amount?.toString() ?: "0.0", "充值后将用于发布活动")
+            drawAmountCard("支付金额", "¥", shownAmount?.toString() ?: "0.0", "充值后将用于发布活动")
             Spacer(Modifier.height(12.dp))
             Row(
                 Modifier

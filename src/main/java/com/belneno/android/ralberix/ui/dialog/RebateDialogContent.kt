@@ -37,6 +37,7 @@ import com.belneno.android.ralberix.UserSession
 import com.belneno.android.ralberix.entity.MechantActivity
 import com.belneno.android.ralberix.entity.PayInfo
 import util.onTap
+import com.belneno.android.ralberix.activity.DialogContentLambda
 import widget.ContentRow
 import widget.HorizontalSpace
 import widget.VerticalSpace
@@ -86,7 +87,7 @@ class RebateDialogContent(
                     .fillMaxWidth()
                     .padding(start = 19.5.dp, top = 20.dp, end = 19.5.dp)
             ) {
-                Text(text = summary)
+                DialogContentLambda(summary, mechantActivity!!, rebateInputState, isBalanceFrozen, rebateAmount, isRebateEnabled)(this)
             }
 
             VerticalSpace(15.dp)

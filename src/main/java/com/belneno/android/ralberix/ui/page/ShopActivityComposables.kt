@@ -31,7 +31,12 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.runtime.currentComposer
+import com.belneno.android.ralberix.activity.BaseActivity
+import com.belneno.android.ralberix.activity.DeferredAction
 import com.belneno.android.ralberix.entity.MechantActivity
+import com.belneno.android.ralberix.entity.PayInfo
+import com.belneno.android.ralberix.ui.dialog.PaymentSheetContent
 import com.belneno.android.ralberix.entity.ShopActivityQuota
 import com.belneno.android.ralberix.ui.dialog.DialogActionInvoker
 import com.belneno.android.ralberix.ui.list.ItemList
@@ -89,6 +94,7 @@ fun ShopActivityPanel(
     }
     val pageState = storeManageViewModel.getPageState()
     val listState = rememberLazyListState()
+    val context = LocalContext.current
     Column(
         Modifier
             .fillMaxSize()
@@ -124,7 +130,7 @@ fun ShopActivityPanel(
             pageState.datas ?: emptyList<Any?>(),
             pageState.currentActivityType,
             listState,
-            {},
+            { DeferredAction(13, context, it).invoke() },
             pageState.loadState,
             !pageState.hasMore,
             { storeManageViewModel.loadNextPage(false) },
@@ -136,9 +142,11 @@ fun ShopActivityPanel(
 
 /**
  * A paged list of merchant activities ([items]) in [listState]: each as [ShopActivityItem], whose
- * action runs the activity's status action (DialogActionInvoker); a click on an activity goes to
- * [onItemClick]; the list's end calls [onLoadMore] until [finished]; [onRetry] after a failure;
- * [text] shows for an empty list. [index] is the selected status tab of the page.
+ * action runs the activity's status action (DialogActionInvoker), which stores the pay info and
+ * raises the rebate or inventory dialog's flag; the list shows that dialog ([PayDialogs]) while its
+ * flag is up. A click on an activity goes to [onItemClick]; the list's end calls [onLoadMore] until
+ * [finished]; [onRetry] after a failure; [text] shows for an empty list. [index] is the selected
+ * status tab of the page.
  */
 @Composable
 fun ShopActivityList(
@@ -157,12 +165,15 @@ fun ShopActivityList(
 ) {
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
-    // The states the activity action writes (pay info, dialog flags, selected pay list, action text).
-    val payInfo = remember { mutableStateOf<Any?>(null) }
-    val rebateFlag = remember { mutableStateOf<Any?>(false) }
+    // The states the activity action writes (the unpaid list and its flag, the pay info, the
+    // dialog flags) and the activity they are for.
     val payList = remember { mutableStateOf<Any?>(ArrayList<Any?>()) }
+    val payInfo = remember { mutableStateOf<Any?>(null) }
+    val listFlag = remember { mutableStateOf<Any?>(false) }
     val inventoryFlag = remember { mutableStateOf<Any?>(false) }
-    val buttonText = remember { mutableStateOf<Any?>("") }
+    val rebateFlag = remember { mutableStateOf<Any?>(false) }
+    val current = remember { mutableStateOf<MechantActivity?>(null) }
+    PayDialogs(current.value, payInfo, rebateFlag, inventoryFlag, payViewModel, userViewModel, storeManageViewModel)
     ItemList(
         items,
         loadState,
@@ -175,7 +186,8 @@ fun ShopActivityList(
             if (activity != null) {
                 Box(Modifier.clickable { onItemClick(activity) }) {
                     ShopActivityItem(payViewModel, userViewModel, storeManageViewModel, items.indexOf(item), activity) {
-                        activityAction(context, payInfo, rebateFlag, payList, inventoryFlag, buttonText, activity, storeManageViewModel, payViewModel)
+                        current.value = activity
+                        DialogActionInvoker(context, payList, payInfo, listFlag, inventoryFlag, rebateFlag, activity, storeManageViewModel, payViewModel).invoke()
                     }
                 }
             }
@@ -185,21 +197,47 @@ fun ShopActivityList(
     )
 }
 
-private fun activityAction(
-    context: Context,
+/**
+ * The pay dialogs of [activity] (PaymentSheetContent) with the pending [payInfo]: the rebate dialog
+ * while [rebateFlag] is up, the inventory dialog while [inventoryFlag] is up. 取消支付 cancels the
+ * pending payment (ActivityActionCallback 0 / 2), the confirm pays (RebateConfirmCallback mode 0 / 1).
+ */
+@Composable
+private fun PayDialogs(
+    activity: MechantActivity?,
     payInfo: MutableState<Any?>,
     rebateFlag: MutableState<Any?>,
-    payList: MutableState<Any?>,
     inventoryFlag: MutableState<Any?>,
-    buttonText: MutableState<Any?>,
-    activity: MechantActivity,
-    viewModel: StoreManageViewModel,
     payViewModel: PayViewModel,
-) = DialogActionInvoker(context, payInfo, rebateFlag, payList, inventoryFlag, buttonText, activity, viewModel, payViewModel).invoke()
+    userViewModel: UserViewModel,
+    storeManageViewModel: StoreManageViewModel,
+) {
+    if (rebateFlag.value == true) PayDialog(0, activity, payInfo, rebateFlag, payViewModel, userViewModel, storeManageViewModel)
+    if (inventoryFlag.value == true) PayDialog(1, activity, payInfo, inventoryFlag, payViewModel, userViewModel, storeManageViewModel)
+}
+
+@Composable
+@Suppress("UNCHECKED_CAST")
+private fun PayDialog(
+    kind: Int,
+    activity: MechantActivity?,
+    payInfo: MutableState<Any?>,
+    flag: MutableState<Any?>,
+    payViewModel: PayViewModel,
+    userViewModel: UserViewModel,
+    storeManageViewModel: StoreManageViewModel,
+) = PaymentSheetContent(
+    activity, payInfo.value as PayInfo?, { flag.value = false; Unit },
+    ActivityActionCallback(payViewModel, activity, flag, storeManageViewModel, userViewModel, kind * 2),
+    RebateConfirmCallback(activity, payViewModel, LocalContext.current as BaseActivity, flag as MutableState<Boolean>,
+        payInfo as MutableState<PayInfo?>, userViewModel, storeManageViewModel, kind),
+    0, kind,
+).invoke(currentComposer, 0)
 
 /**
  * One merchant activity: its shop, terms, quota and figures, and the action its state allows
- * ([getStatusText]) that runs [onAction].
+ * ([getStatusText]) that runs [onAction]. A running activity's rebate raises it: the card asks for
+ * the pending rebate payment (ActivityActionHandler 0) and shows the pay dialog its answer raises.
  */
 @Composable
 fun ShopActivityItem(
@@ -211,6 +249,10 @@ fun ShopActivityItem(
     onAction: () -> Unit,
 ) {
     val actionText = getStatusText(storeManageViewModel, activity)
+    val payInfo = remember { mutableStateOf<Any?>(null) }
+    val rebateFlag = remember { mutableStateOf<Any?>(false) }
+    val inventoryFlag = remember { mutableStateOf<Any?>(false) }
+    PayDialogs(activity, payInfo, rebateFlag, inventoryFlag, payViewModel, userViewModel, storeManageViewModel)
     Column(
         Modifier
             .fillMaxWidth()
@@ -224,7 +266,9 @@ fun ShopActivityItem(
         }
         Text(
             "满${activity.requireMoney}返${activity.rebateMoney}",
-            modifier = Modifier.padding(top = 6.dp),
+            modifier = Modifier.padding(top = 6.dp).clickable(enabled = activity.status == 1) {
+                ActivityActionHandler(payViewModel, activity, payInfo, rebateFlag, inventoryFlag, 0).invoke()
+            },
             fontSize = 13.sp,
             color = Color(0xFFFF2726)
         )
