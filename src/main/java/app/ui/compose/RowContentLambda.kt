@@ -91,7 +91,7 @@ class RowContentLambda(
                     Modifier.size(16.dp).clickable { checked.value = !checked.value }
                 )
                 Spacer(Modifier.width(4.dp))
-                Text("我已阅读并同意", fontSize = 12.sp, color = Color(0xFF666666))
+                Text("我已阅读并同意", fontSize = 12.sp, color = Color(0xFF666666), modifier = Modifier.clickable { checked.value = !checked.value })
                 Text(
                     "《悦食汇商家协议》", fontSize = 12.sp, color = Color(0xFFFF4503),
                     modifier = Modifier.clickable {

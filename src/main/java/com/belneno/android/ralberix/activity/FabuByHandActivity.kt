@@ -13,8 +13,29 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import app.ui.compose.DispatchAction
+import app.ui.compose.RowContentLambda
+import app.ui.compose.TopBar
+import app.util.compiledForm
+import com.belneno.android.ralberix.common.ConfirmDialog
+import com.belneno.android.ralberix.ui.page.SingleComposables
+import com.belneno.android.ralberix.viewmodel.StoresState
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -287,9 +308,40 @@ class FabuByHandActivity : BaseEventActivity() {
         // The content is only set after the intent has been parsed, so the plans are already
         // filled when the first frame is built.
         setContent {
-            Column {
-                showMoreSettings()
+            @Suppress("UNCHECKED_CAST")
+            val state = fabuViewModel.uiStateFlow.collectAsState() as MutableState<Any?>
+            val stores = state.value as StoresState
+            val agreed = remember { mutableStateOf(false) }
+            val confirm = remember { mutableStateOf(false) }
+            val conflict = remember { mutableStateOf<Any?>(false) }
+            val conflictMessage = remember { mutableStateOf("") }
+            @Suppress("UNCHECKED_CAST")
+            (state as State<StoresState>).let { TotalMoneyUpdater(it); TotalMoneyCalculation.calculate(it); CalculateTotalMoney(it) }
+            Column(Modifier.fillMaxSize().background(ComposeColor(Color.parseColor("#F7F7F7"))).verticalScroll(rememberScrollState())) {
+                TopBar("手动发布", currentComposer, 0)
+                Row(Modifier.padding(12.dp)) { ProfitPageObserver(this@FabuByHandActivity, state, 0)(this, currentComposer, 0) }
+                // The plan of each selected platform; the platform names are the first commit's
+                // hidden strings (""), as in ProfitPageObserver's platform row.
+                listOf(stores.meituanFangan to stores.meituanSelected, stores.eleFangan to stores.eleSelected, stores.jdFangan to stores.jdSelected)
+                    .filter { it.second == true }.forEach { (plan, _) ->
+                        showTypeSections("", plan)
+                        renderFeedbackSection(this@FabuByHandActivity, plan, "")
+                        plan.typeList.forEach { Row(Modifier.fillMaxWidth().padding(12.dp)) { FangAnPriceRow(this@FabuByHandActivity, "", plan, if (it == "IMG_TEXT_EVALUATE") 0 else 1).Content(this) } }
+                    }
+                Row(Modifier.padding(12.dp)) { ProfitPageObserver(this@FabuByHandActivity, state, 1)(this, currentComposer, 0) }
+                Row(Modifier.padding(horizontal = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+                    RowContentLambda(null, 14, config ?: AgreementConfig(null, null, null, null, null), agreed)(this, currentComposer, 0)
+                }
+                Row(Modifier.padding(12.dp).fillMaxWidth().background(ComposeColor(Color.parseColor("#FF2B2A")), RoundedCornerShape(22.dp))
+                    .clickable(onClick = DispatchAction(this@FabuByHandActivity, agreed, confirm, 7)).padding(10.dp), Arrangement.Center) {
+                    SingleComposables.publishActivityButtonLambda.compiledForm<(RowScope, Composer, Int) -> Unit>()(this, currentComposer, 0)
+                }
             }
+            if (confirm.value) ConfirmDialog("确认发布", "在发布任务前，需要先冻结账户中对应的余额哦，若没有完全销单，剩下的余额会解除冻结，可以随时提现。",
+                "确认冻结", "取消", UiActionCallback(owner = this, state = confirm, holder = conflictMessage, viewModel = conflict, scope = state, mode = 3),
+                { confirm.value = false }, { confirm.value = false })
+            if (conflict.value == true) ConfirmDialog("活动冲突", conflictMessage.value, "确认", "取消",
+                { conflict.value = false }, { conflict.value = false }, { conflict.value = false })
         }
     }
 

@@ -52,7 +52,7 @@ class ProfitPageObserver : (Any?, Any?, Any?) -> Any? {
                     val firstIcon = if ((state.value as StoresState).hasMeituan
                         && (state.value as StoresState).meituanSelected != false
                     ) 2131689662 else 2131689664
-                    val firstColor = androidx.compose.ui.graphics.w_2.c(Color.parseColor(""))
+                    val firstColor = androidx.compose.ui.graphics.w_2.c(Color.parseColor("#000000"))
                     val firstSize = android.support.v4.media.session.b_2.C(15)
                     val spacing = 6f
                     composer.J(-1865186786)
@@ -72,7 +72,7 @@ class ProfitPageObserver : (Any?, Any?, Any?) -> Any? {
                     val secondIcon = if ((state.value as StoresState).hasEle
                         && (state.value as StoresState).eleSelected != false
                     ) 2131689662 else 2131689664
-                    val secondColor = androidx.compose.ui.graphics.w_2.c(Color.parseColor(""))
+                    val secondColor = androidx.compose.ui.graphics.w_2.c(Color.parseColor("#000000"))
                     val secondSize = android.support.v4.media.session.b_2.C(15)
                     composer.J(-1865153174)
                     val secondInvalid = composer.I(state) or composer.l(activity)
@@ -90,7 +90,7 @@ class ProfitPageObserver : (Any?, Any?, Any?) -> Any? {
                     val thirdIcon = if ((state.value as StoresState).hasJd
                         && (state.value as StoresState).jdSelected != false
                     ) 2131689662 else 2131689664
-                    val thirdColor = androidx.compose.ui.graphics.w_2.c(Color.parseColor(""))
+                    val thirdColor = androidx.compose.ui.graphics.w_2.c(Color.parseColor("#000000"))
                     val thirdSize = android.support.v4.media.session.b_2.C(15)
                     composer.J(-1865120314)
                     val thirdInvalid = composer.I(state) or composer.l(activity)
@@ -137,7 +137,7 @@ class ProfitPageObserver : (Any?, Any?, Any?) -> Any? {
                     }
                     androidx.compose.material3.S1_2.b(
                         text, null,
-                        androidx.compose.ui.graphics.w_2.c(Color.parseColor("")),
+                        androidx.compose.ui.graphics.w_2.c(Color.parseColor("#FF2625")),
                         android.support.v4.media.session.b_2.C(14), null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 3072, 0, 131058
                     )
@@ -157,7 +157,7 @@ class ProfitPageObserver : (Any?, Any?, Any?) -> Any? {
                     ComposableLayouts.weightSpacer(scope, null, composer, changed and 0xe)
                     val imageNumber = if (state.value as Boolean) 2131689665 else 2131689661
                     val backgroundRes = if (state.value as Boolean) "" else ""
-                    val color = androidx.compose.ui.graphics.w_2.c(Color.parseColor(""))
+                    val color = androidx.compose.ui.graphics.w_2.c(Color.parseColor("#FF2B2A"))
                     val fontSize = android.support.v4.media.session.b_2.C(12)
                     val spacing = 5f
                     composer.J(1914421227)
