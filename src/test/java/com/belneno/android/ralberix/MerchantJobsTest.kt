@@ -11,8 +11,11 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import com.belneno.android.ralberix.activity.AddShopActivity
 import com.belneno.android.ralberix.activity.AddShop2Activity
+import com.belneno.android.ralberix.activity.EventDetailsActivity
+import com.belneno.android.ralberix.activity.FabuByHandActivity
 import com.belneno.android.ralberix.activity.MerchantActivity
-import com.belneno.android.ralberix.viewmodel.uiState
+import com.belneno.android.ralberix.activity.PublishHuoDongActivity
+import com.belneno.android.ralberix.activity.ShopManageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertFalse
@@ -24,20 +27,45 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import prefs.PrefsHolder
 import standin.server.Activity
+import standin.server.Order
 import standin.server.Shop
-import android.content.Intent
 import org.robolectric.RuntimeEnvironment
+import com.alibaba.fastjson2.JSONObject
 import com.belneno.android.ralberix.activity.PayActivity
 import com.belneno.android.ralberix.viewmodel.SettingViewModel
+import com.belneno.android.ralberix.viewmodel.UserViewModel
 import com.belneno.android.ralberix.viewmodel.checkUpdate
 import com.belneno.android.ralberix.entity.VersionUpdate
-import com.belneno.android.ralberix.activity.NavigationAction
 import com.belneno.android.ralberix.activity.ImageViewerActivity
 import com.belneno.android.ralberix.activity.WebViewActivity
 import android.webkit.WebView
 import org.robolectric.shadows.ShadowDialog
 
-/** Merchant jobs: the merchant page, adding shops, publishing activities and paying for them. */
+/**
+ * MerchantActivity as a merchant (an account with a shop on the stand-in, so shopEntry) reaches it
+ * from the 我的 tab, which loads the account, through its shopkeeper entry. That entry is built on
+ * another branch: until it is merged here, the account is loaded and the page built directly.
+ */
+fun AppTest.openMerchantActivity(): MerchantActivity {
+    UserViewModel().loadUserInfo()
+    waitFor { AppState.userInfo.value?.shopEntry == true }
+    return Robolectric.buildActivity(MerchantActivity::class.java).setup().get()
+}
+
+/** The page this page's last tap started (of class [T]), created as the system would. */
+inline fun <reified T : android.app.Activity> android.app.Activity.opened(): T {
+    val intent = shadowOf(this).nextStartedActivity
+    assertEquals(T::class.java.name, intent?.component?.className)
+    return Robolectric.buildActivity(T::class.java, intent).setup().get()
+}
+
+/** The dialog shown after the [shownBefore] dialogs of this test, read through its semantics tree. */
+fun dialogAfter(shownBefore: Int): ComposeTree {
+    waitFor { ShadowDialog.getShownDialogs().size > shownBefore && ShadowDialog.getLatestDialog().isShowing }
+    return ComposeTree(ShadowDialog.getLatestDialog().window!!.decorView)
+}
+
+/** Merchant jobs: the merchant page and its tabs, adding shops, the pay dialogs, publishing activities. */
 @RunWith(RobolectricTestRunner::class)
 class MerchantJobsTest : AppTest() {
     private val me get() = server.store.users.values.first { it.account == "13800000001" }
@@ -51,39 +79,72 @@ class MerchantJobsTest : AppTest() {
     private fun ownShop(name: String): Shop =
         Shop(server.store.nextId(), me.id, name, 31.23, 121.47, "MEI_TUAN", 1).also { server.store.shops[it.id] = it }
 
+    private fun runningActivity(shop: Shop): Activity =
+        Activity(server.store.nextId(), shop.id, "ONLY_DINE", 26.0, 7.0).apply {
+            status = 1; totalInventory = 10; currentInventory = 10; server.store.activities[id] = this
+        }
+
     @Test
-    fun theMerchantPageListsOwnShopsAndAShopOpensItsActivityTab() {
-        ownShop("测试小馆")
-        val page = Robolectric.buildActivity(MerchantActivity::class.java).setup().get()
+    fun theActivityTabListsTheShopsActivitiesWhoseStatisticsShowTheProofImagesOfAnOrderUnderReview() {
+        val act = runningActivity(ownShop("测试小馆"))
+        val order = Order(server.store.nextId(), me.id, act, server.store.shops[act.shopId]!!, "FIXED").also {
+            it.status = 4 // submitted, waiting for the merchant's review
+            it.submitted = listOf(JSONObject.of("imgUrl", "oss/order.png", "shopActivityStepUid", "UPLOAD_CERTIFICATE_ORDER"))
+            server.store.orders[it.id] = it
+        }
+        PrefsHolder.putString("imagePre", server.url) // the image host, as the config answer stores it
+        val page = openMerchantActivity()
         val tree = ComposeTree(page.window.decorView)
         waitFor { "测试小馆" in tree.texts() }
         assertEquals("mechant", page.currentPage)
 
-        tree.click("测试小馆")
-        waitFor { page.currentPage == "huodong/{storeJson}" && "待缴纳" in tree.texts() }
-        assertTrue(tree.texts().containsAll(listOf("测试小馆", "进行中", "已下线")))
+        tree.click("活动")
+        waitFor { "剩余 10/10" in tree.texts() }
+        assertEquals("huodong/{storeJson}", page.currentPage)
+        tree.click("剩余 10/10")
+        val details = page.opened<EventDetailsActivity>()
+        val detailTree = ComposeTree(details.window.decorView)
+        waitFor { "订单号：${order.id}" in detailTree.texts() }
+
+        fun clickables(n: SemanticsNode): List<SemanticsNode> =
+            (if (n.config.getOrNull(SemanticsActions.OnClick) != null) listOf(n) else emptyList()) + n.children.flatMap(::clickables)
+        fun clickOn(page: android.app.Activity): List<SemanticsNode> = clickables(
+            ((page.window.decorView.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest)
+                .semanticsOwner.unmergedRootSemanticsNode)
+        clickOn(details).last().config[SemanticsActions.OnClick].action!!() // the proof image
+        val viewer = details.opened<ImageViewerActivity>()
+        assertEquals(server.url + "oss/order.png", viewer.intent.getStringExtra("url"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        clickOn(viewer).single().config[SemanticsActions.OnClick].action!!() // a tap closes the viewer
+        assertTrue(viewer.isFinishing)
     }
 
     @Test
     fun aMeituanLinkSubmittedOnTheAddShopPageReachesTheServer() {
-        val page = Robolectric.buildActivity(AddShopActivity::class.java).setup().get()
-        val root = page.window.decorView
+        ownShop("测试小馆")
+        val merchant = openMerchantActivity()
+        waitFor { "添加店铺" in ComposeTree(merchant.window.decorView).texts() }
+        ComposeTree(merchant.window.decorView).click("添加店铺")
+        val root = merchant.opened<AddShopActivity>().window.decorView
         ComposeTree(root).typeInto(0, "https://dpurl.cn/abc123")
         ComposeTree(root).click("提交")
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true && "添加成功" in ComposeTree(ShadowDialog.getLatestDialog().window!!.decorView).texts() }
-        val added = server.store.shops.values.single { it.ownerId == me.id }
-        assertEquals("MEI_TUAN", added.platformType)
-        assertEquals(0, added.status) // waits for review
+        val added = server.store.shops.values.single { it.ownerId == me.id && it.status == 0 }
+        assertEquals("MEI_TUAN", added.platformType) // waits for review
     }
 
     @Test
     fun theCheckInFormOfTheSecondAddShopScreenReachesTheServerAndShowsItUnderReview() {
-        val page = Robolectric.buildActivity(AddShop2Activity::class.java).setup().get()
+        ownShop("测试小馆")
+        val merchant = openMerchantActivity()
+        waitFor { "店铺入驻" in ComposeTree(merchant.window.decorView).texts() }
+        ComposeTree(merchant.window.decorView).click("店铺入驻")
+        val page = merchant.opened<AddShop2Activity>()
         val tree = ComposeTree(page.window.decorView)
         waitFor { "提交" in tree.texts() }
-        ComposeTree(page.window.decorView).typeInto(0, "老王快餐")
-        ComposeTree(page.window.decorView).typeInto(1, "王五")
-        ComposeTree(page.window.decorView).typeInto(2, "13900000009")
+        tree.typeInto(0, "老王快餐")
+        tree.typeInto(1, "王五")
+        tree.typeInto(2, "13900000009")
         tree.click("提交")
 
         waitFor { "提交成功！" in tree.texts() }
@@ -92,22 +153,79 @@ class MerchantJobsTest : AppTest() {
     }
 
     @Test
-    fun payingForAnActivityWithoutShopBalanceShowsTheRefusalAndLeavesItUnpaid() {
-        val shop = ownShop("测试小馆")
-        val unpaid = Activity(server.store.nextId(), shop.id, "ONLY_DINE", 26.0, 7.0).apply { status = 0; payBatchNo = "PB1" }
-        server.store.activities[unpaid.id] = unpaid
-        val intent = Intent(RuntimeEnvironment.getApplication(), PayActivity::class.java)
-            .putExtra("orderNo", unpaid.id.toString()).putExtra("merchantId", "PB1")
-            .putExtra("payTarget", "RECHARGE_ACTIVITY").putExtra("amount", 2100.0)
-        val page = Robolectric.buildActivity(PayActivity::class.java, intent).setup().get()
-        val tree = ComposeTree(page.window.decorView)
-        tree.click("支付宝")
-        tree.click("立即支付")
+    fun aRebateRaiseWithoutShopBalanceGoesFromItsDialogToTheTopUpPageWhosePaymentStaysUnpaid() {
+        val act = runningActivity(ownShop("测试小馆"))
+        val merchant = openMerchantActivity()
+        val tree = ComposeTree(merchant.window.decorView)
+        waitFor { "活动" in tree.texts() }
+        tree.click("活动")
+        waitFor { "满26.0返7.0" in tree.texts() }
+        val shown = ShadowDialog.getShownDialogs().size
+        tree.click("满26.0返7.0") // the card's rebate: no rebate payment pending, so the rebate dialog
+        val dialog = dialogAfter(shown)
+        dialog.typeInto(0, "9")
+        dialog.click("确认提升返利")
 
-        waitFor { ShadowToast.getTextOfLatestToast() == "余额不足" }
-        assertEquals(0, unpaid.status) // still waiting for payment, not published
-        assertEquals(listOf(2), server.store.payOrders.values.map { it.status }) // the pay order was cancelled
-        assertFalse(page.isFinishing)
+        val topUp = merchant.opened<PayActivity>() // no shop balance and nothing paid yet
+        val payTree = ComposeTree(topUp.window.decorView)
+        assertTrue("20.0" in payTree.texts()) // 10 places * 2.0 more
+        payTree.click("立即支付") // WeChat, whose stand-in answers unpaid
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.component?.className?.endsWith("WXPayEntryActivity") == true }
+        val order = server.store.payOrders.values.single()
+        assertEquals(listOf(act.id.toString(), 20.0, 0), listOf(order.targetId, order.money, order.status))
+        assertEquals(7.0, act.rebateMoney, 0.0)
+    }
+
+    @Test
+    fun moreQuotaForARunningActivityIsPaidFromTheShopBalanceThroughItsDialog() {
+        me.shopBalance = 100.0
+        val act = runningActivity(ownShop("测试小馆"))
+        val merchant = openMerchantActivity()
+        val tree = ComposeTree(merchant.window.decorView)
+        waitFor { "活动" in tree.texts() }
+        tree.click("活动")
+        waitFor { "补充名额" in tree.texts() }
+        val shown = ShadowDialog.getShownDialogs().size
+        tree.click("补充名额") // the status button (DialogActionInvoker): the inventory dialog
+        val dialog = dialogAfter(shown)
+        dialog.typeInto(0, "5")
+        dialog.click("确认补充名额")
+
+        waitFor { act.totalInventory == 15 }
+        assertEquals(65.0, me.shopBalance, 0.001) // 5 places * 7.0
+        waitFor { "剩余 15/15" in tree.texts() } // the list is loaded again
+    }
+
+    @Test
+    fun aShopPublishedForFromShopManagementOpensTheHandPublishFormWhichSendsWhatItShows() {
+        ownShop("测试小馆")
+        val merchant = openMerchantActivity()
+        waitFor { "管理全部店铺" in ComposeTree(merchant.window.decorView).texts() }
+        ComposeTree(merchant.window.decorView).click("管理全部店铺")
+        val request = shadowOf(merchant).nextStartedActivityForResult
+        val manage = Robolectric.buildActivity(ShopManageActivity::class.java, request.intent).setup().get()
+        waitFor { "发布活动" in ComposeTree(manage.window.decorView).texts() }
+        ComposeTree(manage.window.decorView).click("发布活动") // the shop has no activity yet
+        assertTrue(manage.isFinishing)
+        shadowOf(merchant).receiveResult(request.intent, shadowOf(manage).resultCode, shadowOf(manage).resultIntent)
+
+        val publish = merchant.opened<PublishHuoDongActivity>()
+        waitFor { publish.firstViewModel.uiStateFlow.value.currentStore?.name == "测试小馆" }
+        ComposeTree(publish.window.decorView).click("试试手动发布→")
+        val form = publish.opened<FabuByHandActivity>()
+        val formTree = ComposeTree(form.window.decorView)
+        formTree.click("发布活动")
+        assertEquals("请先同意协议", ShadowToast.getTextOfLatestToast())
+        formTree.click("我已阅读并同意")
+        val shown = ShadowDialog.getShownDialogs().size
+        formTree.click("发布活动")
+        dialogAfter(shown).click("确认冻结")
+
+        // No platform can be selected (their names are hidden strings), so the request carries no
+        // activity, and the server's refusal is shown.
+        waitFor { ShadowToast.getTextOfLatestToast() == "请填写活动" }
+        assertTrue(server.store.activities.values.none { server.store.shops[it.shopId]?.ownerId == me.id })
+        assertFalse(form.isFinishing)
     }
 
     @Test
@@ -120,24 +238,6 @@ class MerchantJobsTest : AppTest() {
             ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { webViews(g.getChildAt(it)) } } ?: emptyList())
         waitFor { webViews(page.window.decorView).isNotEmpty() }
         assertEquals(server.url + "rules.html", shadowOf(webViews(page.window.decorView).single()).lastLoadedUrl)
-    }
-
-    @Test
-    fun aTappedImageOpensTheViewerWithItsFullUrlAndATapClosesIt() {
-        PrefsHolder.putString("imagePre", server.url) // the image host, as the config answer stores it
-        val from = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-        NavigationAction(from, "oss/proof.png", 0).invoke()
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(ImageViewerActivity::class.java.name, intent.component?.className)
-        assertEquals(server.url + "oss/proof.png", intent.getStringExtra("url"))
-
-        val page = Robolectric.buildActivity(ImageViewerActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-        fun clickables(n: SemanticsNode): List<SemanticsNode> =
-            (if (n.config.getOrNull(SemanticsActions.OnClick) != null) listOf(n) else emptyList()) + n.children.flatMap(::clickables)
-        val root = (page.window.decorView.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest
-        clickables(root.semanticsOwner.unmergedRootSemanticsNode).single().config[SemanticsActions.OnClick].action!!()
-        assertTrue(page.isFinishing)
     }
 
     @Test

@@ -9,7 +9,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import prefs.PrefsHolder
+import standin.server.PayOrder
 import standin.server.Shop
+import com.belneno.android.ralberix.activity.ExtractActivity
 import kotlinx.coroutines.Dispatchers
 import com.belneno.android.ralberix.viewmodel.loadUrgeStatusSuspend
 import kotlinx.coroutines.runBlocking
@@ -31,7 +33,10 @@ import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertFalse
 import org.robolectric.shadows.ShadowDialog
 
-/** More jobs: shop management (both screens), the push registration id sent at start, the local urge database. */
+/**
+ * More jobs: shop management (both screens) and the shop balance refund, from the merchant page;
+ * the push registration id sent at start, the local urge database.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MoreMerchantJobsTest : AppTest() {
     private val me get() = server.store.users.values.first { it.account == "13800000001" }
@@ -44,12 +49,20 @@ class MoreMerchantJobsTest : AppTest() {
     private fun ownShop(name: String, status: Int = 1): Shop =
         Shop(server.store.nextId(), me.id, name, 31.23, 121.47, "MEI_TUAN", 1).also { it.status = status; server.store.shops[it.id] = it }
 
+    /** The shop management page, from the merchant page's 管理全部店铺 (started for its result). */
+    private fun openShopManagement(): ShopManageActivity {
+        val merchant = openMerchantActivity()
+        waitFor { "管理全部店铺" in ComposeTree(merchant.window.decorView).texts() }
+        ComposeTree(merchant.window.decorView).click("管理全部店铺")
+        return Robolectric.buildActivity(ShopManageActivity::class.java, shadowOf(merchant).nextStartedActivityForResult.intent).setup().get()
+    }
+
     @Test
     fun theShopManagePageListsOwnShopsByStatusAndDeletesOneOnTheServer() {
         signIn()
         ownShop("测试小馆")
         val waiting = ownShop("审核小馆", 0)
-        val page = Robolectric.buildActivity(ShopManageActivity::class.java).setup().get()
+        val page = openShopManagement()
         val tree = ComposeTree(page.window.decorView)
         waitFor { "测试小馆" in tree.texts() }
         assertFalse("审核小馆" in tree.texts())
@@ -67,8 +80,10 @@ class MoreMerchantJobsTest : AppTest() {
     fun theStoreManageScreenShowsTheShopAndARenameReachesTheServer() {
         signIn()
         val shop = ownShop("测试小馆")
-        val intent = Intent(RuntimeEnvironment.getApplication(), ShopManage2Activity::class.java).putExtra("shopId", shop.id)
-        val page = Robolectric.buildActivity(ShopManage2Activity::class.java, intent).setup().get()
+        val manage = openShopManagement()
+        waitFor { "测试小馆" in ComposeTree(manage.window.decorView).texts() }
+        ComposeTree(manage.window.decorView).click("测试小馆") // an approved shop opens its own page
+        val page = manage.opened<ShopManage2Activity>()
         val tree = ComposeTree(page.window.decorView)
         waitFor { tree.texts().containsAll(listOf("测试小馆", "示例路${shop.id}号")) }
 
@@ -78,6 +93,21 @@ class MoreMerchantJobsTest : AppTest() {
         dialog.typeInto(0, "新名小馆")
         dialog.click("确定")
         waitFor { shop.name == "新名小馆" && "新名小馆" in tree.texts() }
+    }
+
+    @Test
+    fun theShopBalanceRefundPageShowsTheBalanceAndThePaidRechargesItCanTakeBackFrom() {
+        signIn()
+        ownShop("测试小馆")
+        me.shopBalance = 88.0
+        val paid = PayOrder(server.store.nextId(), me.id, "RECHARGE_ACTIVITY", "PB1", 50.0, "WECHAT_PAY").also {
+            it.status = 1; server.store.payOrders[it.id] = it
+        }
+        val merchant = openMerchantActivity()
+        waitFor { "提取余额" in ComposeTree(merchant.window.decorView).texts() }
+        ComposeTree(merchant.window.decorView).click("提取余额")
+        val tree = ComposeTree(merchant.opened<ExtractActivity>().window.decorView)
+        waitFor { tree.texts().containsAll(listOf("88.0", paid.outTradeNo, "50.0")) }
     }
 
     @Test
