@@ -33,7 +33,6 @@ import org.robolectric.RuntimeEnvironment
 import com.alibaba.fastjson2.JSONObject
 import com.belneno.android.ralberix.activity.PayActivity
 import com.belneno.android.ralberix.viewmodel.SettingViewModel
-import com.belneno.android.ralberix.viewmodel.UserViewModel
 import com.belneno.android.ralberix.viewmodel.checkUpdate
 import com.belneno.android.ralberix.entity.VersionUpdate
 import com.belneno.android.ralberix.activity.ImageViewerActivity
@@ -41,22 +40,13 @@ import com.belneno.android.ralberix.activity.WebViewActivity
 import android.webkit.WebView
 import org.robolectric.shadows.ShadowDialog
 
-/**
- * MerchantActivity as a merchant (an account with a shop on the stand-in, so shopEntry) reaches it
- * from the 我的 tab, which loads the account, through its shopkeeper entry. That entry is built on
- * another branch: until it is merged here, the account is loaded and the page built directly.
- */
+/** The merchant page as a shop owner reaches it: the 我的 tab's shopkeeper entry (商家入驻), shown once the page has loaded the account. */
 fun AppTest.openMerchantActivity(): MerchantActivity {
-    UserViewModel().loadUserInfo()
-    waitFor { AppState.userInfo.value?.shopEntry == true }
-    return Robolectric.buildActivity(MerchantActivity::class.java).setup().get()
-}
-
-/** The page this page's last tap started (of class [T]), created as the system would. */
-inline fun <reified T : android.app.Activity> android.app.Activity.opened(): T {
-    val intent = shadowOf(this).nextStartedActivity
-    assertEquals(T::class.java.name, intent?.component?.className)
-    return Robolectric.buildActivity(T::class.java, intent).setup().get()
+    val mine = openMainScreen("我的")
+    val tree = ComposeTree(mine.window.decorView)
+    await { "商家入驻" in tree.texts() }
+    tree.click("商家入驻")
+    return startedFrom(mine)
 }
 
 /** The dialog shown after the [shownBefore] dialogs of this test, read through its semantics tree. */
@@ -102,7 +92,7 @@ class MerchantJobsTest : AppTest() {
         waitFor { "剩余 10/10" in tree.texts() }
         assertEquals("huodong/{storeJson}", page.currentPage)
         tree.click("剩余 10/10")
-        val details = page.opened<EventDetailsActivity>()
+        val details = startedFrom<EventDetailsActivity>(page)
         val detailTree = ComposeTree(details.window.decorView)
         waitFor { "订单号：${order.id}" in detailTree.texts() }
 
@@ -112,7 +102,7 @@ class MerchantJobsTest : AppTest() {
             ((page.window.decorView.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest)
                 .semanticsOwner.unmergedRootSemanticsNode)
         clickOn(details).last().config[SemanticsActions.OnClick].action!!() // the proof image
-        val viewer = details.opened<ImageViewerActivity>()
+        val viewer = startedFrom<ImageViewerActivity>(details)
         assertEquals(server.url + "oss/order.png", viewer.intent.getStringExtra("url"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
         clickOn(viewer).single().config[SemanticsActions.OnClick].action!!() // a tap closes the viewer
@@ -125,7 +115,7 @@ class MerchantJobsTest : AppTest() {
         val merchant = openMerchantActivity()
         waitFor { "添加店铺" in ComposeTree(merchant.window.decorView).texts() }
         ComposeTree(merchant.window.decorView).click("添加店铺")
-        val root = merchant.opened<AddShopActivity>().window.decorView
+        val root = startedFrom<AddShopActivity>(merchant).window.decorView
         ComposeTree(root).typeInto(0, "https://dpurl.cn/abc123")
         ComposeTree(root).click("提交")
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true && "添加成功" in ComposeTree(ShadowDialog.getLatestDialog().window!!.decorView).texts() }
@@ -139,7 +129,7 @@ class MerchantJobsTest : AppTest() {
         val merchant = openMerchantActivity()
         waitFor { "店铺入驻" in ComposeTree(merchant.window.decorView).texts() }
         ComposeTree(merchant.window.decorView).click("店铺入驻")
-        val page = merchant.opened<AddShop2Activity>()
+        val page = startedFrom<AddShop2Activity>(merchant)
         val tree = ComposeTree(page.window.decorView)
         waitFor { "提交" in tree.texts() }
         tree.typeInto(0, "老王快餐")
@@ -166,7 +156,7 @@ class MerchantJobsTest : AppTest() {
         dialog.typeInto(0, "9")
         dialog.click("确认提升返利")
 
-        val topUp = merchant.opened<PayActivity>() // no shop balance and nothing paid yet
+        val topUp = startedFrom<PayActivity>(merchant) // no shop balance and nothing paid yet
         val payTree = ComposeTree(topUp.window.decorView)
         assertTrue("20.0" in payTree.texts()) // 10 places * 2.0 more
         payTree.click("立即支付") // WeChat, whose stand-in answers unpaid
@@ -209,10 +199,10 @@ class MerchantJobsTest : AppTest() {
         assertTrue(manage.isFinishing)
         shadowOf(merchant).receiveResult(request.intent, shadowOf(manage).resultCode, shadowOf(manage).resultIntent)
 
-        val publish = merchant.opened<PublishHuoDongActivity>()
+        val publish = startedFrom<PublishHuoDongActivity>(merchant)
         waitFor { publish.firstViewModel.uiStateFlow.value.currentStore?.name == "测试小馆" }
         ComposeTree(publish.window.decorView).click("试试手动发布→")
-        val form = publish.opened<FabuByHandActivity>()
+        val form = startedFrom<FabuByHandActivity>(publish)
         val formTree = ComposeTree(form.window.decorView)
         formTree.click("发布活动")
         assertEquals("请先同意协议", ShadowToast.getTextOfLatestToast())

@@ -83,7 +83,7 @@ class MoreMerchantJobsTest : AppTest() {
         val manage = openShopManagement()
         waitFor { "测试小馆" in ComposeTree(manage.window.decorView).texts() }
         ComposeTree(manage.window.decorView).click("测试小馆") // an approved shop opens its own page
-        val page = manage.opened<ShopManage2Activity>()
+        val page = startedFrom<ShopManage2Activity>(manage)
         val tree = ComposeTree(page.window.decorView)
         waitFor { tree.texts().containsAll(listOf("测试小馆", "示例路${shop.id}号")) }
 
@@ -106,7 +106,7 @@ class MoreMerchantJobsTest : AppTest() {
         val merchant = openMerchantActivity()
         waitFor { "提取余额" in ComposeTree(merchant.window.decorView).texts() }
         ComposeTree(merchant.window.decorView).click("提取余额")
-        val tree = ComposeTree(merchant.opened<ExtractActivity>().window.decorView)
+        val tree = ComposeTree(startedFrom<ExtractActivity>(merchant).window.decorView)
         waitFor { tree.texts().containsAll(listOf("88.0", paid.outTradeNo, "50.0")) }
     }
 
