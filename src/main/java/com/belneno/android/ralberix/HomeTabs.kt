@@ -17,10 +17,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -30,7 +29,6 @@ import com.belneno.android.ralberix.entity.Coupon
 import com.belneno.android.ralberix.entity.CouponData
 import com.belneno.android.ralberix.ui.page.ConfigLoadEffect
 import com.belneno.android.ralberix.ui.page.HomeContent
-import com.belneno.android.ralberix.ui.page.InvitePageContent
 import com.belneno.android.ralberix.viewmodel.CouponViewModel
 import com.belneno.android.ralberix.viewmodel.HallListViewModel
 import com.belneno.android.ralberix.viewmodel.InviteRewardViewModel
@@ -88,23 +86,18 @@ fun TunJuanScreen(
     }
 }
 
-/** "tuiguang": the invitation page with its rewards, loaded for the signed-in user. */
+/**
+ * "tuiguang": the compiled destination, HomeContentLambda mode 0 (the invite page FriendScreen; a
+ * signed-out tap on its buttons runs the main screen's login action), with the invite config
+ * loaded for the signed-in user.
+ */
 @Composable
 fun PromotionScreen(
     viewModel: InviteRewardViewModel,
     onNavigate: (String) -> Unit,
 ) {
     ConfigLoadEffect(UserSession.userInfoState.value, viewModel)
-    // InvitePageContent takes a MutableState; it follows the view model's reward state.
-    val holder = remember(viewModel) { mutableStateOf(viewModel.rewardStateFlow.value) }
-    LaunchedEffect(viewModel) { viewModel.rewardStateFlow.collect { holder.value = it } }
-    InvitePageContent(
-        LocalContext.current,
-        holder,
-        {},
-        remember { mutableStateOf(false) },
-        remember { mutableStateOf(false) },
-    )
+    HomeContentLambda(0, viewModel, viewModel<UserViewModel>(LocalActivity.current as ComponentActivity))(null, null, currentComposer, 0)
 }
 
 /** "mine": the signed-in user, or the way to sign in. */

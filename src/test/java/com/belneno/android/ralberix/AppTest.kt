@@ -72,6 +72,14 @@ class ComposeTree(private val root: View) {
         action()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
     }
+
+    /** Clicks the [n]th clickable node after the one that shows [text], in tree order (an image button that shows no text). */
+    fun clickAfter(text: String, n: Int) {
+        val all = nodes()
+        val clickables = all.drop(all.indexOfFirst { textOf(it) == text } + 1).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        clickables[n - 1].config[SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+    }
 }
 
 /**

@@ -30,6 +30,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -59,6 +60,10 @@ import com.belneno.android.ralberix.ui.list.ItemList
 import com.belneno.android.ralberix.viewmodel.BalanceRecord
 import com.belneno.android.ralberix.viewmodel.FriendRewardRecord
 import com.belneno.android.ralberix.viewmodel.InviteRewardViewModel
+import com.belneno.android.ralberix.viewmodel.InviteUiState
+import com.belneno.android.ralberix.viewmodel.ErrorToastHandler
+import com.belneno.android.ralberix.viewmodel.loadPromotion
+import com.belneno.android.ralberix.activity.EventId
 import com.belneno.android.ralberix.viewmodel.LoadMoreViewModel
 import com.belneno.android.ralberix.viewmodel.LoadMoreViewModel2
 import com.belneno.android.ralberix.viewmodel.MonthlySummary
@@ -311,13 +316,17 @@ fun FriendScreen(
     val bannerHeight = remember { mutableIntStateOf(0) }
 
     // 是否展示分享面板
-    var showShareSheet by remember { mutableStateOf(false) }
+    val shareSheetState = remember { mutableStateOf(false) }
+    var showShareSheet by shareSheetState
 
-    var showRuleDialog by remember { mutableStateOf(false) }
+    val ruleDialogState = remember { mutableStateOf(false) }
+    var showRuleDialog by ruleDialogState
 
     val context = LocalContext.current
 
     if (showRuleDialog) {
+        // The popup's rule (InviteUiState.rule) is loaded as it opens, as the rule page loads it.
+        LaunchedEffect(Unit) { viewModel.launchTracked({ viewModel.loadPromotion() }, ErrorToastHandler(EventId.LoadPromotion)) }
         PopupDialog(onDismissRequest = { showRuleDialog = false }) {
             RuleDialogContent(state = state.value, onClose = { showRuleDialog = false })
         }
@@ -368,6 +377,10 @@ fun FriendScreen(
     // 以 360 为设计宽度，按屏幕宽度缩放密度
     CompositionLocalProvider(LocalDensity provides Density(widthPixels / 360.0f, 1.0f)) {
         Column(Modifier.fillMaxSize()) {
+            // The invite banner: its QR and friend buttons open these dialogs, or run onBack while
+            // signed out (the State that collectAsState gives is a MutableState).
+            @Suppress("UNCHECKED_CAST")
+            InvitePageContent(context, state as MutableState<InviteUiState>, onBack, ruleDialogState, shareSheetState)
             // keyword starts empty and nothing here updates it, so the tag on the right shows
             // empty text whenever friendCount > 0.
             ListTitleHeader(friendCount = friendCount.value, averageSubscription = keyword.value)
@@ -423,7 +436,7 @@ fun MemberListSection(
             manageViewModel.loadMore(filter)
         },
         itemContent = { index ->
-            MonthSummaryRow(item = stateFlow.value.items[index] as MonthlySummary)
+            ContentCard(item = stateFlow.value.items[index] as FriendRewardRecord)
         },
         headerContent = {
             ListTitleHeader(friendCount = countState.value, averageSubscription = "")

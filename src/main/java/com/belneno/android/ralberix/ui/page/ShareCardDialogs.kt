@@ -76,7 +76,7 @@ fun showLinkDialog(
         containerColor = Color.White,
         dragHandle = null,
     ) {
-        ShareChannelSheet(linkUrl, context, card, showDialog)
+        with(ShareChannelSheet(linkUrl, context, card, showDialog)) { Content() }
     }
 }
 
@@ -140,7 +140,7 @@ fun showPermissionShareDialog(
         containerColor = Color.White,
         dragHandle = null,
     ) {
-        ShareSheetContent(title, likeStates, shareCard, context, coroutineScope, card, linkUrl, showDialog)
+        with(ShareSheetContent(title, likeStates, shareCard, context, coroutineScope, card, linkUrl, showDialog)) { Content() }
     }
 }
 
