@@ -97,7 +97,7 @@ fun shopRoutes(r: Router) {
             mapOf("id" to a.id, "title" to "${shop.name} 满${a.requireMoney.toInt()}返${a.rebateMoney.toInt()}", "type" to q.v("bannerType"),
                 "frontImgUrl" to shop.avatar, "funMenuType" to 0, "videoUrl" to "",
                 "route" to mapOf("type" to "ACTIVITY", "routeUid" to a.id.toString(), "routeParam" to shop.id.toString(), "title" to shop.name))
-        }
+        } + if (q.v("bannerType") == "HOME") pageBanners() else emptyList()
     }
     r.open("GET", "/user/search/recommend/listByRandom") { q ->
         mapOf("searchKeywordList" to q.store.shops.values.filter { !it.deleted && it.status == 1 }.map { it.name }.shuffled().take(q.qInt("size", 6)))
@@ -134,9 +134,8 @@ fun shopRoutes(r: Router) {
         mapOf("type" to "H5", "title" to "${q.q("platformType")}红包", "routeUrl" to "", "routeParam" to q.q("platformType"), "iconUrl" to "", "routeUid" to "")
     }
     r.open("GET", "/user/fun/menu/listAllFunMenu") { q ->
-        listOf("新人福利" to "NEWER", "邀请好友" to "INVITE", "排位奖励" to "RANK", "霸王餐" to "COUPON").mapIndexed { i, (name, t) ->
-            mapOf("name" to name, "icon" to "", "status" to 1, "type" to i, "videoUrl" to "", "imageUrl" to "",
-                "route" to mapOf("type" to "NATIVE", "routeUrl" to t, "routeParam" to q.q("moduleType")))
+        listOf("新人福利" to "NewerBenefitActivity", "邀请好友" to "InviteActivity", "排位奖励" to "RankRewardActivity", "合伙人" to "ChiefApplyActivity").mapIndexed { i, (name, page) ->
+            mapOf("name" to name, "icon" to "", "status" to 1, "type" to i, "videoUrl" to "", "imageUrl" to "", "route" to pageRoute(page))
         }
     }
 }
@@ -230,3 +229,10 @@ fun orderRoutes(r: Router) {
 
 /** Today plus [days], as the app's dates are written. */
 fun dayAfter(days: Long): String = LocalDate.now().plusDays(days).toString()
+
+/** A route that opens the app's page [page] by its class name (RouteUtils, INTERNAL_TEMPLATE). */
+private fun pageRoute(page: String) = mapOf("type" to "INTERNAL_TEMPLATE", "routeUrl" to "com.belneno.android.ralberix.activity.$page", "routeParam" to "")
+
+/** The home banners that open app pages (no image: the app shows its placeholder). */
+private fun pageBanners() = listOf("邀请收益" to "InviteProfitActivity", "微信昵称头像" to "WXInfoActivity", "优惠图集" to "ImageActivity", "提交结果" to "HdSubmitResultActivity")
+    .mapIndexed { i, (title, page) -> mapOf("id" to 9001 + i, "title" to title, "type" to "HOME", "frontImgUrl" to "", "funMenuType" to 0, "videoUrl" to "", "route" to pageRoute(page)) }

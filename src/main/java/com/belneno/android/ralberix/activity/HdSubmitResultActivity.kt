@@ -1,5 +1,7 @@
 package com.belneno.android.ralberix.activity
 
+import androidx.compose.runtime.currentComposer
+
 /**
  * A result screen with no behavior of its own; the EventBus dialogs and 401 handling come from the
  * base class.
@@ -9,7 +11,7 @@ class HdSubmitResultActivity : BaseEventActivity() {
 
     override fun initContent() {
         setContent {
-            HdSubmitResultContent(this@HdSubmitResultActivity)
+            HdSubmitResultContent(this@HdSubmitResultActivity).invoke(currentComposer, 0)
         }
     }
 }
