@@ -9,8 +9,9 @@ private fun friends(q: Req) = q.store.users.values.filter { it.inviteUserId == q
 /** Newcomer tasks, each with its state for the user as the app reads it: 1 not done, 2 to receive, 3 received. */
 private fun freshTasks(q: Req): List<Map<String, Any?>> {
     val u = q.me()
-    val done = mapOf(1 to true, 2 to u.phone.isNotEmpty(), 3 to q.store.orders.values.any { it.userId == u.id })
-    return listOf(Triple(1, "新手答题", 0.5), Triple(2, "绑定手机号", 1.0), Triple(3, "首次报名活动", 2.0)).map { (id, title, m) ->
+    // The app's task ids: 1 bind the phone, 2 the quiz (answered in the app, which then receives it), 4 a first sign-up.
+    val done = mapOf(1 to u.phone.isNotEmpty(), 2 to false, 4 to q.store.orders.values.any { it.userId == u.id })
+    return listOf(Triple(1, "绑定手机号", 1.0), Triple(2, "新手答题", 0.5), Triple(4, "首次报名活动", 2.0)).map { (id, title, m) ->
         mapOf("id" to id, "title" to title, "taskExplain" to "完成「$title」可得${money(m)}元", "money" to m, "targetType" to id,
             "targetValue" to "", "status" to if (id in u.freshTasksReceived) 3 else if (done[id] == true) 2 else 1)
     }
@@ -235,7 +236,7 @@ fun moneyRoutes(r: Router) {
     r.on("GET", "/user/fresh/task/listAll") { q -> freshTasks(q) }
     r.on("POST", "/user/fresh/task/receive/{id}") { q ->
         val task = freshTasks(q).firstOrNull { it["id"].toString() == q.v("id") } ?: throw ApiError(400, "任务不存在")
-        if (task["status"] != 2) throw ApiError(400, if (task["status"] == 3) "已领取" else "任务未完成")
+        if (task["status"] != 2 && !(task["id"] == 2 && task["status"] == 1)) throw ApiError(400, if (task["status"] == 3) "已领取" else "任务未完成")
         q.me().freshTasksReceived += task["id"] as Int
         q.store.addBalance(q.me(), "BALANCE", task["money"] as Double)
         q.store.bill(q.me(), task["money"] as Double, 2, "BALANCE", "新人任务-${task["title"]}")

@@ -1,5 +1,7 @@
 package com.belneno.android.ralberix.activity
 
+import androidx.compose.runtime.currentComposer
+
 import androidx.activity.viewModels
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.belneno.android.ralberix.entity.EventMsg
@@ -58,7 +60,7 @@ class NewerBenefitActivity: BaseEventActivity() {
         // Runs before setting content so the first composition can already observe the refresh.
         benefitViewModel.refreshWeChatMoney()
         setContent {
-            NewerBenefitContent(this@NewerBenefitActivity)
+            NewerBenefitContent(this@NewerBenefitActivity)(currentComposer, 0)
         }
     }
 }

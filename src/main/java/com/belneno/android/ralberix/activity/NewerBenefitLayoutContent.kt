@@ -3,25 +3,20 @@
 package com.belneno.android.ralberix.activity
 
 import android.content.Context
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
+import android.content.Intent
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResult
 import androidx.compose.foundation.runComposable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import com.belneno.android.ralberix.AppState
 import kotlin.jvm.internal.Ref
 
 /**
- * The content of the newcomer-benefit screen's inline ConstraintLayout (NewerBenefitContent): the
- * countdown of the benefit period (from the user's creation time and the valid hours kept in
- * [registrationDateStr]) above the list of newcomer tasks. A task ready to claim (status 2) is
- * claimed through the view model; a task still to do (status 1) is picked and the share card
- * opened. Like the inline ConstraintLayout body, it resets the scope before laying out and calls
- * [onHelpersChanged] when the helpers changed.
+ * The content of the newcomer-benefit screen's inline ConstraintLayout, as NewerBenefitContent
+ * builds it (the scope, its $changed, the helpers callback, then the captured values): the first
+ * commit's [BenefitListContent], the countdown of the benefit period over the task list, each
+ * task's button running its BenefitClickHandler.
  */
 internal class NewerBenefitLayoutContent(
     private val scope: ConstraintLayoutScope,
@@ -39,34 +34,12 @@ internal class NewerBenefitLayoutContent(
             composer.skipToGroupEnd()
             return
         }
+        @Suppress("UNCHECKED_CAST")
         runComposable(composer) {
-            val previousHelpersHashCode = scope.helpersHashCode
-            scope.reset()
-            with(scope) {
-                val (timerRef, listRef) = createRefs()
-                Column(Modifier.constrainAs(timerRef) { top.linkTo(parent.top, 180.dp) }.fillMaxWidth()) {
-                    CountdownTimer(
-                        AppState.userInfoState.value?.createdTime,
-                        registrationDateStr.element ?: "0",
-                        Modifier.padding(horizontal = 18.dp)
-                    )
-                }
-                Column(Modifier.constrainAs(listRef) { top.linkTo(timerRef.bottom, 12.dp) }.fillMaxWidth()) {
-                    val viewModel = activity.benefitViewModel
-                    viewModel.stateList.forEachIndexed { index, benefit ->
-                        BenefitItem(viewModel.weChatMoneyEnabled.value, isClaimed.value, benefit, index, benefit.targetType) {
-                            when (benefit.status) {
-                                2 -> viewModel.submitAction(benefit.id.toString()) { viewModel.refreshWeChatMoney() }
-                                1 -> {
-                                    viewModel.selectedId.intValue = benefit.id
-                                    showShareCard.value = true
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-            if (scope.helpersHashCode != previousHelpersHashCode) onHelpersChanged()
+            BenefitListContent(
+                scope, onHelpersChanged, registrationDateStr, activity, context,
+                launcher as ManagedActivityResultLauncher<Intent, ActivityResult>, isClaimed, showShareCard,
+            )()
         }
     }
 }
