@@ -200,12 +200,14 @@ fun moneyRoutes(r: Router) {
     r.on("GET", "/user/sect/leader/info") { q ->
         val u = q.me()
         val n = friends(q).size
-        mapOf("status" to if (u.rankReceived.contains(100)) 3 else if (!u.leaderApplied) 0 else if (n >= 10) 2 else 1,
-            "userId" to u.id, "currentNum" to n, "targetNum" to 10, "invalidTime" to dayAfter(30),
+        // As the app reads it: 1 inviting until invalidTime (it applies once currentNum reaches targetNum), 2 a leader.
+        mapOf("status" to if (u.leaderApplied) 2 else 1,
+            "userId" to u.id, "currentNum" to n, "targetNum" to 10, "invalidTime" to "${dayAfter(30)} 23:59:59",
             "rewardWithdrawalStatus" to if (u.rankReceived.contains(101)) 2 else 0, "rewardFreshTaskStatus" to if (u.rankReceived.contains(102)) 2 else 0)
     }
     r.on("POST", "/user/sect/leader/apply") { q ->
         if (q.me().leaderApplied) throw ApiError(400, "已申请")
+        if (friends(q).size < 10) throw ApiError(400, "未达成条件")
         q.me().leaderApplied = true; "申请成功"
     }
     r.on("POST", "/user/sect/leader/receive") { q ->
@@ -222,7 +224,7 @@ fun moneyRoutes(r: Router) {
             "freshUserTaskMoney" to tasks.sumOf { it.amount }, "freshUserTaskNum" to tasks.size)
     }
     r.on("POST", "/user/sect/leader/receiveReward") { q ->
-        if (!q.me().rankReceived.contains(100)) throw ApiError(400, "尚未成为宗主")
+        if (!q.me().leaderApplied) throw ApiError(400, "尚未成为宗主")
         val key = if (q.b("rewardType").contains("FRESH")) 102 else 101
         if (!q.me().rankReceived.add(key)) throw ApiError(400, "已领取")
         q.store.addBalance(q.me(), "INVITE_BALANCE", 10.0)

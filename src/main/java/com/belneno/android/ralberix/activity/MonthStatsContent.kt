@@ -98,7 +98,7 @@ internal class MonthStatsContent(
         }
         composer.B()
         CommonWidgets.IconTextButton(
-            R.string.check_month_text,
+            R.drawable.check_month_text,
             "查看本月",
             buttonColor,
             0L,

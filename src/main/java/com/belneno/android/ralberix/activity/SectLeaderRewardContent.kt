@@ -4,7 +4,9 @@ import android.graphics.Color
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
+import androidx.compose.foundation.runComposable
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.unit.sp
 import app.ui.cards.ComposableLayouts
 import app.util.AppLog
@@ -15,7 +17,7 @@ import kotlin.jvm.internal.Ref
  * One class serving two layouts; which constructor was called decides the variant, argument order
  * alone telling them apart.
  */
-class SectLeaderRewardContent {
+class SectLeaderRewardContent : Function3<Any?, Composer, Int, Unit> {
     private val infoRef: Ref.ObjectRef<SectLeaderRewardInfo>
     private val activity: ChiefApplyActivity
     private val variant: Int
@@ -31,6 +33,9 @@ class SectLeaderRewardContent {
         this.infoRef  = infoRef
         this.activity = activity
     }
+
+    /** As the compiled row or column slot calls it (MonthStatsContent): the scope, the composer, $changed. */
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) = runComposable(composer) { Content(scope!!) }
 
     /**
      * scope must be a ColumnScope for variant 0 and a RowScope otherwise, or the cast throws.
