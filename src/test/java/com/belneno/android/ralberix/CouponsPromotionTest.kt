@@ -1,13 +1,14 @@
 package com.belneno.android.ralberix
 
 import android.app.Activity
-import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModelProvider
-import com.belneno.android.ralberix.activity.BenefitClickHandler
+import com.belneno.android.ralberix.activity.BannerClickAction
 import com.belneno.android.ralberix.activity.ChiefApplyActivity
-import com.belneno.android.ralberix.activity.ChiefApplyClickAction
 import com.belneno.android.ralberix.activity.CouponSearchActivity
+import com.belneno.android.ralberix.activity.HdSubmitResultActivity
+import com.belneno.android.ralberix.activity.ImageActivity
 import com.belneno.android.ralberix.activity.InviteActivity
+import com.belneno.android.ralberix.activity.KeFuCategoryClickAction
 import com.belneno.android.ralberix.activity.NewerBenefitActivity
 import com.belneno.android.ralberix.activity.RankRewardActivity
 import com.belneno.android.ralberix.entity.Coupon
@@ -16,7 +17,6 @@ import com.belneno.android.ralberix.entity.CouponSearchUiState
 import com.belneno.android.ralberix.viewmodel.CouponSearchViewModel
 import com.belneno.android.ralberix.viewmodel.InviteRewardViewModel
 import com.belneno.android.ralberix.viewmodel.handleSearchInput
-import com.belneno.android.ralberix.viewmodel.receive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -25,9 +25,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import prefs.PrefsHolder
+import standin.server.User
 
 /** The device (the location stand-in's setting) is at (lat, lon); the main screen asks for one fix. */
 private fun locate(main: MainActivity, lat: Double, lon: Double) {
@@ -77,46 +80,133 @@ class CouponsPromotionTest : AppTest() {
         assertEquals(listOf("老街"), search.searchHistory.toList())
     }
 
-    @Test
-    fun receivingADoneNewcomerTaskRaisesTheBalance() {
-        val page = start<NewerBenefitActivity>()
-        val tasks = page.benefitViewModel.stateList
-        waitFor { tasks.isNotEmpty() }
-        val done = tasks.first { it.status == 2 }
-        // The task row's button handler, as the list binds it to the row.
-        BenefitClickHandler(page, done, page, null, mutableStateOf(false), mutableStateOf(false)).invoke()
-        waitFor { tasks.first { it.id == done.id }.status == 3 }
-        assertEquals(done.money, me.balance, 0.001)
+    /**
+     * Taps the home menu item [name] from the stand-in (MenuItemContent's click, KeFuCategoryClickAction mode 1, hands
+     * its route to RouteUtils) and starts the page it opens. The 首页 tab doesn't draw the menus in this branch yet
+     * (the home header's join does): the tap runs the click action the drawn item gets.
+     */
+    private fun tapHomeMenu(main: MainActivity, name: String): Activity {
+        await { main.homeViewModel.menuList.any { it.name == name } }
+        KeFuCategoryClickAction({}, main.homeViewModel.menuList.first { it.name == name }, main).invoke()
+        return startedFrom(main)
+    }
+
+    /** Taps the home banner [title] from the stand-in (BannerPager's click, BannerClickAction 14), as [tapHomeMenu] does. */
+    private fun tapHomeBanner(main: MainActivity, title: String): Activity {
+        await { main.homeViewModel.loadedHalls.any { it.title == title } }
+        BannerClickAction(main.homeViewModel.loadedHalls.first { it.title == title }, {}, {}, main, 14).invoke()
+        return startedFrom(main)
+    }
+
+    /** The activity [from] started last, created from its intent as the system would, ended after the test. */
+    private fun startedFrom(from: Activity): Activity {
+        // (a permission request the page's base class starts comes first)
+        val intent = generateSequence { shadowOf(from).nextStartedActivity }.first { it.component != null }
+        @Suppress("UNCHECKED_CAST")
+        val page = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(page, intent).also { started += it }.setup().get()
+    }
+
+    private fun invitedFriends(count: Int) = repeat(count) {
+        User(server.store.nextId(), "friend$it").also { f -> f.inviteUserId = me.id; server.store.users[f.id] = f }
     }
 
     @Test
-    fun confirmingTheLeaderApplicationAppliesAndOpensTheInviteDialog() {
-        val page = start<ChiefApplyActivity>()
-        waitFor { page.viewModel.getLeaderInfo() != null }
-        val invite = mutableStateOf(false)
-        // The confirm dialog's confirm button.
-        ChiefApplyClickAction(page, mutableStateOf(true), invite, 0).invoke()
-        waitFor { invite.value }
-        assertTrue(me.leaderApplied)
+    fun thePromotionTabShowsTheInvitePageWithTheFriendsList() {
+        invitedFriends(1)
+        val tab = ComposeTree(openMainScreen("推广").window.decorView)
+        await { "我的好友列表（1人）" in tab.texts() }
+        // the invite banner's rule tab, the list's title above it and the list's own header
+        assertEquals(listOf("规则", "我的好友列表（1人）", "我的好友列表（1人）"), tab.texts().take(3))
     }
 
     @Test
-    fun theInvitePageLoadsTheUsersInviteLink() {
-        val page = start<InviteActivity>()
+    fun theInviteBannersQrButtonOpensTheRulePopupAndItsFriendButtonTheShareChannelsAndPosters() {
+        val main = openMainScreen("推广")
+        val tab = ComposeTree(main.window.decorView)
+        tab.clickAfter("规则", 1) // the QR image
+        await { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val popup = ComposeTree(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue("活动规则" in popup.texts())
+        val invite = ViewModelProvider(main)[InviteRewardViewModel::class.java].rewardStateFlow
+        waitFor { invite.value.promotionRule?.ruleText?.contains("规则") == true }
+        popup.click("我知道了")
+        tab.clickAfter("规则", 2) // the friend button
+        await { ShadowDialog.getLatestDialog()?.isShowing == true && "选择邀请渠道" in ComposeTree(ShadowDialog.getLatestDialog().window!!.decorView).texts() }
+        ComposeTree(ShadowDialog.getLatestDialog().window!!.decorView).click("海报")
+        // the posters sheet, over the channels
+        await { "下载图片" in ComposeTree(ShadowDialog.getLatestDialog().window!!.decorView).texts() }
+    }
+
+    @Test
+    fun theInviteMenuOpensTheInvitePageWithTheUsersInviteLink() {
+        val page = tapHomeMenu(openMainScreen("首页"), "邀请好友") as InviteActivity
         val invite = ViewModelProvider(page)[InviteRewardViewModel::class.java].rewardStateFlow
         waitFor { invite.value.shareUrl != null }
         assertEquals("${server.url}invite?uid=${me.id}", invite.value.shareUrl?.shareLink)
+        assertTrue("我的团员列表" in ComposeTree(page.window.decorView).texts())
+    }
+
+    @Test
+    fun theInviteProfitBannerOpensTheInviteStatistics() {
+        invitedFriends(2)
+        val page = tapHomeBanner(openMainScreen("首页"), "邀请收益")
+        val screen = ComposeTree(page.window.decorView)
+        await { "累积邀请人数：2人" in screen.texts() }
+        assertTrue("邀请收益" in screen.texts())
+    }
+
+    @Test
+    fun aNewcomerTaskThatIsDonePaysAndTheQuizTaskOpensTheQuiz() {
+        val page = tapHomeMenu(openMainScreen("首页"), "新人福利") as NewerBenefitActivity
+        val screen = ComposeTree(page.window.decorView)
+        await { "绑定手机号" in screen.texts() }
+        screen.click("去领取") // 绑定手机号, done at sign-in with the phone
+        waitFor { me.balance == 1.0 }
+        screen.click("去完成") // 新手答题
+        val quiz = ComposeTree(startedFrom(page).window.decorView)
+        await { "报名后多久内需要下单？" in quiz.texts() }
+    }
+
+    @Test
+    fun theLeaderPageCountsDownToItsDeadlineAndAppliesOnceTheTargetIsReached() {
+        invitedFriends(10)
+        // the leader rules that the start's system-config load keeps (not joined yet), which the leader's page reads
+        PrefsHolder.putString("key_invite_reward", """{"sectLeaderRewardRule":"[\"邀请10位好友\"]"}""")
+        val page = tapHomeMenu(openMainScreen("首页"), "合伙人") as ChiefApplyActivity
+        val screen = ComposeTree(page.window.decorView)
+        // the countdown to the stand-in's invalidTime, 30 days ahead at 23:59:59
+        await { screen.texts().let { it.getOrNull(it.indexOf("天") - 1) in listOf("30", "31") } }
+        screen.click("条件达成，点击成为合伙人")
+        waitFor { me.leaderApplied }
+        await { "合伙人福利" in screen.texts() }
     }
 
     @Test
     fun theRankRewardsListTheRungsAndAnUnreachedOneIsRefused() {
-        val page = start<RankRewardActivity>()
-        val rank = page.userViewModel.value
-        waitFor { rank.rankRewardStateFlow.value.ranList != null }
-        val first = rank.rankRewardStateFlow.value.ranList!!.first()
-        // The rung's gift icon.
-        rank.receive(first.id, first.status)
+        val page = tapHomeMenu(openMainScreen("首页"), "排位奖励") as RankRewardActivity
+        waitFor { page.userViewModel.value.rankRewardStateFlow.value.ranList?.size == 3 }
+        ComposeTree(page.window.decorView).clickAfter("先拿阶梯奖励3527元  后期佣金躺赚", 1) // the first rung's gift icon
         waitFor { ShadowToast.getTextOfLatestToast() == "未达成条件" }
         assertEquals(0.0, me.inviteBalance, 0.0)
+    }
+
+    @Test
+    fun theWeChatInfoBannerOpensThePageThatSavesANewNickname() {
+        val page = ComposeTree(tapHomeBanner(openMainScreen("首页"), "微信昵称头像").window.decorView)
+        page.typeInto(0, "小明")
+        page.click("保存")
+        waitFor { me.nickName == "小明" }
+    }
+
+    @Test
+    fun theSubmitResultAndPictureBannersOpenTheirPages() {
+        val main = openMainScreen("首页")
+        val result = tapHomeBanner(main, "提交结果") as HdSubmitResultActivity
+        assertTrue("提交成功" in ComposeTree(result.window.decorView).texts())
+        ComposeTree(result.window.decorView).click("返回")
+        assertTrue(result.isFinishing)
+        // RouteUtils hands no platform to the picture page, so it shows no pictures
+        assertTrue(tapHomeBanner(main, "优惠图集") is ImageActivity)
     }
 }
