@@ -20,8 +20,9 @@ private fun friends(q: Req) = q.store.users.values.filter { it.inviteUserId == q
  */
 private fun freshTasks(q: Req): List<Map<String, Any?>> {
     val u = q.me()
-    val done = mapOf(1 to u.phone.isNotEmpty(), 2 to false, 3 to q.store.orders.values.any { it.userId == u.id })
-    return listOf(Triple(1, "绑定手机号", 1.0), Triple(2, "新手答题", 0.5), Triple(3, "首次报名活动", 2.0)).map { (id, title, m) ->
+    // The app's task ids: 1 bind the phone, 2 the quiz (answered in the app, which then receives it), 4 a first sign-up.
+    val done = mapOf(1 to u.phone.isNotEmpty(), 2 to false, 4 to q.store.orders.values.any { it.userId == u.id })
+    return listOf(Triple(1, "绑定手机号", 1.0), Triple(2, "新手答题", 0.5), Triple(4, "首次报名活动", 2.0)).map { (id, title, m) ->
         mapOf("id" to id, "title" to title, "taskExplain" to "完成「$title」可得${money(m)}元", "money" to m, "targetType" to id,
             "targetValue" to "", "status" to if (id in u.freshTasksReceived) 3 else if (done[id] == true) 2 else 1)
     }
@@ -207,12 +208,14 @@ fun moneyRoutes(r: Router) {
     r.on("GET", "/user/sect/leader/info") { q ->
         val u = q.me()
         val n = friends(q).size
-        mapOf("status" to if (u.rankReceived.contains(100)) 3 else if (!u.leaderApplied) 0 else if (n >= 10) 2 else 1,
-            "userId" to u.id, "currentNum" to n, "targetNum" to 10, "invalidTime" to dayAfter(30),
+        // As the app reads it: 1 inviting until invalidTime (it applies once currentNum reaches targetNum), 2 a leader.
+        mapOf("status" to if (u.leaderApplied) 2 else 1,
+            "userId" to u.id, "currentNum" to n, "targetNum" to 10, "invalidTime" to "${dayAfter(30)} 23:59:59",
             "rewardWithdrawalStatus" to if (u.rankReceived.contains(101)) 2 else 0, "rewardFreshTaskStatus" to if (u.rankReceived.contains(102)) 2 else 0)
     }
     r.on("POST", "/user/sect/leader/apply") { q ->
         if (q.me().leaderApplied) throw ApiError(400, "已申请")
+        if (friends(q).size < 10) throw ApiError(400, "未达成条件")
         q.me().leaderApplied = true; "申请成功"
     }
     r.on("POST", "/user/sect/leader/receive") { q ->
@@ -229,7 +232,7 @@ fun moneyRoutes(r: Router) {
             "freshUserTaskMoney" to tasks.sumOf { it.amount }, "freshUserTaskNum" to tasks.size)
     }
     r.on("POST", "/user/sect/leader/receiveReward") { q ->
-        if (!q.me().rankReceived.contains(100)) throw ApiError(400, "尚未成为宗主")
+        if (!q.me().leaderApplied) throw ApiError(400, "尚未成为宗主")
         val key = if (q.b("rewardType").contains("FRESH")) 102 else 101
         if (!q.me().rankReceived.add(key)) throw ApiError(400, "已领取")
         q.store.addBalance(q.me(), "INVITE_BALANCE", 10.0)

@@ -84,7 +84,7 @@ class ComposeTree(private val root: View) {
     fun clickBeside(text: String, n: Int) {
         val all = nodes()
         val at = all.indexOfFirst { textOf(it) == text }.also { check(it >= 0) { "no element shows $text; shown: ${texts()}" } }
-        val clickable = all.indices.filter { all[it].config.getOrNull(SemanticsActions.OnClick) != null }
+        val clickable = all.indices.filter { it != at && all[it].config.getOrNull(SemanticsActions.OnClick) != null }
         val (before, after) = clickable.partition { it < at }
         all[if (n > 0) after[n - 1] else before[before.size + n]].config[SemanticsActions.OnClick].action!!()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))

@@ -1,5 +1,7 @@
 package com.belneno.android.ralberix.activity
 
+import androidx.compose.runtime.currentComposer
+
 import androidx.activity.viewModels
 import androidx.compose.runtime.currentComposer
 import com.tencent.mm.opensdk.modelbase.BaseResp

@@ -11,8 +11,10 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import kotlin.jvm.internal.Ref
 
 /**
- * The content of the newcomer-benefit screen's inline ConstraintLayout (NewerBenefitContent), in
- * the compiled lambda form that screen passes: it runs BenefitListContent with the same values.
+ * The content of the newcomer-benefit screen's inline ConstraintLayout, as NewerBenefitContent
+ * builds it (the scope, its $changed, the helpers callback, then the captured values): the first
+ * commit's [BenefitListContent], the countdown of the benefit period over the task list, each
+ * task's button running its BenefitClickHandler.
  */
 internal class NewerBenefitLayoutContent(
     private val scope: ConstraintLayoutScope,
@@ -31,9 +33,12 @@ internal class NewerBenefitLayoutContent(
             composer.skipToGroupEnd()
             return
         }
+        @Suppress("UNCHECKED_CAST")
         runComposable(composer) {
-            BenefitListContent(scope, onHelpersChanged, registrationDateStr, activity, context,
-                launcher as ManagedActivityResultLauncher<Intent, ActivityResult>, isClaimed, showShareCard)()
+            BenefitListContent(
+                scope, onHelpersChanged, registrationDateStr, activity, context,
+                launcher as ManagedActivityResultLauncher<Intent, ActivityResult>, isClaimed, showShareCard,
+            )()
         }
     }
 }
