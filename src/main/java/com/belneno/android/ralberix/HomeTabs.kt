@@ -1,7 +1,5 @@
 package com.belneno.android.ralberix
 
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -23,13 +21,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import app.ui.cards.ActionDispatcher
+import com.belneno.android.ralberix.activity.ScreenComposable
 import com.belneno.android.ralberix.entity.Coupon
 import com.belneno.android.ralberix.entity.CouponData
 import com.belneno.android.ralberix.ui.page.ConfigLoadEffect
-import com.belneno.android.ralberix.ui.page.HomeContent
 import com.belneno.android.ralberix.ui.page.InvitePageContent
 import com.belneno.android.ralberix.viewmodel.CouponViewModel
 import com.belneno.android.ralberix.viewmodel.HallListViewModel
@@ -41,7 +38,7 @@ import com.belneno.android.ralberix.viewmodel.UserViewModel
 // The four destinations of HomeScreen's NavHost ("home", "tunjuan", "tuiguang", "mine"), each in its
 // plainest form over the pages and view models that HomeScreen hands them.
 
-/** "home": the hall list with the coupons that apply to each hall. */
+/** "home": the hall list page (HallListScreens.HallListScreen), ScreenComposable role 4. */
 @Composable
 fun HomePage(
     homeViewModel: HallListViewModel,
@@ -50,9 +47,7 @@ fun HomePage(
     listState: LazyListState,
     onNavigate: (String) -> Unit,
 ) {
-    // The coupons are the main screen's own coupon view model, the one the "tunjuan" tab shows.
-    val couponViewModel: CouponViewModel = viewModel(LocalActivity.current as ComponentActivity)
-    HomeContent(listState, homeViewModel, couponViewModel, userViewModel)
+    ScreenComposable(userViewModel, 4, homeViewModel, listState)()
 }
 
 /** "tunjuan": the coupon categories as tabs over the coupons of the selected one. */

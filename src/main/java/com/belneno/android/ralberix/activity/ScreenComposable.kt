@@ -50,7 +50,7 @@ import com.belneno.android.ralberix.ui.page.CoordinatorExpandToggle
 import com.belneno.android.ralberix.ui.page.CoordinatorScrollLauncher
 import com.belneno.android.ralberix.ui.page.DialogVisibility
 import com.belneno.android.ralberix.ui.page.DisposableEffectFactory
-import com.belneno.android.ralberix.ui.page.HeaderContent
+import com.belneno.android.ralberix.ui.page.ShowTutorialContent
 import com.belneno.android.ralberix.ui.page.MerchantSyncCoroutine
 import com.belneno.android.ralberix.ui.page.PageContent
 import com.belneno.android.ralberix.ui.page.SheetOffsetCheck
@@ -278,7 +278,7 @@ class ScreenComposable {
                         rememberComposableLambda(
                             1345427302,
                             true,
-                            HeaderContent(loadingPage, hallListViewModel, owner as UserViewModel, context)
+                            ShowTutorialContent(loadingPage, hallListViewModel, owner as UserViewModel, context)
                         ),
                         Modifier.fillMaxWidth(),
                         coordinatorState,

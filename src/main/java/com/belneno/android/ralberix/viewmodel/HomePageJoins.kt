@@ -6,7 +6,7 @@ import state.LocateState
 // Its live twin, activity.ScreenComposable kind 4, hands the header the UserViewModel (with the
 // hall list) and shows the hall list's located address in the top bar.
 
-/** The home header's model: the user model (ScreenComposable kind 4's HeaderContent takes it). */
+/** The home header's model: the user model (ScreenComposable kind 4's header, ShowTutorialContent, takes it). */
 typealias HomeHeaderViewModel = UserViewModel
 
 /**

@@ -1,5 +1,7 @@
 package com.belneno.android.ralberix.ui.page
 
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
@@ -24,10 +26,11 @@ import com.belneno.android.ralberix.entity.Banner
 import com.belneno.android.ralberix.viewmodel.HallListViewModel
 import com.belneno.android.ralberix.viewmodel.UserViewModel
 
-// The home hall page's top pieces (ShopPageContent, the header of ScreenComposable's home page).
+// The hall page's top pieces (ShopPageContent; the home page, ScreenComposable kind 4, shows the
+// banners through ShowTutorialContent's HallListSection and the menus through PageContent's HomeHeader).
 
 /**
- * The home banners ([sidebarItems], HallListViewModel.searchHistory as loadCouponBanner fills it)
+ * The banners [sidebarItems] (ShopPageContent: searchHistory, the COUPON ones; HallListSection: the HOME ones)
  * as an auto-scrolling [BannerPager] of first-commit [BannerPageItem]s. A tap (or a tap on a video banner)
  * runs the merged banner click, activity.BannerClickAction action 14: a logged-out user gets
  * [onCategoryClick]; a banner with neither route nor video hands its funMenuType to
@@ -72,8 +75,10 @@ fun BoxScope.BlurOverlay() {
  */
 @Composable
 fun MenuPanel() {
-    val hallListViewModel: HallListViewModel = viewModel()
-    val userViewModel: UserViewModel = viewModel()
+    // The main screen's own models (inside a NavHost, viewModel() would make new ones per destination).
+    val activity = LocalActivity.current as ComponentActivity
+    val hallListViewModel: HallListViewModel = viewModel(activity)
+    val userViewModel: UserViewModel = viewModel(activity)
     val context = LocalContext.current
     val density = LocalDensity.current
     val itemWidth = remember { mutableStateOf(0.dp) }

@@ -16,9 +16,8 @@ import com.belneno.android.ralberix.viewmodel.LocationViewModel
 import com.belneno.android.ralberix.viewmodel.UserViewModel
 
 // The coordinator's header and list of PageComposable2's home branch (branch 1), in the compiled
-// (Composer, Int) form it hands to ComposableLambda. They draw what its live twin,
-// activity.ScreenComposable kind 4, draws in the same slots: HeaderContent's ShopPageContent and
-// PageContent.
+// (Composer, Int) form it hands to ComposableLambda. Its live twin, activity.ScreenComposable
+// kind 4, has ShowTutorialContent (the HOME banners) and PageContent in the same slots.
 
 /** The header: banners and menus of the hall list (ShopPageContent) with the user model. */
 class HomeHeaderContent(

@@ -4,7 +4,6 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.runtime.Composable
@@ -17,11 +16,13 @@ import androidx.compose.ui.unit.dp
 // compiled bodies did not survive; the shapes follow PageContent's calls and the compiled restart
 // lambda ComposeOptionsWrapper (ActionRow: two booleans, a modifier, one Function0, four Function1).
 
-/** The top of the rounded home header (the 30 dp area PageContent swaps in while the list is pinned). */
+/**
+ * The top of the rounded home header, swapped for a 30 dp area while the list is pinned: the top
+ * menus ([MenuPanel]), which ShopPageContent places in the same rounded panel under the banners,
+ * over the 30 dp that the filter row (offset up by 30 dp) covers.
+ */
 @Composable
-fun HomeHeader() {
-    Box(modifier = Modifier.fillMaxWidth().height(30.dp))
-}
+fun HomeHeader() = Box(Modifier.padding(bottom = 30.dp)) { MenuPanel() }
 
 /**
  * The home quick-filter row: the four toggle chips (LazyRowItemsBuilder hands each chip's new

@@ -7,14 +7,14 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.belneno.android.ralberix.ViewModelAction
 import com.belneno.android.ralberix.viewmodel.HallListViewModel
 import com.belneno.android.ralberix.viewmodel.UserViewModel
 
-class ShowTutorialContent(val showNewUserTutorial: MutableState<Boolean>, val viewModel: HallListViewModel, val userManageViewModel: UserViewModel, val context: Context) : Function2<Composer, Int, Unit> {
+class ShowTutorialContent(val showNewUserTutorial: State<Boolean>, val viewModel: HallListViewModel, val userManageViewModel: UserViewModel, val context: Context) : Function2<Composer, Int, Unit> {
 
     override fun invoke(p1: Composer, p2: Int) = runComposable(p1) {
         Box(
