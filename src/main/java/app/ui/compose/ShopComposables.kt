@@ -1,4 +1,5 @@
 @file:JvmName("ShopComposablesKt")
+@file:Suppress("UNCHECKED_CAST")
 
 package app.ui.compose
 
@@ -17,7 +18,9 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -67,7 +70,7 @@ fun shopItem(
         .fillMaxWidth()
     // The whole row is clickable and reports both the shop and the activity.
     ComposableLayouts.Row(ClickableHelper.clickable(itemModifier, { onActivityClick(info, activity) })) {
-        onActivityAction(info, activity)
+        ShopRowContent(activity, info, onActivityAction as Function2<Composer, Int, Unit>, onActivityClick as Function2<Composer, Int, Unit>)(this, currentComposer, 0)
     }
 }
 
@@ -255,10 +258,8 @@ fun shopActivityList(
         // device's real density. A fontScale of 1.0 means the user's font size setting does not
         // change sp sizes here.
         CompositionLocalProvider(LocalDensity provides Density(widthPixels / 360.0F, 1.0F)) {
-            // A null activity list renders an empty card rather than failing.
-            shopActivityList?.forEach { activity ->
-                shopItem(Modifier, info, activity, onActivityAction, onActivityClick)
-            }
+            // The shop card: a tap opens its one activity or expands its several (DispatchAction 0).
+            ShopInfoCard(Modifier, info, { _, _ -> DispatchAction(info, 0, onActivityClick, state)() }, size, state) { _, _ -> }
         }
     }
 }

@@ -34,7 +34,8 @@ internal fun ItemList(
     // A lambda literal comes already wrapped by the compiler: wrapping it again fails the runtime's Function3 cast.
     val renderer = itemContent as? ComposableLambda ?: rememberComposableLambda(-1803405083, true, itemContent)
     com.belneno.android.ralberix.ui.list.ItemList(
-        items, loadState, hasMore, { onLoadMore(Unit) }, onRetry, errorMessage, renderer,
+        // The load-more action comes as the suspend block it is (LoadMoreSuspendLambda), called with no argument.
+        items, loadState, hasMore, onLoadMore as suspend () -> Unit, onRetry, errorMessage, renderer,
         null, null, null, null, modifier, lazyListState, true, emptyText, showFooter,
         currentComposer, 0, 0, 0x80 or 0x100 or 0x200 or 0x400,
     )

@@ -12,6 +12,7 @@ import com.belneno.android.ralberix.UserSession
 import com.belneno.android.ralberix.activity.ActivityActionFunction
 import com.belneno.android.ralberix.entity.EventMsg
 import com.belneno.baseui.viewmodel.BaseViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -85,9 +86,12 @@ abstract class ApiViewModel : BaseViewModel() {
         ) {
             try {
                 block()
+            } catch (e: CancellationException) {
+                // A cancelled job did not fail (a newer load replaced it, as HallListViewModel.fetch
+                // does): its onError would mark the list failed over the newer load's answer.
+                throw e
             } catch (e: Throwable) {
-                // Catching Throwable routes every failure, including cancellation, to onError
-                // instead of the scope.
+                // Catching Throwable routes every other failure to onError instead of the scope.
                 onError(e)
             }
         }

@@ -46,9 +46,12 @@ class LoadRecommendListContinuation(
     suspend fun invoke() = RecommendLoader.load(viewModel, location, deviceId)
 }
 
-/** The paged shop list's items and its loading flag, as the pay-dialog list slot reads them. */
+/**
+ * The paged shop list's items and whether more pages follow, as the pay-dialog list slot reads them
+ * (it hands the flag on as pagedList's third value, the list's has-more flag).
+ */
 val PullUpListState2<*>.list: List<*> get() = items
-val PullUpListState2<*>.loadingMore: Boolean get() = loadState == state.LoadState.LOADING
+val PullUpListState2<*>.loadingMore: Boolean get() = hasMore
 
 /** One search page request (SearchShopsContinuation), as SearchViewModel.fetch launches it. */
 internal suspend fun SearchViewModel.searchShops(nextPage: Int, location: CurrentLocation?, locationJson: String?, isRefresh: Boolean) =
