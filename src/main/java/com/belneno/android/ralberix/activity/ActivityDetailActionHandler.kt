@@ -15,27 +15,27 @@ internal class ActivityDetailActionHandler(
     override fun invoke(p1: Any?): Any? {
         when (branch) {
             0 -> {
-                // The argument must be a no-argument callback; any other type throws
-                // ClassCastException here.
-                val onResult = p1 as Function0<Unit>
+                // A no-argument callback runs once the sign-up ends; the detail page
+                // (ActivityDetailPage's onBaoMingClick) hands its shop instead, and gets none.
+                val onResult = p1 as? Function0<Unit> ?: {}
                 // Null arguments become the text "null" through toString(), not an empty string.
                 return activity.activityViewModel.submitForm(
                     firstArg.toString(),
                     secondArg.toString(),
                     thirdArg.toString(),
-                    onSuccess = SubmitSuccessCallback(activity, firstArg, secondArg, fourthArg, thirdArg, onResult, 1),
+                    onSuccess = HuoDongSubmitAction(activity, firstArg, secondArg, fourthArg, thirdArg, onResult, 1),
                     onFail = SubmitErrorCallback(onResult, 1)
                 ).let {}
             }
 
             else -> {
                 // Same submit as branch 0, differing only in the flag passed to both callbacks.
-                val onResult = p1 as Function0<Unit>
+                val onResult = p1 as? Function0<Unit> ?: {}
                 return activity.activityViewModel.submitForm(
                     firstArg.toString(),
                     secondArg.toString(),
                     thirdArg.toString(),
-                    onSuccess = SubmitSuccessCallback(activity, firstArg, secondArg, fourthArg, thirdArg, onResult, 0),
+                    onSuccess = HuoDongSubmitAction(activity, firstArg, secondArg, fourthArg, thirdArg, onResult, 0),
                     onFail = SubmitErrorCallback(onResult, 0)
                 ).let {}
             }

@@ -13,7 +13,8 @@ import kotlin.jvm.internal.Ref
  * The upload-credential page as HuoDongUploadCredentialActivity composes it (steps, shop, step end
  * time and order id from the intent): the [ShopRouteContent] page over the shop's routes. The
  * steps reach the page through the view model's sign-up detail, which the activity set from the
- * same intent; [stepList] is the intent's own copy and stands in when the detail has none.
+ * same intent: [stepList], the items of the step whose button opened the page (StepActionLambda 2),
+ * are the ones to upload, in place of the detail's own steps.
  */
 @Composable
 fun ShopRouteContent(
@@ -24,7 +25,7 @@ fun ShopRouteContent(
     orderId: Long,
 ) {
     val detail = activity.activityViewModel.baoMingDetail.value
-    if (detail != null && detail.stepList == null) detail.stepList = stepList
+    if (detail != null && stepList != null) detail.stepList = stepList
     val content = remember(activity, shopInfo, orderId) {
         ShopRouteContent(
             activity,

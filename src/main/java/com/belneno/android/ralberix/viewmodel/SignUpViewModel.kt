@@ -94,8 +94,8 @@ class SignUpViewModel : BaseAppViewModel() {
     }
 
     val uploadProgress = mutableDoubleStateOf(0.0)
-    /** The amount the order-time tip shows (ProfitContentUpdater's placeOrderInfo). */
-    val countdown = mutableDoubleStateOf(0.0)
+    /** The amount the order-time tip shows (ProfitContentUpdater's placeOrderInfo): the estimated rebate ActivityDetailLoader stores. */
+    val countdown = uploadProgress
     // 倒计时相关变量
     val countdownHours = mutableStateOf("00")
     val countdownMinutes = mutableStateOf("00")

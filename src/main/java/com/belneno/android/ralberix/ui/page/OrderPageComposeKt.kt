@@ -55,6 +55,8 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -214,13 +216,12 @@ fun showOrderIntroducePage(
     // Scale the density so that the layout is designed for a 360dp wide screen
     val widthPixels = LocalContext.current.resources.displayMetrics.widthPixels
     CompositionLocalProvider(LocalDensity provides Density(widthPixels / 360.0f, 1.0f)) {
-        Column(
-            modifier = Modifier
-                .fillMaxSize()
-                .verticalScroll(rememberScrollState())
-        ) {
-            Text(text = countDown.value)
-        }
+        // The page (its compiled body ProfitContentUpdater): the shop card, the order tip and the
+        // steps; a step's button opens the upload page through certificateLauncher.
+        ProfitContentUpdater(signResult, context, viewModel, baoMingDetail!!, shopInfo, onErrorUpload, onEnterShop,
+            hDongDetailViewModel, evaluateUrl, Ref.ObjectRef<MutableState<Uri?>>().apply { element = evaluateImageUri },
+            permissionLauncher, permissions, evaluateLauncher, certificateLauncher, countDown as MutableState<Any?>,
+            hasPermission as MutableState<Any?>, showFullImg as MutableState<Any?>).invoke(currentComposer, 0)
     }
 }
 

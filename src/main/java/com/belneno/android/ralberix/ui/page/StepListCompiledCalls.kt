@@ -57,8 +57,10 @@ fun showStepList(
 
 /**
  * The order-step list as ProfitContentUpdater's compiled body calls it, stepList: it is
- * [showStepList] (selected step, image source, picked-image state, steps, the step action, the
- * toggle, the evaluate handler); no steps is an empty list.
+ * [showStepList] (selected step, image source, picked-image state, steps), with its three handlers
+ * in the compiled order: the single-item picker (EvaluateStepHandler 1, showStepItem's placeholder),
+ * the tutorial toggle (ActionLambda 13, its 教程 box) and the step action (StepActionLambda 2, the
+ * step's button, which takes the step's index); no steps is an empty list.
  */
 @Suppress("UNCHECKED_CAST")
 fun stepList(
@@ -66,15 +68,14 @@ fun stepList(
     currentImageUrl: String,
     uri: MutableState<*>,
     packageList: List<*>?,
-    onActionBtnClick: Function1<*, *>,
-    onClick: Function1<*, *>,
-    onSave: Any?,
+    onPick: Function1<*, *>,
+    onTutorial: Function1<*, *>,
+    onStepAction: Function2<*, *, *>,
     composer: Composer,
     changed: Int
 ): Unit = showStepList(
     currentShowFingerIndex, currentImageUrl, uri, packageList ?: emptyList<Any?>(),
-    onActionBtnClick, onClick,
-    // The evaluate handler takes the step alone (a Function1): the step's index is left out.
-    onSave as? Function2<*, *, *> ?: { step: Any?, _: Any? -> (onSave as Function1<Any?, Any?>).invoke(step) },
+    { step: Any? -> (onStepAction as Function2<Any?, Any?, Any?>).invoke(step, packageList?.indexOf(step) ?: 0) },
+    onPick, { step: Any?, _: Any? -> (onTutorial as Function1<Any?, Any?>).invoke(step) },
     composer, changed,
 )
