@@ -7,6 +7,8 @@ import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
 private val ACTIVE = 1..4 // statuses of an order still under way
+private val COUPON_CATEGORIES = listOf("1" to "外卖霸王餐", "2" to "活动")
+private val PLATFORM_NAMES = mapOf("MEI_TUAN" to "美团", "ELE" to "淘宝闪购", "JD" to "京东")
 
 /** Places left today for [a]: the day's quota less today's sign-ups, at most what is left in total. */
 fun placesToday(s: Store, a: Activity): Int {
@@ -30,7 +32,7 @@ fun shopJson(s: Store, shop: Shop, u: User?, lat: Double?, lon: Double?): Map<St
         "lat" to shop.lat, "lon" to shop.lon, "platformType" to shop.platformType, "auditType" to "AUTO",
         "deliveryDistance" to (dist?.let { if (it < 1000) "${it.toInt()}m" else "${money(it / 1000).dropLast(1)}km" } ?: ""),
         "rebateMaxMoney" to (acts.maxOfOrNull { it.rebateMoney }?.toInt() ?: 0), "shopActivityRebateType" to "FIXED",
-        "shopScore" to "4.8", "signUid" to "", "tripartiteShopId" to "T${shop.id}", "minPriceTip" to "起送¥15",
+        "shopScore" to "4.8", "signUid" to "", "tripartiteShopId" to "T${shop.id}", "minPriceTip" to "起送¥15", "avgPrice" to "¥30 ",
         "deliveryTimeTip" to "30分钟", "businessTimeList" to listOf("10:00-22:00"), "routeList" to emptyList<Any>(),
         "shopActivityList" to acts.map { a ->
             mapOf("activityId" to a.id.toString(), "type" to a.type, "requireMoney" to a.requireMoney,
@@ -91,7 +93,12 @@ fun shopRoutes(r: Router) {
     r.open("GET", "/user/shop/activity/getNewestStatusActivityBtn") { q ->
         hallBtn(q.store, q.store.activities[q.q("activityId").toIntOrNull() ?: -1] ?: throw ApiError(400, "活动不存在"), q.user)
     }
+    // HOME: the first three running activities; COUPON: one banner per coupon category (listCategory).
     r.open("GET", "/user/banner/listAllBanner/{bannerType}") { q ->
+        if (q.v("bannerType") == "COUPON") return@open COUPON_CATEGORIES.mapIndexed { i, (category, title) ->
+            mapOf("id" to i + 1, "title" to title, "type" to "COUPON", "frontImgUrl" to "", "funMenuType" to 0, "videoUrl" to "",
+                "route" to mapOf("type" to "COUPON", "routeUid" to category, "title" to title))
+        }
         q.store.activities.values.filter { it.status == 1 }.take(3).map { a ->
             val shop = q.store.shops[a.shopId]!!
             mapOf("id" to a.id, "title" to "${shop.name} 满${a.requireMoney.toInt()}返${a.rebateMoney.toInt()}", "type" to q.v("bannerType"),
@@ -129,7 +136,7 @@ fun shopRoutes(r: Router) {
         val a = q.store.activities[q.q("commodityId").removePrefix("C").toIntOrNull() ?: -1] ?: throw ApiError(400, "优惠券不存在")
         mapOf("route" to mapOf("type" to "ACTIVITY", "routeUid" to a.id.toString(), "routeParam" to a.shopId.toString(), "title" to "领取"))
     }
-    r.open("GET", "/user/platform/coupon/listCategory") { _ -> listOf(mapOf("category" to "1", "title" to "外卖霸王餐"), mapOf("category" to "2", "title" to "活动")) }
+    r.open("GET", "/user/platform/coupon/listCategory") { _ -> COUPON_CATEGORIES.map { (category, title) -> mapOf("category" to category, "title" to title) } }
     r.open("GET", "/user/platform/lucky/money") { q ->
         mapOf("type" to "H5", "title" to "${q.q("platformType")}红包", "routeUrl" to "", "routeParam" to q.q("platformType"), "iconUrl" to "", "routeUid" to "")
     }
@@ -159,19 +166,32 @@ fun orderRoutes(r: Router) {
         s.messages += Message(s.nextId(), u.id, "ORDER", "报名成功", "您已报名${shop.name}的活动，请在2小时内下单")
         mapOf("showPopup" to false, "endTime" to stepEnd(o), "shopActivityVO" to mapOf("activityId" to a.id, "activityOrderId" to o.id))
     }
-    r.on("POST", "/user/shop/activity/order/signDetail") { q ->
-        val o = q.store.orders.values.lastOrNull { it.userId == q.me().id && it.activity.id.toString() == q.b("activityId") }
-            ?: throw ApiError(400, "未报名该活动")
-        val praise = o.activity.type != "ONLY_DINE"
-        val steps = listOfNotNull(
-            mapOf("title" to "去${o.shop.platformType}下单", "shopActivityStepUid" to "UPLOAD_CERTIFICATE_ORDER", "btnTitle" to "上传订单截图",
-                "complete" to (o.status >= 4), "permitClick" to (o.status in 1..3 || o.status == 5), "tips" to "实付满${money(o.activity.requireMoney)}元"),
-            if (praise) mapOf("title" to "好评", "shopActivityStepUid" to "UPLOAD_CERTIFICATE_EVALUATE", "btnTitle" to "上传评价截图",
-                "complete" to (o.status >= 4), "permitClick" to (o.status in 1..3 || o.status == 5), "tips" to "带图好评") else null,
+    // The sign-up state of an activity as the detail page reads it (BaoMingDetail): without a sign-up under way
+    // PERMIT_SIGN or PROHIBIT_SIGN with the hall button's text; with one its order's step and the steps to do.
+    r.open("POST", "/user/shop/activity/order/signDetail") { q ->
+        val a = q.store.activities[q.b("activityId").toIntOrNull() ?: -1] ?: throw ApiError(400, "活动不存在")
+        val phone = q.user?.let { it.platformPhones[q.store.shops[a.shopId]?.platformType ?: ""] ?: it.phone }
+        val o = q.user?.let { u -> q.store.orders.values.lastOrNull { it.userId == u.id && it.activity === a && it.status in 1..5 } }
+        if (o == null) {
+            val btn = hallBtn(q.store, a, q.user)
+            return@open mapOf("signStatus" to (if (btn["btnStats"] == 3) "PROHIBIT_SIGN" else "PERMIT_SIGN"), "buttonTips" to btn["btnText"],
+                "showPopup" to false, "placeOrderTimeTips" to "报名成功后请在2小时内下单", "platformPhone" to phone, "stepList" to emptyList<Any>())
+        }
+        val open = o.status in 1..3 || o.status == 5
+        val items = listOfNotNull(
+            mapOf("title" to "订单截图", "shopActivityStepUid" to "UPLOAD_CERTIFICATE_ORDER", "complete" to (o.status == 4),
+                "routeList" to listOf(mapOf("type" to "INTERNAL_WEB", "title" to "查看订单", "routeUrl" to ""))),
+            if (o.activity.type != "ONLY_DINE") mapOf("title" to "评价截图", "shopActivityStepUid" to "UPLOAD_CERTIFICATE_EVALUATE", "complete" to (o.status == 4)) else null,
         )
-        mapOf("activityOrderId" to o.id, "signStatus" to o.status.toString(), "signedTime" to o.createdTime, "stepEndTime" to stepEnd(o),
-            "showPopup" to false, "buttonTips" to (if (o.status == 4) "审核中" else "提交"), "placeOrderTimeTips" to "请在${stepEnd(o)}前下单",
-            "platformPhone" to (q.me().platformPhones[o.shop.platformType] ?: q.me().phone), "stepList" to steps, "auditReason" to null)
+        val steps = listOf(
+            mapOf("title" to "去${PLATFORM_NAMES[o.shop.platformType] ?: o.shop.platformType}下单", "tips" to "实付满${money(o.activity.requireMoney)}元", "complete" to (o.status > 1)),
+            mapOf("title" to "上传凭证", "shopActivityStepUid" to "UPLOAD_CERTIFICATE", "btnTitle" to "上传截图", "tips" to items.joinToString("、") { it["title"].toString() },
+                "complete" to (o.status == 4), "permitClick" to open, "itemList" to items),
+        )
+        val status = when (o.status) { 1 -> "WAIT_PLACE_ORDER"; 2, 3 -> "WAIT_UPLOAD_CERTIFICATE"; 4 -> "WAIT_AUDIT"; else -> "FAIL" }
+        mapOf("activityOrderId" to o.id, "signStatus" to status, "signedTime" to o.createdTime, "stepEndTime" to stepEnd(o),
+            "showPopup" to false, "buttonTips" to (if (o.status == 4) "审核中" else "提交"), "placeOrderTimeTips" to "${stepEnd(o)}前",
+            "platformPhone" to phone, "stepList" to steps, "auditReason" to null)
     }
     r.on("POST", "/user/shop/activity/order/scanOrderContent") { q ->
         val o = q.ownOrder(q.b("orderId"))
