@@ -18,6 +18,7 @@ import androidx.compose.runtime.mutableStateOf
 import com.belneno.android.ralberix.activity.AccountLoginActivity
 import com.belneno.android.ralberix.activity.StartActivity
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.shadows.ShadowChoreographer
@@ -97,8 +98,14 @@ abstract class AppTest {
         PrefsUtil.putString("baseUrl", server.url)
     }
 
+    /** The screens openMainScreen started: ended after the test, so they stop answering later tests' sign-ins. */
+    private val mainScreens = mutableListOf<ActivityController<*>>()
+
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        mainScreens.forEach { it.pause().stop().destroy() }
+        server.stop()
+    }
 
     /** Signs in through the account login page, as SignInTest does (the first login creates the account). */
     fun signInThroughTheLoginPage(account: String = "13800000001") {
@@ -113,9 +120,9 @@ abstract class AppTest {
      */
     fun openMainScreen(tab: String? = null): MainActivity {
         PrefsHolder.putBoolean("isAgree", true)
-        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        val start = Robolectric.buildActivity(StartActivity::class.java).also { mainScreens += it }.setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(start).nextStartedActivity).also { mainScreens += it }.setup().get()
         settle()
         if (tab != null) ComposeTree(main.window.decorView).click(tab)
         settle()

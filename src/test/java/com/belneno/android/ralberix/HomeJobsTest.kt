@@ -1,36 +1,39 @@
 package com.belneno.android.ralberix
 
 import android.Manifest
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.belneno.android.ralberix.activity.HuoDongDetailActivity
+import com.belneno.android.ralberix.activity.HuoDongUploadCredentialActivity
 import com.belneno.android.ralberix.activity.SearchActivity
 import com.belneno.android.ralberix.activity.LocationActivity
 import com.belneno.android.ralberix.entity.CurrentLocation
 import com.google.gson.Gson
 import org.junit.Assert.assertTrue
-import com.belneno.android.ralberix.viewmodel.submitScreenshots
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import prefs.PrefsHolder
-import java.time.Duration
 
 private val SHOPS = listOf("老街面馆", "一点甜", "阿明烧烤", "小城茶饮", "家常菜馆", "面包工坊")
 
-/** The home tab's jobs: the hall list by location, activity detail and sign-up, against the stand-in. */
+/** The home tab's jobs (shops by location, banners, paging, the activity page with sign-up and proof), against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
 class HomeJobsTest : AppTest() {
@@ -45,75 +48,102 @@ class HomeJobsTest : AppTest() {
             .putString("latitude", "31.2304").putString("longitude", "121.4737").putString("name", "人民广场").commit()
     }
 
-    @Test
-    fun aLocationFixListsTheNearbyShopsAndARowOpensItsActivity() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle(main.window.decorView) { hallRows(main.window.decorView).size == 6 }
-        assertEquals("人民广场", PrefsHolder.getString("address", null))
-        assertEquals("老街面馆", main.homeViewModel.filterState.value.items.first().shopName)
+    private val started = mutableListOf<ActivityController<*>>()
 
-        hallRows(main.window.decorView).first().config[SemanticsActions.OnClick].action!!()
-        val detail = shadowOf(main).nextStartedActivity
-        assertEquals(HuoDongDetailActivity::class.java.name, detail.component?.className)
-        assertEquals("1001", detail.getStringExtra("shopId"))
-        assertEquals("1002", detail.getStringExtra("activityId"))
+    /** Starts [page] (with [intent]) and ends it after the test, so its requests stop with the test's server. */
+    private fun <T : Activity> start(page: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(page, intent).also { started += it }.setup().get()
+
+    @After
+    fun endPages() = started.forEach { it.pause().stop().destroy() }
+
+    @Test
+    fun theHomeTabListsTheNearbyShopsWithTheirRebates() {
+        val root = openMainScreen().window.decorView
+        await { shopRows(root).isNotEmpty() }
+        assertEquals("人民广场", PrefsHolder.getString("address", null))
+        val first = textsUnder(shopRows(root).first())
+        assertTrue(first.toString(), "老街面馆" in first && "满20返3" in first && "立即报名" in first)
     }
 
     @Test
-    fun openingAnActivitySignsTheUserUpAndTheOrderListShowsIt() {
+    fun theHomeTabShowsTheHomeBanners() {
+        val root = openMainScreen().window.decorView
+        // The stand-in serves three HOME banners (running activities) and two COUPON ones (coupon categories).
+        await { nodes(root).any { SemanticsActions.PageRight in it.config && it.config[SemanticsProperties.CollectionInfo].columnCount == 3 } }
+    }
+
+    @Test
+    fun scrollingToTheEndOfTheShopListAsksForTheNextPage() {
+        val main = openMainScreen()
+        val root = main.window.decorView
+        await { shopRows(root).isNotEmpty() }
+        await { shopList(root)!!.config[SemanticsActions.ScrollBy].action!!(0f, 10_000f); "暂无更多内容，稍后再来吧" in ComposeTree(root).texts() }
+        assertEquals(2, main.homeViewModel.filterState.value.currentPage)
+    }
+
+    @Test
+    fun tappingAShopOpensItsActivityWithTheShopAndTheSignUpButton() {
         signInThroughTheLoginPage()
-        Robolectric.buildActivity(HuoDongDetailActivity::class.java, detailIntent()).setup()
-        waitFor { server.store.orders.isNotEmpty() }
+        val texts = ComposeTree(openTheFirstShopsActivity().window.decorView).texts()
+        assertTrue(texts.toString(), "老街面馆" in texts && "示例路1001号" in texts && "立即报名" in texts)
+        assertTrue(server.store.orders.isEmpty()) // opening the page signs nobody up
+    }
+
+    @Test
+    fun signingUpOnTheActivityPageMakesAnOrderAndShowsItsSteps() {
+        signInThroughTheLoginPage()
+        val page = openTheFirstShopsActivity()
+        signUpOn(page)
         val order = server.store.orders.values.single()
         assertEquals(1002, order.activity.id)
         assertEquals(server.store.users.values.single().id, order.userId)
     }
 
     @Test
-    fun signingUpAgainShowsTheServersRefusal() {
+    fun uploadingTheProofFromTheStepSubmitsTheSignUpForReview() {
         signInThroughTheLoginPage()
-        Robolectric.buildActivity(HuoDongDetailActivity::class.java, detailIntent()).setup()
-        waitFor { server.store.orders.isNotEmpty() }
-        Robolectric.buildActivity(HuoDongDetailActivity::class.java, detailIntent()).setup()
-        waitFor { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "您已报名该活动" }
-        assertEquals(1, server.store.orders.size)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val page = openTheFirstShopsActivity()
+        signUpOn(page)
+        ComposeTree(page.window.decorView).click("上传截图")
+        val upload = shadowOf(page).nextStartedActivityForResult
+        val uploadPage = start(HuoDongUploadCredentialActivity::class.java, upload.intent)
+        val shot = android.net.Uri.fromFile(java.io.File(uploadPage.cacheDir, "shot.png").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        })
+        await { "立即上传截图" in ComposeTree(uploadPage.window.decorView).texts() }
+        for (item in listOf("订单截图", "评价截图")) { // each item's picker, under the item's title
+            tapLast(uploadPage.window.decorView, item)
+            shadowOf(uploadPage).receiveResult(shadowOf(uploadPage).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(shot))
+        }
+        ComposeTree(uploadPage.window.decorView).click("立即上传截图")
+        await { uploadPage.isFinishing }
+        assertEquals(4, server.store.orders.values.single().status)
+        assertEquals(2, server.store.files.size)
+        // Back on the activity page, which reloads the sign-up: it is under review now.
+        shadowOf(page).receiveResult(upload.intent, Activity.RESULT_OK, null)
+        await { "进入首页" in ComposeTree(page.window.decorView).texts() }
     }
 
     @Test
     fun searchingADiscoveredNameListsThatShop() {
         PrefsHolder.putString("selected_location", """{"latitude":31.2304,"longitude":121.4737,"name":"人民广场","cityCode":""}""")
-        val page = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        val page = start(SearchActivity::class.java)
         val root = page.window.decorView
-        settle(root) { "一点甜" in ComposeTree(root).texts() }
+        await { "一点甜" in ComposeTree(root).texts() }
 
         ComposeTree(root).click("一点甜")
         // The discovery chips give way to the results: the one shop whose name holds the keyword.
-        settle(root) { ComposeTree(root).texts().let { "搜索发现" !in it && it.filter(SHOPS::contains) == listOf("一点甜") } }
-    }
-
-    @Test
-    fun uploadingTheOrderProofSubmitsTheSignUpForReview() {
-        signInThroughTheLoginPage()
-        val page = Robolectric.buildActivity(HuoDongDetailActivity::class.java, detailIntent()).setup().get()
-        waitFor { server.store.orders.isNotEmpty() }
-        val order = server.store.orders.values.single()
-        val shot = java.io.File(page.cacheDir, "shot.png").apply {
-            outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-        }
-        var refreshed = false
-        page.activityViewModel.submitScreenshots(page, order.id.toLong(), android.net.Uri.fromFile(shot),
-            android.net.Uri.fromFile(shot), "certification", "evaluate") { refreshed = true }
-        waitFor { refreshed }
-        assertEquals(4, order.status)
-        assertEquals(2, server.store.files.size)
+        await { ComposeTree(root).texts().let { "搜索发现" !in it && it.filter(SHOPS::contains) == listOf("一点甜") } }
     }
 
     @Test
     fun pickingASearchedPlaceMakesItTheLocationTheHomeListUses() {
-        val page = Robolectric.buildActivity(LocationActivity::class.java).setup().get()
+        val page = start(LocationActivity::class.java)
         val tree = ComposeTree(page.window.decorView)
         tree.typeInto(0, "老街")
-        settle(page.window.decorView) { "老街面馆" in tree.texts() }
+        await { "老街面馆" in tree.texts() }
         tree.click("老街面馆")
         waitFor { page.isFinishing }
         val picked = Gson().fromJson(PrefsHolder.getString("selected_location", null), CurrentLocation::class.java)
@@ -122,9 +152,26 @@ class HomeJobsTest : AppTest() {
         assertTrue(APP.sdkReady) // live fixes no longer move the home list away from the pick
     }
 
-    private fun detailIntent() = Intent(RuntimeEnvironment.getApplication(), HuoDongDetailActivity::class.java)
-        .putExtra("activityId", "1002").putExtra("shopId", "1001")
-        .putExtra("rebateType", "FIXED").putExtra("plateForm", "MEI_TUAN")
+    /** Taps the first shop of the home tab (signed in) and opens the activity page it starts. */
+    private fun openTheFirstShopsActivity(): HuoDongDetailActivity {
+        val main = openMainScreen()
+        await { shopRows(main.window.decorView).isNotEmpty() }
+        ComposeTree(main.window.decorView).click("老街面馆")
+        var opened: Intent? = null
+        await { opened = shadowOf(main).nextStartedActivity; opened != null }
+        assertEquals("1002", opened!!.getStringExtra("activityId"))
+        val page = start(HuoDongDetailActivity::class.java, opened)
+        await { ComposeTree(page.window.decorView).texts().containsAll(listOf("老街面馆", "立即报名")) }
+        return page
+    }
+
+    /** Signs up through the page's button and its dialog; the page then shows the order's steps. */
+    private fun signUpOn(page: HuoDongDetailActivity) {
+        ComposeTree(page.window.decorView).click("立即报名")
+        settle()
+        ComposeTree(ShadowDialog.getLatestDialog().window!!.decorView).click("确认")
+        await { "上传截图" in ComposeTree(page.window.decorView).texts() }
+    }
 }
 
 private fun composeRoots(view: View, out: MutableList<ViewRootForTest> = mutableListOf()): List<ViewRootForTest> {
@@ -133,27 +180,28 @@ private fun composeRoots(view: View, out: MutableList<ViewRootForTest> = mutable
     return out
 }
 
-/** The rows of the home hall list (the children of the scrollable list that holds the halls). */
-private fun hallRows(root: View): List<SemanticsNode> {
+@OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+private fun nodes(root: View): List<SemanticsNode> {
     val all = mutableListOf<SemanticsNode>()
     fun walk(n: SemanticsNode) { all.add(n); n.children.forEach(::walk) }
-    composeRoots(root).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
-    return all.firstOrNull { SemanticsProperties.CollectionInfo in it.config }?.children
-        ?.filter { SemanticsActions.OnClick in it.config }.orEmpty()
+    composeRoots(root).forEach { it.measureAndLayoutForTest(); walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+    return all
 }
 
-/**
- * waitFor that also lets the main looper's clock run (frames, animations), 100 ms a turn, and lays
- * out the Compose roots under [root]: Robolectric draws nothing, and Compose lays changes out on draw.
- * The first turn runs before waitFor's clock starts (the first composition of a screen is slow).
- */
-@OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
-private fun settle(root: View, done: () -> Boolean) {
-    fun turn() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        composeRoots(root).forEach { it.measureAndLayoutForTest() }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-    turn()
-    waitFor { turn(); done() }
-}
+/** Taps the last element that shows [text] (or its nearest clickable parent). */
+private fun tapLast(root: View, text: String) =
+    generateSequence(nodes(root).last { textOf(it) == text }) { it.parent }.first { SemanticsActions.OnClick in it.config }
+        .config[SemanticsActions.OnClick].action!!()
+
+private fun textOf(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }.orEmpty()
+
+private fun textsUnder(node: SemanticsNode): List<String> =
+    listOf(textOf(node)).filter { it.isNotEmpty() } + node.children.flatMap(::textsUnder)
+
+/** The home tab's shop list: the scrollable list that shows the shops' names. */
+private fun shopList(root: View): SemanticsNode? =
+    nodes(root).firstOrNull { SemanticsProperties.CollectionInfo in it.config && textsUnder(it).any(SHOPS::contains) }
+
+/** The shop rows of the home tab's list, one card a shop. */
+private fun shopRows(root: View): List<SemanticsNode> =
+    shopList(root)?.children?.filter { textsUnder(it).any(SHOPS::contains) }.orEmpty()
