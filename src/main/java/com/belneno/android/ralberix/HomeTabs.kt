@@ -2,24 +2,14 @@ package com.belneno.android.ralberix
 
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.LocalActivity
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.remember
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
+import com.belneno.android.ralberix.activity.ScreenComposable
 import com.belneno.android.ralberix.ui.page.ConfigLoadEffect
 import com.belneno.android.ralberix.ui.page.CouponScreens
-import com.belneno.android.ralberix.ui.page.HomeContent
 import com.belneno.android.ralberix.viewmodel.CouponViewModel
 import com.belneno.android.ralberix.viewmodel.HallListViewModel
 import com.belneno.android.ralberix.viewmodel.InviteRewardViewModel
@@ -27,10 +17,10 @@ import com.belneno.android.ralberix.viewmodel.OrderListViewModel2
 import com.belneno.android.ralberix.viewmodel.SettingViewModel
 import com.belneno.android.ralberix.viewmodel.UserViewModel
 
-// The four destinations of HomeScreen's NavHost ("home", "tunjuan", "tuiguang", "mine"), each in its
-// plainest form over the pages and view models that HomeScreen hands them.
+// The four destinations of HomeScreen's NavHost ("home", "tunjuan", "tuiguang", "mine"), each running
+// its first-commit page over the view models that HomeScreen hands it (and the main screen's own).
 
-/** "home": the hall list with the coupons that apply to each hall. */
+/** "home": the hall list page (HallListScreens.HallListScreen), ScreenComposable role 4. */
 @Composable
 fun HomePage(
     homeViewModel: HallListViewModel,
@@ -39,9 +29,7 @@ fun HomePage(
     listState: LazyListState,
     onNavigate: (String) -> Unit,
 ) {
-    // The coupons are the main screen's own coupon view model, the one the "tunjuan" tab shows.
-    val couponViewModel: CouponViewModel = viewModel(LocalActivity.current as ComponentActivity)
-    HomeContent(listState, homeViewModel, couponViewModel, userViewModel)
+    ScreenComposable(userViewModel, 4, homeViewModel, listState)()
 }
 
 /** "tunjuan": the coupon page (CouponScreens.CouponScreen) over the main screen's view models. */
