@@ -93,7 +93,7 @@ fun shopRoutes(r: Router) {
     r.open("GET", "/user/shop/activity/getNewestStatusActivityBtn") { q ->
         hallBtn(q.store, q.store.activities[q.q("activityId").toIntOrNull() ?: -1] ?: throw ApiError(400, "活动不存在"), q.user)
     }
-    // HOME: the first three running activities; COUPON: one banner per coupon category (listCategory).
+    // HOME: the first three running activities and the page banners; COUPON: one banner per coupon category (listCategory).
     r.open("GET", "/user/banner/listAllBanner/{bannerType}") { q ->
         if (q.v("bannerType") == "COUPON") return@open COUPON_CATEGORIES.mapIndexed { i, (category, title) ->
             mapOf("id" to i + 1, "title" to title, "type" to "COUPON", "frontImgUrl" to "", "funMenuType" to 0, "videoUrl" to "",
@@ -104,7 +104,7 @@ fun shopRoutes(r: Router) {
             mapOf("id" to a.id, "title" to "${shop.name} 满${a.requireMoney.toInt()}返${a.rebateMoney.toInt()}", "type" to q.v("bannerType"),
                 "frontImgUrl" to shop.avatar, "funMenuType" to 0, "videoUrl" to "",
                 "route" to mapOf("type" to "ACTIVITY", "routeUid" to a.id.toString(), "routeParam" to shop.id.toString(), "title" to shop.name))
-        } + if (q.v("bannerType") == "HOME") pageBanners() else emptyList()
+        } + pageBanners()
     }
     r.open("GET", "/user/search/recommend/listByRandom") { q ->
         mapOf("searchKeywordList" to q.store.shops.values.filter { !it.deleted && it.status == 1 }.map { it.name }.shuffled().take(q.qInt("size", 6)))

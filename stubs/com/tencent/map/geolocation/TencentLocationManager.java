@@ -27,6 +27,7 @@ public final class TencentLocationManager {
     private static TencentLocationManager instance;
     private static volatile boolean userAgreePrivacy;
 
+    private final Context app;
     private final SharedPreferences prefs;
     private final Map<TencentLocationListener, Handler> listeners = new ConcurrentHashMap<>();
     private final SharedPreferences.OnSharedPreferenceChangeListener settingListener = (p, key) -> {
@@ -36,6 +37,7 @@ public final class TencentLocationManager {
     };
 
     private TencentLocationManager(Context context) {
+        this.app = context;
         this.prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         prefs.registerOnSharedPreferenceChangeListener(settingListener);
     }
@@ -44,9 +46,10 @@ public final class TencentLocationManager {
         if (context == null) {
             throw new NullPointerException("context is null");
         }
-        if (instance == null) {
-            Context app = context.getApplicationContext();
-            instance = new TencentLocationManager(app != null ? app : context);
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        // One manager per application: a new application (a test's fresh install) reads its own setting.
+        if (instance == null || instance.app != app) {
+            instance = new TencentLocationManager(app);
         }
         return instance;
     }

@@ -69,8 +69,8 @@ class HomeJobsTest : AppTest() {
     @Test
     fun theHomeTabShowsTheHomeBanners() {
         val root = openMainScreen().window.decorView
-        // The stand-in serves three HOME banners (running activities) and two COUPON ones (coupon categories).
-        await { nodes(root).any { SemanticsActions.PageRight in it.config && it.config[SemanticsProperties.CollectionInfo].columnCount == 3 } }
+        // The stand-in serves seven HOME banners (three running activities, four pages) and two COUPON ones (coupon categories).
+        await { nodes(root).any { SemanticsActions.PageRight in it.config && it.config[SemanticsProperties.CollectionInfo].columnCount == 7 } }
     }
 
     @Test
