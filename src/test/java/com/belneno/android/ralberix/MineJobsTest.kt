@@ -163,7 +163,8 @@ class MineJobsTest : AppTest() {
         val merchant = nextPage(mine)!!
         assertEquals(MerchantActivity::class.java.name to 0, merchant.component?.className to merchant.getIntExtra("pageIndex", -1))
         tree.click("提现")
-        startedFrom<ExtractActivity>(mine)
+        val withdraw = ComposeTree(startedFrom<ExtractActivity>(mine).window.decorView)
+        await { withdraw.texts().containsAll(listOf("余额提现", "商家余额", "立即提现")) } // no refund to list: the withdraw form alone
     }
 
     @Test

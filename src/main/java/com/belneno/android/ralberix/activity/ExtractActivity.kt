@@ -223,10 +223,7 @@ class ExtractActivity : BaseEventActivity() {
     }
 
     override fun initContent() {
-        setContent {
-            val uiState by getOrderListViewModel().uiState.collectAsState()
-            RenderScreen(uiState)
-        }
+        setContent { WithdrawScreenContent(this)() }
     }
 
     @Composable

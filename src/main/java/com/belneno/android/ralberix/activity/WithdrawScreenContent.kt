@@ -16,15 +16,15 @@ class WithdrawScreenContent(private val activity: ExtractActivity) {
     @Composable
     operator fun invoke() {
         val state = activity.getOrderListViewModel().state.collectAsState()
-        // Keyed on the item list, so onItemsChanged runs on first composition and again only when
+        // Keyed on the item list, so WithdrawEmptyStateCoroutine runs on first composition and again only when
         // items change. Changes to other state fields do not trigger it.
         LaunchedEffect(state.value.items) {
-            activity.onItemsChanged(state.value)
+            activity.WithdrawEmptyStateCoroutine(state)
         }
-        // Keyed on Unit, so loadInitialData runs once each time this enters composition and is not
+        // Keyed on Unit, so initCoroutine runs once each time this enters composition and is not
         // repeated on recomposition.
         LaunchedEffect(Unit) {
-            activity.loadInitialData()
+            activity.initCoroutine()
         }
         Column(modifier = Modifier.fillMaxSize()) {
             ComposeTextKit.showTitledCard(
@@ -33,8 +33,8 @@ class WithdrawScreenContent(private val activity: ExtractActivity) {
                 textColor = Color(0xFF000000)
             )
             ComposeButtonKit.SpacerSize(12f)
-            // When profit mode is on, the profit page replaces the rendered order screen entirely.
-            if (activity.getOrderListViewModel().isProfitMode.value)
+            // While the refund list is empty (only withdraw), the withdraw form replaces the rendered order screen entirely.
+            if (activity.getOrderListViewModel().only.value)
             ProfitPage("商家余额", activity.getWalletViewModel())
             else activity.RenderScreen(state.value)
         }

@@ -17,11 +17,8 @@ public final class FormStateViewModel extends BaseListViewModel.DefaultListViewM
 
     public final MutableState visible = c_2.o(true);
 
-    /** True while the withdraw page lists nothing (WithdrawEmptyStateCoroutine sets it). */
+    /** True while the withdraw page lists nothing (WithdrawEmptyStateCoroutine sets it): the page shows only the withdraw form. */
     public final MutableState<Boolean> only = c_2.o(false);
-
-    /** True while the withdraw page shows the profit page instead of the order list. */
-    public final MutableState<Boolean> isProfitMode = c_2.o(false);
 
     /** The refund request's order and amount (RefundOrderSuspend sends them). */
     public final MutableState<String> payOrderId = c_2.o("");
