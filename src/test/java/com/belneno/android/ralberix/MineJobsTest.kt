@@ -34,6 +34,7 @@ import prefs.PrefsHolder
 import standin.server.Order
 import standin.server.Shop
 import standin.server.User
+import state.LoadState
 
 /**
  * waitFor that also runs a Compose frame the UI dispatcher asked for and the paused Choreographer did not
@@ -76,11 +77,20 @@ class MineJobsTest : AppTest() {
     /** The orders its tab of [status] holds (OrderListViewModel2; "" is 全部). */
     private fun OrderActivity.shown(status: String = ""): List<AppOrder> = viewModel.getUiState(status).value.items.map { it as AppOrder }
 
+    /**
+     * Waits until the tab of [status] lists orders and the page's first loads (on resume, then on its tab) are done: a
+     * reload asked for while one is under way is dropped, so a job taken earlier would be listed from the older load.
+     */
+    private fun OrderActivity.awaitListed(status: String = "") {
+        settle()
+        awaitFiringFrames { viewModel.getUiState(status).value.let { it.items.isNotEmpty() && it.loadState != LoadState.LOADING } }
+    }
+
     @Test
     fun aSignUpOnTheServerShowsInTheOrderList() {
         val order = signUp()
         val page = orderPage("未完成")
-        awaitFiringFrames { page.shown("1").isNotEmpty() }
+        page.awaitListed("1")
         val shown = page.shown("1").single()
         assertEquals(order.orderNum, shown.orderNum)
         assertEquals("老街面馆", shown.shopName)
@@ -96,7 +106,7 @@ class MineJobsTest : AppTest() {
     fun cancellingASignUpFromItsCardCancelsItOnTheServer() {
         val order = signUp()
         val page = orderPage()
-        awaitFiringFrames { page.shown().isNotEmpty() }
+        page.awaitListed()
         page.viewModel.cancelOrder(page.shown().single(), "", "")
         awaitFiringFrames { page.shown().singleOrNull()?.status == 8 }
         assertEquals(8, order.status)
@@ -106,7 +116,7 @@ class MineJobsTest : AppTest() {
     fun deletingACancelledOrderRemovesIt() {
         val order = signUp(status = 8)
         val page = orderPage()
-        awaitFiringFrames { page.shown().isNotEmpty() }
+        page.awaitListed()
         page.viewModel.deleteOrder(page.shown().single(), "", "")
         awaitFiringFrames { page.shown().isEmpty() }
         assertFalse(server.store.orders.containsKey(order.id))
