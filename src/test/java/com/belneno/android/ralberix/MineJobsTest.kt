@@ -7,7 +7,6 @@ import androidx.compose.ui.platform.AndroidUiDispatcher
 import kotlin.coroutines.ContinuationInterceptor
 import org.robolectric.util.ReflectionHelpers
 import com.belneno.android.ralberix.activity.OrderActivity
-import com.belneno.android.ralberix.activity.ProfitActivity
 import com.belneno.android.ralberix.activity.AliPayInfoActivity
 import com.belneno.android.ralberix.activity.ExtractActivity
 import com.belneno.android.ralberix.activity.HuoDongDetailActivity
@@ -16,8 +15,6 @@ import com.belneno.android.ralberix.activity.MerchantActivity
 import com.belneno.android.ralberix.viewmodel.PhoneLoginViewModel
 import com.belneno.android.ralberix.viewmodel.updateAliPayInfo
 import com.belneno.android.ralberix.activity.WithdrawalDetailsActivity
-import com.belneno.android.ralberix.viewmodel.WithdrawViewModel
-import com.belneno.android.ralberix.viewmodel.withdraw
 import com.belneno.android.ralberix.viewmodel.cancelOrder
 import com.belneno.android.ralberix.viewmodel.deleteOrder
 import com.belneno.android.ralberix.entity.Order as AppOrder
@@ -122,32 +119,45 @@ class MineJobsTest : AppTest() {
         assertFalse(server.store.orders.containsKey(order.id))
     }
 
-    /** The "我的收益" page, as the 我的 tab's earnings row opens it, and the WithdrawViewModel its withdraw form uses, WeChat picked. */
-    private fun withdrawPage(): Pair<ProfitActivity, WithdrawViewModel> {
+    /** The withdraw form of the rebate balance ("我的收益"), as the 我的 tab's 邀请收益 entry opens it, once its channels have loaded. */
+    private fun withdrawForm(): Pair<InviteProfitActivity, ComposeTree> {
         val mine = openMainScreen("我的")
-        ComposeTree(mine.window.decorView).click("收益")
-        val page = startedFrom<ProfitActivity>(mine)
-        return page to ViewModelProvider(page)[WithdrawViewModel::class.java].also { it.count = 1 }
+        ComposeTree(mine.window.decorView).click("邀请收益")
+        val page = startedFrom<InviteProfitActivity>(mine)
+        val form = ComposeTree(page.window.decorView)
+        await { "提现至微信" in form.texts() }
+        return page to form
+    }
+
+    /** Picks WeChat on the form (which wants the real name the server holds) and withdraws [money]. */
+    private fun ComposeTree.withdrawToWeChat(money: String) {
+        click("提现至微信")
+        await { "提现实名：张三" in texts() }
+        typeInto(0, money)
+        click("立即提现")
     }
 
     @Test
     fun aWithdrawalLowersTheBalanceAndOpensItsDetails() {
         me.balance = 3.0
-        val (page, withdraw) = withdrawPage()
-        withdraw.withdraw(page, "我的收益", "1.5")
+        me.realName = "张三"
+        val (page, form) = withdrawForm()
+        form.withdrawToWeChat("1.5")
         var details: Intent? = null
         awaitFiringFrames { details = nextPage(page); details != null }
         assertEquals(WithdrawalDetailsActivity::class.java.name, details!!.component?.className)
         val made = server.store.withdrawals.values.single()
         assertEquals(made.id.toString(), details!!.getStringExtra("id"))
+        assertEquals("BALANCE" to "WECHAT_PAY", made.assetAccountType to made.tradeType)
         assertEquals(1.5, me.balance, 1e-9)
     }
 
     @Test
     fun aWithdrawalOverTheBalanceShowsTheServersRefusal() {
         me.balance = 3.0
-        val (page, withdraw) = withdrawPage()
-        withdraw.withdraw(page, "我的收益", "100")
+        me.realName = "张三"
+        val (_, form) = withdrawForm()
+        form.withdrawToWeChat("100")
         awaitFiringFrames { ShadowToast.getTextOfLatestToast() == "余额不足" }
         assertEquals(3.0, me.balance, 1e-9)
         assertTrue(server.store.withdrawals.isEmpty())

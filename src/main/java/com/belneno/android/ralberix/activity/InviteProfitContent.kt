@@ -7,24 +7,23 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.belneno.android.ralberix.ui.profit.StatisticsPage
-import com.belneno.android.ralberix.viewmodel.InviteViewModel
-import com.belneno.android.ralberix.viewmodel.ProfitViewModel
-import com.belneno.android.ralberix.viewmodel.SimpleListViewModel
+import com.belneno.android.ralberix.ui.page.ProfitPage
+import com.belneno.android.ralberix.viewmodel.UserViewModel
 import widgets.TitleBar
+import widget.ComposeButtonKit
 
 /**
- * The invite profit screen (InviteProfitActivity): a title bar over the invite statistics and the
- * personal / shop invite lists (ui.profit.StatisticsPage), each model scoped to [activity].
+ * The user's own withdraw page (InviteProfitActivity): a title bar over the withdraw form
+ * (ui.page.ProfitPage) of the balance its opener names, "我的收益" (the rebate balance) or "平台奖励"
+ * (the platform reward), with the activity's UserViewModel, which its withdrawal and Alipay
+ * binding events refresh.
  */
 @Composable
 fun InviteProfitContent(activity: InviteProfitActivity) {
-    val statisticsViewModel: InviteViewModel = viewModel(activity)
-    val inviteViewModel: SimpleListViewModel = viewModel(activity)
-    val shopInviteViewModel: ProfitViewModel = viewModel(activity)
+    val title = activity.intent?.getStringExtra("title") ?: "邀请收益"
     Column(Modifier.fillMaxSize().background(Color(0xFFF5F5F5))) {
-        // The opener names the page ("我的收益" or "平台奖励": both open this screen).
-        TitleBar(activity.intent?.getStringExtra("title") ?: "邀请收益", backgroundColor = Color.White)
-        StatisticsPage(statisticsViewModel, inviteViewModel, shopInviteViewModel)
+        TitleBar(title, backgroundColor = Color.White)
+        ComposeButtonKit.SpacerSize(12f)
+        ProfitPage(title, viewModel<UserViewModel>(activity))
     }
 }

@@ -3,6 +3,7 @@ package com.belneno.android.ralberix.viewmodel
 import android.content.Context
 import android.net.Uri
 import com.belneno.android.ralberix.entity.ActivityStatistics
+import com.belneno.android.ralberix.entity.Userinfo
 
 /** UserViewModel's activity statistics (filled by ActivityStatisticsCoroutine). */
 data class ActivityStatisticsState(val statistics: ActivityStatistics?)
@@ -27,27 +28,17 @@ class UploadAvatarLambda(
     override suspend fun invoke() = viewModel.uploadImage(context, uri, appUploadUrl, { url: String -> onSuccess(url) }, onFail)
 }
 
-/** What UserViewModel.requestData delivers: the user's activity counts (countActivityForUser). */
-typealias Count = ActivityStatistics
+/** What UserViewModel.requestData delivers: the user info (NewerBenefitCallback 0 reads it as one). */
+typealias Count = Userinfo
 
 /**
- * UserViewModel.requestData's block: loads the user's activity counts into uiState, then hands
- * them to onSuccess on the main thread; a failed call runs onFail there.
+ * UserViewModel.requestData's block: reloads the user info (into the view model and the session),
+ * then hands it to onSuccess on the main thread; a failed call runs onFail there.
  */
 class RequestDataLambda(
     private val viewModel: UserViewModel,
     private val onFail: () -> Unit,
     private val onSuccess: (Count?) -> Unit,
 ) : suspend () -> Unit {
-    override suspend fun invoke() {
-        val result = viewModel.api.activityStatistics()
-        com.belneno.baseui.viewmodel.BaseViewModel.runOnMainDispatcher {
-            if (result.isSuccess) {
-                viewModel.uiStateFlow.value = ActivityStatisticsState(result.data)
-                onSuccess(result.data)
-            } else {
-                onFail()
-            }
-        }
-    }
+    override suspend fun invoke() = viewModel.fetchUserInfo(onFail) { onSuccess(it) }
 }

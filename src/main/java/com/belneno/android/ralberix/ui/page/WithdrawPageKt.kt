@@ -1,7 +1,6 @@
 @file:JvmName("WithdrawPageKt")
 
 package com.belneno.android.ralberix.ui.page
-import com.belneno.android.ralberix.viewmodel.withdraw
 
 import android.graphics.Color
 import android.util.Log
@@ -29,6 +28,8 @@ import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
@@ -50,10 +51,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
+import com.belneno.android.ralberix.ActionFunction
 import com.belneno.android.ralberix.UserSession
 import com.belneno.android.ralberix.activity.HtmlWebView
 import com.belneno.android.ralberix.common.ConfirmDialog
@@ -130,28 +130,11 @@ fun ProfitPage(title: String, userViewModel: UserViewModel) {
     val showFormAfterPendingNotice: MutableState<Boolean> = remember { mutableStateOf(false) }
     val lifecycleOwner = LocalLifecycleOwner.current
     // Keyed on Unit, so the observer is added once and removed when the page leaves composition; a
-    // new lifecycle owner would not re-register it.
-    DisposableEffect(Unit) {
-        // Refresh the page state whenever the screen comes back to the foreground
-        val observer = LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_RESUME) {
-                // This reads userViewModel while the initial value came from UserSession, so the
-                // two sources can disagree until the next resume.
-                isIDCardValidation.value = userViewModel.userInfo?.idCardNumber?.isNotEmpty()
-                if (title == "商家余额") {
-                    moneyAvailable.value = UserSession.userInfoState.value?.shopBalance.toString()
-                }
-                // The flag is cleared before the notice is re-armed, so one return from collecting
-                // shows the notice at most once more.
-                if (showFormAfterPendingNotice.value) {
-                    setBooleanState(showFormAfterPendingNotice, false)
-                    setBooleanState(showPendingNotice, showError.value)
-                }
-            }
-        }
-        lifecycleOwner.lifecycle.addObserver(observer)
-        onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
-    }
+    // new lifecycle owner would not re-register it. On each resume it reloads the withdraw config of
+    // the title's balance and the user (the ID-number flag and, for 商家余额, the amount), and the
+    // pending WeChat payouts while the notice may show (ProfitPageObserver).
+    DisposableEffect(Unit, EvaluateStepHandler(lifecycleOwner, withdrawViewModel, title, userViewModel, isIDCardValidation,
+        moneyAvailable, showError, showFormAfterPendingNotice, showPendingNotice) as DisposableEffectScope.() -> DisposableEffectResult)
     val pendingWithdrawal = withdrawViewModel.pendingWithdrawal.collectAsState()
     // Runs only on first composition, using the pending list as it is at that moment; items that
     // arrive later do not open the notice here.
@@ -556,15 +539,8 @@ fun ProfitPage(title: String, userViewModel: UserViewModel) {
                     )
                     .fillMaxWidth()
                 Button(
-                    onClick = {
-                        if (isPlatformRewardTitle(title) && userViewModel.userInfo?.idCardNumber.isNullOrEmpty()) {
-                            setBooleanState(showRealNameToast, true)
-                        } else {
-                            // The raw text is sent as typed; this page does no parsing or range
-                            // check before withdrawing.
-                            withdrawViewModel.withdraw(context, title, moneyAvailable.value)
-                        }
-                    },
+                    // The platform reward's ID-number check (showRealNameToast), then the withdrawal of the typed text.
+                    onClick = ActionFunction(title, userViewModel, withdrawViewModel, showRealNameToast, moneyAvailable, context),
                     modifier = buttonModifier,
                     enabled = requirementAvailable
                 ) {
