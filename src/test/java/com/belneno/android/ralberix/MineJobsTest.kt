@@ -12,13 +12,10 @@ import com.belneno.android.ralberix.activity.ExtractActivity
 import com.belneno.android.ralberix.activity.HuoDongDetailActivity
 import com.belneno.android.ralberix.activity.InviteProfitActivity
 import com.belneno.android.ralberix.activity.MerchantActivity
-import com.belneno.android.ralberix.viewmodel.PhoneLoginViewModel
-import com.belneno.android.ralberix.viewmodel.updateAliPayInfo
 import com.belneno.android.ralberix.activity.WithdrawalDetailsActivity
 import com.belneno.android.ralberix.viewmodel.cancelOrder
 import com.belneno.android.ralberix.viewmodel.deleteOrder
 import com.belneno.android.ralberix.entity.Order as AppOrder
-import androidx.lifecycle.ViewModelProvider
 import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -189,13 +186,16 @@ class MineJobsTest : AppTest() {
 
     @Test
     fun submittingTheAlipayFormBindsTheAccountAndClosesThePage() {
-        val account = accountAndSecurityPage()
-        ComposeTree(account.window.decorView).click("支付宝账号")
-        val page = startedFrom<AliPayInfoActivity>(account)
-        val form = ViewModelProvider(page)[PhoneLoginViewModel::class.java]
-        form.updateAliPayInfo(page, "张三", "", "zs@example.com", "") { page.finish() }
-        awaitFiringFrames { page.isFinishing }
+        val (page, form) = withdrawForm()
+        form.click("绑定支付宝") // the form's Alipay option, while no account is bound
+        val alipay = startedFrom<AliPayInfoActivity>(page)
+        val fields = ComposeTree(alipay.window.decorView)
+        fields.typeInto(0, "张三")
+        fields.typeInto(2, "zs@example.com")
+        fields.click("提交")
+        awaitFiringFrames { alipay.isFinishing }
         assertEquals("zs@example.com", me.aliPayAccount)
         assertEquals("张三", me.realName)
+        await { "（*************m）" in form.texts() } // the form reloads the user and shows the account
     }
 }

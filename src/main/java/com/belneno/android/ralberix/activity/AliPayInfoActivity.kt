@@ -1,4 +1,5 @@
 package com.belneno.android.ralberix.activity
+import app.ui.compose.DispatchAction
 import com.belneno.android.ralberix.viewmodel.updateAliPayInfo
 import com.belneno.android.ralberix.viewmodel.aliPayInfoState
 
@@ -232,8 +233,10 @@ class AliPayInfoActivity: BaseEventActivity() {
                             aliPayAccount.value,
                             savedAliPayAccount.value) {
                             // The screen closes only when the view model invokes this callback. If
-                            // it never does, the user stays here with the inputs intact.
-                            finish()
+                            // it never does, the user stays here with the inputs intact. On success
+                            // the withdraw pages reload the user (EventMsg 6) and the opener gets the
+                            // account as the result.
+                            DispatchAction(this@AliPayInfoActivity, 4, this@AliPayInfoActivity, aliPayAccount).invoke()
                         }
                     },
                     modifier = Modifier

@@ -1,26 +1,33 @@
 package com.belneno.android.ralberix.ui.page
 
 import android.content.Context
+import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Color as ComposeColor
 import androidx.compose.ui.unit.sp
 import com.belneno.android.ralberix.viewmodel.UserViewModel
 import com.belneno.android.ralberix.viewmodel.WithdrawViewModel
 
-// The two text rows of the withdraw screen's Alipay option (AliPayBindingContent).
+// The two text rows of the withdraw form's Alipay option (AliPayBindingContent): the lines of the
+// form's Alipay row (ProfitPage), which draws the option through AliPayBindingContent.
 
 /** The option's name. */
 @Composable
 fun AliPayBindingHeader() {
-    Text(text = "支付宝", color = Color(0xFF333333), fontSize = 15.sp)
+    Text(
+        "提现至支付宝",
+        style = LocalTextStyle.current.copy(color = ComposeColor.Black, fontSize = 13.sp)
+    )
 }
 
-/** The bound Alipay account of the signed-in user; nothing while none is bound. */
+/** The bound Alipay account, masked, while Alipay is the picked channel. */
 @Composable
-fun AliPayBindingSummary(mainViewModel: WithdrawViewModel, userViewModel: UserViewModel, context: Context) {
-    val aliPayAccount = userViewModel.userInfo?.aliPayAccount
-    if (!aliPayAccount.isNullOrEmpty()) {
-        Text(text = aliPayAccount, color = Color(0xFF999999), fontSize = 12.sp)
+fun AliPayBindingSummary(mainViewModel: WithdrawViewModel, userViewModel: UserViewModel, @Suppress("UNUSED_PARAMETER") context: Context) {
+    if (mainViewModel.count == 0) {
+        Text(
+            "（" + maskAccountNumber(userViewModel.userInfo?.aliPayAccount) + "）",
+            style = LocalTextStyle.current.copy(color = ComposeColor.Black, fontSize = 13.sp)
+        )
     }
 }

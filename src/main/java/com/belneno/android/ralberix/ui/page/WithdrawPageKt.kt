@@ -336,17 +336,8 @@ fun ProfitPage(title: String, userViewModel: UserViewModel) {
                     )
                 // Tapping a row only sets count; the highlight and account text follow from the
                 // recomposition that this triggers.
-                ContentRow(aliModifier.noRippleClickable { withdrawViewModel.count = 0 }) {
-                    Text(
-                        "提现至支付宝",
-                        style = LocalTextStyle.current.copy(color = ComposeColor.Black, fontSize = 13.sp)
-                    )
-                    if (withdrawViewModel.count == 0) {
-                        Text(
-                            "（" + maskAccountNumber(userViewModel.userInfo?.aliPayAccount) + "）",
-                            style = LocalTextStyle.current.copy(color = ComposeColor.Black, fontSize = 13.sp)
-                        )
-                    }
+                Row(aliModifier.noRippleClickable { withdrawViewModel.count = 0 }, verticalAlignment = Alignment.CenterVertically) {
+                    AliPayBindingContent(withdrawViewModel, userViewModel, context)(this)
                 }
             }
             if (showWX) {
