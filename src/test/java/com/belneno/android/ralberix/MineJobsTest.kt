@@ -7,21 +7,15 @@ import androidx.compose.ui.platform.AndroidUiDispatcher
 import kotlin.coroutines.ContinuationInterceptor
 import org.robolectric.util.ReflectionHelpers
 import com.belneno.android.ralberix.activity.OrderActivity
-import com.belneno.android.ralberix.activity.ProfitActivity
 import com.belneno.android.ralberix.activity.AliPayInfoActivity
 import com.belneno.android.ralberix.activity.ExtractActivity
 import com.belneno.android.ralberix.activity.HuoDongDetailActivity
 import com.belneno.android.ralberix.activity.InviteProfitActivity
 import com.belneno.android.ralberix.activity.MerchantActivity
-import com.belneno.android.ralberix.viewmodel.PhoneLoginViewModel
-import com.belneno.android.ralberix.viewmodel.updateAliPayInfo
 import com.belneno.android.ralberix.activity.WithdrawalDetailsActivity
-import com.belneno.android.ralberix.viewmodel.WithdrawViewModel
-import com.belneno.android.ralberix.viewmodel.withdraw
 import com.belneno.android.ralberix.viewmodel.cancelOrder
 import com.belneno.android.ralberix.viewmodel.deleteOrder
 import com.belneno.android.ralberix.entity.Order as AppOrder
-import androidx.lifecycle.ViewModelProvider
 import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,6 +28,7 @@ import prefs.PrefsHolder
 import standin.server.Order
 import standin.server.Shop
 import standin.server.User
+import state.LoadState
 
 /**
  * waitFor that also runs a Compose frame the UI dispatcher asked for and the paused Choreographer did not
@@ -76,11 +71,20 @@ class MineJobsTest : AppTest() {
     /** The orders its tab of [status] holds (OrderListViewModel2; "" is 全部). */
     private fun OrderActivity.shown(status: String = ""): List<AppOrder> = viewModel.getUiState(status).value.items.map { it as AppOrder }
 
+    /**
+     * Waits until the tab of [status] lists orders and the page's first loads (on resume, then on its tab) are done: a
+     * reload asked for while one is under way is dropped, so a job taken earlier would be listed from the older load.
+     */
+    private fun OrderActivity.awaitListed(status: String = "") {
+        settle()
+        awaitFiringFrames { viewModel.getUiState(status).value.let { it.items.isNotEmpty() && it.loadState != LoadState.LOADING } }
+    }
+
     @Test
     fun aSignUpOnTheServerShowsInTheOrderList() {
         val order = signUp()
         val page = orderPage("未完成")
-        awaitFiringFrames { page.shown("1").isNotEmpty() }
+        page.awaitListed("1")
         val shown = page.shown("1").single()
         assertEquals(order.orderNum, shown.orderNum)
         assertEquals("老街面馆", shown.shopName)
@@ -96,7 +100,7 @@ class MineJobsTest : AppTest() {
     fun cancellingASignUpFromItsCardCancelsItOnTheServer() {
         val order = signUp()
         val page = orderPage()
-        awaitFiringFrames { page.shown().isNotEmpty() }
+        page.awaitListed()
         page.viewModel.cancelOrder(page.shown().single(), "", "")
         awaitFiringFrames { page.shown().singleOrNull()?.status == 8 }
         assertEquals(8, order.status)
@@ -106,38 +110,51 @@ class MineJobsTest : AppTest() {
     fun deletingACancelledOrderRemovesIt() {
         val order = signUp(status = 8)
         val page = orderPage()
-        awaitFiringFrames { page.shown().isNotEmpty() }
+        page.awaitListed()
         page.viewModel.deleteOrder(page.shown().single(), "", "")
         awaitFiringFrames { page.shown().isEmpty() }
         assertFalse(server.store.orders.containsKey(order.id))
     }
 
-    /** The "我的收益" page, as the 我的 tab's earnings row opens it, and the WithdrawViewModel its withdraw form uses, WeChat picked. */
-    private fun withdrawPage(): Pair<ProfitActivity, WithdrawViewModel> {
+    /** The withdraw form of the rebate balance ("我的收益"), as the 我的 tab's 邀请收益 entry opens it, once its channels have loaded. */
+    private fun withdrawForm(): Pair<InviteProfitActivity, ComposeTree> {
         val mine = openMainScreen("我的")
-        ComposeTree(mine.window.decorView).click("收益")
-        val page = startedFrom<ProfitActivity>(mine)
-        return page to ViewModelProvider(page)[WithdrawViewModel::class.java].also { it.count = 1 }
+        ComposeTree(mine.window.decorView).click("邀请收益")
+        val page = startedFrom<InviteProfitActivity>(mine)
+        val form = ComposeTree(page.window.decorView)
+        await { "提现至微信" in form.texts() }
+        return page to form
+    }
+
+    /** Picks WeChat on the form (which wants the real name the server holds) and withdraws [money]. */
+    private fun ComposeTree.withdrawToWeChat(money: String) {
+        click("提现至微信")
+        await { "提现实名：张三" in texts() }
+        typeInto(0, money)
+        click("立即提现")
     }
 
     @Test
     fun aWithdrawalLowersTheBalanceAndOpensItsDetails() {
         me.balance = 3.0
-        val (page, withdraw) = withdrawPage()
-        withdraw.withdraw(page, "我的收益", "1.5")
+        me.realName = "张三"
+        val (page, form) = withdrawForm()
+        form.withdrawToWeChat("1.5")
         var details: Intent? = null
         awaitFiringFrames { details = nextPage(page); details != null }
         assertEquals(WithdrawalDetailsActivity::class.java.name, details!!.component?.className)
         val made = server.store.withdrawals.values.single()
         assertEquals(made.id.toString(), details!!.getStringExtra("id"))
+        assertEquals("BALANCE" to "WECHAT_PAY", made.assetAccountType to made.tradeType)
         assertEquals(1.5, me.balance, 1e-9)
     }
 
     @Test
     fun aWithdrawalOverTheBalanceShowsTheServersRefusal() {
         me.balance = 3.0
-        val (page, withdraw) = withdrawPage()
-        withdraw.withdraw(page, "我的收益", "100")
+        me.realName = "张三"
+        val (_, form) = withdrawForm()
+        form.withdrawToWeChat("100")
         awaitFiringFrames { ShadowToast.getTextOfLatestToast() == "余额不足" }
         assertEquals(3.0, me.balance, 1e-9)
         assertTrue(server.store.withdrawals.isEmpty())
@@ -163,18 +180,22 @@ class MineJobsTest : AppTest() {
         val merchant = nextPage(mine)!!
         assertEquals(MerchantActivity::class.java.name to 0, merchant.component?.className to merchant.getIntExtra("pageIndex", -1))
         tree.click("提现")
-        startedFrom<ExtractActivity>(mine)
+        val withdraw = ComposeTree(startedFrom<ExtractActivity>(mine).window.decorView)
+        await { withdraw.texts().containsAll(listOf("余额提现", "商家余额", "立即提现")) } // no refund to list: the withdraw form alone
     }
 
     @Test
     fun submittingTheAlipayFormBindsTheAccountAndClosesThePage() {
-        val account = accountAndSecurityPage()
-        ComposeTree(account.window.decorView).click("支付宝账号")
-        val page = startedFrom<AliPayInfoActivity>(account)
-        val form = ViewModelProvider(page)[PhoneLoginViewModel::class.java]
-        form.updateAliPayInfo(page, "张三", "", "zs@example.com", "") { page.finish() }
-        awaitFiringFrames { page.isFinishing }
+        val (page, form) = withdrawForm()
+        form.click("绑定支付宝") // the form's Alipay option, while no account is bound
+        val alipay = startedFrom<AliPayInfoActivity>(page)
+        val fields = ComposeTree(alipay.window.decorView)
+        fields.typeInto(0, "张三")
+        fields.typeInto(2, "zs@example.com")
+        fields.click("提交")
+        awaitFiringFrames { alipay.isFinishing }
         assertEquals("zs@example.com", me.aliPayAccount)
         assertEquals("张三", me.realName)
+        await { "（*************m）" in form.texts() } // the form reloads the user and shows the account
     }
 }
