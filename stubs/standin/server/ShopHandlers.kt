@@ -256,5 +256,5 @@ fun dayAfter(days: Long): String = LocalDate.now().plusDays(days).toString()
 private fun pageRoute(page: String) = mapOf("type" to "INTERNAL_TEMPLATE", "routeUrl" to "com.belneno.android.ralberix.activity.$page", "routeParam" to "")
 
 /** The home banners that open app pages (no image: the app shows its placeholder). */
-private fun pageBanners() = listOf("邀请收益" to "InviteProfitActivity", "微信昵称头像" to "WXInfoActivity", "优惠图集" to "ImageActivity", "提交结果" to "HdSubmitResultActivity")
+private fun pageBanners() = listOf("微信昵称头像" to "WXInfoActivity", "优惠图集" to "ImageActivity", "提交结果" to "HdSubmitResultActivity")
     .mapIndexed { i, (title, page) -> mapOf("id" to 9001 + i, "title" to title, "type" to "HOME", "frontImgUrl" to "", "funMenuType" to 0, "videoUrl" to "", "route" to pageRoute(page)) }

@@ -2,6 +2,8 @@ package com.belneno.android.ralberix
 
 import android.app.Activity
 import android.content.Intent
+import android.Manifest
+import android.content.Context
 import android.os.Looper
 import androidx.compose.runtime.snapshots.Snapshot
 import android.view.Choreographer
@@ -22,6 +24,7 @@ import com.belneno.android.ralberix.activity.AccountLoginActivity
 import com.belneno.android.ralberix.activity.SettingActivity
 import com.belneno.android.ralberix.activity.StartActivity
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
@@ -33,6 +36,10 @@ import prefs.PrefsHolder
 import standin.server.StandInServer
 import storage.PrefsUtil
 
+/** The text a node shows itself. */
+fun textOf(node: SemanticsNode): String =
+    node.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }.orEmpty()
+
 /** Reads and clicks what the Compose views under [root] show, through their semantics trees. */
 @OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 class ComposeTree(private val root: View) {
@@ -42,7 +49,8 @@ class ComposeTree(private val root: View) {
         return out
     }
 
-    private fun nodes(): List<SemanticsNode> {
+    /** Every node under the root, laid out as the screen is now, in tree order. */
+    fun nodes(): List<SemanticsNode> {
         val all = mutableListOf<SemanticsNode>()
         fun walk(node: SemanticsNode) {
             all.add(node)
@@ -55,8 +63,6 @@ class ComposeTree(private val root: View) {
         return all
     }
 
-    private fun textOf(node: SemanticsNode): String =
-        node.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }.orEmpty()
 
     /** Every text shown, in tree order. */
     fun texts(): List<String> = nodes().map(::textOf).filter { it.isNotEmpty() }
@@ -65,6 +71,17 @@ class ComposeTree(private val root: View) {
     fun typeInto(index: Int, text: String) {
         nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }[index]
             .config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+    }
+
+    /** Scrolls the pager shown (the banners) to page [index] and taps that page. */
+    fun tapPage(index: Int) {
+        fun pager() = nodes().first { SemanticsActions.PageRight in it.config || SemanticsActions.PageLeft in it.config }
+        pager().config[SemanticsActions.ScrollToIndex].action!!(index)
+        val shown = pager()
+        fun clickables(n: SemanticsNode): List<SemanticsNode> =
+            listOfNotNull(n.takeIf { SemanticsActions.OnClick in it.config }) + n.children.flatMap(::clickables)
+        clickables(shown).minBy { kotlin.math.abs(it.boundsInRoot.left - shown.boundsInRoot.left) }.config[SemanticsActions.OnClick].action!!()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
     }
 
@@ -129,6 +146,14 @@ abstract class AppTest {
         val page = Robolectric.buildActivity(AccountLoginActivity::class.java).setup().get()
         page.accountLogin(mutableStateOf(account), mutableStateOf("secret1"), mutableStateOf(true), mutableStateOf(false))
         waitFor { UserSession.tokenState.value != null }
+    }
+
+    /** The "device" (the TencentLocationManager stand-in) reports the stand-in server's seed location, which the app may read. */
+    fun locatedAtTheSeed() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        app.getSharedPreferences("standin_location", Context.MODE_PRIVATE).edit()
+            .putString("latitude", "31.2304").putString("longitude", "121.4737").putString("name", "人民广场").commit()
     }
 
     /**

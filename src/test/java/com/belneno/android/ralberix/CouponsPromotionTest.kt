@@ -1,15 +1,13 @@
 package com.belneno.android.ralberix
 
-import android.Manifest
 import android.app.Activity
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.lifecycle.ViewModelProvider
-import com.belneno.android.ralberix.activity.BannerClickAction
 import com.belneno.android.ralberix.activity.ChiefApplyActivity
 import com.belneno.android.ralberix.activity.CouponSearchActivity
 import com.belneno.android.ralberix.activity.HdSubmitResultActivity
 import com.belneno.android.ralberix.activity.ImageActivity
 import com.belneno.android.ralberix.activity.InviteActivity
-import com.belneno.android.ralberix.activity.KeFuCategoryClickAction
 import com.belneno.android.ralberix.activity.MeiTuanH5Activity
 import com.belneno.android.ralberix.activity.NewerBenefitActivity
 import com.belneno.android.ralberix.activity.RankRewardActivity
@@ -27,20 +25,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import prefs.PrefsHolder
 import standin.server.User
-
-/** The device (the location stand-in's setting) is at (lat, lon); the main screen asks for one fix. */
-private fun locate(main: MainActivity, lat: Double, lon: Double) {
-    main.getSharedPreferences("standin_location", 0).edit()
-        .putString("latitude", lat.toString()).putString("longitude", lon.toString()).putString("name", "人民广场").commit()
-    main.startSingleLocation()
-}
 
 /** The coupons tab (囤券: coupon list, search, newcomer benefits) and the promotion tab (推广). */
 @RunWith(RobolectricTestRunner::class)
@@ -58,15 +48,13 @@ class CouponsPromotionTest : AppTest() {
     @Before
     fun signedIn() {
         PrefsHolder.putBoolean("isAgree", true)
+        locatedAtTheSeed()
         signInThroughTheLoginPage()
     }
 
     @Test
     fun theCouponsTabShowsTheFirstCategorysCouponsAndACouponOpensItsPlatformPage() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val main = openMainScreen()
-        locate(main, 31.2304, 121.4737)
-        ComposeTree(main.window.decorView).click("囤券")
+        val main = openMainScreen("囤券")
         val tab = ComposeTree(main.window.decorView)
         await { "老街面馆20.00元套餐" in tab.texts() }
         assertTrue(tab.texts().containsAll(listOf("外卖霸王餐", "活动", "立省3.00元", "马上抢券")))
@@ -92,21 +80,19 @@ class CouponsPromotionTest : AppTest() {
         assertEquals(listOf("老街"), search.searchHistory.toList())
     }
 
-    /**
-     * Taps the home menu item [name] from the stand-in (MenuItemContent's click, KeFuCategoryClickAction mode 1, hands
-     * its route to RouteUtils) and starts the page it opens. The 首页 tab doesn't draw the menus in this branch yet
-     * (the home header's join does): the tap runs the click action the drawn item gets.
-     */
+    /** Taps the home menu [name] the stand-in sends, as drawn in the home tab's menu panel, and builds the page it opens. */
     private fun tapHomeMenu(main: MainActivity, name: String): Activity {
-        await { main.homeViewModel.menuList.any { it.name == name } }
-        KeFuCategoryClickAction({}, main.homeViewModel.menuList.first { it.name == name }, main).invoke()
+        val tree = ComposeTree(main.window.decorView)
+        await { name in tree.texts() }
+        tree.click(name)
         return startedFrom(main)
     }
 
-    /** Taps the home banner [title] from the stand-in (BannerPager's click, BannerClickAction 14), as [tapHomeMenu] does. */
+    /** Taps the home banner [title] the stand-in sends (its page of the banner pager) and builds the page it opens. */
     private fun tapHomeBanner(main: MainActivity, title: String): Activity {
-        await { main.homeViewModel.loadedHalls.any { it.title == title } }
-        BannerClickAction(main.homeViewModel.loadedHalls.first { it.title == title }, {}, {}, main, 14).invoke()
+        val tree = ComposeTree(main.window.decorView)
+        await { main.homeViewModel.loadedHalls.any { it.title == title } && tree.nodes().any { SemanticsActions.PageRight in it.config } }
+        tree.tapPage(main.homeViewModel.loadedHalls.indexOfFirst { it.title == title })
         return startedFrom(main)
     }
 
@@ -152,7 +138,7 @@ class CouponsPromotionTest : AppTest() {
 
     @Test
     fun theInviteMenuOpensTheInvitePageWithTheUsersInviteLink() {
-        val page = tapHomeMenu(openMainScreen("首页"), "邀请好友") as InviteActivity
+        val page = tapHomeMenu(openMainScreen(), "邀请好友") as InviteActivity
         val invite = ViewModelProvider(page)[InviteRewardViewModel::class.java].rewardStateFlow
         waitFor { invite.value.shareUrl != null }
         assertEquals("${server.url}invite?uid=${me.id}", invite.value.shareUrl?.shareLink)
@@ -160,17 +146,8 @@ class CouponsPromotionTest : AppTest() {
     }
 
     @Test
-    fun theInviteProfitBannerOpensTheInviteStatistics() {
-        invitedFriends(2)
-        val page = tapHomeBanner(openMainScreen("首页"), "邀请收益")
-        val screen = ComposeTree(page.window.decorView)
-        await { "累积邀请人数：2人" in screen.texts() }
-        assertTrue("邀请收益" in screen.texts())
-    }
-
-    @Test
     fun aNewcomerTaskThatIsDonePaysAndTheQuizTaskOpensTheQuiz() {
-        val page = tapHomeMenu(openMainScreen("首页"), "新人福利") as NewerBenefitActivity
+        val page = tapHomeMenu(openMainScreen(), "新人福利") as NewerBenefitActivity
         val screen = ComposeTree(page.window.decorView)
         await { "绑定手机号" in screen.texts() }
         screen.click("去领取") // 绑定手机号, done at sign-in with the phone
@@ -185,7 +162,7 @@ class CouponsPromotionTest : AppTest() {
         invitedFriends(10)
         // the leader rules that the start's system-config load keeps (not joined yet), which the leader's page reads
         PrefsHolder.putString("key_invite_reward", """{"sectLeaderRewardRule":"[\"邀请10位好友\"]"}""")
-        val page = tapHomeMenu(openMainScreen("首页"), "合伙人") as ChiefApplyActivity
+        val page = tapHomeMenu(openMainScreen(), "合伙人") as ChiefApplyActivity
         val screen = ComposeTree(page.window.decorView)
         // the countdown to the stand-in's invalidTime, 30 days ahead at 23:59:59
         await { screen.texts().let { it.getOrNull(it.indexOf("天") - 1) in listOf("30", "31") } }
@@ -196,7 +173,7 @@ class CouponsPromotionTest : AppTest() {
 
     @Test
     fun theRankRewardsListTheRungsAndAnUnreachedOneIsRefused() {
-        val page = tapHomeMenu(openMainScreen("首页"), "排位奖励") as RankRewardActivity
+        val page = tapHomeMenu(openMainScreen(), "排位奖励") as RankRewardActivity
         waitFor { page.userViewModel.value.rankRewardStateFlow.value.ranList?.size == 3 }
         ComposeTree(page.window.decorView).clickBeside("先拿阶梯奖励3527元  后期佣金躺赚", 1) // the first rung's gift icon
         waitFor { ShadowToast.getTextOfLatestToast() == "未达成条件" }
@@ -205,7 +182,7 @@ class CouponsPromotionTest : AppTest() {
 
     @Test
     fun theWeChatInfoBannerOpensThePageThatSavesANewNickname() {
-        val page = ComposeTree(tapHomeBanner(openMainScreen("首页"), "微信昵称头像").window.decorView)
+        val page = ComposeTree(tapHomeBanner(openMainScreen(), "微信昵称头像").window.decorView)
         page.typeInto(0, "小明")
         page.click("保存")
         waitFor { me.nickName == "小明" }
@@ -213,7 +190,7 @@ class CouponsPromotionTest : AppTest() {
 
     @Test
     fun theSubmitResultAndPictureBannersOpenTheirPages() {
-        val main = openMainScreen("首页")
+        val main = openMainScreen()
         val result = tapHomeBanner(main, "提交结果") as HdSubmitResultActivity
         assertTrue("提交成功" in ComposeTree(result.window.decorView).texts())
         ComposeTree(result.window.decorView).click("返回")

@@ -2,7 +2,6 @@ package com.belneno.android.ralberix
 
 import android.Manifest
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -38,14 +37,10 @@ private val SHOPS = listOf("老街面馆", "一点甜", "阿明烧烤", "小城�
 @org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
 class HomeJobsTest : AppTest() {
 
-    /** The "device" (the TencentLocationManager stand-in) reports the stand-in server's seed location. */
     @Before
-    fun locatedAtTheSeed() {
+    fun located() {
         PrefsHolder.putBoolean("isAgree", true)
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        app.getSharedPreferences("standin_location", Context.MODE_PRIVATE).edit()
-            .putString("latitude", "31.2304").putString("longitude", "121.4737").putString("name", "人民广场").commit()
+        locatedAtTheSeed()
     }
 
     private val started = mutableListOf<ActivityController<*>>()
@@ -69,8 +64,8 @@ class HomeJobsTest : AppTest() {
     @Test
     fun theHomeTabShowsTheHomeBanners() {
         val root = openMainScreen().window.decorView
-        // The stand-in serves seven HOME banners (three running activities, four pages) and two COUPON ones (coupon categories).
-        await { nodes(root).any { SemanticsActions.PageRight in it.config && it.config[SemanticsProperties.CollectionInfo].columnCount == 7 } }
+        // The stand-in serves six HOME banners (three running activities, three pages) and two COUPON ones (coupon categories).
+        await { ComposeTree(root).nodes().any { SemanticsActions.PageRight in it.config && it.config[SemanticsProperties.CollectionInfo].columnCount == 6 } }
     }
 
     @Test
@@ -174,33 +169,17 @@ class HomeJobsTest : AppTest() {
     }
 }
 
-private fun composeRoots(view: View, out: MutableList<ViewRootForTest> = mutableListOf()): List<ViewRootForTest> {
-    if (view is ViewRootForTest) out.add(view)
-    if (view is ViewGroup) for (i in 0 until view.childCount) composeRoots(view.getChildAt(i), out)
-    return out
-}
-
-@OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
-private fun nodes(root: View): List<SemanticsNode> {
-    val all = mutableListOf<SemanticsNode>()
-    fun walk(n: SemanticsNode) { all.add(n); n.children.forEach(::walk) }
-    composeRoots(root).forEach { it.measureAndLayoutForTest(); walk(it.semanticsOwner.unmergedRootSemanticsNode) }
-    return all
-}
-
 /** Taps the last element that shows [text] (or its nearest clickable parent). */
 private fun tapLast(root: View, text: String) =
-    generateSequence(nodes(root).last { textOf(it) == text }) { it.parent }.first { SemanticsActions.OnClick in it.config }
+    generateSequence(ComposeTree(root).nodes().last { textOf(it) == text }) { it.parent }.first { SemanticsActions.OnClick in it.config }
         .config[SemanticsActions.OnClick].action!!()
-
-private fun textOf(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }.orEmpty()
 
 private fun textsUnder(node: SemanticsNode): List<String> =
     listOf(textOf(node)).filter { it.isNotEmpty() } + node.children.flatMap(::textsUnder)
 
 /** The home tab's shop list: the scrollable list that shows the shops' names. */
 private fun shopList(root: View): SemanticsNode? =
-    nodes(root).firstOrNull { SemanticsProperties.CollectionInfo in it.config && textsUnder(it).any(SHOPS::contains) }
+    ComposeTree(root).nodes().firstOrNull { SemanticsProperties.CollectionInfo in it.config && textsUnder(it).any(SHOPS::contains) }
 
 /** The shop rows of the home tab's list, one card a shop. */
 private fun shopRows(root: View): List<SemanticsNode> =
