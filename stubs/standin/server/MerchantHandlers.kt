@@ -5,6 +5,9 @@ package standin.server
 import com.alibaba.fastjson2.JSON
 import com.alibaba.fastjson2.JSONObject
 
+/** The least paid and rebate amount of an activity (the app's publish form reads it from the system config). */
+const val ACTIVITY_MONEY_MIN = 1
+
 private fun Req.ownShop(id: String): Shop =
     store.shops[id.toIntOrNull() ?: -1]?.takeIf { it.ownerId == me().id } ?: throw ApiError(400, "店铺不存在")
 
@@ -179,7 +182,7 @@ fun merchantRoutes(r: Router) {
             val require = p.getString("requireMoney")?.toDoubleOrNull() ?: 0.0
             val rebate = p.getString("rebateMoney")?.toDoubleOrNull() ?: 0.0
             val total = p.getString("totalNum")?.toIntOrNull() ?: 0
-            if (require <= 0 || rebate <= 0 || rebate >= require) throw ApiError(400, "返利金额须小于实付金额")
+            if (require < ACTIVITY_MONEY_MIN || rebate < ACTIVITY_MONEY_MIN || rebate >= require) throw ApiError(400, "返利金额须小于实付金额")
             if (total <= 0) throw ApiError(400, "活动名额须大于0")
             Activity(q.store.nextId(), shop.id, p.getString("type") ?: "ONLY_DINE", require, rebate).apply {
                 totalInventory = total; currentInventory = total

@@ -66,13 +66,15 @@ fun miscRoutes(r: Router) {
             "WithdrawConfig" to mapOf("minMoney" to "0.3", "weChatPayMaxMoney" to "200", "aLiPayMaxMoney" to "5000",
                 "tips" to "提现申请提交后即时处理", "shopBalanceFree" to "0", "shopBalanceRate" to "0", "refundReason" to "", "refundTips" to "未消耗的充值可撤回",
                 "withdrawLogHighlightText" to ""),
-            "OssConfig" to emptyMap<String, Any>(), "MapConfig" to emptyMap<String, Any>(), "UserAavatarConfig" to emptyMap<String, Any>(),
-            "NewcomerGuideConfig" to emptyMap<String, Any>(), "ShopAuditConfig" to emptyMap<String, Any>(), "MineConfig" to emptyMap<String, Any>(),
+            // Images are served from this server (the app adds the "/").
+            "OssConfig" to mapOf("imgBaseUrl" to q.base().trimEnd('/')), "MapConfig" to emptyMap<String, Any>(), "UserAavatarConfig" to emptyMap<String, Any>(),
+            "NewcomerGuideConfig" to mapOf("tutorialVideoUrl" to "${q.base()}video/tutorial.mp4"), "ShopAuditConfig" to emptyMap<String, Any>(), "MineConfig" to emptyMap<String, Any>(),
             "AgreementConfig" to emptyMap<String, Any>(), "UserGrievanceConfig" to emptyMap<String, Any>(), "FreshUserTaskConfig" to emptyMap<String, Any>(),
             "ActivityOrderConfig" to emptyMap<String, Any>(), "TripartiteTradeSwitchConfig" to emptyMap<String, Any>(),
-            "ActivityCreateConfig" to emptyMap<String, Any>(), "ConsumerServiceConfig" to emptyMap<String, Any>(),
+            "ActivityCreateConfig" to mapOf("requireMoneyMin" to ACTIVITY_MONEY_MIN.toString(), "rebateMoneyMin" to ACTIVITY_MONEY_MIN.toString()), "ConsumerServiceConfig" to emptyMap<String, Any>(),
             "UserFeedbackConfig" to emptyMap<String, Any>(), "ShopAddConfig" to emptyMap<String, Any>(),
-            "FriendRewardConfig" to emptyMap<String, Any>(), "InviteConfig" to emptyMap<String, Any>(),
+            // The leader's terms, as the leader page lists them: the invite target the leader application checks.
+            "FriendRewardConfig" to emptyMap<String, Any>(), "InviteConfig" to mapOf("sectLeaderRewardRule" to "[\"邀请${LEADER_TARGET}位好友\"]"),
         )
         val wanted = q.q("configList").split(',').map { it.trim() }.filter { it.isNotEmpty() }
         if (wanted.isEmpty()) all else all.filterKeys { it in wanted }

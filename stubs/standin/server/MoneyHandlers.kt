@@ -4,6 +4,9 @@ package standin.server
 
 import com.alibaba.fastjson2.JSON
 
+/** The friends a leader must have invited (the leader page's target and rules). */
+const val LEADER_TARGET = 10
+
 /** The pay info of [p] as the app reads it (JSON2PayInfo): a balance payment's result, or what it hands to the WeChat / Alipay SDK (whose stand-ins answer unpaid). */
 private fun payInfoJson(p: PayOrder, status: String) = JSON.toJSONString(mapOf("payOrderId" to p.id, "outTradeNo" to p.outTradeNo,
     "money" to money(p.money), "tradeType" to p.tradeType, "appId" to "wx-standin", "orderId" to p.id, "payAmount" to p.money,
@@ -159,7 +162,7 @@ fun moneyRoutes(r: Router) {
     }
     r.on("GET", "/user/user/invite/reward/getConfig") { q ->
         mapOf("friendRewardMoney" to 2, "shareLink" to "${q.base()}invite?uid=${q.me().id}", "shareQrLink" to "${q.base()}invite/qr?uid=${q.me().id}",
-            "sectLeaderNum" to 10, "sectLeaderDay" to 30, "viewLuckyMoney" to true, "luckyMoneyMaxTips" to "最高可得20元",
+            "sectLeaderNum" to LEADER_TARGET, "sectLeaderDay" to 30, "viewLuckyMoney" to true, "luckyMoneyMaxTips" to "最高可得20元",
             "rewardRuleList" to listOf("好友完成首单，你得2元", "好友开店，你得5元"), "rewardShopRule" to "好友开店奖励5元")
     }
     r.on("GET", "/user/user/invite/reward/getConfigV2") { q ->
@@ -215,11 +218,11 @@ fun moneyRoutes(r: Router) {
     }
     r.on("POST", "/user/sect/leader/apply") { q ->
         if (q.me().leaderApplied) throw ApiError(400, "已申请")
-        if (friends(q).size < 10) throw ApiError(400, "未达成条件")
+        if (friends(q).size < LEADER_TARGET) throw ApiError(400, "未达成条件")
         q.me().leaderApplied = true; "申请成功"
     }
     r.on("POST", "/user/sect/leader/receive") { q ->
-        if (!q.me().leaderApplied || friends(q).size < 10) throw ApiError(400, "未达成条件")
+        if (!q.me().leaderApplied || friends(q).size < LEADER_TARGET) throw ApiError(400, "未达成条件")
         if (!q.me().rankReceived.add(100)) throw ApiError(400, "已领取")
         "领取成功"
     }

@@ -9,12 +9,14 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshotFlow
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
+import app.callbacks.ResultLauncherCallback
 import app.callbacks2.MultiLambda
 import app.compose.ScreenContent
 import com.belneno.android.ralberix.activity.BaseActivity
@@ -22,6 +24,7 @@ import com.belneno.android.ralberix.entity.Userinfo
 import com.belneno.android.ralberix.viewmodel.CouponViewModel
 import com.belneno.android.ralberix.viewmodel.HallListViewModel
 import com.belneno.android.ralberix.viewmodel.InviteRewardViewModel
+import com.belneno.android.ralberix.viewmodel.LocationViewModel
 import com.belneno.android.ralberix.viewmodel.OrderListViewModel2
 import com.belneno.android.ralberix.viewmodel.OrderViewModel
 import com.belneno.android.ralberix.viewmodel.SettingViewModel
@@ -44,6 +47,8 @@ class MainActivity : BaseActivity(), TencentLocationListener {
     val listViewModel = viewModels<InviteRewardViewModel>()
     val baomingViewModel: OrderListViewModel2 by viewModels()
     val searchViewModel = viewModels<SettingViewModel>()
+    /** The server configuration's view model (ConfigLoader, the sign-up rules). */
+    val configViewModel: LocationViewModel by viewModels()
 
     /** The route last asked for from outside the tab graph. */
     val currentRoute: MutableState<String> = mutableStateOf("home")
@@ -72,7 +77,13 @@ class MainActivity : BaseActivity(), TencentLocationListener {
     ) { granted -> MultiLambda(4, this, locationSettingsLauncher).invoke(granted) }
 
     override fun initContent() {
-        setContent { ScreenContent(1, this) }
+        // The start's system-config load (ResultLauncherCallback kind 8): the settings the pages read.
+        ResultLauncherCallback(configViewModel, 8).invoke()
+        setContent {
+            val userInfo = UserSession.userInfoState.value
+            LaunchedEffect(userInfo?.id) { UserInfoLaunchedEffect(userInfo, configViewModel, homeViewModel)(this) }
+            ScreenContent(1, this)
+        }
         lifecycleScope.launch {
             @Suppress("UNCHECKED_CAST")
             val userInfo = UserSession.userInfoState as State<Userinfo?>

@@ -160,8 +160,6 @@ class CouponsPromotionTest : AppTest() {
     @Test
     fun theLeaderPageCountsDownToItsDeadlineAndAppliesOnceTheTargetIsReached() {
         invitedFriends(10)
-        // the leader rules that the start's system-config load keeps (not joined yet), which the leader's page reads
-        PrefsHolder.putString("key_invite_reward", """{"sectLeaderRewardRule":"[\"邀请10位好友\"]"}""")
         val page = tapHomeMenu(openMainScreen(), "合伙人") as ChiefApplyActivity
         val screen = ComposeTree(page.window.decorView)
         // the countdown to the stand-in's invalidTime, 30 days ahead at 23:59:59

@@ -82,7 +82,6 @@ class MerchantJobsTest : AppTest() {
             it.submitted = listOf(JSONObject.of("imgUrl", "oss/order.png", "shopActivityStepUid", "UPLOAD_CERTIFICATE_ORDER"))
             server.store.orders[it.id] = it
         }
-        PrefsHolder.putString("imagePre", server.url) // the image host, as the config answer stores it
         val page = openMerchantActivity()
         val tree = ComposeTree(page.window.decorView)
         waitFor { "测试小馆" in tree.texts() }

@@ -55,7 +55,6 @@ class MoreMineJobsTest : AppTest() {
 
     /** The cancel-account page (ZhuxiaoActivity) as account and security opens it, with the balances loaded; the agreement ticked, 注销 tapped. */
     private fun cancelAccountPage(): ZhuxiaoActivity {
-        PrefsHolder.saveString("minMoney", "0.3") // the server's withdraw minimum, as the config loader stores it
         val account = accountAndSecurityPage()
         await { "注销账号" in ComposeTree(account.window.decorView).texts() }
         ComposeTree(account.window.decorView).click("注销账号")
@@ -140,7 +139,6 @@ class MoreMineJobsTest : AppTest() {
     @Test
     fun theTutorialVideoPagePlaysItsUrlAndItsButtonOpensTheHomeTab() {
         val url = server.url + "video/tutorial.mp4"
-        PrefsHolder.saveString("tutorialVideo", url) // the server's tutorial, as the config loader stores it
         val mine = openMainScreen("我的")
         ComposeTree(mine.window.decorView).click("新手教程")
         val page = startedFrom<TutorialVideoActivity>(mine)
