@@ -181,7 +181,7 @@ fun orderRoutes(r: Router) {
         val open = o.status in 1..3 || o.status == 5
         val items = listOfNotNull(
             mapOf("title" to "订单截图", "shopActivityStepUid" to "UPLOAD_CERTIFICATE_ORDER", "complete" to (o.status == 4),
-                "routeList" to listOf(mapOf("type" to "INTERNAL_WEB", "title" to "查看订单", "routeUrl" to ""))),
+                "routeList" to listOf(mapOf("type" to "INTERNAL_WEB", "title" to "查看订单", "routeUrl" to "${q.base()}order/page?id=${o.id}"))),
             if (o.activity.type != "ONLY_DINE") mapOf("title" to "评价截图", "shopActivityStepUid" to "UPLOAD_CERTIFICATE_EVALUATE", "complete" to (o.status == 4)) else null,
         )
         val steps = listOf(

@@ -4,9 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
@@ -48,22 +46,9 @@ import org.robolectric.Shadows.shadowOf
 import prefs.PrefsHolder
 import java.time.Duration
 
-/** Every semantics node under [root] (all Compose views, laid out first), in tree order. */
-@OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
-private fun nodesOf(root: View): List<SemanticsNode> {
-    val out = mutableListOf<SemanticsNode>()
-    fun walk(n: SemanticsNode) { out.add(n); n.children.forEach(::walk) }
-    fun views(v: View) {
-        if (v is ViewRootForTest) { v.measureAndLayoutForTest(); walk(v.semanticsOwner.unmergedRootSemanticsNode) }
-        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) views(v.getChildAt(i))
-    }
-    views(root)
-    return out
-}
-
 /** Types [text] into the [index]th text field under [root], as the keyboard would. */
 private fun typeInto(root: View, index: Int, text: String) {
-    fun fields() = nodesOf(root).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+    fun fields() = ComposeTree(root).nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
     await { fields().size > index }
     fields()[index].config[SemanticsActions.SetText].action!!(AnnotatedString(text))
     settle()

@@ -189,6 +189,10 @@ abstract class AppTest {
     }
 }
 
+/** The views under [root], depth first. */
+fun views(root: View): List<View> =
+    listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
 /** The next page started (from [from]), or null: permission requests, which the system answers, left aside. */
 fun nextPage(from: Activity): Intent? = generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component != null }
 

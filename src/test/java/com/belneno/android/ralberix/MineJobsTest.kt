@@ -1,6 +1,7 @@
 package com.belneno.android.ralberix
 
 import android.content.Intent
+import android.webkit.WebView
 import android.os.SystemClock
 import android.view.Choreographer
 import androidx.compose.ui.platform.AndroidUiDispatcher
@@ -12,6 +13,7 @@ import com.belneno.android.ralberix.activity.ExtractActivity
 import com.belneno.android.ralberix.activity.HuoDongDetailActivity
 import com.belneno.android.ralberix.activity.InviteProfitActivity
 import com.belneno.android.ralberix.activity.MerchantActivity
+import com.belneno.android.ralberix.activity.OrderWebViewActivity
 import com.belneno.android.ralberix.activity.WithdrawalDetailsActivity
 import com.belneno.android.ralberix.viewmodel.cancelOrder
 import com.belneno.android.ralberix.viewmodel.deleteOrder
@@ -24,7 +26,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import prefs.PrefsHolder
+import standin.server.Activity
 import standin.server.Order
 import standin.server.Shop
 import standin.server.User
@@ -52,9 +56,8 @@ class MineJobsTest : AppTest() {
         me = server.store.users.values.first { it.account == "13800000001" }
     }
 
-    /** A sign-up of the user on the server, at the first seeded shop (老街面馆). */
-    private fun signUp(status: Int = 1): Order {
-        val act = server.store.activities.values.first()
+    /** A sign-up of the user on the server, at the first seeded shop (老街面馆) or the given activity. */
+    private fun signUp(status: Int = 1, act: Activity = server.store.activities.values.first()): Order {
         return Order(server.store.nextId(), me.id, act, server.store.shops[act.shopId]!!, "FIXED").also {
             it.status = status
             server.store.orders[it.id] = it
@@ -81,19 +84,27 @@ class MineJobsTest : AppTest() {
     }
 
     @Test
-    fun aSignUpOnTheServerShowsInTheOrderList() {
-        val order = signUp()
+    fun aSignUpOnTheServerShowsInTheOrderListAndItsOrderStepOpensThePlatformsOrderPage() {
+        // 一点甜's activity asks for the order screenshot alone: its upload step is a single item.
+        val order = signUp(act = server.store.activities.values.single { it.type == "ONLY_DINE" && server.store.shops[it.shopId]!!.name == "一点甜" })
         val page = orderPage("未完成")
         page.awaitListed("1")
         val shown = page.shown("1").single()
         assertEquals(order.orderNum, shown.orderNum)
-        assertEquals("老街面馆", shown.shopName)
+        assertEquals("一点甜", shown.shopName)
         // the card's action goes on to the activity's page, where the order's steps are taken
         awaitFiringFrames { "去下单" in ComposeTree(page.window.decorView).texts() }
         ComposeTree(page.window.decorView).click("去下单")
-        val detail = nextPage(page)!!
-        assertEquals(HuoDongDetailActivity::class.java.name, detail.component?.className)
-        assertEquals(order.activity.id.toString(), detail.getStringExtra("activityId"))
+        val detail = startedFrom<HuoDongDetailActivity>(page)
+        assertEquals(order.activity.id.toString(), detail.intent.getStringExtra("activityId"))
+        val steps = ComposeTree(detail.window.decorView)
+        await { "订单截图" in steps.texts() }
+        // the step's item opens the platform's order page, to take the screenshot from
+        steps.click("订单截图")
+        val web = startedFrom<OrderWebViewActivity>(detail)
+        settle()
+        assertEquals(server.url + "order/page?id=${order.id}", shadowOf(views(web.window.decorView).filterIsInstance<WebView>().single()).lastLoadedUrl)
+        assertEquals(listOf("一点甜", "淘宝闪购"), ComposeTree(web.window.decorView).texts()) // the shop and its platform
     }
 
     @Test

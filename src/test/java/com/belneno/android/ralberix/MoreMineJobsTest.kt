@@ -121,21 +121,6 @@ class MoreMineJobsTest : AppTest() {
         assertTrue("1.2元" in ComposeTree(details.window.decorView).texts())
     }
 
-    /** The views under [root], depth first. */
-    private fun views(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    @Test
-    fun anOrdersWebPageOpensThePlatformsUrlUnderItsTitle() {
-        // the extras the sign-up's order step (EvaluateStepHandler) puts on the page it opens
-        val url = server.url + "order/page?id=1015"
-        val intent = Intent().putExtra("title", "美团").putExtra("evaluateUrl", url).putExtra("shopName", "老街面馆").putExtra("orderId", 1015L)
-        val page = Robolectric.buildActivity(OrderWebViewActivity::class.java, intent).setup().get()
-        settle()
-        assertEquals(url, shadowOf(views(page.window.decorView).filterIsInstance<WebView>().single()).lastLoadedUrl)
-        assertEquals(listOf("老街面馆", "美团"), ComposeTree(page.window.decorView).texts())
-    }
-
     @Test
     fun theTutorialVideoPagePlaysItsUrlAndItsButtonOpensTheHomeTab() {
         val url = server.url + "video/tutorial.mp4"
