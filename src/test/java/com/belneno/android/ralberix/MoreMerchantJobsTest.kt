@@ -136,7 +136,9 @@ class MoreMerchantJobsTest : AppTest() {
         }
         // A not yet urged record of the order (status 0), through the app's own DAO.
         runBlocking { (OrderListViewModel2().orderUrgeDao.dao as OrderUrgeDao).insertUrge(order.orderNum, 0) }
-        val page = Robolectric.buildActivity(OrderActivity::class.java).setup().get()
+        val mine = openMainScreen("我的")
+        ComposeTree(mine.window.decorView).click("全部")
+        val page = startedFrom<OrderActivity>(mine)
         val tree = ComposeTree(page.window.decorView)
         waitFor { "催审" in tree.texts() }
 

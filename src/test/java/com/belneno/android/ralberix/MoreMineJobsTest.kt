@@ -104,7 +104,9 @@ class MoreMineJobsTest : AppTest() {
         server.store.bill(me, act.rebateMoney, 2, "BALANCE", "外卖返利")
         val made = Withdrawal(server.store.nextId(), me.id, 1.2, "BALANCE", "WECHAT_PAY", me.nickName).also { server.store.withdrawals[it.id] = it }
         server.store.bill(me, -1.2, 1, "BALANCE", "提现", made.id.toString())
-        val page = Robolectric.buildActivity(ProfitActivity::class.java).setup().get()
+        val mine = openMainScreen("我的")
+        ComposeTree(mine.window.decorView).click("收益")
+        val page = startedFrom<ProfitActivity>(mine)
         val tree = ComposeTree(page.window.decorView)
         await { "外卖返利" in tree.texts() } // 资金明细, newest first
         assertEquals(listOf("提现", "-1.20元", "外卖返利", "+%.2f元".format(act.rebateMoney)), tree.texts().filter { it == "提现" || it == "外卖返利" || it.endsWith("元") })
@@ -114,9 +116,8 @@ class MoreMineJobsTest : AppTest() {
         assertEquals("￥%.2f".format(act.rebateMoney), shown[shown.indexOf("累计外卖返利") - 1])
         assertEquals("￥1.20", shown[shown.indexOf("累计提现余额") - 1])
         tree.click("待收款") // the withdrawal's row
-        val opened = shadowOf(page).nextStartedActivity
-        assertEquals(made.id.toString(), opened.getStringExtra("id"))
-        val details = Robolectric.buildActivity(WithdrawalDetailsActivity::class.java, opened).setup().get()
+        val details = startedFrom<WithdrawalDetailsActivity>(page)
+        assertEquals(made.id.toString(), details.intent.getStringExtra("id"))
         await { made.outTradeNo in ComposeTree(details.window.decorView).texts() }
         assertTrue("1.2元" in ComposeTree(details.window.decorView).texts())
     }
