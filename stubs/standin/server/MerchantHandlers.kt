@@ -237,7 +237,7 @@ fun merchantRoutes(r: Router) {
         if (ids.isEmpty()) throw ApiError(400, "请选择活动")
         val batch = "PB" + System.currentTimeMillis()
         ids.map { q.ownActivity(it) }.forEach { if (it.status != 0) throw ApiError(400, "活动已支付"); it.payBatchNo = batch }
-        batch
+        mapOf("payBatchNo" to batch) // the app reads the number from an object
     }
     r.on("GET", "/user/shop/activity/getUnPayActivityInfo") { q ->
         val batch = q.q("payBatchNo")

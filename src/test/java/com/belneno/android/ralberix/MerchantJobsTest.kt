@@ -186,6 +186,25 @@ class MerchantJobsTest : AppTest() {
     }
 
     @Test
+    fun anUnpaidActivityIsPaidFromTheShopBalanceThroughTheListDialogOfItsPayButton() {
+        me.shopBalance = 100.0
+        val act = runningActivity(ownShop("测试小馆")).apply { status = 0 }
+        val merchant = openMerchantActivity()
+        val tree = ComposeTree(merchant.window.decorView)
+        waitFor { "活动" in tree.texts() }
+        tree.click("活动")
+        waitFor { "待缴纳" in tree.texts() }
+        tree.click("待缴纳")
+        waitFor { "立即缴纳" in tree.texts() }
+        val shown = ShadowDialog.getShownDialogs().size
+        tree.click("立即缴纳") // the unpaid list (PayInfoDialog), nothing pending yet
+        dialogAfter(shown).click("缴纳")
+
+        waitFor { act.status == 1 }
+        assertEquals(30.0, me.shopBalance, 0.001) // 10 places * 7.0
+    }
+
+    @Test
     fun aShopPublishedForFromShopManagementOpensTheHandPublishFormWhichSendsWhatItShows() {
         ownShop("测试小馆")
         val merchant = openMerchantActivity()

@@ -17,6 +17,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import util.LogUtil2
 import okhttp3.Interceptor
 import okhttp3.p_2
@@ -91,8 +92,9 @@ abstract class ApiViewModel : BaseViewModel() {
                 // does): its onError would mark the list failed over the newer load's answer.
                 throw e
             } catch (e: Throwable) {
-                // Catching Throwable routes every other failure to onError instead of the scope.
-                onError(e)
+                // Catching Throwable routes every other failure to onError instead of the scope, on
+                // the main thread, where its toasts and states belong.
+                withContext(Dispatchers.Main) { onError(e) }
             }
         }
         // Only lazy jobs are tracked; jobs started during initialization are never added.

@@ -32,7 +32,7 @@ import com.belneno.android.ralberix.entity.PayInfo
 
 @Composable
 fun PayInfoDialog(
-    info: PayInfo,
+    info: PayInfo?,
     list: ArrayList<ActivityItem>,
     onDismiss: () -> Unit,
     onConfirm: () -> Unit,

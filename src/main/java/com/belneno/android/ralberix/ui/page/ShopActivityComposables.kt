@@ -33,6 +33,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.runtime.currentComposer
 import com.belneno.android.ralberix.activity.BaseActivity
+import app.ui.compose.ComposeLambdaDispatcher
 import com.belneno.android.ralberix.activity.DeferredAction
 import com.belneno.android.ralberix.entity.MechantActivity
 import com.belneno.android.ralberix.entity.PayInfo
@@ -174,6 +175,11 @@ fun ShopActivityList(
     val rebateFlag = remember { mutableStateOf<Any?>(false) }
     val current = remember { mutableStateOf<MechantActivity?>(null) }
     PayDialogs(current.value, payInfo, rebateFlag, inventoryFlag, payViewModel, userViewModel, storeManageViewModel)
+    // 立即缴纳's list of the unpaid activities (PayInfoDialog): 缴纳 pays the selected ones, 取消订单 cancels the pending payment.
+    @Suppress("UNCHECKED_CAST")
+    if (listFlag.value == true) ComposeLambdaDispatcher(payInfo.value, payList.value, { listFlag.value = false; Unit },
+        StepActionLambda(payViewModel, context as BaseActivity, current.value, listFlag as MutableState<Boolean>, userViewModel, storeManageViewModel, payInfo as MutableState<PayInfo?>),
+        ActivityActionCallback(payViewModel, current.value, listFlag, storeManageViewModel, userViewModel, 1), 0, 8).invoke(currentComposer, 0)
     ItemList(
         items,
         loadState,
