@@ -450,7 +450,7 @@ class UiEventHandler(
 
         (arg4 as MutableState<String>).value = ""
         (arg3 as UserViewModel).loadUserInfo(callback = SimpleCallback(16))
-        val tabTitle = arg1 as String
+        val tabTitle = arg1 as String?
         // The withdraw config is reloaded for the account matching the tab; a title matching
         // neither check uses the shop balance.
         val accountType = when {

@@ -96,18 +96,30 @@ class MoreMerchantJobsTest : AppTest() {
     }
 
     @Test
-    fun theShopBalanceRefundPageShowsTheBalanceAndThePaidRechargesItCanTakeBackFrom() {
+    fun theShopBalanceRefundPageShowsTheBalanceAndThePaidRechargesAndTakesAnAmountBack() {
         signIn()
         ownShop("测试小馆")
         me.shopBalance = 88.0
+        me.aliPayAccount = "13800000001" // the shop balance goes back through Alipay
         val paid = PayOrder(server.store.nextId(), me.id, "RECHARGE_ACTIVITY", "PB1", 50.0, "WECHAT_PAY").also {
             it.status = 1; server.store.payOrders[it.id] = it
         }
         val merchant = openMerchantActivity()
         waitFor { "提取余额" in ComposeTree(merchant.window.decorView).texts() }
         ComposeTree(merchant.window.decorView).click("提取余额")
-        val tree = ComposeTree(startedFrom<ExtractActivity>(merchant).window.decorView)
+        val page = startedFrom<ExtractActivity>(merchant)
+        val tree = ComposeTree(page.window.decorView)
         waitFor { tree.texts().containsAll(listOf("88.0", paid.outTradeNo, "50.0")) }
+
+        tree.clickBeside(paid.outTradeNo, 1) // the page's unlabelled take-back button
+        val shown = ShadowDialog.getShownDialogs().size
+        val input = dialogAfter(shown - 1)
+        input.typeInto(0, "20")
+        input.click("确定")
+        waitFor { nextPage(page)?.component?.className?.endsWith("WithdrawalDetailsActivity") == true }
+        assertEquals(68.0, me.shopBalance, 0.001)
+        settle()
+        assertEquals("提现成功", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
