@@ -74,6 +74,16 @@ class MerchantJobsTest : AppTest() {
             status = 1; totalInventory = 10; currentInventory = 10; server.store.activities[id] = this
         }
 
+    /** The merchant page with its 活动 tab open, once the tab shows [shown]. */
+    private fun activityTab(shown: String): Pair<MerchantActivity, ComposeTree> {
+        val merchant = openMerchantActivity()
+        val tree = ComposeTree(merchant.window.decorView)
+        waitFor { "活动" in tree.texts() }
+        tree.click("活动")
+        waitFor { shown in tree.texts() }
+        return merchant to tree
+    }
+
     @Test
     fun theActivityTabListsTheShopsActivitiesWhoseStatisticsShowTheProofImagesOfAnOrderUnderReview() {
         val act = runningActivity(ownShop("测试小馆"))
@@ -144,11 +154,7 @@ class MerchantJobsTest : AppTest() {
     @Test
     fun aRebateRaiseWithoutShopBalanceGoesFromItsDialogToTheTopUpPageWhosePaymentStaysUnpaid() {
         val act = runningActivity(ownShop("测试小馆"))
-        val merchant = openMerchantActivity()
-        val tree = ComposeTree(merchant.window.decorView)
-        waitFor { "活动" in tree.texts() }
-        tree.click("活动")
-        waitFor { "满26.0返7.0" in tree.texts() }
+        val (merchant, tree) = activityTab("满26.0返7.0")
         val shown = ShadowDialog.getShownDialogs().size
         tree.click("满26.0返7.0") // the card's rebate: no rebate payment pending, so the rebate dialog
         val dialog = dialogAfter(shown)
@@ -169,11 +175,7 @@ class MerchantJobsTest : AppTest() {
     fun moreQuotaForARunningActivityIsPaidFromTheShopBalanceThroughItsDialog() {
         me.shopBalance = 100.0
         val act = runningActivity(ownShop("测试小馆"))
-        val merchant = openMerchantActivity()
-        val tree = ComposeTree(merchant.window.decorView)
-        waitFor { "活动" in tree.texts() }
-        tree.click("活动")
-        waitFor { "补充名额" in tree.texts() }
+        val (_, tree) = activityTab("补充名额")
         val shown = ShadowDialog.getShownDialogs().size
         tree.click("补充名额") // the status button (DialogActionInvoker): the inventory dialog
         val dialog = dialogAfter(shown)
@@ -189,11 +191,7 @@ class MerchantJobsTest : AppTest() {
     fun anUnpaidActivityIsPaidFromTheShopBalanceThroughTheListDialogOfItsPayButton() {
         me.shopBalance = 100.0
         val act = runningActivity(ownShop("测试小馆")).apply { status = 0 }
-        val merchant = openMerchantActivity()
-        val tree = ComposeTree(merchant.window.decorView)
-        waitFor { "活动" in tree.texts() }
-        tree.click("活动")
-        waitFor { "待缴纳" in tree.texts() }
+        val (_, tree) = activityTab("待缴纳")
         tree.click("待缴纳")
         waitFor { "立即缴纳" in tree.texts() }
         val shown = ShadowDialog.getShownDialogs().size
