@@ -27,8 +27,8 @@ import app.ui.sheet.BottomSheetDialog
 import com.belneno.android.ralberix.entity.ActivityItem
 import com.belneno.android.ralberix.entity.PayInfo
 
-// Split from ActivityDialogs.kt: nothing but a dead compiled dispatcher calls it, and its recovered
-// parameter types (PlatformInfo, the Ref-held locals) don't compile yet, so it waits in src/pending.
+// Split from ActivityDialogs.kt. The merchant activity list shows it for 立即缴纳 through the
+// compiled dispatcher (ComposeLambdaDispatcher 8).
 
 @Composable
 fun PayInfoDialog(
