@@ -29,7 +29,7 @@ fun shopJson(s: Store, shop: Shop, u: User?, lat: Double?, lon: Double?): Map<St
     val dist = if (lat == null || lon == null) null else s.distance(lat, lon, shop.lat, shop.lon)
     return mapOf(
         "shopId" to shop.id.toString(), "shopName" to shop.name, "avatar" to shop.avatar, "address" to shop.address,
-        "lat" to shop.lat, "lon" to shop.lon, "platformType" to shop.platformType, "auditType" to "AUTO",
+        "lat" to shop.lat, "lon" to shop.lon, "platformType" to shop.platformType, "auditType" to shop.auditType,
         "deliveryDistance" to (dist?.let { if (it < 1000) "${it.toInt()}m" else "${money(it / 1000).dropLast(1)}km" } ?: ""),
         "rebateMaxMoney" to (acts.maxOfOrNull { it.rebateMoney }?.toInt() ?: 0), "shopActivityRebateType" to "FIXED",
         "shopScore" to "4.8", "signUid" to "", "tripartiteShopId" to "T${shop.id}", "minPriceTip" to "起送¥15", "avgPrice" to "¥30 ",
@@ -81,6 +81,7 @@ fun shopRoutes(r: Router) {
                 (q.q("keyword").isBlank() || shop.name.contains(q.q("keyword"))) &&
                 (q.q("shopActivityType").isBlank() || acts.any { it.type == q.q("shopActivityType") }) &&
                 (q.q("highRebate") != "true" || acts.any { it.rebateMoney >= 5 }) &&
+                (q.q("immediatelyRebate") != "true" || shop.auditType != "PERSONAL") &&
                 (q.q("permitSign") != "true" || acts.any { hallBtn(s, it, q.user)["btnStats"] == 1 })
         }
         val sorted = if (q.q("shopActivitySort").contains("REBATE", true))

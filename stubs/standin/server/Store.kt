@@ -53,6 +53,7 @@ class Shop(val id: Int, val ownerId: Int, var name: String, var lat: Double, var
     var contactName = ""
     var contactNumber = ""
     var mealTime = "LUNCH"
+    var auditType = "PERSONAL" // the rebate's review: PERSONAL (by hand), or EVALUATE / FOOD_ARRIVE (at once)
     var backend = false
     val createdTime = now()
     var deleteTime: String? = null
@@ -170,7 +171,8 @@ class Store {
             val shop = Shop(nextId(), 0, name, lat + 0.003 * (i + 1) * (if (i % 2 == 0) 1 else -1), lon + 0.002 * (i + 1), platforms[i % 3], categories[i % 4].first)
             shops[shop.id] = shop
             val require = 20.0 + 5 * i
-            val act = Activity(nextId(), shop.id, if (i % 2 == 0) "PRAISE" else "ONLY_DINE", require, 3.0 + i)
+            if (i % 3 != 0) shop.auditType = if (i % 2 == 0) "EVALUATE" else "FOOD_ARRIVE"
+            val act = Activity(nextId(), shop.id, if (i % 2 == 0) "IMG_TEXT_EVALUATE" else "ONLY_DINE", require, 3.0 + i)
             activities[act.id] = act
         }
         messages += Message(nextId(), 0, "SYSTEM", "欢迎使用", "附近有${names.size}家店铺正在做活动")

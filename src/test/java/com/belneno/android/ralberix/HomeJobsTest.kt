@@ -15,6 +15,7 @@ import com.belneno.android.ralberix.activity.HuoDongUploadCredentialActivity
 import com.belneno.android.ralberix.activity.SearchActivity
 import com.belneno.android.ralberix.activity.LocationActivity
 import com.belneno.android.ralberix.entity.CurrentLocation
+import com.belneno.android.ralberix.entity.ShopInfo
 import com.google.gson.Gson
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertEquals
@@ -57,8 +58,8 @@ class HomeJobsTest : AppTest() {
         val root = openMainScreen().window.decorView
         await { shopRows(root).isNotEmpty() }
         assertEquals("人民广场", PrefsHolder.getString("address", null))
-        val first = textsUnder(shopRows(root).first())
-        assertTrue(first.toString(), "老街面馆" in first && "满20返3" in first && "立即报名" in first)
+        val rows = shopRows(root).map(::textsUnder)
+        assertTrue(rows.toString(), "老街面馆" in rows.first() && rows.any { "一点甜" in it && "满25返4" in it && "立即报名" in it })
     }
 
     @Test
@@ -122,15 +123,31 @@ class HomeJobsTest : AppTest() {
     }
 
     @Test
-    fun searchingADiscoveredNameListsThatShop() {
-        PrefsHolder.putString("selected_location", """{"latitude":31.2304,"longitude":121.4737,"name":"人民广场","cityCode":""}""")
-        val page = start(SearchActivity::class.java)
-        val root = page.window.decorView
-        await { "一点甜" in ComposeTree(root).texts() }
+    fun eachFilterChipNarrowsTheShopListToTheShopsThatMatchIt() {
+        server.store.activities.values.single { server.store.shops[it.shopId]!!.name == "老街面馆" }.everydayInventory = 0 // sold out today
+        val main = openMainScreen()
+        await { shopRows(main.window.decorView).isNotEmpty() }
+        fun listed() = main.homeViewModel.filterState.value.items.map { (it as ShopInfo).shopName }.toSet()
+        // Each chip adds its filter: the stand-in's signable, no-review (ONLY_DINE), quick-rebate and high-rebate shops.
+        for ((chip, left) in listOf("只看可抢" to SHOPS - "老街面馆", "无需评价" to setOf("一点甜", "小城茶饮", "面包工坊"),
+                "快速返利" to setOf("一点甜", "面包工坊"), "高返利" to setOf("面包工坊"))) {
+            ComposeTree(main.window.decorView).click(chip)
+            await { listed() == left.toSet() && shopRows(main.window.decorView).all { row -> textsUnder(row).any(left::contains) } }
+        }
+    }
 
-        ComposeTree(root).click("一点甜")
-        // The discovery chips give way to the results: the one shop whose name holds the keyword.
-        await { ComposeTree(root).texts().let { "搜索发现" !in it && it.filter(SHOPS::contains) == listOf("一点甜") } }
+    @Test
+    fun aNameTypedIntoTheHomeSearchShowsInTheFieldAndListsThatShop() {
+        val main = openMainScreen()
+        await { shopRows(main.window.decorView).isNotEmpty() }
+        ComposeTree(main.window.decorView).click("好吃好玩囤好劵")
+        val page = start(SearchActivity::class.java, nextPage(main))
+        val tree = ComposeTree(page.window.decorView)
+        await { "一点甜" in tree.texts() } // 搜索发现
+        tree.typeInto(0, "一点")
+        // The field shows the text in place of its hint, and the results give way to the one shop whose name holds it.
+        await { tree.texts().let { "搜索附近的美食" !in it && "搜索发现" !in it && it.filter(SHOPS::contains) == listOf("一点甜") } }
+        assertTrue(tree.nodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "一点" })
     }
 
     @Test

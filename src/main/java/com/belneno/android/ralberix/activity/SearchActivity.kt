@@ -271,12 +271,11 @@ class SearchActivity : BaseEventActivity() {
 
         Column {
             ConstraintShouldReplaceOldFrame {
-                // The text shown in the field comes from viewModel.searchText, while typing goes
-                // only through updateQuery, so the field changes only if the view model writes the
-                // new text back into searchText.
+                // Typing writes the text shown in the field (viewModel.searchText, SearchEventHandler
+                // kind 6) and searches on it.
                 nearbyRow(
                     viewModel = viewModel,
-                    onSearch = { viewModel.updateQuery(it) },
+                    onSearch = { SearchEventHandler(viewModel, 6).invoke(it); viewModel.updateQuery(it) },
                 )
             }
             // Exactly one of three layouts is chosen from the search state: Idle shows history and

@@ -37,10 +37,6 @@ public final class HallListViewModel extends FilterViewModel {
     /** Top menus of level "1" and "2" (LoadTopMenusContinuation fills them). */
     public final androidx.compose.runtime.snapshots.SnapshotStateList<com.belneno.android.ralberix.entity.HuoDMenu> menuList = new androidx.compose.runtime.snapshots.SnapshotStateList<>();
     public final androidx.compose.runtime.snapshots.SnapshotStateList<com.belneno.android.ralberix.entity.HuoDMenu> secondMenuList = new androidx.compose.runtime.snapshots.SnapshotStateList<>();
-    /** Home action row states (PageContent): the sort flag and the last values of the two chip callbacks that only store theirs. */
-    public final androidx.compose.runtime.MutableState<Boolean> sortPanelState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
-    public final androidx.compose.runtime.MutableState<Boolean> manageLongPressState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
-    public final androidx.compose.runtime.MutableState<Boolean> commentConfirmState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     /** The hall list as a load state (HomeContent): filterState mapped by HomeContentMembers.hallDataState. */
     public final kotlinx.coroutines.flow.Flow<com.belneno.android.ralberix.ui.page.DataState<java.util.List<com.belneno.android.ralberix.entity.ShopInfo>>> dataState = com.belneno.android.ralberix.viewmodel.HomeContentMembersKt.hallDataState(this.filterState);
 
@@ -222,9 +218,10 @@ public final class HallListViewModel extends FilterViewModel {
         PullUpListState2 uiState = (PullUpListState2) flow.getValue();
         boolean stateBusy = uiState.loadState != LoadState.IDLE;
         boolean hasMore = uiState.hasMore;
-        // A non-update request with no more pages counts as busy, so paging stops at the end while
-        // a refresh still runs.
-        boolean isBusy = stateBusy || !hasMore && !update;
+        // Only a non-update request is refused, while a load runs or with no more pages: paging
+        // stops at the end, while a refresh (a new filter, a pull) still runs and replaces a
+        // running load (cancelled below).
+        boolean isBusy = (stateBusy || !hasMore) && !update;
         sb = "------stateBusy is " + stateBusy + "  hasMore is " + hasMore + ", currentState = " + uiState.loadState;
         LogUtil2.w(sb);
         Double latitude = getAddress().latitude;

@@ -36,27 +36,6 @@ fun HallListViewModel.filterState(): androidx.compose.runtime.State<Boolean> =
         override val value: Boolean get() = getFilter().showPop
     }
 
-/** Opens or closes the filter pop-up (toggleFilterPop when the flag differs). */
-fun HallListViewModel.setFilterState(visible: Boolean) {
-    if (getFilter().showPop != visible) toggleFilterPop()
-}
-
-/** The sort flag of the home action row. */
-fun HallListViewModel.sortState(): androidx.compose.runtime.State<Boolean> = sortPanelState
-
-fun HallListViewModel.setSortState(value: Boolean) {
-    sortPanelState.value = value
-}
-
-/** The two action-row chip values PageContent hands on. */
-fun HallListViewModel.setManageLongPressName(value: Boolean) {
-    manageLongPressState.value = value
-}
-
-fun HallListViewModel.confirmComment(value: Boolean) {
-    commentConfirmState.value = value
-}
-
 /** The location-permission result of the home list gate (as BooleanSettingHandler kinds 4/5: locatingState). */
 fun HallListViewModel.selectTab(granted: Boolean) = setLocating(granted)
 

@@ -24,14 +24,9 @@ import androidx.compose.ui.unit.dp
 import com.belneno.android.ralberix.ui.dialog.PayDialogSlotContent
 import com.belneno.android.ralberix.viewmodel.HallListViewModel
 import com.belneno.android.ralberix.viewmodel.UserViewModel
-import com.belneno.android.ralberix.viewmodel.confirmComment
 import com.belneno.android.ralberix.viewmodel.filterState
 import com.belneno.android.ralberix.viewmodel.scrollToTop
 import com.belneno.android.ralberix.viewmodel.selectTab
-import com.belneno.android.ralberix.viewmodel.setFilterState
-import com.belneno.android.ralberix.viewmodel.setManageLongPressName
-import com.belneno.android.ralberix.viewmodel.setSortState
-import com.belneno.android.ralberix.viewmodel.sortState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.jaaksi.coordinatorlayout.CoordinatorLayoutHelper
@@ -102,10 +97,10 @@ fun PageContent(
                     viewModel.scrollToTop()
                 }
             },
-            onFilterClick = { viewModel.setFilterState(!viewModel.filterState().value) },
-            onManageLongPressChange = { viewModel.setManageLongPressName(it) },
-            onSortClick = { viewModel.setSortState(!viewModel.sortState().value) },
-            onCommentConfirm = { viewModel.confirmComment(it) }
+            onFilterClick = { BooleanSettingHandler(viewModel, 2).invoke(it) },
+            onManageLongPressChange = { BooleanSettingHandler(viewModel, 1).invoke(it) },
+            onSortClick = { BooleanSettingHandler(viewModel, 0).invoke(it) },
+            onCommentConfirm = { BooleanSettingHandler(viewModel, 3).invoke(it) }
         )
 
         // 首页对话框组

@@ -30,15 +30,16 @@ fun ColorChipRow(
 
 /**
  * The search results' filter bar: the quick-filter row the home page uses (HomeActionButtons),
- * whose four chips are first-commit activity.SearchEventHandler kinds 1, 2, 3 and 5 (each sets one
- * of the search's filter switches and searches again; nothing else builds those kinds), and whose
+ * whose four chips are first-commit activity.SearchEventHandler kinds 3, 2, 1 and 5 (each sets the
+ * filter switch its label names, as the home chips' BooleanSettingHandler kinds do: 无需评价 dineOnly,
+ * 快速返利 reservable, 高返利 bookable, 只看可抢 discounted, and searches again), and whose
  * "筛选" header flips the sort/filter panel (FilterViewModel.toggleFilterPop), shown below it while
  * open (HomeDialogs over the same view model).
  */
 @Composable
 fun showMeasuredFrame(viewModel: SearchViewModel) {
     val onTopClick: () -> Unit = remember(viewModel) { { viewModel.toggleFilterPop() } }
-    val chips = remember(viewModel) { listOf(1, 2, 3, 5).map { SearchEventHandler(viewModel, it) } }
+    val chips = remember(viewModel) { listOf(3, 2, 1, 5).map { SearchEventHandler(viewModel, it) } }
     val showPop = viewModel.filter.showPop
     Column(Modifier.fillMaxWidth()) {
         HomeActionButtons(
