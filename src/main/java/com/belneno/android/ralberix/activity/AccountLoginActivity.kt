@@ -104,7 +104,7 @@ class AccountLoginActivity : H5() {
 				"我已经阅读完并同意" +
 						"《隐私协议》、《使用协议》",
 				onConfirm = {
-					setCheckedState(checkState, false)
+					setCheckedState(checkState, true)
 					needCheckState.value = false
 				},
 				onCancel = {

@@ -65,11 +65,11 @@ fun LoginDialog(
             imageUrl = imageUrl,
             onDismiss = onDismiss
         ) {
-            // highlightRules is passed as onRetry, and onDismiss doubles as the login-failure
-            // callback.
+            // A successful sign-in (onRetry) closes the dialog and runs highlightRules; onDismiss
+            // doubles as the login-failure callback.
             LoginFailureScreen(
                 viewModel = viewModel,
-                onRetry = highlightRules,
+                onRetry = { onDismiss(); highlightRules() },
                 onLoginFail = onDismiss,
             )
         }
@@ -113,9 +113,9 @@ fun BoxScope.LoginFailureScreen(
         )
     }
 
-    // 权限申请 Launcher
+    // 账号登录页 Launcher，页面返回后执行 onRetry
     val permissionLauncher = rememberLauncherForActivityResult(
-        contract = ActivityResultContracts.RequestMultiplePermissions(),
+        contract = ActivityResultContracts.StartActivityForResult(),
         onResult = { onRetry() }
     )
 
