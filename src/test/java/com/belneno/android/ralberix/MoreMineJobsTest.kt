@@ -33,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import prefs.PrefsHolder
 import standin.server.Order
+import standin.server.User
 import standin.server.Withdrawal
 
 /** More of the Mine tab's jobs: cancel account, profit page, order web view, tutorial, question answering. */
@@ -98,18 +99,23 @@ class MoreMineJobsTest : AppTest() {
     }
 
     @Test
-    fun theProfitPageListsTheServersRebateAndWithdrawalAndTheDetailsPageTheWithdrawal() {
+    fun theProfitPagesTabsListTheServersRebateInviteAndWithdrawalAndTheDetailsPageTheWithdrawal() {
         val act = server.store.activities.values.first()
         Order(server.store.nextId(), me.id, act, server.store.shops[act.shopId]!!, "FIXED").also { it.status = 6; server.store.orders[it.id] = it }
         server.store.bill(me, act.rebateMoney, 2, "BALANCE", "外卖返利")
         val made = Withdrawal(server.store.nextId(), me.id, 1.2, "BALANCE", "WECHAT_PAY", me.nickName).also { server.store.withdrawals[it.id] = it }
         server.store.bill(me, -1.2, 1, "BALANCE", "提现", made.id.toString())
+        val friend = User(server.store.nextId(), "13800000002").also { it.inviteUserId = me.id; server.store.users[it.id] = it }
         val mine = openMainScreen("我的")
         ComposeTree(mine.window.decorView).click("收益")
         val page = startedFrom<ProfitActivity>(mine)
         val tree = ComposeTree(page.window.decorView)
         await { "外卖返利" in tree.texts() } // 资金明细, newest first
         assertEquals(listOf("提现", "-1.20元", "外卖返利", "+%.2f元".format(act.rebateMoney)), tree.texts().filter { it == "提现" || it == "外卖返利" || it.endsWith("元") })
+        tree.click("返利收益")
+        await { "老街面馆" in tree.texts() } // the rebate order
+        tree.click("平台奖励")
+        await { friend.nickName in tree.texts() } // the invited friend
         tree.click("提现明细")
         await { "待收款" in tree.texts() }
         val shown = tree.texts()

@@ -89,7 +89,7 @@ fun StatisticsHeader(statisticsViewModel: InviteViewModel, orderViewModel: Order
             modifier = Modifier
                 .padding(start = 13.dp)
                 .size(2.dp, 15.dp)
-                .background(Color(AndroidColor.parseColor("")), CornerHelper.rounded(1.dp))
+                .background(Color(AndroidColor.parseColor("#FF3C42")), CornerHelper.rounded(1.dp))
         )
         Text(
             text = "",
@@ -194,7 +194,7 @@ fun OrderItem(order: Order) {
                         }
                         Text(
                             text = "" + createdTime,
-                            color = Color(AndroidColor.parseColor("")),
+                            color = Color(AndroidColor.parseColor("#999999")),
                             fontSize = 12.sp,
                         )
                         val auditTime = when {
@@ -204,7 +204,7 @@ fun OrderItem(order: Order) {
                         }
                         Text(
                             text = "" + auditTime,
-                            color = Color(AndroidColor.parseColor("")),
+                            color = Color(AndroidColor.parseColor("#999999")),
                             fontSize = 12.sp,
                         )
                     }
@@ -219,7 +219,7 @@ fun OrderItem(order: Order) {
                         Text(
                             text = commission,
                             color = Color(
-                                if (order.status == 6) AndroidColor.parseColor("") else AndroidColor.parseColor("")
+                                if (order.status == 6) AndroidColor.parseColor("#FF2625") else AndroidColor.parseColor("#151515")
                             ),
                             fontSize = 17.sp,
                             fontWeight = FontWeight.Bold,
@@ -234,7 +234,7 @@ fun OrderItem(order: Order) {
             Text(
                 text = feedback,
                 modifier = Modifier.padding(start = 12.dp, top = 12.dp, end = 0.dp, bottom = 12.dp),
-                color = Color(AndroidColor.parseColor("")),
+                color = Color(AndroidColor.parseColor("#151515")),
                 fontSize = 12.sp,
             )
         }

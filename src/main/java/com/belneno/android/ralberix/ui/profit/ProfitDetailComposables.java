@@ -2,7 +2,8 @@ package com.belneno.android.ralberix.ui.profit;
 
 public abstract class ProfitDetailComposables {
     /**
-     * Detail wrapper around the withdraw-reward renderer, keyed by its own fixed number.
+     * The withdraw-reward renderer, handed on as the composable lambda the compiler already made
+     * of it (as ProfitSummaryComposables does).
      */
-    public static final androidx.compose.runtime.internal.ComposableLambda detailComposable = new androidx.compose.runtime.internal.ComposableLambdaImpl(982172093, false, RewardItemRenderer.WITHDRAW_REWARD);
+    public static final androidx.compose.runtime.internal.ComposableLambda detailComposable = (androidx.compose.runtime.internal.ComposableLambda) (Object) RewardItemRenderer.WITHDRAW_REWARD;
 }
