@@ -98,7 +98,7 @@ class MineJobsTest : AppTest() {
         val detail = startedFrom<HuoDongDetailActivity>(page)
         assertEquals(order.activity.id.toString(), detail.intent.getStringExtra("activityId"))
         val steps = ComposeTree(detail.window.decorView)
-        await { "订单截图" in steps.texts() }
+        await { "订单截图" in steps.texts() && "一点甜" in steps.texts() } // the steps, and the shop they are taken for
         // the step's item opens the platform's order page, to take the screenshot from
         steps.click("订单截图")
         val web = startedFrom<OrderWebViewActivity>(detail)
