@@ -9,7 +9,7 @@ import kotlinx.collections.immutable.PersistentList
  */
 data class FilterState(
     @JvmField val showPop: Boolean,
-    val sortRule: PersistentList<StoreClassify>,
+    val sortRule: PersistentList<SortRule>,
     @JvmField val platforms: PersistentList<SortRule>,
     @JvmField val storeClassify: PersistentList<StoreClassify>,
     @JvmField val selectedSortRuleIndex: Int,
@@ -20,7 +20,7 @@ data class FilterState(
     @JvmField val initStoreClassifyIndexList: PersistentList<Int>
 ) {
     // The same lists and selections under the names the filter panel reads (FilterChipsContent).
-    val sortRules: PersistentList<StoreClassify> get() = sortRule
+    val sortRules: PersistentList<SortRule> get() = sortRule
     val selectedSortIndex: Int get() = selectedSortRuleIndex
     val storeClassifies: PersistentList<StoreClassify> get() = storeClassify
     val selectedClassifyIndices: PersistentList<Int> get() = selectedStoreClassifyIndexList
@@ -38,7 +38,7 @@ data class FilterState(
         @JvmStatic
         @JvmName("copy\$default")
         fun copyDefault(
-            s: FilterState, showPop: Boolean, sortRule: PersistentList<StoreClassify>?, selectedSortRuleIndex: Int,
+            s: FilterState, showPop: Boolean, sortRule: PersistentList<SortRule>?, selectedSortRuleIndex: Int,
             selectedStoreClassifyIndexList: PersistentList<Int>?, selectedPlatformIndexList: PersistentList<Int>?,
             keyword: String?, initSortRuleIndex: Int, initStoreClassifyIndexList: PersistentList<Int>?, mask: Int,
         ) = FilterState(

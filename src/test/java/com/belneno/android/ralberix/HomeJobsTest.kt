@@ -137,6 +137,30 @@ class HomeJobsTest : AppTest() {
     }
 
     @Test
+    fun theFilterPanelOfTheHomeTabReloadsTheListWithTheChosenSortAndPlatform() {
+        val main = openMainScreen()
+        val tree = ComposeTree(main.window.decorView)
+        await { shopRows(main.window.decorView).isNotEmpty() }
+        fun listed() = main.homeViewModel.filterState.value.items.map { (it as ShopInfo).shopName }
+        tree.click("筛选")
+        await { "排序规则" in tree.texts() && "快餐简餐" in tree.texts() } // with the server's shop classes
+        tree.click("返利优先")
+        tree.click("美团")
+        tree.click("确定")
+        // The panel shuts and the list holds the 美团 shops, the higher rebate first (the nearer one comes first by distance).
+        await { "排序规则" !in tree.texts() && listed() == listOf("小城茶饮", "老街面馆") }
+        tree.click("筛选")
+        await { "重置" in tree.texts() }
+        tree.click("重置")
+        tree.click("确定")
+        await { "排序规则" !in tree.texts() && listed() == SHOPS }
+        tree.click("筛选")
+        await { "排序规则" in tree.texts() }
+        tree.click("筛选")
+        await { "排序规则" !in tree.texts() }
+    }
+
+    @Test
     fun aNameTypedIntoTheHomeSearchShowsInTheFieldAndListsThatShop() {
         val main = openMainScreen()
         await { shopRows(main.window.decorView).isNotEmpty() }

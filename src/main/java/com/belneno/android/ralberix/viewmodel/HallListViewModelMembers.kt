@@ -38,6 +38,3 @@ fun HallListViewModel.filterState(): androidx.compose.runtime.State<Boolean> =
 
 /** The location-permission result of the home list gate (as BooleanSettingHandler kinds 4/5: locatingState). */
 fun HallListViewModel.selectTab(granted: Boolean) = setLocating(granted)
-
-/** The view model holds no list state: the page scrolls its own list, so this only suspends the caller's launch in order. */
-suspend fun HallListViewModel.scrollToTop() {}

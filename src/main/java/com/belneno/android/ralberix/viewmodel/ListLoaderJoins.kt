@@ -48,8 +48,8 @@ val PullUpListState.finished: Boolean get() = hasMore
 /** FilterViewModel.pinLoaded, as HomeStoreClassLoader reads it. */
 val FilterViewModel.storeClassLoaded: Boolean get() = pinLoaded
 
-/** The loaded store classes (pin list: the filter's sort rules) as HomeStoreClassLoader reads them (items). */
-fun FilterViewModel.storeClassState(): PullUpListState = PullUpListState(items = filter.sortRule)
+/** The loaded store classes (pin list: the filter's storeClassify) as HomeStoreClassLoader reads them (items). */
+fun FilterViewModel.storeClassState(): PullUpListState = PullUpListState(items = filter.storeClassify)
 
 /** FilterViewModel's paged shop list (filterState), under the names its page loaders read it by. */
 val FilterViewModel.listState: MutableStateFlow<PullUpListState2<com.belneno.android.ralberix.entity.ShopInfo>> get() = filterState

@@ -4,7 +4,8 @@ import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toPersistentList
 
 /**
- * Loads the sort rule list and marks it as loaded only when the request succeeds.
+ * Loads the store classes (pin list) into the filter's storeClassify and marks them as loaded only
+ * when the request succeeds.
  */
 class LoadPinListAction(private val viewModel: FilterViewModel) : suspend () -> Unit {
     /** The compiled Java call passes the completion continuation (null) as a last argument. */
@@ -13,11 +14,11 @@ class LoadPinListAction(private val viewModel: FilterViewModel) : suspend () -> 
     override suspend operator fun invoke() {
         val response = viewModel.api.getPinLei()
         if (response.isSuccess) {
-            // A successful response with null data still replaces the sort rules, with an empty
+            // A successful response with null data still replaces the store classes, with an empty
             // list.
             val pinData = response.data?.toPersistentList()
             viewModel.filterHolder.value = viewModel.filter.copy(
-                sortRule = pinData ?: persistentListOf()
+                storeClassify = pinData ?: persistentListOf()
             )
             // Set only on success, so a failed call leaves the flag unchanged.
             viewModel.pinLoaded = true

@@ -25,11 +25,11 @@ import com.belneno.android.ralberix.ui.dialog.PayDialogSlotContent
 import com.belneno.android.ralberix.viewmodel.HallListViewModel
 import com.belneno.android.ralberix.viewmodel.UserViewModel
 import com.belneno.android.ralberix.viewmodel.filterState
-import com.belneno.android.ralberix.viewmodel.scrollToTop
 import com.belneno.android.ralberix.viewmodel.selectTab
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.jaaksi.coordinatorlayout.CoordinatorLayoutHelper
+import org.jaaksi.coordinatorlayout.f
 
 /**
  * Page body: a rounded header, action buttons, dialogs and a permission-gated list whose slot
@@ -90,12 +90,9 @@ fun PageContent(
                 .then(if (userScrollEnabled.value) Modifier.background(Color.DarkGray) else Modifier)
                 .padding(bottom = 10.dp),
             onTopClick = {
-                scope.launch {
-                    // Expanding the coordinator before scrolling the list brings the collapsed
-                    // header back together with the top item.
-                    coordinator.expand()
-                    viewModel.scrollToTop()
-                }
+                // 筛选 pins the list under the bar (the coordinator fully collapsed), then flips
+                // the filter panel (HomeDialogs) open or shut.
+                scope.launch(block = CoordinatorCollapseEffect(coordinator as f, viewModel))
             },
             onFilterClick = { BooleanSettingHandler(viewModel, 2).invoke(it) },
             onManageLongPressChange = { BooleanSettingHandler(viewModel, 1).invoke(it) },
