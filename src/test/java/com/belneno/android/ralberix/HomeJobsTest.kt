@@ -134,6 +134,12 @@ class HomeJobsTest : AppTest() {
             ComposeTree(main.window.decorView).click(chip)
             await { listed() == left.toSet() && shopRows(main.window.decorView).all { row -> textsUnder(row).any(left::contains) } }
         }
+        // A second tap clears the chip's filter: the list widens back, step by step, to every shop.
+        for ((chip, left) in listOf("高返利" to setOf("一点甜", "面包工坊"), "快速返利" to setOf("一点甜", "小城茶饮", "面包工坊"),
+                "无需评价" to SHOPS - "老街面馆", "只看可抢" to SHOPS)) {
+            ComposeTree(main.window.decorView).click(chip)
+            await { listed() == left.toSet() }
+        }
     }
 
     @Test
