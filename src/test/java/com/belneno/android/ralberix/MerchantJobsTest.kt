@@ -78,9 +78,9 @@ class MerchantJobsTest : AppTest() {
     private fun activityTab(shown: String): Pair<MerchantActivity, ComposeTree> {
         val merchant = openMerchantActivity()
         val tree = ComposeTree(merchant.window.decorView)
-        waitFor { "活动" in tree.texts() }
+        await { "活动" in tree.texts() }
         tree.click("活动")
-        waitFor { shown in tree.texts() }
+        await { shown in tree.texts() }
         return merchant to tree
     }
 
@@ -94,16 +94,16 @@ class MerchantJobsTest : AppTest() {
         }
         val page = openMerchantActivity()
         val tree = ComposeTree(page.window.decorView)
-        waitFor { "测试小馆" in tree.texts() }
+        await { "测试小馆" in tree.texts() }
         assertEquals("mechant", page.currentPage)
 
         tree.click("活动")
-        waitFor { "剩余 10/10" in tree.texts() }
+        await { "剩余 10/10" in tree.texts() }
         assertEquals("huodong/{storeJson}", page.currentPage)
         tree.click("剩余 10/10")
         val details = startedFrom<EventDetailsActivity>(page)
         val detailTree = ComposeTree(details.window.decorView)
-        waitFor { "订单号：${order.id}" in detailTree.texts() }
+        await { "订单号：${order.id}" in detailTree.texts() }
 
         fun clickables(n: SemanticsNode): List<SemanticsNode> =
             (if (n.config.getOrNull(SemanticsActions.OnClick) != null) listOf(n) else emptyList()) + n.children.flatMap(::clickables)
@@ -122,12 +122,12 @@ class MerchantJobsTest : AppTest() {
     fun aMeituanLinkSubmittedOnTheAddShopPageReachesTheServer() {
         ownShop("测试小馆")
         val merchant = openMerchantActivity()
-        waitFor { "添加店铺" in ComposeTree(merchant.window.decorView).texts() }
+        await { "添加店铺" in ComposeTree(merchant.window.decorView).texts() }
         ComposeTree(merchant.window.decorView).click("添加店铺")
         val root = startedFrom<AddShopActivity>(merchant).window.decorView
         ComposeTree(root).typeInto(0, "https://dpurl.cn/abc123")
         ComposeTree(root).click("提交")
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true && "添加成功" in ComposeTree(ShadowDialog.getLatestDialog().window!!.decorView).texts() }
+        await { ShadowDialog.getLatestDialog()?.isShowing == true && "添加成功" in ComposeTree(ShadowDialog.getLatestDialog().window!!.decorView).texts() }
         val added = server.store.shops.values.single { it.ownerId == me.id && it.status == 0 }
         assertEquals("MEI_TUAN", added.platformType) // waits for review
     }
@@ -136,17 +136,17 @@ class MerchantJobsTest : AppTest() {
     fun theCheckInFormOfTheSecondAddShopScreenReachesTheServerAndShowsItUnderReview() {
         ownShop("测试小馆")
         val merchant = openMerchantActivity()
-        waitFor { "店铺入驻" in ComposeTree(merchant.window.decorView).texts() }
+        await { "店铺入驻" in ComposeTree(merchant.window.decorView).texts() }
         ComposeTree(merchant.window.decorView).click("店铺入驻")
         val page = startedFrom<AddShop2Activity>(merchant)
         val tree = ComposeTree(page.window.decorView)
-        waitFor { "提交" in tree.texts() }
+        await { "提交" in tree.texts() }
         tree.typeInto(0, "老王快餐")
         tree.typeInto(1, "王五")
         tree.typeInto(2, "13900000009")
         tree.click("提交")
 
-        waitFor { "提交成功！" in tree.texts() }
+        await { "提交成功！" in tree.texts() }
         val shop = server.store.shops.values.single { it.ownerId == me.id && it.backend }
         assertEquals(listOf("老王快餐", "王五", "13900000009"), listOf(shop.name, shop.contactName, shop.contactNumber))
     }
@@ -184,7 +184,7 @@ class MerchantJobsTest : AppTest() {
 
         waitFor { act.totalInventory == 15 }
         assertEquals(65.0, me.shopBalance, 0.001) // 5 places * 7.0
-        waitFor { "剩余 15/15" in tree.texts() } // the list is loaded again
+        await { "剩余 15/15" in tree.texts() } // the list is loaded again
     }
 
     @Test
@@ -193,7 +193,7 @@ class MerchantJobsTest : AppTest() {
         val act = runningActivity(ownShop("测试小馆")).apply { status = 0 }
         val (_, tree) = activityTab("待缴纳")
         tree.click("待缴纳")
-        waitFor { "立即缴纳" in tree.texts() }
+        await { "立即缴纳" in tree.texts() }
         val shown = ShadowDialog.getShownDialogs().size
         tree.click("立即缴纳") // the unpaid list (PayInfoDialog), nothing pending yet
         dialogAfter(shown).click("缴纳")
@@ -206,11 +206,11 @@ class MerchantJobsTest : AppTest() {
     fun aShopPublishedForFromShopManagementOpensTheHandPublishFormWhichSendsWhatItShows() {
         ownShop("测试小馆")
         val merchant = openMerchantActivity()
-        waitFor { "管理全部店铺" in ComposeTree(merchant.window.decorView).texts() }
+        await { "管理全部店铺" in ComposeTree(merchant.window.decorView).texts() }
         ComposeTree(merchant.window.decorView).click("管理全部店铺")
         val request = shadowOf(merchant).nextStartedActivityForResult
         val manage = Robolectric.buildActivity(ShopManageActivity::class.java, request.intent).setup().get()
-        waitFor { "发布活动" in ComposeTree(manage.window.decorView).texts() }
+        await { "发布活动" in ComposeTree(manage.window.decorView).texts() }
         ComposeTree(manage.window.decorView).click("发布活动") // the shop has no activity yet
         assertTrue(manage.isFinishing)
         shadowOf(merchant).receiveResult(request.intent, shadowOf(manage).resultCode, shadowOf(manage).resultIntent)

@@ -52,7 +52,7 @@ class MoreMerchantJobsTest : AppTest() {
     /** The shop management page, from the merchant page's 管理全部店铺 (started for its result). */
     private fun openShopManagement(): ShopManageActivity {
         val merchant = openMerchantActivity()
-        waitFor { "管理全部店铺" in ComposeTree(merchant.window.decorView).texts() }
+        await { "管理全部店铺" in ComposeTree(merchant.window.decorView).texts() }
         ComposeTree(merchant.window.decorView).click("管理全部店铺")
         return Robolectric.buildActivity(ShopManageActivity::class.java, shadowOf(merchant).nextStartedActivityForResult.intent).setup().get()
     }
@@ -64,15 +64,15 @@ class MoreMerchantJobsTest : AppTest() {
         val waiting = ownShop("审核小馆", 0)
         val page = openShopManagement()
         val tree = ComposeTree(page.window.decorView)
-        waitFor { "测试小馆" in tree.texts() }
+        await { "测试小馆" in tree.texts() }
         assertFalse("审核小馆" in tree.texts())
 
         tree.click("审核中")
-        waitFor { "审核小馆" in tree.texts() && "测试小馆" !in tree.texts() }
+        await { "审核小馆" in tree.texts() && "测试小馆" !in tree.texts() }
         tree.click("删除店铺")
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         ComposeTree(ShadowDialog.getLatestDialog().window!!.decorView).click("确认")
-        waitFor { waiting.deleted && "审核小馆" !in tree.texts() } // deleted on the server and the list reloaded
+        await { waiting.deleted && "审核小馆" !in tree.texts() } // deleted on the server and the list reloaded
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
     }
 
@@ -81,18 +81,18 @@ class MoreMerchantJobsTest : AppTest() {
         signIn()
         val shop = ownShop("测试小馆")
         val manage = openShopManagement()
-        waitFor { "测试小馆" in ComposeTree(manage.window.decorView).texts() }
+        await { "测试小馆" in ComposeTree(manage.window.decorView).texts() }
         ComposeTree(manage.window.decorView).click("测试小馆") // an approved shop opens its own page
         val page = startedFrom<ShopManage2Activity>(manage)
         val tree = ComposeTree(page.window.decorView)
-        waitFor { tree.texts().containsAll(listOf("测试小馆", "示例路${shop.id}号")) }
+        await { tree.texts().containsAll(listOf("测试小馆", "示例路${shop.id}号")) }
 
         tree.click("测试小馆")
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ComposeTree(ShadowDialog.getLatestDialog().window!!.decorView)
         dialog.typeInto(0, "新名小馆")
         dialog.click("确定")
-        waitFor { shop.name == "新名小馆" && "新名小馆" in tree.texts() }
+        await { shop.name == "新名小馆" && "新名小馆" in tree.texts() }
     }
 
     @Test
@@ -105,11 +105,11 @@ class MoreMerchantJobsTest : AppTest() {
             it.status = 1; server.store.payOrders[it.id] = it
         }
         val merchant = openMerchantActivity()
-        waitFor { "提取余额" in ComposeTree(merchant.window.decorView).texts() }
+        await { "提取余额" in ComposeTree(merchant.window.decorView).texts() }
         ComposeTree(merchant.window.decorView).click("提取余额")
         val page = startedFrom<ExtractActivity>(merchant)
         val tree = ComposeTree(page.window.decorView)
-        waitFor { tree.texts().containsAll(listOf("88.0", paid.outTradeNo, "50.0")) }
+        await { tree.texts().containsAll(listOf("88.0", paid.outTradeNo, "50.0")) }
 
         tree.clickBeside(paid.outTradeNo, 1) // the page's unlabelled take-back button
         val shown = ShadowDialog.getShownDialogs().size
@@ -152,7 +152,7 @@ class MoreMerchantJobsTest : AppTest() {
         ComposeTree(mine.window.decorView).click("全部")
         val page = startedFrom<OrderActivity>(mine)
         val tree = ComposeTree(page.window.decorView)
-        waitFor { "催审" in tree.texts() }
+        await { "催审" in tree.texts() }
 
         tree.click("催审")
         waitFor { ShadowToast.getTextOfLatestToast() == "催审成功." && page.viewModel.urgeState.value.urgeStatusList.any { it.status == 1 } }
