@@ -29,12 +29,15 @@ internal class LoadMerchantActivities(
                 )
             }
             LogUtil.w("------activityUiState.currentActivityType-------is ${viewModel.currentState().currentActivityType}")
+            val status = viewModel.currentState().currentActivityType
             val result = viewModel.api.allActivityList(
                     pageNum = viewModel.currentState().currentPage,
                     pageSize = 15,
                     shopId = viewModel.shopUiState().selectedQuota?.shopId?.toString() ?: "",
-                    status = viewModel.currentState().currentActivityType
+                    status = status
                 )
+            // Another status tab was chosen while this request ran: its own load answers for it.
+            if (viewModel.currentState().currentActivityType != status) return
 
             if (result.isSuccess()) {
                 // State already holds the requested page, so adding one again gives the page after
