@@ -13,8 +13,9 @@ import com.belneno.android.ralberix.viewmodel.FilterViewModel
 /**
  * The home page's dialog group (PageContent; ComposeModifierWrapper is its restart lambda, with the
  * colour as a packed long): while the hall filter popup is open (FilterState.showPop, flipped by
- * FilterViewModel.toggleFilterPop) the shop classes are loaded (HomeStoreClassLoader) and the sort/filter panel ([SortFilterPanel]) in
- * [backgroundColor], placed with [loginRowModifier]. The panel's chip groups start at two lines (RalbeRixDialogContent kind 3 "展开" toggles 2 <-> all).
+ * FilterViewModel.toggleFilterPop) the shop classes are loaded (HomeStoreClassLoader) and the
+ * sort/filter panel ([SortFilterPanel]) shows in [backgroundColor], placed with [loginRowModifier].
+ * The panel's chip groups start at two lines (RalbeRixDialogContent kind 3 "展开" toggles 2 <-> all).
  */
 @Composable
 fun HomeDialogs(viewModel: FilterViewModel, backgroundColor: Color, loginRowModifier: Modifier) {
