@@ -127,18 +127,17 @@ class HomeJobsTest : AppTest() {
         server.store.activities.values.single { server.store.shops[it.shopId]!!.name == "老街面馆" }.everydayInventory = 0 // sold out today
         val main = openMainScreen()
         await { shopRows(main.window.decorView).isNotEmpty() }
-        fun listed() = main.homeViewModel.filterState.value.items.map { (it as ShopInfo).shopName }.toSet()
         // Each chip adds its filter: the stand-in's signable, no-review (ONLY_DINE), quick-rebate and high-rebate shops.
         for ((chip, left) in listOf("只看可抢" to SHOPS - "老街面馆", "无需评价" to setOf("一点甜", "小城茶饮", "面包工坊"),
                 "快速返利" to setOf("一点甜", "面包工坊"), "高返利" to setOf("面包工坊"))) {
             ComposeTree(main.window.decorView).click(chip)
-            await { listed() == left.toSet() && shopRows(main.window.decorView).all { row -> textsUnder(row).any(left::contains) } }
+            await { listed(main).toSet() == left.toSet() && shopRows(main.window.decorView).all { row -> textsUnder(row).any(left::contains) } }
         }
         // A second tap clears the chip's filter: the list widens back, step by step, to every shop.
         for ((chip, left) in listOf("高返利" to setOf("一点甜", "面包工坊"), "快速返利" to setOf("一点甜", "小城茶饮", "面包工坊"),
                 "无需评价" to SHOPS - "老街面馆", "只看可抢" to SHOPS)) {
             ComposeTree(main.window.decorView).click(chip)
-            await { listed() == left.toSet() }
+            await { listed(main).toSet() == left.toSet() }
         }
     }
 
@@ -147,19 +146,18 @@ class HomeJobsTest : AppTest() {
         val main = openMainScreen()
         val tree = ComposeTree(main.window.decorView)
         await { shopRows(main.window.decorView).isNotEmpty() }
-        fun listed() = main.homeViewModel.filterState.value.items.map { (it as ShopInfo).shopName }
         tree.click("筛选")
         await { "排序规则" in tree.texts() && "快餐简餐" in tree.texts() } // with the server's shop classes
         tree.click("返利优先")
         tree.click("美团")
         tree.click("确定")
         // The panel shuts and the list holds the 美团 shops, the higher rebate first (the nearer one comes first by distance).
-        await { "排序规则" !in tree.texts() && listed() == listOf("小城茶饮", "老街面馆") }
+        await { "排序规则" !in tree.texts() && listed(main) == listOf("小城茶饮", "老街面馆") }
         tree.click("筛选")
         await { "重置" in tree.texts() }
         tree.click("重置")
         tree.click("确定")
-        await { "排序规则" !in tree.texts() && listed() == SHOPS }
+        await { "排序规则" !in tree.texts() && listed(main) == SHOPS }
         tree.click("筛选")
         await { "排序规则" in tree.texts() }
         tree.click("筛选")
@@ -215,6 +213,9 @@ class HomeJobsTest : AppTest() {
         await { "上传截图" in ComposeTree(page.window.decorView).texts() }
     }
 }
+
+/** The names of the shops in the home tab's hall list, in its order. */
+private fun listed(main: MainActivity) = main.homeViewModel.filterState.value.items.map { (it as ShopInfo).shopName }
 
 /** Taps the last element that shows [text] (or its nearest clickable parent). */
 private fun tapLast(root: View, text: String) =
