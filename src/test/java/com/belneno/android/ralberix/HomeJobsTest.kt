@@ -176,6 +176,9 @@ class HomeJobsTest : AppTest() {
         // The field shows the text in place of its hint, and the results give way to the one shop whose name holds it.
         await { tree.texts().let { "搜索附近的美食" !in it && "搜索发现" !in it && it.filter(SHOPS::contains) == listOf("一点甜") } }
         assertTrue(tree.nodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "一点" })
+        // A second search replaces the first one's results on screen.
+        tree.typeInto(0, "面")
+        await { tree.texts().filter(SHOPS::contains).toSet() == setOf("老街面馆", "面包工坊") }
     }
 
     @Test

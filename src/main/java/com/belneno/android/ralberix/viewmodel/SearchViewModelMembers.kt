@@ -7,6 +7,7 @@ import com.belneno.android.ralberix.entity.ShopInfo
 import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.compose.runtime.MutableState
 import com.belneno.android.ralberix.entity.CouponSearchUiState
+import com.belneno.android.ralberix.entity.SearchUiState
 import storage.PrefsUtil
 import state.LoadState
 
@@ -38,10 +39,13 @@ fun SearchViewModel.loadSearchTips() {
     launch({ LoadSearchRecommend(this).invoke() }, {})
 }
 
-/** The paged result state, and its items. */
+/**
+ * The paged result state, and the results that the Success search state holds (a snapshot state,
+ * so the result list follows each later search).
+ */
 val SearchViewModel.pullUpListState: MutableStateFlow<PullUpListState2<ShopInfo>> get() = filterState
 val SearchViewModel.uiState: MutableStateFlow<PullUpListState2<ShopInfo>> get() = filterState
-val SearchViewModel.resultList: List<ShopInfo> get() = filterState.value.items
+val SearchViewModel.resultList: List<ShopInfo> get() = (searchState.value as? SearchUiState.Success)?.results.orEmpty()
 
 /** The next result page. */
 fun SearchViewModel.loadMore() = fetch(false) {}
