@@ -389,12 +389,11 @@ class MultiLambda(val kind: Int, val captured: Any?, val extra: Any?) : Function
         if (result.resultCode == Activity.RESULT_OK) {
             val data = result.data
             val action = data?.getStringExtra("action")
-            // The cast is non-null, so a RESULT_OK without a "data" extra throws here even when
-            // the action matches neither branch.
-            val shopQuota = data?.getSerializableExtra("data") as ShopActivityQuota
-            if (action == "key_managerActivity") {   // 打开管理店铺直接返回数据
+            // A RESULT_OK without a "data" extra leaves shopQuota null, and neither branch runs.
+            val shopQuota = data?.getSerializableExtra("data") as? ShopActivityQuota
+            if (shopQuota != null && action == "key_managerActivity") {   // 打开管理店铺直接返回数据
                 (captured as (ShopActivityQuota) -> Any?).invoke(shopQuota)
-            } else if (action == "key_fbActivity"){
+            } else if (shopQuota != null && action == "key_fbActivity"){
                 val bundle = Bundle()
                 // 传递多个 String 参数
                 bundle.putString("shopId", shopQuota.shopId.toString())
