@@ -246,7 +246,7 @@ class UiEventHandler(
           settings.loadsImagesAutomatically = true
           settings.allowFileAccess = true
           settings.javaScriptCanOpenWindowsAutomatically = true
-          settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+          settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         return layout
       }
