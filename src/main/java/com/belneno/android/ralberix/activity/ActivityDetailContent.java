@@ -2,6 +2,8 @@ package com.belneno.android.ralberix.activity;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.util.AppContextHolder;
 import app.callbacks.ResultLauncherCallback;
@@ -136,9 +138,14 @@ public final class ActivityDetailContent implements Function2 {
                     composer2.startReplaceGroup(-2112232836);
                     APP appInstance = APP.instance;
                     APP app = AppContextHolder.getApp();
-                    // A new view model is built on every recomposition of this branch, not
-                    // remembered.
-                    OrderStatusViewModel orderStatusViewModel = new OrderStatusViewModel(app);
+                    // The view model is built once in the activity's store, which clears it (and
+                    // closes its database) when the activity is destroyed.
+                    OrderStatusViewModel orderStatusViewModel = new ViewModelProvider(huoDongDetailActivity, new ViewModelProvider.Factory() {
+                        @Override
+                        public <T extends ViewModel> T create(Class<T> modelClass) {
+                            return modelClass.cast(new OrderStatusViewModel(app));
+                        }
+                    }).get(OrderStatusViewModel.class);
                     SignUpViewModel activityViewModel = huoDongDetailActivity.getActivityViewModel();
                     composer2.startReplaceGroup(1178797571);
                     Object routeAction = composer2.rememberedValue();
