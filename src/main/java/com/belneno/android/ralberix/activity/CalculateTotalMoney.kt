@@ -1,6 +1,7 @@
 package com.belneno.android.ralberix.activity
 
 import androidx.compose.runtime.State
+import java.math.BigDecimal
 import com.belneno.android.ralberix.viewmodel.StoresState
 
 /**
@@ -10,20 +11,20 @@ import com.belneno.android.ralberix.viewmodel.StoresState
 fun CalculateTotalMoney(s: State<StoresState>) {
     if (s.value.jdSelected == true){
         val fangan = s.value.jdFangan
-        var vvv = 0f
+        var vvv = BigDecimal.ZERO
         for (ty in fangan.typeList){
             if (ty == "IMG_TEXT_EVALUATE"){
                 // Blank or non-numeric input counts as 0, so that type adds nothing.
-                val mm = fangan.tuWenShifuFanliMoney.value?.toFloatOrNull() ?: 0f
-                val nn = fangan.tuWenHdMinge.value?.toFloatOrNull() ?: 0f
+                val mm = fangan.tuWenShifuFanliMoney.value?.toBigDecimalOrNull() ?: BigDecimal.ZERO
+                val nn = fangan.tuWenHdMinge.value?.toBigDecimalOrNull() ?: BigDecimal.ZERO
                 vvv = vvv + (mm * nn)
             }else if (ty == "ONLY_DINE"){
-                val mm = fangan.noTWShifuFanliMoney.value?.toFloatOrNull() ?: 0f
-                val nn = fangan.noTuWenHdMinge.value?.toFloatOrNull() ?: 0f
+                val mm = fangan.noTWShifuFanliMoney.value?.toBigDecimalOrNull() ?: BigDecimal.ZERO
+                val nn = fangan.noTuWenHdMinge.value?.toBigDecimalOrNull() ?: BigDecimal.ZERO
                 vvv = vvv + (mm * nn)
             }
         }
-        fangan.totalMoney.value = vvv.toString()
+        fangan.totalMoney.value = vvv.toDouble().toString()
     }else{
         val fangan = s.value.jdFangan
         // Deselecting resets the total to "0.0" rather than leaving a stale sum.

@@ -1,6 +1,7 @@
 package com.belneno.android.ralberix.activity
 
 import androidx.compose.runtime.State
+import java.math.BigDecimal
 import com.belneno.android.ralberix.viewmodel.StoresState
 
 object TotalMoneyCalculation {
@@ -11,23 +12,23 @@ object TotalMoneyCalculation {
     fun calculate(totalMoneyState: State<StoresState>) {
         val eleFangan=totalMoneyState.value.eleFangan
         val total= if (totalMoneyState.value.eleSelected==true)  {
-                        var result=0f
+                        var result=BigDecimal.ZERO
                         val eleList=eleFangan.typeList
                             // A type listed twice is added twice; unknown types add nothing.
                             for (type in eleList){
                                 if (type=="IMG_TEXT_EVALUATE"){
-                                    val price = eleFangan.tuWenShifuFanliMoney.value?.toFloatOrNull() ?: 0f
-                                    val num = eleFangan.tuWenHdMinge.value.toFloatOrNull() ?: 0f
+                                    val price = eleFangan.tuWenShifuFanliMoney.value?.toBigDecimalOrNull() ?: BigDecimal.ZERO
+                                    val num = eleFangan.tuWenHdMinge.value.toBigDecimalOrNull() ?: BigDecimal.ZERO
                                     result+=price*num
                                 }else if (type=="ONLY_DINE"){
-                                    val price = eleFangan.noTWShifuFanliMoney.value?.toFloatOrNull() ?: 0f
-                                    val num = eleFangan.noTuWenHdMinge.value?.toFloatOrNull() ?: 0f
+                                    val price = eleFangan.noTWShifuFanliMoney.value?.toBigDecimalOrNull() ?: BigDecimal.ZERO
+                                    val num = eleFangan.noTuWenHdMinge.value?.toBigDecimalOrNull() ?: BigDecimal.ZERO
                                     result+=price*num
                                 }
                             }
-                        result
+                        result.toDouble()
                     }else{
-                        0f
+                        0.0
                     }
         eleFangan.totalMoney.value=total.toString()
     }

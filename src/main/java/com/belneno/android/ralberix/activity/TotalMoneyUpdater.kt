@@ -1,6 +1,7 @@
 package com.belneno.android.ralberix.activity
 
 import androidx.compose.runtime.State
+import java.math.BigDecimal
 import com.belneno.android.ralberix.viewmodel.StoresState
 
 // Total = sum over the selected types of (rebate per order × quota); 0 when Meituan is not selected
@@ -12,15 +13,15 @@ fun TotalMoneyUpdater(formState:State<StoresState>) {
             // Type codes other than the two handled add 0, and a duplicate code in typeList is
             // counted twice.
             if(it == "IMG_TEXT_EVALUATE"){
-                (formState.value.meituanFangan.tuWenShifuFanliMoney.value?.toFloatOrNull()?:0f) *
-                    (formState.value.meituanFangan.tuWenHdMinge.value?.toFloatOrNull()?:0f)
+                (formState.value.meituanFangan.tuWenShifuFanliMoney.value?.toBigDecimalOrNull()?:BigDecimal.ZERO) *
+                    (formState.value.meituanFangan.tuWenHdMinge.value?.toBigDecimalOrNull()?:BigDecimal.ZERO)
             }else if(it == "ONLY_DINE"){
-                (formState.value.meituanFangan.noTWShifuFanliMoney.value?.toFloatOrNull()?:0f) *
-                    (formState.value.meituanFangan.noTuWenHdMinge.value?.toFloatOrNull()?:0f)
-            } else 0f
-        }.sum() else 0f
+                (formState.value.meituanFangan.noTWShifuFanliMoney.value?.toBigDecimalOrNull()?:BigDecimal.ZERO) *
+                    (formState.value.meituanFangan.noTuWenHdMinge.value?.toBigDecimalOrNull()?:BigDecimal.ZERO)
+            } else BigDecimal.ZERO
+        }.fold(BigDecimal.ZERO, BigDecimal::add).toDouble() else 0.0
     }else{
         // The result is stored as text, so an empty selection shows "0.0".
-        0f
+        0.0
     }.toString()
 }
