@@ -26,13 +26,16 @@ fun CustomerTabContent(fragments: ArrayList<Fragment?>) {
     HorizontalPager(pagerState, Modifier.fillMaxSize()) { page ->
         val fragment = fragments[page]
         if (fragment != null && host != null) {
-            val containerId = remember(page) { View.generateViewId() }
+            val containerId = remember(page) { if (fragment.isAdded) fragment.id else View.generateViewId() }
             AndroidView(
                 factory = { context -> FragmentContainerView(context).apply { id = containerId } },
                 modifier = Modifier.fillMaxSize(),
-                update = {
+                update = { container ->
                     if (!fragment.isAdded) {
                         host.supportFragmentManager.beginTransaction().replace(containerId, fragment).commit()
+                    } else if (fragment.view != null && fragment.view?.parent !== container) {
+                        host.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+                        host.supportFragmentManager.beginTransaction().attach(fragment).commit()
                     }
                 },
             )
