@@ -201,9 +201,8 @@ class DispatchLambda2(
                     val context = primary as Context
                     if (editShop) {
                         val bundle = Bundle()
-                        // This branch keys the editor by quota.id, whereas kind 11 uses
-                        // quota.shopId.
-                        bundle.putSerializable("shopId", quota.id)
+                        // This branch keys the editor by quota.shopId, as kind 11 does.
+                        bundle.putSerializable("shopId", quota.shopId ?: 0)
                         val intent = Intent(context, AddShopActivity::class.java)
                         intent.putExtras(bundle)
                         context.startActivity(intent)
