@@ -81,6 +81,7 @@ class LocationActivity : BaseEventActivity() {
     val permissionGranted = mutableStateOf(false)
     val permissionDenied = mutableStateOf(false)
     val permissionError = mutableStateOf<MissingPermission?>(null)
+    private val permissionSettingRequired = mutableStateOf(false)
 
     /** The missing permission as the denied dialog's confirm (DispatchAction 10) reads it. */
     val permissionRequest get() = permissionError
@@ -149,8 +150,13 @@ class LocationActivity : BaseEventActivity() {
                 getViewModel().startLocating()
                 return
             }
-            // Any denied permission closes the screen, because nothing below the search bar can be
-            // used without location.
+            // A denial that can no longer be asked for again offers the settings page instead.
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(this, LocationActivity.permissions[0])) {
+                permissionSettingRequired.value = true
+                return
+            }
+            // Any other denied permission closes the screen, because nothing below the search bar
+            // can be used without location.
             finish()
         }
     }
@@ -222,7 +228,7 @@ class LocationActivity : BaseEventActivity() {
                 },
             )
         }
-        if (showPermissionError.value) {
+        if (showPermissionError.value || permissionSettingRequired.value) {
             PermissionSettingDialog()
         }
 
