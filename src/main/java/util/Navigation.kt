@@ -1,9 +1,9 @@
 package util
 
+import android.net.Uri
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import com.alibaba.fastjson2.JSON
-import java.net.URLEncoder
 
 /** Goes to a bottom tab: one copy of each tab, the start destination kept under it, tab state saved. */
 fun NavController.navigateToRoute(route: String) {
@@ -18,6 +18,6 @@ fun NavController.navigateToRoute(route: String) {
 
 /** Goes to the activity tab ("huodong/{storeJson}") for the store (JSON, URL-encoded). */
 fun NavController.navigateToHuoDong(store: Any?) {
-    val json = if (store == null) "" else URLEncoder.encode(JSON.toJSONString(store), "UTF-8")
+    val json = if (store == null) "" else Uri.encode(JSON.toJSONString(store))
     navigateToRoute("huodong/$json")
 }

@@ -119,6 +119,17 @@ class MerchantJobsTest : AppTest() {
     }
 
     @Test
+    fun aShopTappedOnTheMerchantPageOpensItsActivitiesAlsoWithAPercentSignInItsName() {
+        runningActivity(ownShop("100%手工面"))
+        val page = openMerchantActivity()
+        val tree = ComposeTree(page.window.decorView)
+        await { "100%手工面" in tree.texts() }
+        tree.click("100%手工面")
+        await { "剩余 10/10" in tree.texts() }
+        assertTrue(page.currentPage.startsWith("huodong/"))
+    }
+
+    @Test
     fun aMeituanLinkSubmittedOnTheAddShopPageReachesTheServer() {
         ownShop("测试小馆")
         val merchant = openMerchantActivity()

@@ -1,5 +1,6 @@
 package com.belneno.android.ralberix.activity
 
+import android.net.Uri
 import androidx.activity.result.ActivityResult
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -13,8 +14,6 @@ import com.belneno.android.ralberix.ui.page.ShopActivityCompiledCalls as ShopAct
 import com.belneno.android.ralberix.viewmodel.PayViewModel
 import com.belneno.android.ralberix.viewmodel.StoreManageViewModel
 import com.belneno.android.ralberix.viewmodel.UserViewModel
-import java.net.URLDecoder
-import java.net.URLEncoder
 import com.belneno.android.ralberix.ui.page.MerchantPage as MerchantMainPage
 
 /**
@@ -28,7 +27,7 @@ fun MerchantPage(viewModel: StoreManageViewModel, navController: NavHostControll
         when (target) {
             is ActivityResult -> viewModel.loadStoreInfo(true, false)
             is ShopActivityQuota ->
-                navController.navigate("huodong/" + URLEncoder.encode(JSON.toJSONString(target), "UTF-8"))
+                navController.navigate("huodong/" + Uri.encode(JSON.toJSONString(target)))
         }
     }
 }
@@ -42,7 +41,7 @@ fun HuodongPage(viewModel: StoreManageViewModel, navController: NavHostControlle
     val activity = LocalContext.current as MerchantActivity
     val storeJson = navController.currentBackStackEntry?.arguments?.getString("storeJson") ?: ""
     AppLog.w("--composable---storeJson is $storeJson")
-    val decodedJson = if (storeJson.isNotEmpty()) URLDecoder.decode(storeJson, "UTF-8") else ""
+    val decodedJson = storeJson
     // The bottom bar's 活动 tab navigates to the route pattern itself, whose argument is the
     // literal "{storeJson}": no shop's JSON, so the panel of all shops.
     val quota = runCatching { JSON.parseObject(decodedJson, ShopActivityQuota::class.java) }.getOrNull()
