@@ -1,5 +1,6 @@
 package com.belneno.android.ralberix.activity;
 
+import android.content.pm.ApplicationInfo;
 import android.webkit.WebView;
 
 import androidx.compose.runtime.MutableState;
@@ -41,9 +42,11 @@ public final class OrderPageScriptRunner implements Function0 {
             if (creator != null) {
                 WebView webView = creator.getWebView();
                 if (webView != null) {
-                    // This enables remote debugging for every WebView in the process, not only
-                    // this one.
-                    WebView.setWebContentsDebuggingEnabled(true);
+                    // In debuggable builds this enables remote debugging for every WebView in the
+                    // process, not only this one.
+                    if ((webView.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+                        WebView.setWebContentsDebuggingEnabled(true);
+                    }
                     String startMessage = "start javascript---------------------------------------------------------------->";
                     System.out.println(startMessage);
                     String script2;
