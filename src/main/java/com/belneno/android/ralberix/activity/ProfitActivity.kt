@@ -77,16 +77,16 @@ class ProfitActivity : BaseEventActivity() {
         Column(
             modifier = Modifier.fillMaxSize()
         ) {
-            // The inset is in pixels but is used as dp below, so the header height and top padding
-            // scale with it that way; 45dp is the title row below the inset.
+            // The inset is in pixels and is converted to dp below for the header height and top
+            // padding; 45dp is the title row below the inset.
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
                     .background(Color.White)
-                    .height(screenHeight.intValue.dp + 45.dp)
+                    .height(with(density) { screenHeight.intValue.toDp() } + 45.dp)
                     .padding(
                         start = 15.dp,
-                        top = screenHeight.intValue.dp,
+                        top = with(density) { screenHeight.intValue.toDp() },
                         end = 15.dp,
                         bottom = 0.dp
                     ),
