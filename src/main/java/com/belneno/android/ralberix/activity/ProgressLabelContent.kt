@@ -32,7 +32,7 @@ class ProgressLabelContent(
         val offsetX = barWidth * fraction
         Box(
             modifier = Modifier
-                .padding(horizontal = offsetX)
+                .padding(start = offsetX)
                 .width(48.dp)
                 .height(26.dp),
             contentAlignment =Alignment.Center
