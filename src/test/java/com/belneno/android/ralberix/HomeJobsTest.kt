@@ -172,6 +172,10 @@ class HomeJobsTest : AppTest() {
         val page = start(SearchActivity::class.java, nextPage(main))
         val tree = ComposeTree(page.window.decorView)
         await { "一点甜" in tree.texts() } // 搜索发现
+        // 换一批 asks the server for the tips again: a shop that it no longer suggests leaves them.
+        server.store.shops.values.single { it.name == "阿明烧烤" }.status = 0
+        tree.click("换一批")
+        await { "阿明烧烤" !in tree.texts() && "一点甜" in tree.texts() }
         tree.typeInto(0, "一点")
         // The field shows the text in place of its hint, and the results give way to the one shop whose name holds it.
         await { tree.texts().let { "搜索附近的美食" !in it && "搜索发现" !in it && it.filter(SHOPS::contains) == listOf("一点甜") } }

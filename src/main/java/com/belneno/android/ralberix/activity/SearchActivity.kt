@@ -290,7 +290,7 @@ class SearchActivity : BaseEventActivity() {
                             { q: String -> viewModel.updateQuery(q) }
                         },
                         onDeleteHistory = remember(viewModel) { { viewModel.saveSearchHistory("") } },
-                        onRefreshTip = remember(viewModel) { { viewModel.saveSearchHistory("") } },
+                        onRefreshTip = remember(viewModel) { { viewModel.loadSearchTips() } },
                     )
                 }
 

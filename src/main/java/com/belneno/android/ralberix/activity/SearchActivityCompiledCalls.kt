@@ -4,6 +4,7 @@ import androidx.compose.foundation.runComposable
 import androidx.compose.runtime.Composer
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.belneno.android.ralberix.viewmodel.SearchViewModel
+import com.belneno.android.ralberix.viewmodel.loadSearchTips
 
 /**
  * The search discovery section as PageSectionLambda (kind 5) calls it after the history: the
@@ -14,6 +15,6 @@ internal fun SearchActivity.suggestionSection(composer: Composer, changed: Int) 
     discoverySection(
         viewModel.suggestions,
         { q: String -> viewModel.updateQuery(q) },
-        { viewModel.saveSearchHistory("") },
+        { viewModel.loadSearchTips() },
     )
 }
