@@ -215,16 +215,18 @@ class ShopManage2Activity : BaseEventActivity() {
             // flag stays true, so the dialog appears on the first recomposition after the data
             // arrives.
             if (arrayListOfTimes != null) {
-                ConfirmDialog2(
-                    context, "店铺分类", arrayListOfTimes,
-                    {
-                        showSubcategoryDialog.value = false
-                    },
-                    { selectCategory ->
-                        viewModel2.selectCategory(selectCategory as String)
-                        showSubcategoryDialog.value = false
-                    }
-                ).show()
+                LaunchedEffect(Unit) {
+                    ConfirmDialog2(
+                        context, "店铺分类", arrayListOfTimes,
+                        {
+                            showSubcategoryDialog.value = false
+                        },
+                        { selectCategory ->
+                            viewModel2.selectCategory(selectCategory as String)
+                            showSubcategoryDialog.value = false
+                        }
+                    ).show()
+                }
             }
         }
 
@@ -236,14 +238,16 @@ class ShopManage2Activity : BaseEventActivity() {
             }?.let { ArrayList(it) }
 
             if (arrayListOfTimes != null) {
-                ConfirmDialog2(
-                    context, "用餐时段", arrayListOfTimes, {
-                        showMealPeriodDialog.value = false
-                    }, { mealTime ->
-                        viewModel2.selectMealTime(mealTime as String)
-                        showMealPeriodDialog.value = false
-                    }
-                ).show()
+                LaunchedEffect(Unit) {
+                    ConfirmDialog2(
+                        context, "用餐时段", arrayListOfTimes, {
+                            showMealPeriodDialog.value = false
+                        }, { mealTime ->
+                            viewModel2.selectMealTime(mealTime as String)
+                            showMealPeriodDialog.value = false
+                        }
+                    ).show()
+                }
             }
         }
 
