@@ -91,7 +91,7 @@ fun PopToggleButton(
     ContentContainer(
         modifier = Modifier
             .height(50.dp)
-            .background(androidx.compose.ui.graphics.Color.White, o.d_2.a(8))
+            .background(androidx.compose.ui.graphics.Color.Black, o.d_2.a(8))
             .padding(horizontal = 13.dp)
             .noRippleClickable { if (show) onShowOrHidePop() },
     ) {
