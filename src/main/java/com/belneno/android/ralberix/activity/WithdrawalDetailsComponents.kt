@@ -2,6 +2,7 @@ package com.belneno.android.ralberix.activity
 import com.belneno.android.ralberix.viewmodel.getWithdrawOrderDetail
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color as AndroidColor
 import android.util.Log
@@ -295,9 +296,13 @@ fun WithdrawalDetailsContent(
                     val item = ann.getStringAnnotations("URL", offset, offset).firstOrNull()
                     if (item != null) {
                         val i = Intent(Intent.ACTION_VIEW, item.item.toUri())
-                        // startActivity is called without a resolve check, so it throws if no app
-                        // can handle the Uri.
-                        base.startActivity(i)
+                        // startActivity throws if no app can handle the Uri; that case is logged
+                        // and the click does nothing.
+                        try {
+                            base.startActivity(i)
+                        } catch (e: ActivityNotFoundException) {
+                            Log.w("TAG", "WithdrawalDetailsContent: no app for contact link", e)
+                        }
                     }
                 }
             )
