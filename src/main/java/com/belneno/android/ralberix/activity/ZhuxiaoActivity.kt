@@ -21,6 +21,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -326,18 +327,23 @@ class ZhuxiaoActivity : BaseEventActivity() {
                 onCancel = { isShowAlert3.value = false },
             )
         }
-        // CancelAccountDialog is a platform dialog created and shown during composition. Any
-        // recomposition while the flag is true builds and shows another instance. Its onConfirm
+        // CancelAccountDialog is a platform dialog created and shown once when the flag turns
+        // true, and dismissed when it leaves composition. Its onConfirm
         // finishes the activity once cancellation is confirmed.
         if (isShowAlert4.value) {
-            val cancelAccountDialog =
-                CancelAccountDialog(context, phoneLoginViewModel, onCancelClick = {
-                    isShowAlert4.value = false
-                }, onConfirmClick = {
-                isShowAlert4.value = false
-                finish()
-            })
-            cancelAccountDialog.show()
+            DisposableEffect(Unit) {
+                val cancelAccountDialog =
+                    CancelAccountDialog(context, phoneLoginViewModel, onCancelClick = {
+                        isShowAlert4.value = false
+                    }, onConfirmClick = {
+                        isShowAlert4.value = false
+                        finish()
+                    })
+                // Back closes the dialog with neither callback; clearing the flag lets 注销 open it again.
+                cancelAccountDialog.setOnCancelListener { isShowAlert4.value = false }
+                cancelAccountDialog.show()
+                onDispose { cancelAccountDialog.dismiss() }
+            }
         }
         if (isShowAlert1.value) {
             ConfirmDialog(
