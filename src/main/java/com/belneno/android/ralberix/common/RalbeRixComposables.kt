@@ -298,7 +298,7 @@ fun StyledTextField(
     textColor: Color = Color.Gray,
     fontSize: TextUnit = TextUnit.Unspecified,
     lineHeight: TextUnit = fontSize,
-    letterSpacing: TextUnit = lineHeight,
+    letterSpacing: TextUnit = TextUnit.Unspecified,
     maxLines: Int = 1,
     softWrap: Boolean = true,
     onTextLayout: (TextLayoutResult) -> Unit = {},
@@ -327,9 +327,9 @@ fun StyledTextField(
     val textMeasurer = remember(density, layoutDirection) {
         TextMeasurer(fontFamilyResolver, density, layoutDirection)
     }
-    // The measurement is cached per textStyle only. Its result only raises the layout height and
-    // never changes what is drawn.
-    val measuredText = remember(textStyle) {
+    // The measurement is cached per text value and textStyle. Its result only raises the layout
+    // height and never changes what is drawn.
+    val measuredText = remember(value, textStyle) {
         derivedStateOf { textMeasurer.measure(value, style = textStyle, softWrap = softWrap) }
     }
     var _value by remember { mutableStateOf(0) }
