@@ -163,13 +163,13 @@ class FeedbackActivity : BaseEventActivity() {
                 owner.lifecycle.removeObserver(observer)
             }
         }
-        // Picked URIs are appended, not replaced, so choosing again adds to the earlier selection;
-        // the four-image limit in the hint text is not enforced here.
+        // Picked URIs are appended, not replaced, so choosing again adds to the earlier selection,
+        // up to the four images that the hint text allows; extra picks are dropped.
         val images = remember { mutableStateListOf<Uri>() }
         val choosePicturesLauncher = rememberLauncherForActivityResult(
             contract = ActivityResultContracts.GetMultipleContents(),
             onResult = { uris ->
-                images.addAll(uris)
+                images.addAll(uris.take((4 - images.size).coerceAtLeast(0)))
             },
         )
         if (hasShowSystemPermissionConfirmDialog.value) {

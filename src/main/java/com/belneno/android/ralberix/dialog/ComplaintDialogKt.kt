@@ -120,12 +120,12 @@ fun ComplaintDialog(onDismiss: () -> Unit, onSubmit: (String, List<Uri>) -> Unit
         mutableStateListOf<Uri>()
     }
 
-    // Picked URIs are appended, so repeated picks accumulate; nothing here caps the list at the
-    // three shown in the counter, and an empty result (picker cancelled) adds nothing.
+    // Picked URIs are appended, so repeated picks accumulate up to the three shown in the counter;
+    // extra picks are dropped, and an empty result (picker cancelled) adds nothing.
     val launcher = rememberLauncherForActivityResult(
         contract = ActivityResultContracts.GetMultipleContents()
     ) { ut ->
-        tempImageUrls.addAll(ut)
+        tempImageUrls.addAll(ut.take((3 - tempImageUrls.size).coerceAtLeast(0)))
     }
 
     // Every exit path clears the flag first, so the dialog shows once per denial rather than
