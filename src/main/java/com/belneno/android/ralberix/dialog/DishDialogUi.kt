@@ -127,8 +127,8 @@ fun Divider(heightModifier: Modifier) {
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .height(35.5.dp)
-            .then(heightModifier),
+            .then(heightModifier)
+            .height(35.5.dp),
         contentAlignment = Alignment.TopStart
     ) {
         HorizontalDivider(
@@ -261,7 +261,7 @@ fun DishPicker(
         // The overlay box is stacked over the list, and its content is aligned to the centre of
         // the picker.
         Box(modifier = Modifier, contentAlignment = Alignment.Center) {
-            Divider(modifier)
+            Divider(modifier.height(itemHeight))
         }
     }
 }
