@@ -2,6 +2,8 @@ package com.belneno.android.ralberix.dialog
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -107,6 +109,7 @@ class PrivacyDialog(activity: StartActivity, val callback:ActionDispatcher) : Ba
         ComposableLayouts.Column(
             modifier = Modifier
                 .fillMaxWidth()
+                .verticalScroll(rememberScrollState())
                 .padding(15.dp, 0.dp),
             content = {
                 Text(
