@@ -87,7 +87,7 @@ class RebateDialogContent(
                     .fillMaxWidth()
                     .padding(start = 19.5.dp, top = 20.dp, end = 19.5.dp)
             ) {
-                DialogContentLambda(summary, mechantActivity!!, rebateInputState, isBalanceFrozen, rebateAmount, isRebateEnabled)(this)
+                mechantActivity?.let { DialogContentLambda(summary, it, rebateInputState, isBalanceFrozen, rebateAmount, isRebateEnabled)(this) }
             }
 
             VerticalSpace(15.dp)
