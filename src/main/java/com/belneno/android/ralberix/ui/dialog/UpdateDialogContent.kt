@@ -110,9 +110,9 @@ class UpdateDialogContent(
             val center = androidx.compose.ui.c_2.e
             val empty = androidx.compose.runtime.m_2.a
             val weight: Float
-            // The cancel button is shown only when showCancel is false, so a true value gives a
+            // The cancel button is shown only when showCancel is true, so a false value gives a
             // row holding the confirm button alone.
-            if (!showCancel) {
+            if (showCancel) {
                 // The weight is the constant 1.0, so this check never throws; it keeps the rule
                 // that a layout weight must be positive.
                 if (!(1.0f > 0.0)) {
