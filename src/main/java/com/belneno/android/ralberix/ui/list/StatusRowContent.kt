@@ -191,7 +191,7 @@ class StatusRowContent private constructor(
                     // The click handler is rebuilt only when clickable, status or the callback
                     // changed, or when the slot is still empty.
                     if (anyChanged || clickAction == empty) {
-                        clickAction = ClickHandler(clickable, status, clickCallback!!)
+                        clickAction = ClickHandler(clickable, status, clickCallback ?: {})
                         composer.C(clickAction)
                     }
                     val onButtonClick = clickAction as () -> Unit
