@@ -413,7 +413,7 @@ fun ActivityDetailPage(
                         translationY = with(density) { (-20).dp.toPx() }
                     }
             ) {
-                val program = shopInfo?.shopActivityList?.get(0)
+                val program = shopInfo?.shopActivityList?.firstOrNull()
                 val shopTitle = shopInfo?.shopName ?: ""
                 val shopAddress = shopInfo?.address ?: ""
                 val shopStar = shopInfo?.shopScore ?: ""
@@ -450,7 +450,7 @@ fun ActivityDetailPage(
                 }
 
                 val reviewRequirement =
-                    if (shopInfo?.shopActivityList?.get(0)?.type == "ONLY_DINE") "无需评价" else "需要评价"
+                    if (shopInfo?.shopActivityList?.firstOrNull()?.type == "ONLY_DINE") "无需评价" else "需要评价"
                 val isLoading = huoDongViewModel.shopInfo == null
                 val platformName = getPlatformDisplayName(shopInfo?.platformType.toString())
                 val platformIcon = getPlatformIconRes(shopInfo?.platformType.toString())
