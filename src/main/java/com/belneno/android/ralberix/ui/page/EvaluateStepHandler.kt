@@ -131,17 +131,16 @@ class EvaluateStepHandler(
                     viewModel.getBaoMingDetail()?.activityOrderId?.let { orderId ->
                         // 评价操作中需要传递订单ID进行跳转。
                         val intent = Intent(context as Context, OrderWebViewActivity::class.java)
-                        // Throws if no shop info was supplied, unlike kind 1 which tolerates a
-                        // null shop.
-                        val shop = shopInfo as ShopInfo
-                        val platform = shop.platformType
+                        // Tolerates a null shop, like kind 1.
+                        val shop = shopInfo as ShopInfo?
+                        val platform = shop?.platformType
                         intent.putExtra(
                             "title",
                             if (platform == "MEI_TUAN") "美团" else if (platform == "ELE") "淘宝闪购" else "京东",
                         )
                         // Throws if the step has an empty route list, since get(0) is not guarded.
                         intent.putExtra("evaluateUrl", stepList?.routeList?.get(0)?.routeUrl.toString())
-                        intent.putExtra("shopName", shop.shopName.toString())
+                        intent.putExtra("shopName", shop?.shopName.toString())
                         intent.putExtra("orderId", orderId) // 传递订单ID
                         (orderLauncher as ManagedActivityResultLauncher<Intent, *>).launch(intent)
                     }
