@@ -54,6 +54,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -526,8 +527,9 @@ fun OrderListContent(
 
     // 页面回到前台时刷新当前标签页
     val lifecycleOwner = LocalLifecycleOwner.current
-    // Keyed on Unit, so the observer captures the first value of the search text and viewModel.
-    // Later search text changes are not seen by this resume reload. pagerState is read at event
+    val currentValue by rememberUpdatedState(value)
+    // Keyed on Unit, so the observer captures the first viewModel. The search text is read
+    // through currentValue at event time. pagerState is read at event
     // time, so the page is always current.
     DisposableEffect(Unit) {
         val observer = LifecycleEventObserver { _, event ->
@@ -535,7 +537,7 @@ fun OrderListContent(
                 loadOrderState(
                     viewModel = viewModel,
                     status = tabsInfo[pagerState.currentPage].second,
-                    t = value,
+                    t = currentValue,
                 )
             }
         }
