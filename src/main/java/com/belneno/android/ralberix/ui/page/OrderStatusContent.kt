@@ -127,7 +127,7 @@ class OrderStatusContent(
                 }
 
                 // evaluateTime must match "yyyy-MM-dd HH:mm:ss" for the button to appear.
-                dateFormat?.parse(dateTime)?.let { evaluateDate ->
+                (try { dateFormat?.parse(dateTime) } catch (e: Exception) { null })?.let { evaluateDate ->
                     val timeDifference = abs(evaluateDate.time - currentDate.time)
 
                     // The last multiply is done in Long; with 24 hours the threshold is 24 * 3600
