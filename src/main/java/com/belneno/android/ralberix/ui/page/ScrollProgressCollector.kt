@@ -2,6 +2,7 @@
 
 package com.belneno.android.ralberix.ui.page
 
+import android.content.res.Resources
 import androidx.compose.foundation.lazy.LazyListLayoutInfo
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableFloatState
@@ -20,12 +21,12 @@ suspend fun AnimationCollector(
         .distinctUntilChanged()
         .collect {
             // 计算滚动进度
-            val width = itemWidth.value.value
+            val width = itemWidth.value.value * Resources.getSystem().displayMetrics.density
             // A width of zero or below would divide by zero, so progress keeps its last value
             // until a width is known.
             if (width > 0f) {
                 // Example: an offset of 50 px over a width value of 200 gives progress 0.25. This
-                // divides pixels by a Dp value without converting.
+                // divides pixels by the Dp width converted to pixels.
                 progress.floatValue = lazyListState.firstVisibleItemScrollOffset / width
             }
         }
