@@ -62,21 +62,21 @@ class ShopNameRowContent(
                     Canvas(
                         modifier = Modifier.size(40.dp, 20.dp)
                     ) {
-                        // Corner radius, stroke width, heights and offsets are raw pixels, while
-                        // the widths are dp converted to pixels, so the badge proportions change
+                        // Corner radius, stroke width and the inner inset are raw pixels, while
+                        // the shapes are sized to the canvas, so the badge proportions change
                         // with screen density.
                         val cornerRadius: Float = 40f
                         //背景
                         drawRoundRect(
                             color = Color(0xFFFFFEF2),
                             cornerRadius = CornerRadius(cornerRadius),
-                            size = Size(20.dp.toPx(), 120f)
+                            size = size
                         )
                         //内背景
                         drawRoundRect(
                             color = Color(0xFF9C6108),
                             cornerRadius = CornerRadius(cornerRadius),
-                            size = Size(10.dp.toPx(), 100f),
+                            size = Size(size.width - 20f, size.height - 20f),
                             topLeft = Offset(10f,10f)
                         )
                         //描边
@@ -86,7 +86,7 @@ class ShopNameRowContent(
                                 style = Stroke(
                                     width = 10f,
                                    ),
-                                size = Size(20.dp.toPx(), 120f)
+                                size = size
                             )
                     }
                 }
