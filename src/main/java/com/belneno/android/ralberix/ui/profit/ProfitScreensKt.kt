@@ -98,9 +98,11 @@ fun StatisticsPage(
     // Keyed on the pager state so the collector starts once per pager; collectLatest drops work
     // for an offset already superseded by a newer one.
     LaunchedEffect(pagerState) {
-        snapshotFlow { pagerState.currentPageOffsetFraction }
+        snapshotFlow {
+            pagerState.currentPage - pagerState.settledPage + pagerState.currentPageOffsetFraction
+        }
             .collectLatest { offset ->
-                val currentPage = pagerState.currentPage
+                val currentPage = pagerState.settledPage
                 // A negative offset fraction means the drag is moving toward the previous page, a
                 // positive one toward the next.
                 val nextPage = if (offset < 0) {
