@@ -65,11 +65,15 @@ object RouteUtils {
                 }
 
                 "EXTERNAL_WEB" -> {
-                    // An EXTERNAL_WEB URL that no installed app can handle throws here, and
-                    // nothing catches it.
-                    val intent =
-                        Intent(Intent.ACTION_VIEW, Uri.parse(route.routeUrl.toString()))
-                    context.startActivity(intent)
+                    // An EXTERNAL_WEB URL that no installed app can handle throws here, and the
+                    // exception is caught and logged.
+                    try {
+                        val intent =
+                            Intent(Intent.ACTION_VIEW, Uri.parse(route.routeUrl.toString()))
+                        context.startActivity(intent)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
                 }
 
 
