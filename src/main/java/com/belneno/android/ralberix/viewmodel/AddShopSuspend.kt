@@ -38,7 +38,7 @@ class AddShopSuspend(
                     // With no url, or with no entries, the item's qrOrLink is left as it was.
                     if (!uris.isNullOrEmpty() && !url.isNullOrEmpty()) {
                         // Upload every entry and replace the item's qrOrLink with the uploaded results
-                        coroutineScope {
+                        val uploadedAll = coroutineScope {
                             for (uri in uris) {
                                 // async followed at once by await runs the uploads one after
                                 // another, not in parallel.
@@ -50,12 +50,15 @@ class AddShopSuspend(
                                 } else {
                                     Log.i(shopManageViewModel.logTag2, "addShop: uploadImage error")
                                     runOnMain { onFail(500) }
+                                    return@coroutineScope false
                                 }
                             }
                             // This mutates the caller's list item, so after this call qrOrLink
                             // holds the uploaded results instead of the original strings.
                             item.qrOrLink = img
+                            true
                         }
+                        if (!uploadedAll) return
                     }
                 }
                 "MEI_TUAN" -> Unit
