@@ -48,10 +48,12 @@ class ConfigLoader(
 
         val key: String? = result.data?.mapConfig?.key
         LogUtil2.log("------------getConfig() key = " + key)
-        // Runs even when the map section is absent, so the location key and "keyMap" are both set
-        // to null in that case.
-        TencentLocationManagerOptions.setKey(key)
-        PrefsHolder.saveString("keyMap", key)
+        // Skipped when the map section is absent, so the location key and "keyMap" keep their old
+        // values in that case.
+        if (result.data?.mapConfig != null) {
+            TencentLocationManagerOptions.setKey(key)
+            PrefsHolder.saveString("keyMap", key)
+        }
 
 
 
