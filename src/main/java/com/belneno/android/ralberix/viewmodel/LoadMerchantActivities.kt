@@ -40,9 +40,8 @@ internal class LoadMerchantActivities(
             if (viewModel.currentState().currentActivityType != status) return
 
             if (result.isSuccess()) {
-                // State already holds the requested page, so adding one again gives the page after
-                // it, not the one just loaded.
-                val nextPage = if (isRefresh) 1 else viewModel.currentState().currentPage + 1
+                // State already holds the requested page, which is the one just loaded.
+                val nextPage = if (isRefresh) 1 else viewModel.currentState().currentPage
                 result.getData()?.let { newData ->
                     LogUtil.w("getMerchantActivityList-----newData size is ${newData.size} pageSize is 15")
                     viewModel.pageState.value = viewModel.currentState().copy(
