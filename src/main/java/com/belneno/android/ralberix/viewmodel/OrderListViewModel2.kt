@@ -169,8 +169,7 @@ class OrderListViewModel2 : BaseListViewModel() {
 
     // Puts the tab back to its first page, ready to load again
     fun resetState(stateFlow: MutableStateFlow<PullUpListState>) {
-        // currentPage is set to 1, and loadPage with refresh false then asks for page 2, so a
-        // reset is usually followed by a refresh.
-        stateFlow.update { it.copy(loadState = LoadState.IDLE, hasMore = true, currentPage = 1) }
+        // currentPage is set to 0, so loadPage then asks for page 1 and replaces the items.
+        stateFlow.update { it.copy(loadState = LoadState.IDLE, hasMore = true, currentPage = 0) }
     }
 }
