@@ -113,9 +113,9 @@ class OrderListViewModel2 : BaseListViewModel() {
 
         val currentState = uiState.value
         Log.i(logTag, "load: ------currentState.loadState = ${currentState.loadState}, currentState.hasMore = ${currentState.hasMore}")
-        // Skips the request while one is loading or when no pages remain, so duplicate pulls are
-        // ignored.
-        if (currentState.loadState !== LoadState.LOADING && currentState.hasMore) {
+        // Skips the request while one is loading, or when no pages remain unless it refreshes, so
+        // duplicate pulls are ignored.
+        if (currentState.loadState !== LoadState.LOADING && (refresh || currentState.hasMore)) {
             Log.i(logTag, "load: currentState.loadState = ${currentState.loadState}, currentState.hasMore = ${currentState.hasMore}")
             uiState.update { it.copy(loadState = LoadState.LOADING) }
             // Refresh always requests page 1; otherwise the page after the last one loaded, e.g. 3

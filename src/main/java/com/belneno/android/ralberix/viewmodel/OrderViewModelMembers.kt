@@ -29,7 +29,7 @@ fun OrderViewModel.loadPage(refresh: Boolean, uiState: MutableStateFlow<PullUpLi
     currentStatus = status
     currentKeyword = keyword
     val current = uiState.value
-    if (current.loadState === LoadState.LOADING || !current.hasMore) return
+    if (current.loadState === LoadState.LOADING || (!refresh && !current.hasMore)) return
     uiState.update { it.copy(loadState = LoadState.LOADING) }
     val nextPage = if (refresh) 1 else current.currentPage + 1
     launchTracked({
