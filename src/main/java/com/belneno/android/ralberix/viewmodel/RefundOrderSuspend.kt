@@ -17,8 +17,8 @@ suspend fun FormStateViewModel.refundOrderSuspend(onSuccess: () -> Unit) {
         BaseViewModel.runOnMain { showRefundFailureToast(ret) }
     } else {
         BaseViewModel.runOnMain { showRefundSuccessToast() }
-        // Runs onSuccess before the list resets, then reloads return orders from the first page.
-        onSuccess()
+        // Posts onSuccess to the main thread, resets the list, then reloads return orders from the first page.
+        BaseViewModel.runOnMain { onSuccess() }
         resetList()
         requestList { loadReturnOrdersSuspend() }
     }
