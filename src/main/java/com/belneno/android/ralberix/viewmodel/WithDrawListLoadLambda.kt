@@ -16,9 +16,9 @@ internal class WithDrawListLoadLambda(
 
     override suspend operator fun invoke() {
         if (delayMs > 0) delay(delayMs)
-        // Skips when a load is already running, the last one failed, or paging has ended; an error
-        // state blocks later calls too.
-        if (viewModel.uiState.value.loadState != LoadState.IDLE || !viewModel.uiState.value.hasMore) return
+        // Skips when a load is already running; a non-refresh call also skips when the last one
+        // failed or paging has ended.
+        if (viewModel.uiState.value.loadState == LoadState.LOADING || (!isRefresh && (viewModel.uiState.value.loadState != LoadState.IDLE || !viewModel.uiState.value.hasMore))) return
 
         viewModel.uiState.value = viewModel.uiState.value.copy(loadState = LoadState.LOADING)
         // A refresh restarts at page 1; otherwise the next page follows the stored one, so page 3
