@@ -102,6 +102,7 @@ object PrefsHolder {
                 is Int -> p.getInt(key, default)
                 is Long -> p.getLong(key, default)
                 is Float -> p.getFloat(key, default)
+                is Double -> p.getFloat(key, default.toFloat()).toDouble()
                 else -> p.all[key]
             } as T
         } catch (e: ClassCastException) {
