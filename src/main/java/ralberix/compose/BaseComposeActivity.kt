@@ -51,9 +51,13 @@ abstract class BaseComposeActivity : h_2() {
         window.decorView.getWindowVisibleDisplayFrame(rect)
         ScreenUtils.toDp(rect.height())
         ScreenUtils.toDp(rect.width())
-        // The height is taken from the visible display frame, so areas the system covers are not
-        // included.
+        // The height is refreshed from the visible display frame once the decor view is attached,
+        // so areas the system covers are not included.
         windowHeight = rect.height()
+        window.decorView.post {
+            window.decorView.getWindowVisibleDisplayFrame(rect)
+            windowHeight = rect.height()
+        }
         s_2.a(this)
         statusBar(DispatchLambda(this, 1))
         navigationBar(SwitchLambda(7))
