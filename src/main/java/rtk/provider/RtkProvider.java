@@ -1,5 +1,4 @@
 package rtk.provider;
-import cn.hutool.core.util.RandomUtil;
 import util.AppContext;
 
 import android.annotation.SuppressLint;
@@ -17,6 +16,7 @@ import com.tencent.tencentmap.lbssdk.officialservice.TencentRtkJni;
 import com.tencent.tencentmap.lbssdk.officialservice.TxGposListener;
 
 import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Locale;
@@ -301,7 +301,8 @@ public class RtkProvider extends BaseProvider {
         // This random 16-byte value is used twice: it goes into the encrypted authorization, and
         // it later serves as both AES key and IV when decrypting the response. The same array must
         // therefore reach the response callback unchanged.
-        final byte[] key = RandomUtil.randomBytes(16);
+        final byte[] key = new byte[16];
+        new SecureRandom().nextBytes(key);
         byte[] plaintext = crypto.encrypt(ciphertext, key);
         if (plaintext == null || plaintext.length == 0) {
             if (Logger.isInfoEnabled())
@@ -389,6 +390,11 @@ public class RtkProvider extends BaseProvider {
                     @Override
                     public void onSuccess(byte[] data) {
                         byte[] plaintext = ZipUtil.unzip(data);
+                        if (plaintext == null) {
+                            if (Logger.isInfoEnabled())
+                                Logger.info("RTK", "unzip fail");
+                            return;
+                        }
                         if (Logger.isInfoEnabled())
                             Logger.info("RTK", "requestNav succ, size:" + plaintext.length);
                         TencentRtkJni.setGlobalConfigStringValue("nav".getBytes(StandardCharsets.UTF_8), plaintext);
