@@ -213,6 +213,8 @@ public final class ValueValidator implements Predicate {
                     char m2 = date.charAt(6);
                     char d1 = date.charAt(8);
                     char d2 = date.charAt(9);
+                    // Every date position has to be an ASCII digit.
+                    if (y1 < '0' || y1 > '9' || y2 < '0' || y2 > '9' || y3 < '0' || y3 > '9' || y4 < '0' || y4 > '9' || m1 < '0' || m1 > '9' || m2 < '0' || m2 > '9' || d1 < '0' || d1 > '9' || d2 < '0' || d2 > '9') return false;
                     int year = (y4 - '0') + NumberHelper.scaleAdd(y3, 48, 10, NumberHelper.scaleAdd(y2, 48, 100, (y1 - '0') * 1000));
                     int month = (m2 - '0') + ((m1 - '0') * 10);
                     int day = (d2 - '0') + ((d1 - '0') * 10);
