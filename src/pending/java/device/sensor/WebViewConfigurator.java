@@ -288,7 +288,7 @@ public final class WebViewConfigurator
 			else {
 				((WebSettings) settingsHolder.e).setCacheMode(1);
 			}
-			((WebSettings) settingsHolder.e).setMixedContentMode(0);
+			((WebSettings) settingsHolder.e).setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 			// Layer type 2 is View.LAYER_TYPE_HARDWARE.
 			webView.setLayerType(2, null);
 			((WebSettings) settingsHolder.e).setTextZoom(100);
