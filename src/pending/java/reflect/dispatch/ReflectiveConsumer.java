@@ -139,7 +139,7 @@ public final class ReflectiveConsumer
 						case "valueUsing": {
 							final Class using = ReaderAnnotations.resolveUsing((Class)value);
 							if (using != null) {
-								field.keyUsing = using;
+								field.valueUsing = using;
 							}
 							break;
 						}
