@@ -57,11 +57,11 @@ class DialogActionInvoker private constructor(
         buttonText: String,
         onConfirm: (Any?) -> Unit,
         onDismiss: () -> Unit,
-        coroutineScope: MutableState<Any?>,
+        registered: MutableState<Any?>,
         phoneInput: MutableState<Any?>,
         confirmInput: MutableState<Any?>,
         verifyEnabled: MutableState<Any?>
-    ) : this(0, onVerifyCode, currentShop, buttonText, onConfirm, onDismiss, coroutineScope, phoneInput, confirmInput, verifyEnabled)
+    ) : this(0, onVerifyCode, currentShop, buttonText, onConfirm, onDismiss, registered, phoneInput, confirmInput, verifyEnabled)
 
     /**
      * Mode 1: viewModel goes to target, payViewModel to argument and appCtx to context, which is
@@ -69,15 +69,15 @@ class DialogActionInvoker private constructor(
      */
     constructor(
         appCtx: Context,
-        phoneRegexError: MutableState<Any?>,
-        isButtonEnabled: MutableState<Any?>,
-        inviteCodeRegexError: MutableState<Any?>,
-        verificationCode: MutableState<Any?>,
-        buttonText: MutableState<Any?>,
+        payList: MutableState<Any?>,
+        payInfo: MutableState<Any?>,
+        listFlag: MutableState<Any?>,
+        inventoryFlag: MutableState<Any?>,
+        rebateFlag: MutableState<Any?>,
         currentActivityInfo: MechantActivity?,
         viewModel: StoreManageViewModel,
         payViewModel: PayViewModel
-    ) : this(1, viewModel, currentActivityInfo, payViewModel, appCtx, buttonText, phoneRegexError, isButtonEnabled, inviteCodeRegexError, verificationCode)
+    ) : this(1, viewModel, currentActivityInfo, payViewModel, appCtx, rebateFlag, payList, payInfo, listFlag, inventoryFlag)
 
     override fun invoke() {
         when (mode) {
@@ -90,13 +90,13 @@ class DialogActionInvoker private constructor(
                 val onDismiss = extra as () -> Unit
                 // Here registeredState holds the "already registered" flag, which is set before
                 // any callback runs so a second tap is ignored.
-                val coroutineScope = registeredState!!
+                val registered = registeredState!!
                 val phoneInput = phoneInput!!
                 val confirmInput = confirmInput!!
                 val verifyEnabled = verifyEnabled!!
 
                 // A masked number ("*") stands for the phone of the logged-in user
-                if (coroutineScope.value as Boolean) Log.i("TAG", "PlatformPhoneDialog: already registered") else if ((phoneInput.value as String).length < 11) {
+                if (registered.value as Boolean) Log.i("TAG", "PlatformPhoneDialog: already registered") else if ((phoneInput.value as String).length < 11) {
                     // Cancels the previous toast kept in A_2.d so repeated taps replace it instead
                     // of queueing.
                     A_2.d?.cancel()
@@ -110,7 +110,7 @@ class DialogActionInvoker private constructor(
                     A_2.d = Toast.makeText(AppContextHolder.appContext(), "两次输入的内容不一样哦~", Toast.LENGTH_SHORT)
                     A_2.d?.show()
                 } else {
-                    coroutineScope.value = true
+                    registered.value = true
                     // A masked number sends the session phone, or an empty string when no user is
                     // loaded; with no shop the platform type is empty.
                     if ((phoneInput.value as String).contains("*")) onVerifyCode((UserSession.userInfoState.value as Userinfo?)?.phone ?: "", currentShop?.platformType ?: "")
@@ -124,17 +124,16 @@ class DialogActionInvoker private constructor(
                 val viewModel = target as StoreManageViewModel
                 val currentActivityInfo = payload as MechantActivity?
                 val appCtx = context as Context
-                val buttonText = extra as MutableState<Any?>
+                val rebateFlag = extra as MutableState<Any?>
                 val payViewModel = argument as PayViewModel
-                // In mode 1 the slots shift: phoneInput holds phoneRegexError, verifyEnabled holds
-                // isButtonEnabled, registeredState holds a list and confirmInput holds
-                // verificationCode.
-                val phoneRegexError = phoneInput!!
+                // In mode 1 the slots shift: phoneInput holds the pay info, verifyEnabled the
+                // inventory flag, registeredState the pay list and confirmInput the list flag.
+                val payInfo = phoneInput!!
 
                 // Dispatch on the displayed status text, so these literals must match what
                 // getStatusText returns; any other text does nothing.
                 when (ShopActivityComposables.getStatusText(viewModel, currentActivityInfo)) {
-                    "补充名额" -> payViewModel.launchRequestWithResult("ACTIVITY_INVENTORY", currentActivityInfo?.id?.toString() ?: "", PayInfoCallback(phoneRegexError as MutableState<PayInfo?>, verifyEnabled!! as MutableState<Any>, buttonText as MutableState<Boolean>, 5) as (Any?) -> Unit)
+                    "补充名额" -> payViewModel.launchRequestWithResult("ACTIVITY_INVENTORY", currentActivityInfo?.id?.toString() ?: "", PayInfoCallback(payInfo as MutableState<PayInfo?>, verifyEnabled!! as MutableState<Any>, rebateFlag as MutableState<Boolean>, 5) as (Any?) -> Unit)
                     "再次上架" -> appCtx.startActivity(Intent(appCtx, FabuByHandActivity::class.java).apply {
                         putExtras(Bundle().apply {
                             // A null activity serializes to the JSON text for null, which the
@@ -145,7 +144,7 @@ class DialogActionInvoker private constructor(
                         })
                     })
 
-                    "立即补单" -> payViewModel.launchRequestWithResult("ACTIVITY_INVENTORY", currentActivityInfo?.id?.toString() ?: "", PayInfoCallback(phoneRegexError as MutableState<PayInfo?>, verifyEnabled!! as MutableState<Any>, buttonText as MutableState<Boolean>, 4) as (Any?) -> Unit)
+                    "立即补单" -> payViewModel.launchRequestWithResult("ACTIVITY_INVENTORY", currentActivityInfo?.id?.toString() ?: "", PayInfoCallback(payInfo as MutableState<PayInfo?>, verifyEnabled!! as MutableState<Any>, rebateFlag as MutableState<Boolean>, 4) as (Any?) -> Unit)
                     "解除暂停" -> {
                         // Unlike the other branches, a missing id becomes the text "null" here
                         // because toString is called on the nullable value.
@@ -159,7 +158,7 @@ class DialogActionInvoker private constructor(
                         (registeredState!!.value as ArrayList<*>).clear()
                         // The list in registeredState is cleared before the request so results
                         // from an earlier payment do not mix with new ones.
-                        val eventHandler = UiEventHandler(currentActivityInfo, payViewModel, registeredState, phoneRegexError, confirmInput!!, 12)
+                        val eventHandler = UiEventHandler(currentActivityInfo, payViewModel, registeredState, payInfo, confirmInput!!, 12)
                         payViewModel.launchTracked(
                             PayActivityRequest(
                                 payViewModel,
