@@ -144,7 +144,7 @@ internal fun ProfitContentLambda(
             // Copied into a persistent list so PullUpList receives an immutable snapshot.
             val list = state.value.list.toPersistentList()
             val loadState = state.value.loadState
-            val finished = state.value.finished
+            val hasMore = state.value.hasMore
             val viewModel = payload as StableConstants
             val onLoad = remember(viewModel) { ProfitLoadSuspend(viewModel, null) }
             val onRetry = remember { SimpleAction(16) }
@@ -152,7 +152,7 @@ internal fun ProfitContentLambda(
             PullUpList(
                 list,
                 loadState,
-                finished,
+                hasMore,
                 onLoad,
                 onRetry,
                 { item: Any? -> ComposableSlots(onHeaderClick, 8)(item) },

@@ -41,9 +41,8 @@ fun BaseListViewModel.pageSize(): Int = stateFlow.value.size
 fun BaseListViewModel.getPageSize(): Int = nextPage()
 val PullUpListState.page: Int get() = currentPage
 
-/** The list state's items and more-pages flag under the profit list's names (ProfitContentLambda: PullUpList(list, loadState, finished, ..)). */
+/** The list state's items under the profit list's name (ProfitContentLambda: PullUpList(list, ..)). */
 val PullUpListState.list: List<*> get() = items
-val PullUpListState.finished: Boolean get() = hasMore
 
 /** FilterViewModel.pinLoaded, as HomeStoreClassLoader reads it. */
 val FilterViewModel.storeClassLoaded: Boolean get() = pinLoaded
