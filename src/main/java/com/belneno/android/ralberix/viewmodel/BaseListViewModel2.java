@@ -46,7 +46,7 @@ public class BaseListViewModel2 extends ApiViewModel {
      * 重置分页状态，为重新开始加载做好准备。
      */
     public final void resetPageState() {
-        // Mask 21 keeps the list and the value at the fourth position, and writes IDLE, page 0 and
+        // Mask 21 keeps the list, the activity type and the page size, and writes IDLE, page 1 and
         // hasMore true.
         this.pageState.setValue(
                 PageState.copy$default(

@@ -86,8 +86,8 @@ public final class StoreManageViewModel extends BaseListViewModel2 {
     }
 
     /**
-     * Mask 3711 writes only the new shop type and the page index 1, and it forces hasMore to
-     * false.
+     * Mask 3711 writes only the new shop type and the page index 1, and it keeps hasMore and the
+     * load state.
      */
     public final void updateSelectedShopType(Integer shopType) {
         this.managerShopInfoState.setValue(
@@ -107,8 +107,8 @@ public final class StoreManageViewModel extends BaseListViewModel2 {
                         3711
                 )
         );
-        // The reset runs after the filter write to restore hasMore true and IDLE; without it,
-        // loadManagerShopInfo would see hasMore false and skip the load.
+        // The reset runs after the filter write to set hasMore true and IDLE; without it, a list
+        // paged to its end would keep hasMore false and loadManagerShopInfo would skip the load.
         this.resetManagerShopState();
         loadManagerShopInfo(true);
     }
