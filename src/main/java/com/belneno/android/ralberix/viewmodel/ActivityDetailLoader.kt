@@ -49,14 +49,14 @@ class ActivityDetailLoader(
             val shopInfo = owner.getShopInfo()
 
             // Only the first activity in the returned list drives the rebate amount. A shop with
-            // no activities leaves uploadProgress untouched.
+            // no activities leaves estimatedRebate untouched.
             if (shopInfo != null && !shopInfo.shopActivityList.isNullOrEmpty()) {
                 val activity = owner.getShopInfo()?.shopActivityList?.get(0)
                 Logger.log("-----activity rebateRate is ${activity?.rebateRate}")
                 // 更新预计返利金额，没有则为 0
                 val rebateMoney = activity?.estimateRebateMoney ?: 0.0
-                owner.uploadProgress.C(rebateMoney)
-                owner.uploadProgress.b()
+                owner.estimatedRebate.C(rebateMoney)
+                owner.estimatedRebate.b()
             }
 
             // onSuccess gets the raw response data on the main dispatcher, after the rebate

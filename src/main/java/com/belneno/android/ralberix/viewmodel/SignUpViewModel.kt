@@ -93,9 +93,8 @@ class SignUpViewModel : BaseAppViewModel() {
         mutableDoubleStateOf(0.0)
     }
 
-    val uploadProgress = mutableDoubleStateOf(0.0)
     /** The amount the order-time tip shows (ProfitContentUpdater's placeOrderInfo): the estimated rebate ActivityDetailLoader stores. */
-    val countdown = uploadProgress
+    val estimatedRebate = mutableDoubleStateOf(0.0)
     // 倒计时相关变量
     val countdownHours = mutableStateOf("00")
     val countdownMinutes = mutableStateOf("00")

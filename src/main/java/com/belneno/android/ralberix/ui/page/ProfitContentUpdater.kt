@@ -370,7 +370,7 @@ class ProfitContentUpdater(
             signModel.countdownMinutes.value as String,
             signModel.countdownSeconds.value as String,
             signModel.getBaoMingDetail()?.placeOrderTimeTips ?: "30分钟内",
-            signModel.countdown.b(),
+            signModel.estimatedRebate.b(),
             composer, 0
         )
 
