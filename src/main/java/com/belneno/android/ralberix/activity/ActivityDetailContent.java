@@ -136,7 +136,6 @@ public final class ActivityDetailContent implements Function2 {
                 case "WAIT_UPLOAD_CERTIFICATE":
                 case "FAIL": {
                     composer2.startReplaceGroup(-2112232836);
-                    APP appInstance = APP.instance;
                     APP app = AppContextHolder.getApp();
                     // The view model is built once in the activity's store, which clears it (and
                     // closes its database) when the activity is destroyed.
