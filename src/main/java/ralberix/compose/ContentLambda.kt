@@ -3,19 +3,8 @@ import androidx.compose.material3.n
 import androidx.compose.runtime.a
 import androidx.compose.runtime.k
 import androidx.compose.runtime.L
-import androidx.compose.runtime.x
 import androidx.compose.runtime.D
-import androidx.compose.runtime.t
-import androidx.compose.runtime.H
-import androidx.compose.runtime.r
-import androidx.compose.runtime.y
-import androidx.compose.runtime.u
 import androidx.compose.runtime.m
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
-import androidx.compose.runtime.g
-import androidx.compose.runtime.B
-import androidx.compose.runtime.J
 import androidx.compose.ui.b
 
 import androidx.compose.foundation.layout.O0_2
@@ -58,16 +47,16 @@ class ContentLambda(@JvmField val content: f, @JvmField val kind: Int) : Functio
                 val composer = o1 as Composer
                 // The low two bits of the changed mask equal 2 only when nothing changed; with
                 // skipping allowed the whole group is skipped and the previous output is kept.
-                if ((3 and (o2 as Number).toInt()) == 2 && composer.s()) {
-                    composer.v()
+                if ((3 and (o2 as Number).toInt()) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     content.invoke(composer, 0)
                 }
             }
             1 -> {
                 val composer = o1 as Composer
-                if ((3 and (o2 as Number).toInt()) == 2 && composer.s()) {
-                    composer.v()
+                if ((3 and (o2 as Number).toInt()) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Kind 1 applies the app theme with the first argument false and re-enters
                     // this class as kind 0, so the content runs inside that theme.
@@ -76,8 +65,8 @@ class ContentLambda(@JvmField val content: f, @JvmField val kind: Int) : Functio
             }
             2 -> {
                 val composer = o1 as Composer
-                if ((3 and (o2 as Number).toInt()) == 2 && composer.s()) {
-                    composer.v()
+                if ((3 and (o2 as Number).toInt()) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Full-size layout node painted with the color scheme's background
                     val modifier: Modifier = s_2.f(O0_2.c(m_2.b, 1.0f), (composer.L(C_2.a) as y_2).n, w_2.a)
@@ -85,29 +74,29 @@ class ContentLambda(@JvmField val content: f, @JvmField val kind: Int) : Functio
                     // The compound key is read before the node starts, so the later comparison can
                     // tell when the key hash needs storing again.
                     val i = composer.D()
-                    val map: CompositionLocalMap = composer.x()
+                    val map: CompositionLocalMap = composer.currentCompositionLocalMap
                     val modifier1: Modifier = androidx.compose.ui.p_2.c(composer, modifier)
                     val b: D_2 = r_2.b
                     // A layout node can only be emitted when the composer has an applier; without
                     // one this path throws rather than adding a node.
-                    if (composer.t() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.c_2.k()
                         throw NullPointerException()
                     }
-                    composer.r()
+                    composer.startReusableNode()
                     // While inserting, a new node is created from the factory; otherwise the
                     // existing node is reused and only its fields are updated below.
-                    if (composer.m()) {
-                        composer.u(b)
+                    if (composer.inserting) {
+                        composer.createNode(b)
                     } else {
-                        composer.y()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.c_2.s(composer, policy, r_2.f)
                     androidx.compose.runtime.c_2.s(composer, map, r_2.e)
                     val g1 = r_2.g
                     // The key hash is written on insert, or when the stored value differs from the
                     // key read before the node started, so an unchanged key costs no write.
-                    if (composer.m() || composer.g() != i) {
+                    if (composer.inserting || composer.rememberedValue() != i) {
                         ComposeNodeHelper.setCompositeKeyHash(i, composer, i, g1)
                     }
                     androidx.compose.runtime.c_2.s(composer, modifier1, r_2.d)
@@ -115,13 +104,13 @@ class ContentLambda(@JvmField val content: f, @JvmField val kind: Int) : Functio
                     // they attach to a fully configured node; H() closes the node and must pair
                     // with its start.
                     content.invoke(composer, 0)
-                    composer.H()
+                    composer.endNode()
                 }
             }
             3 -> {
                 val composer = o1 as Composer
-                if ((3 and (o2 as Number).toInt()) == 2 && composer.s()) {
-                    composer.v()
+                if ((3 and (o2 as Number).toInt()) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val style = composer.L(AppStyleLocals.LocalAppStyle) as AppStyle
                     // Every field is left at its default except those selected by the trailing
@@ -138,16 +127,16 @@ class ContentLambda(@JvmField val content: f, @JvmField val kind: Int) : Functio
             }
             4 -> {
                 val composer = o1 as Composer
-                if (((o2 as Number).toInt() and 3) == 2 && composer.s()) {
-                    composer.v()
+                if (((o2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val local: F_2 = AppStyleLocals.LocalAppStyle
                     val defaultStyle = AppStyle.DEFAULT
                     // The J/B pair brackets a replaceable group; both style values are the same
                     // DEFAULT, so the provided style never changes between compositions.
-                    composer.J(-1971083817)
+                    composer.startReplaceGroup(-1971083817)
                     val style = AppStyle.DEFAULT
-                    composer.B()
+                    composer.endReplaceGroup()
                     // Provides the default style and then runs kind 3, which reads that style back
                     // from the local, so kind 3 always sees a provided AppStyle here.
                     androidx.compose.runtime.c_2.a(local.a(style), g.e(-932213533, ContentLambda(content, 3), composer), composer, 56)
@@ -155,8 +144,8 @@ class ContentLambda(@JvmField val content: f, @JvmField val kind: Int) : Functio
             }
             else -> {
                 val composer = o1 as Composer
-                if ((3 and (o2 as Number).toInt()) == 2 && composer.s()) {
-                    composer.v()
+                if ((3 and (o2 as Number).toInt()) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     content.invoke(composer, 0)
                 }

@@ -1,15 +1,8 @@
 package ralberix.compose
 import com.belneno.android.ralberix.ui.list.ListScreen
 import androidx.compose.runtime.a
-import androidx.compose.runtime.l
-import androidx.compose.runtime.I
 import androidx.compose.runtime.L
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
 import androidx.compose.runtime.C
-import androidx.compose.runtime.g
-import androidx.compose.runtime.B
-import androidx.compose.runtime.J
 import androidx.compose.ui.b
 
 import android.view.View
@@ -59,8 +52,8 @@ class ScreenContent(@JvmField val kind: Int, @JvmField val receiver: Any?, @JvmF
                 val composer = o as Composer
                 // The low two bits of the changed mask equal 2 only when nothing changed; the
                 // group is then skipped if the composer allows it.
-                if (((o1 as Number).toInt() and 3) == 2 && composer.s()) {
-                    composer.v()
+                if (((o1 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Provides this activity as the local activity, then themes the content
                     // through the kind 1 wrapper.
@@ -74,24 +67,24 @@ class ScreenContent(@JvmField val kind: Int, @JvmField val receiver: Any?, @JvmF
             }
             1 -> {
                 val composer = o as Composer
-                if (((o1 as Number).toInt() and 3) == 2 && composer.s()) {
-                    composer.v()
+                if (((o1 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    composer.J(1206408888)
+                    composer.startReplaceGroup(1206408888)
                     val view = this.receiver as View
-                    val changed = composer.l(view)
+                    val changed = composer.changedInstance(view)
                     val activity = argument as ContainerActivity
                     // The factory is rebuilt when either the view or the activity differs from the
                     // last composition, or on the first pass when the slot still holds the empty
                     // marker.
-                    val invalid = changed or composer.l(activity)
-                    var factory = composer.g()
+                    val invalid = changed or composer.changedInstance(activity)
+                    var factory = composer.rememberedValue()
                     if (invalid || factory === m_2.a) {
                         factory = ViewFactoryLambda(2, view, activity)
-                        composer.C(factory)
+                        composer.updateRememberedValue(factory)
                     }
                     val function = factory as Function1<Any?, Any?>
-                    composer.B()
+                    composer.endReplaceGroup()
                     // The factory is remembered so the hosted view is not recreated on each
                     // recomposition while both inputs stay the same.
                     L_2.a(function, null, null, composer, 0, 6)
@@ -99,8 +92,8 @@ class ScreenContent(@JvmField val kind: Int, @JvmField val receiver: Any?, @JvmF
             }
             2 -> {
                 val composer = o as Composer
-                if (((o1 as Number).toInt() and 3) == 2 && composer.s()) {
-                    composer.v()
+                if (((o1 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Applies the config's color scheme together with the current local value, and
                     // fills the content through the kind 2 background box.
@@ -112,23 +105,23 @@ class ScreenContent(@JvmField val kind: Int, @JvmField val receiver: Any?, @JvmF
             }
             3 -> {
                 val composer = o as Composer
-                if (((o1 as Number).toInt() and 3) == 2 && composer.s()) {
-                    composer.v()
+                if (((o1 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    composer.J(-1531589974)
+                    composer.startReplaceGroup(-1531589974)
                     val viewModel = this.receiver as MessageViewModel
-                    val changed = composer.I(viewModel)
+                    val changed = composer.changed(viewModel)
                     val text = argument as String
                     // The action is recreated only when the view model or the text changes;
                     // otherwise the remembered action is reused.
-                    val invalid = changed or composer.I(text)
-                    var action = composer.g()
+                    val invalid = changed or composer.changed(text)
+                    var action = composer.rememberedValue()
                     if (invalid || action === m_2.a) {
                         action = SelectShopModeSuspendLambda(viewModel, text, null)
-                        composer.C(action)
+                        composer.updateRememberedValue(action)
                     }
                     val function = action as Function1<Any?, Any?>
-                    composer.B()
+                    composer.endReplaceGroup()
                     // The list content is wrapped with a fixed key, so its identity stays the same
                     // across recompositions.
                     ListStatesKt.ListScreen(
@@ -139,8 +132,8 @@ class ScreenContent(@JvmField val kind: Int, @JvmField val receiver: Any?, @JvmF
             }
             4 -> {
                 val composer = o as Composer
-                if (((o1 as Number).toInt() and 3) == 2 && composer.s()) {
-                    composer.v()
+                if (((o1 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val integer = argument as Int
                     (this.receiver as ShopManage2Activity).renderScreen(integer, composer, 0)
@@ -148,8 +141,8 @@ class ScreenContent(@JvmField val kind: Int, @JvmField val receiver: Any?, @JvmF
             }
             5 -> {
                 val composer = o as Composer
-                if (((o1 as Number).toInt() and 3) == 2 && composer.s()) {
-                    composer.v()
+                if (((o1 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     androidx.compose.runtime.c_2.a(
                         ActivityLocals.LocalActivity.a(this.receiver as StyledBaseActivity),
@@ -161,8 +154,8 @@ class ScreenContent(@JvmField val kind: Int, @JvmField val receiver: Any?, @JvmF
             }
             else -> {
                 val composer = o as Composer
-                if (((o1 as Number).toInt() and 3) == 2 && composer.s()) {
-                    composer.v()
+                if (((o1 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val viewModel = this.receiver as ShopDetailViewModel
                     // Items are converted to an immutable list, so the paged list gets a value
@@ -170,15 +163,15 @@ class ScreenContent(@JvmField val kind: Int, @JvmField val receiver: Any?, @JvmF
                     val list = kotlinx.collections.immutable.a_2.a(viewModel.getUiState().datas)
                     val loadState = viewModel.getUiState().loadState
                     val refreshing = viewModel.getUiState().hasMore
-                    composer.J(-458913002)
-                    val changed = composer.l(viewModel)
-                    var action = composer.g()
+                    composer.startReplaceGroup(-458913002)
+                    val changed = composer.changedInstance(viewModel)
+                    var action = composer.rememberedValue()
                     val empty: k0_2 = m_2.a
                     // The refresh action depends only on the view model and is rebuilt only when
                     // that changes.
                     if (changed || action === empty) {
                         action = WithDrawListRefreshAction(viewModel, null)
-                        composer.C(action)
+                        composer.updateRememberedValue(action)
                     }
                     val function = action as Function1<Any?, Any?>
                     var provider = r_2.f(composer, -458910014)
@@ -186,10 +179,10 @@ class ScreenContent(@JvmField val kind: Int, @JvmField val receiver: Any?, @JvmF
                     // kept in the slot afterwards.
                     if (provider === empty) {
                         provider = PagerPageCountProvider(16)
-                        composer.C(provider)
+                        composer.updateRememberedValue(provider)
                     }
                     val function1 = provider as Function0<Any?>
-                    composer.B()
+                    composer.endReplaceGroup()
                     val itemContent: f = ProfitDetailComposables.detailComposable
                     val padding = 13f
                     // Horizontal padding is 13 on both sides, 7 on top and 0 at the bottom.

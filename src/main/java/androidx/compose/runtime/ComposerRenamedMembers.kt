@@ -7,92 +7,11 @@ package androidx.compose.runtime
 // Composer API of runtime 1.7.7. Members the compiled code reaches through ComposerImpl (t_2, the
 // narrowed return of startRestartGroup) are mapped to the public member whose body they are.
 
-/** startReplaceGroup */
-fun Composer.J(key: Int) = startReplaceGroup(key)
-
-/** endReplaceGroup */
-fun Composer.B() = endReplaceGroup()
-
-/** startReplaceableGroup */
-fun Composer.f(key: Int) = startReplaceableGroup(key)
-
-/** endReplaceableGroup */
-fun Composer.G() = endReplaceableGroup()
-
-/** startMovableGroup (the key(x) { } intrinsic) */
-fun Composer.q(key: Int, dataKey: Any?) = startMovableGroup(key, dataKey)
-
-/** endMovableGroup */
-fun Composer.F() = endMovableGroup()
-
-/** startRestartGroup */
-fun Composer.p(key: Int): Composer = startRestartGroup(key)
-
-/** endRestartGroup */
-fun Composer.U(): ScopeUpdateScope? = endRestartGroup()
-
-/** rememberedValue */
-fun Composer.g(): Any? = rememberedValue()
-
-/** updateRememberedValue */
-fun Composer.C(value: Any?) = updateRememberedValue(value)
-
-/** skipping */
-fun Composer.s(): Boolean = skipping
-
-/** skipToGroupEnd */
-fun Composer.v() = skipToGroupEnd()
-
-/** inserting */
-fun Composer.m(): Boolean = inserting
-
-/** createNode */
-fun <T> Composer.u(factory: () -> T) = createNode(factory)
-
-/** useNode */
-fun Composer.y() = useNode()
-
-/** startReusableNode */
-fun Composer.r() = startReusableNode()
-
-/** endNode */
-fun Composer.H() = endNode()
-
-/** applier */
-fun Composer.t(): Applier<*> = applier
-
 /** compoundKeyHash */
 fun Composer.D(): Int = compoundKeyHash
 
-/** currentCompositionLocalMap */
-fun Composer.x(): CompositionLocalMap = currentCompositionLocalMap
-
 /** consume */
 fun <T> Composer.L(key: CompositionLocal<T>): T = consume(key)
-
-/** changed(Any?) */
-fun Composer.I(value: Any?): Boolean = changed(value)
-
-/** changedInstance */
-fun Composer.l(value: Any?): Boolean = changedInstance(value)
-
-/** changed(Boolean) */
-fun Composer.d(value: Boolean): Boolean = changed(value)
-
-/** changed(Int) */
-fun Composer.i(value: Int): Boolean = changed(value)
-
-/** changed(Float) */
-fun Composer.h(value: Float): Boolean = changed(value)
-
-/** startDefaults */
-fun Composer.o0() = startDefaults()
-
-/** defaultsInvalid */
-fun Composer.Z(): Boolean = defaultsInvalid
-
-/** endDefaults */
-fun Composer.T() = endDefaults()
 
 /**
  * ComposerImpl.end(isNode): end(false) is the body of endReplaceGroup / endReplaceableGroup /

@@ -1,7 +1,4 @@
 package app.ui.cards
-import androidx.compose.runtime.I
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.f
@@ -15,10 +12,10 @@ class CenterRowLambda(@JvmField val content: f, @JvmField val kind: Int) : Funct
                 // If the caller has not given the scope's change state, it is checked here: 4
                 // means changed, 2 means unchanged.
                 if ((dirty and 6) == 0) {
-                    dirty = dirty or (if (composer.I(scope)) 4 else 2)
+                    dirty = dirty or (if (composer.changed(scope)) 4 else 2)
                 }
-                if ((dirty and 0x13) == 18 && composer.s()) {
-                    composer.v()
+                if ((dirty and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Only the scope's change bits (0xe) are passed on to the wrapped content.
                     content.invoke(scope, composer, dirty and 0xe)
@@ -26,8 +23,8 @@ class CenterRowLambda(@JvmField val content: f, @JvmField val kind: Int) : Funct
             }
             // box content is invoked without its scope
             else -> {
-                if ((changed and 0x11) == 16 && composer.s()) {
-                    composer.v()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Called with only the composer and 0 flags, so this content never skips on
                     // its own inputs.

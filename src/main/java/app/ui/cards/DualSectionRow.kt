@@ -1,8 +1,5 @@
 package app.ui.cards
 import androidx.compose.foundation.layout.a
-import androidx.compose.runtime.I
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
 import androidx.compose.ui.b
 
 import androidx.compose.foundation.layout.O0_2
@@ -18,8 +15,8 @@ class DualSectionRow(
     @JvmField val trailing: f
 ) : Function3<RowScope, Composer, Int, Unit> {
     override fun invoke(row: RowScope, composer: Composer, changed: Int) {
-        if (((if ((changed and 6) == 0) changed or (if (composer.I(row)) 4 else 2) else changed) and 0x13) == 18 && composer.s()) {
-            composer.v()
+        if (((if ((changed and 6) == 0) changed or (if (composer.changed(row)) 4 else 2) else changed) and 0x13) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = m_2.b
             // The leading section is sized by its content and the trailing one takes all the width

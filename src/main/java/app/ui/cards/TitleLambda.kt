@@ -1,8 +1,6 @@
 package app.ui.cards
 import androidx.compose.runtime.k
 import androidx.compose.runtime.L
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
 import androidx.compose.ui.text.font.h
 import androidx.compose.ui.text.a
 import androidx.compose.ui.b
@@ -22,8 +20,8 @@ class TitleLambda(@JvmField val color: Long, @JvmField val kind: Int) : Function
             0 -> {
                 // Masked bits 0x11 equal to 16 means no inputs changed; if the composer can skip,
                 // the earlier output is reused.
-                if ((changed and 0x11) == 16 && composer.s()) {
-                    composer.v()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val weight = l_2.h
                     val fontSize = b_2.C(16)
@@ -34,8 +32,8 @@ class TitleLambda(@JvmField val color: Long, @JvmField val kind: Int) : Function
                 }
             }
             else -> {
-                if ((changed and 0x11) == 16 && composer.s()) {
-                    composer.v()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // A 25-unit image and a 1-unit spacer sit above the label.
                     CommonWidgets.ScaledResourceImage(2131689785, O0_2.k(m_2.b, 25), null, composer, 0, 4)

@@ -1,8 +1,5 @@
 package app.ui.cards
 import androidx.compose.foundation.layout.a
-import androidx.compose.runtime.I
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
 import androidx.compose.ui.b
 
 import androidx.compose.foundation.layout.RowScope
@@ -20,8 +17,8 @@ class TripleSectionRow(
     override fun invoke(row: RowScope, composer: Composer, changed: Int) {
         // Works out the row's change bits, then skips when nothing changed and the composer allows
         // it.
-        if (((if ((changed and 6) == 0) changed or (if (composer.I(row)) 4 else 2) else changed) and 0x13) == 18 && composer.s()) {
-            composer.v()
+        if (((if ((changed and 6) == 0) changed or (if (composer.changed(row)) 4 else 2) else changed) and 0x13) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = m_2.b
             // The weights 1, 2 and 1 give the middle section half the width and each side a

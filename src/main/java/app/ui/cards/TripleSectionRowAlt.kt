@@ -1,8 +1,5 @@
 package app.ui.cards
 import androidx.compose.foundation.layout.a
-import androidx.compose.runtime.I
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
 import androidx.compose.ui.b
 
 import androidx.compose.foundation.layout.RowScope
@@ -19,8 +16,8 @@ class TripleSectionRowAlt(
 ) : Function3<RowScope, Composer, Int, Unit> {
     override fun invoke(row: RowScope, composer: Composer, changed: Int) {
         // Same skip check as TripleSectionRow, but built from CenterRowLambda kinds 3 to 5.
-        if (((if ((changed and 6) == 0) changed or (if (composer.I(row)) 4 else 2) else changed) and 0x13) == 18 && composer.s()) {
-            composer.v()
+        if (((if ((changed and 6) == 0) changed or (if (composer.changed(row)) 4 else 2) else changed) and 0x13) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = m_2.b
             // The weights 1, 2 and 1 split the width as 25%, 50% and 25%.

@@ -1,17 +1,8 @@
 package app.ui.compose
 import androidx.compose.runtime.k
 import androidx.compose.runtime.L
-import androidx.compose.runtime.x
 import androidx.compose.runtime.D
-import androidx.compose.runtime.t
-import androidx.compose.runtime.H
-import androidx.compose.runtime.r
-import androidx.compose.runtime.y
-import androidx.compose.runtime.u
 import androidx.compose.runtime.m
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
-import androidx.compose.runtime.g
 import androidx.compose.ui.text.a
 import androidx.compose.ui.graphics.d
 import androidx.compose.ui.b
@@ -27,8 +18,8 @@ object ActivityPickerContent : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         // The early return needs the low two bits of changed to equal 2; changed 6 qualifies (6
         // and 3 is 2), changed 5 does not.
-        if ((changed and 3) == 2 && composer.s()) {
-            composer.v()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
 
@@ -36,23 +27,23 @@ object ActivityPickerContent : Function2<Composer, Int, Unit> {
         val alignment = androidx.compose.ui.c_2.e
         val columnMeasurePolicy = androidx.compose.foundation.layout.p_2.d(alignment, false)
         val stableHash = composer.D()
-        val locals = composer.x()
+        val locals = composer.currentCompositionLocalMap
         val composed = androidx.compose.ui.p_2.c(composer, modifier)
         val factory = androidx.compose.ui.node.r_2.b
-        if (composer.t() == null) {
+        if (composer.applier == null) {
             androidx.compose.runtime.c_2.k()
         }
-        composer.r()
-        if (composer.m()) {
-            composer.u(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.y()
+            composer.useNode()
         }
         androidx.compose.runtime.c_2.s(composer, columnMeasurePolicy, androidx.compose.ui.node.r_2.f)
         androidx.compose.runtime.c_2.s(composer, locals, androidx.compose.ui.node.r_2.e)
-        // The composer.m() result that chose u(factory) above also forces this write, so the key
+        // The composer.inserting result that chose u(factory) above also forces this write, so the key
         // hash is set on that pass and otherwise only when g() differs from stableHash.
-        if (composer.m() || composer.g() != stableHash) {
+        if (composer.inserting || composer.rememberedValue() != stableHash) {
             ComposeNodeHelper.setKeyHash(stableHash, composer, stableHash, androidx.compose.ui.node.r_2.g)
         }
         androidx.compose.runtime.c_2.s(composer, composed, androidx.compose.ui.node.r_2.d)
@@ -104,6 +95,6 @@ object ActivityPickerContent : Function2<Composer, Int, Unit> {
             0,
             65532,
         )
-        composer.H()
+        composer.endNode()
     }
 }

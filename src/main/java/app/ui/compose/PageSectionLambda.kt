@@ -10,25 +10,11 @@ import androidx.compose.foundation.layout.c
 import androidx.compose.foundation.layout.a
 import androidx.compose.runtime.b
 import androidx.compose.runtime.k
-import androidx.compose.runtime.i
 import androidx.compose.runtime.d
-import androidx.compose.runtime.l
-import androidx.compose.runtime.I
 import androidx.compose.runtime.L
-import androidx.compose.runtime.x
 import androidx.compose.runtime.D
-import androidx.compose.runtime.t
-import androidx.compose.runtime.H
-import androidx.compose.runtime.r
-import androidx.compose.runtime.y
-import androidx.compose.runtime.u
 import androidx.compose.runtime.m
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
 import androidx.compose.runtime.C
-import androidx.compose.runtime.g
-import androidx.compose.runtime.B
-import androidx.compose.runtime.J
 import androidx.compose.ui.text.font.h
 import androidx.compose.ui.text.a
 import androidx.compose.ui.graphics.e
@@ -140,8 +126,8 @@ class PageSectionLambda(
                 // When the flags report no parameter change and the composer allows it, the whole
                 // body is skipped. Every branch follows this shape, so the else block must emit
                 // the same groups each time it runs.
-                if ((changed and 0x11) == 16 && composer.s()) {
-                    composer.v()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = O0_2.n(companion, 70f)
                     val activity = primary as ShopActivity
@@ -157,25 +143,25 @@ class PageSectionLambda(
                     )
                     val policy = androidx.compose.foundation.layout.p_2.d(boxAlignment, false)
                     val keyHash = composer.D()
-                    val localMap = composer.x()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = androidx.compose.ui.p_2.c(composer, boxModifier)
                     val nodeFactory = androidx.compose.ui.node.r_2.b
                     // A layout node cannot be created without an applier, so the code stops here
                     // instead of emitting a node with nowhere to attach.
-                    if (composer.t() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.c_2.k()
                         throw NullPointerException()
                     }
-                    composer.r()
+                    composer.startReusableNode()
                     // On first composition a new node is created from the factory. On later ones
                     // the existing node is reused.
-                    if (composer.m()) composer.u(nodeFactory) else composer.y()
+                    if (composer.inserting) composer.createNode(nodeFactory) else composer.useNode()
                     androidx.compose.runtime.c_2.s(composer, policy, androidx.compose.ui.node.r_2.f)
                     androidx.compose.runtime.c_2.s(composer, localMap, androidx.compose.ui.node.r_2.e)
                     val setKeyHash = androidx.compose.ui.node.r_2.g
                     // The composite key hash is written only when the node is new or the stored
                     // hash differs, which avoids a redundant update on every recomposition.
-                    if (composer.m() || composer.g() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposeNodeHelper.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     androidx.compose.runtime.c_2.s(composer, materialized, androidx.compose.ui.node.r_2.d)
@@ -190,7 +176,7 @@ class PageSectionLambda(
                     )
                     // This closes the box node opened above. Every node opened with r() needs a
                     // matching H(), or the composition groups go out of balance.
-                    composer.H()
+                    composer.endNode()
                 }
                 return
             }
@@ -198,8 +184,8 @@ class PageSectionLambda(
                 val scope = scopeArg as LazyItemScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.s()) {
-                    composer.v()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     ComposableLayouts.verticalSpacer(22f, null, composer, 6)
                     // Kinds 1 and 5 are the same layout on different activity types: a 22 spacer,
@@ -220,8 +206,8 @@ class PageSectionLambda(
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val scoreText = primary as String
-                if ((changed and 0x11) == 16 && composer.s()) {
-                    composer.v()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // A blank or unparsable score counts as 0. A zero score hides the score text
                     // and drops the " | " separator before the distance.
@@ -235,7 +221,7 @@ class PageSectionLambda(
                     // The conditional score text sits in its own replaceable group, keyed by this
                     // constant, so that appearing and disappearing does not shift the slots that
                     // follow.
-                    composer.J(241851935)
+                    composer.startReplaceGroup(241851935)
                     if (parseFloat != 0.0f) {
                         S1_2.b(
                             scoreText + "分", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -248,7 +234,7 @@ class PageSectionLambda(
                             composer, 0, 0, 65534,
                         )
                     }
-                    composer.B()
+                    composer.endReplaceGroup()
                     // Return types other than the three known codes leave this empty, so the tag
                     // box still draws but shows no text.
                     var returnTypeText = ""
@@ -286,21 +272,21 @@ class PageSectionLambda(
                     val tagAlignment = androidx.compose.ui.c_2.e
                     val policy = androidx.compose.foundation.layout.p_2.d(tagAlignment, false)
                     val keyHash = composer.D()
-                    val localMap = composer.x()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = androidx.compose.ui.p_2.c(composer, tagModifier)
                     val nodeFactory = androidx.compose.ui.node.r_2.b
-                    if (composer.t() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.c_2.k()
                         throw NullPointerException()
                     }
-                    composer.r()
-                    if (composer.m()) composer.u(nodeFactory) else composer.y()
+                    composer.startReusableNode()
+                    if (composer.inserting) composer.createNode(nodeFactory) else composer.useNode()
                     val setPolicy = androidx.compose.ui.node.r_2.f
                     androidx.compose.runtime.c_2.s(composer, policy, setPolicy)
                     val setLocalMap = androidx.compose.ui.node.r_2.e
                     androidx.compose.runtime.c_2.s(composer, localMap, setLocalMap)
                     val setKeyHash = androidx.compose.ui.node.r_2.g
-                    if (composer.m() || composer.g() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposeNodeHelper.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     val setModifier = androidx.compose.ui.node.r_2.d
@@ -315,7 +301,7 @@ class PageSectionLambda(
                         tertiary as String, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         tagStyle, composer, 0, 0, 65534,
                     )
-                    composer.H()
+                    composer.endNode()
                     ComposableLayouts.horizontalSpacer(gap, null, composer, 6)
                     val typeModifier = androidx.compose.foundation.layout.b_2.r(
                         androidx.compose.foundation.s_2.f(
@@ -329,19 +315,19 @@ class PageSectionLambda(
                     )
                     val typePolicy = androidx.compose.foundation.layout.p_2.d(tagAlignment, false)
                     val typeKeyHash = composer.D()
-                    val typeLocalMap = composer.x()
+                    val typeLocalMap = composer.currentCompositionLocalMap
                     val typeMaterialized = androidx.compose.ui.p_2.c(composer, typeModifier)
-                    if (composer.t() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.c_2.k()
                         throw NullPointerException()
                     }
-                    composer.r()
+                    composer.startReusableNode()
                     // The second tag reuses the node factory and setters obtained for the first
                     // tag. Only the policy, locals and modifier are new.
-                    if (composer.m()) composer.u(nodeFactory) else composer.y()
+                    if (composer.inserting) composer.createNode(nodeFactory) else composer.useNode()
                     androidx.compose.runtime.c_2.s(composer, typePolicy, setPolicy)
                     androidx.compose.runtime.c_2.s(composer, typeLocalMap, setLocalMap)
-                    if (composer.m() || composer.g() != typeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != typeKeyHash) {
                         ComposeNodeHelper.updateCompositeKeyHash(typeKeyHash, composer, typeKeyHash, setKeyHash)
                     }
                     androidx.compose.runtime.c_2.s(composer, typeMaterialized, setModifier)
@@ -361,7 +347,7 @@ class PageSectionLambda(
                         ),
                         composer, 0, 0, 65534,
                     )
-                    composer.H()
+                    composer.endNode()
                 }
                 return
             }
@@ -369,16 +355,16 @@ class PageSectionLambda(
                 val scope = scopeArg as RowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.s()) {
-                    composer.v()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val wechatState = secondary as MutableState<Boolean>
                     val wechatSelected = wechatState.value
-                    composer.J(761823839)
+                    composer.startReplaceGroup(761823839)
                     // The click handler is remembered in the slot table and built only once, when
                     // the slot is still empty. Because it holds the state objects and not their
                     // values, it stays valid across recompositions.
-                    var onWechatClick = composer.g()
+                    var onWechatClick = composer.rememberedValue()
                     val payState = tertiary as MutableState<Boolean>
                     val alipayState = quaternary as MutableState<Boolean>
                     if (onWechatClick === empty) {
@@ -386,21 +372,21 @@ class PageSectionLambda(
                         // used for the WeChat item and 1 for the Alipay item, over the same three
                         // states.
                         onWechatClick = PaySwitchAction(payState, wechatState, alipayState, 0)
-                        composer.C(onWechatClick)
+                        composer.updateRememberedValue(onWechatClick)
                     }
-                    composer.B()
+                    composer.endReplaceGroup()
                     (primary as PayActivity).payMethodItem(
                         "微信", wechatSelected, onWechatClick as Function0<Unit>, composer, 390,
                     )
                     ComposableLayouts.horizontalSpacer(50f, null, composer, 6)
                     val alipaySelected = alipayState.value
-                    composer.J(761836252)
-                    var onAlipayClick = composer.g()
+                    composer.startReplaceGroup(761836252)
+                    var onAlipayClick = composer.rememberedValue()
                     if (onAlipayClick === empty) {
                         onAlipayClick = PaySwitchAction(payState, wechatState, alipayState, 1)
-                        composer.C(onAlipayClick)
+                        composer.updateRememberedValue(onAlipayClick)
                     }
-                    composer.B()
+                    composer.endReplaceGroup()
                     (primary as PayActivity).payMethodItem(
                         "支付宝", alipaySelected, onAlipayClick as Function0<Unit>, composer, 390,
                     )
@@ -411,8 +397,8 @@ class PageSectionLambda(
                 val scope = scopeArg as ColumnScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.s()) {
-                    composer.v()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // One row is drawn per pair of label and permission. The granted state is
                     // looked up by label, not by permission, and a label missing from the map
@@ -426,36 +412,36 @@ class PageSectionLambda(
                         val rowModifier = androidx.compose.foundation.layout.b_2.s(
                             O0_2.e(companion, 1.0f), 12f, 0.0f, 2,
                         )
-                        composer.J(-538474705)
+                        composer.startReplaceGroup(-538474705)
                         // The row click is rebuilt only when the Context instance changes, so a
                         // new activity instance gets a handler bound to it.
-                        val contextChanged = composer.l(context)
-                        var onRowClick = composer.g()
+                        val contextChanged = composer.changedInstance(context)
+                        var onRowClick = composer.rememberedValue()
                         if (contextChanged || onRowClick === empty) {
                             onRowClick = ContextAction(context, 11)
-                            composer.C(onRowClick)
+                            composer.updateRememberedValue(onRowClick)
                         }
-                        composer.B()
+                        composer.endReplaceGroup()
                         val clickableRow = AppGlobals.clickableNoIndication(
                             rowModifier, onRowClick as Function0<Unit>, composer, 6,
                         )
                         val policy = androidx.compose.foundation.layout.p_2.d(androidx.compose.ui.c_2.d, false)
                         val keyHash = composer.D()
-                        val localMap = composer.x()
+                        val localMap = composer.currentCompositionLocalMap
                         val materialized = androidx.compose.ui.p_2.c(composer, clickableRow)
                         val nodeFactory = androidx.compose.ui.node.r_2.b
-                        if (composer.t() == null) {
+                        if (composer.applier == null) {
                             androidx.compose.runtime.c_2.k()
                             throw NullPointerException()
                         }
-                        composer.r()
-                        if (composer.m()) composer.u(nodeFactory) else composer.y()
+                        composer.startReusableNode()
+                        if (composer.inserting) composer.createNode(nodeFactory) else composer.useNode()
                         val setPolicy = androidx.compose.ui.node.r_2.f
                         androidx.compose.runtime.c_2.s(composer, policy, setPolicy)
                         val setLocalMap = androidx.compose.ui.node.r_2.e
                         androidx.compose.runtime.c_2.s(composer, localMap, setLocalMap)
                         val setKeyHash = androidx.compose.ui.node.r_2.g
-                        if (composer.m() || composer.g() != keyHash) {
+                        if (composer.inserting || composer.rememberedValue() != keyHash) {
                             ComposeNodeHelper.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                         }
                         val setModifier = androidx.compose.ui.node.r_2.d
@@ -473,47 +459,47 @@ class PageSectionLambda(
                         val alignedModifier = boxScope.c(companion, boxAlignment)
                         val statusPolicy = androidx.compose.foundation.layout.p_2.d(androidx.compose.ui.c_2.a, false)
                         val statusKeyHash = composer.D()
-                        val statusLocalMap = composer.x()
+                        val statusLocalMap = composer.currentCompositionLocalMap
                         val statusMaterialized = androidx.compose.ui.p_2.c(composer, alignedModifier)
-                        if (composer.t() == null) {
+                        if (composer.applier == null) {
                             androidx.compose.runtime.c_2.k()
                             throw NullPointerException()
                         }
-                        composer.r()
-                        if (composer.m()) composer.u(nodeFactory) else composer.y()
+                        composer.startReusableNode()
+                        if (composer.inserting) composer.createNode(nodeFactory) else composer.useNode()
                         androidx.compose.runtime.c_2.s(composer, statusPolicy, setPolicy)
                         androidx.compose.runtime.c_2.s(composer, statusLocalMap, setLocalMap)
-                        if (composer.m() || composer.g() != statusKeyHash) {
+                        if (composer.inserting || composer.rememberedValue() != statusKeyHash) {
                             ComposeNodeHelper.updateCompositeKeyHash(statusKeyHash, composer, statusKeyHash, setKeyHash)
                         }
                         androidx.compose.runtime.c_2.s(composer, statusMaterialized, setModifier)
                         val statusText = if (granted) "已开启" else "去设置"
                         val statusSize = android.support.v4.media.session.b_2.C(13)
                         val statusColor = androidx.compose.ui.graphics.w_2.d(4287137928L)
-                        composer.J(-930216632)
+                        composer.startReplaceGroup(-930216632)
                         // Every input captured by the status action is part of the key. Dropping
                         // one would leave a stale closure, for example one still showing the old
                         // granted value.
-                        val keyChanged = composer.d(granted) or composer.I(label)
+                        val keyChanged = composer.changed(granted) or composer.changed(label)
                         val launcher = tertiary as androidx.activity.compose.p_2<*, *>
-                        val anyChanged = keyChanged or composer.l(launcher) or composer.I(permission)
-                        var onStatusClick = composer.g()
+                        val anyChanged = keyChanged or composer.changedInstance(launcher) or composer.changed(permission)
+                        var onStatusClick = composer.rememberedValue()
                         // The dialog state is read only when building the action. It is not a key,
                         // since the same MutableState object is expected each time.
                         if (anyChanged || onStatusClick === empty) {
                             val dialogState = quaternary as MutableState<String>
                             onStatusClick = PermissionRequestAction(granted, label, launcher as androidx.activity.compose.p_2<String, *>, permission, dialogState)
-                            composer.C(onStatusClick)
+                            composer.updateRememberedValue(onStatusClick)
                         }
-                        composer.B()
+                        composer.endReplaceGroup()
                         RalbeRixComposables.iconTextButton(
                             2131689478, statusText, statusColor, statusSize, 0.0f,
                             onStatusClick as Function0<Unit>, composer, 3456, 16,
                         )
                         // Two closes are needed: the first closes the status box and the second
                         // the row box, in reverse order of opening.
-                        composer.H()
-                        composer.H()
+                        composer.endNode()
+                        composer.endNode()
                     }
                 }
                 return
@@ -522,8 +508,8 @@ class PageSectionLambda(
                 val scope = scopeArg as LazyItemScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.s()) {
-                    composer.v()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     ComposableLayouts.verticalSpacer(22f, null, composer, 6)
                     val onClear = quaternary as Function0<Unit>
@@ -541,15 +527,15 @@ class PageSectionLambda(
                 val scope = scopeArg as RowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.s()) {
-                    composer.v()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val painter = android.support.v4.media.session.b_2.G(2131689559, 0, composer)
                     val contentScale = androidx.compose.ui.layout.l_2.a
-                    composer.J(-266772038)
+                    composer.startReplaceGroup(-266772038)
                     val viewModel = primary as StoreInfoViewModel
-                    val viewModelChanged = composer.I(viewModel)
-                    var onClick = composer.g()
+                    val viewModelChanged = composer.changed(viewModel)
+                    var onClick = composer.rememberedValue()
                     if (viewModelChanged || onClick === empty) {
                         // The slot names do not match the action's parameter order: secondary goes
                         // in second as the visible state, then tertiary, then quaternary. Keep
@@ -560,9 +546,9 @@ class PageSectionLambda(
                         onClick = StateUpdateAction(
                             viewModel as Any, visibleState as Any, firstState as Any, secondState as Any, 8,
                         )
-                        composer.C(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
-                    composer.B()
+                    composer.endReplaceGroup()
                     androidx.compose.foundation.s_2.b(
                         painter, "", AppGlobals.clickableNoIndication(companion, onClick as Function0<Unit>, composer, 6),
                         null, contentScale, 0.0f, null, composer, 24624, 104,
@@ -577,9 +563,9 @@ class PageSectionLambda(
                 // This branch reads the scope, so the scope's change bit is computed from the
                 // instance when the caller leaves it undetermined, and the skip check then tests
                 // 0x13 so the scope is included.
-                val dirty = if ((6 and changed) == 0) changed or (if (composer.I(scope)) 4 else 2) else changed
-                if ((dirty and 0x13) == 18 && composer.s()) {
-                    composer.v()
+                val dirty = if ((6 and changed) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
+                if ((dirty and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val textState = tertiary as MutableState<String>
                     val value = textState.value
@@ -592,23 +578,23 @@ class PageSectionLambda(
                     )
                     val cursorColor = androidx.compose.ui.graphics.s_2.e
                     val cursorBrush = M_2(cursorColor)
-                    composer.J(1064093600)
+                    composer.startReplaceGroup(1064093600)
                     // The limit of 20 is part of the remember key as well as the "/20" counter
                     // below. Changing one without the other makes the counter disagree with the
                     // enforced limit.
-                    val limitChanged = composer.i(20)
+                    val limitChanged = composer.changed(20)
                     val onTextChange = primary as Function1<String, Unit>
-                    val callbackChanged = limitChanged or composer.I(onTextChange)
+                    val callbackChanged = limitChanged or composer.changed(onTextChange)
                     val context = secondary as Context
-                    val anyChanged = callbackChanged or composer.l(context)
-                    var onValueChange = composer.g()
+                    val anyChanged = callbackChanged or composer.changedInstance(context)
+                    var onValueChange = composer.rememberedValue()
                     if (anyChanged || onValueChange === empty) {
                         // The input handler captures the callback, the Context and the text state.
                         // It is rebuilt whenever the callback or Context changes.
                         onValueChange = DispatchLambda3(onTextChange, 9, context, textState)
-                        composer.C(onValueChange)
+                        composer.updateRememberedValue(onValueChange)
                     }
-                    composer.B()
+                    composer.endReplaceGroup()
                     val hint = quaternary as String
                     val decoration = androidx.compose.runtime.internal.g.e(
                         -2085938093, HintTextDecoration(hint, textState, 2), composer,
@@ -632,30 +618,30 @@ class PageSectionLambda(
                 val scope = scopeArg as RowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                val dirty = if ((changed and 6) == 0) changed or (if (composer.I(scope)) 4 else 2) else changed
-                if ((dirty and 0x13) == 18 && composer.s()) {
-                    composer.v()
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
+                if ((dirty and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = scope.a(companion, 1.0f)
                     val policy = androidx.compose.foundation.layout.p_2.d(boxAlignment, false)
                     val keyHash = composer.D()
-                    val localMap = composer.x()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = androidx.compose.ui.p_2.c(composer, modifier)
                     val nodeFactory = androidx.compose.ui.node.r_2.b
-                    if (composer.t() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.c_2.k()
                         throw NullPointerException()
                     }
-                    composer.r()
-                    if (composer.m()) composer.u(nodeFactory) else composer.y()
+                    composer.startReusableNode()
+                    if (composer.inserting) composer.createNode(nodeFactory) else composer.useNode()
                     androidx.compose.runtime.c_2.s(composer, policy, androidx.compose.ui.node.r_2.f)
                     androidx.compose.runtime.c_2.s(composer, localMap, androidx.compose.ui.node.r_2.e)
                     val setKeyHash = androidx.compose.ui.node.r_2.g
-                    if (composer.m() || composer.g() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposeNodeHelper.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     androidx.compose.runtime.c_2.s(composer, materialized, androidx.compose.ui.node.r_2.d)
-                    composer.J(881133647)
+                    composer.startReplaceGroup(881133647)
                     // The placeholder and its 9.5 spacer are shown only while the value is empty.
                     // They live in their own group so that toggling them keeps later slots stable.
                     if ((secondary as String).length == 0) {
@@ -667,20 +653,20 @@ class PageSectionLambda(
                         )
                         androidx.compose.foundation.layout.b_2.b(composer, O0_2.n(companion, 9.5f))
                     }
-                    composer.B()
+                    composer.endReplaceGroup()
                     (tertiary as Function2<Composer, Int, Unit>).invoke(composer, 0)
-                    composer.H()
+                    composer.endNode()
                     ComposableLayouts.horizontalSpacer(8.5f, null, composer, 6)
                     val painter = android.support.v4.media.session.b_2.G(2131689478, 0, composer)
-                    composer.J(190676438)
+                    composer.startReplaceGroup(190676438)
                     val onIconClick = primary as Function0<Unit>
-                    val callbackChanged = composer.I(onIconClick)
-                    var onClick = composer.g()
+                    val callbackChanged = composer.changed(onIconClick)
+                    var onClick = composer.rememberedValue()
                     if (callbackChanged || onClick === empty) {
                         onClick = ClickAction(onIconClick, 10)
-                        composer.C(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
-                    composer.B()
+                    composer.endReplaceGroup()
                     androidx.compose.foundation.s_2.b(
                         painter, null, AppGlobals.clickableNoIndication(companion, onClick as Function0<Unit>, composer, 6),
                         null, null, 0.0f, null, composer, 48, 120,
@@ -692,8 +678,8 @@ class PageSectionLambda(
                 val scope = scopeArg as RowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.s()) {
-                    composer.v()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Any non-empty text enables "完成" on the green background. Otherwise the
                     // button reads "取消" on a grey one, and the action receives this flag.
@@ -704,40 +690,40 @@ class PageSectionLambda(
                         else androidx.compose.ui.graphics.w_2.c(Color.parseColor("#ECECEC")),
                         Shapes.rounded(3.5f),
                     )
-                    composer.J(274589829)
+                    composer.startReplaceGroup(274589829)
                     // The filled flag is a key, so the action is rebuilt each time the text
                     // crosses between empty and non-empty.
-                    val anyChanged = composer.d(filled) or composer.l(primary as WXInfoActivity) or
-                        composer.l(secondary as Context)
-                    var onClick = composer.g()
+                    val anyChanged = composer.changed(filled) or composer.changedInstance(primary as WXInfoActivity) or
+                        composer.changedInstance(secondary as Context)
+                    var onClick = composer.rememberedValue()
                     if (anyChanged || onClick === empty) {
                         val dialogState = quaternary as MutableState<android.net.Uri?>
                         val activity = primary as WXInfoActivity
                         val context = secondary as Context
                         val textState = tertiary as MutableState<String>
                         onClick = WxInfoSubmitAction(filled, dialogState, activity, context, textState)
-                        composer.C(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
-                    composer.B()
+                    composer.endReplaceGroup()
                     val buttonModifier = androidx.compose.foundation.layout.b_2.r(
                         AppGlobals.clickableNoIndication(modifier, onClick as Function0<Unit>, composer, 0),
                         11.5f, 3f,
                     )
                     val policy = androidx.compose.foundation.layout.p_2.d(androidx.compose.ui.c_2.a, false)
                     val keyHash = composer.D()
-                    val localMap = composer.x()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = androidx.compose.ui.p_2.c(composer, buttonModifier)
                     val nodeFactory = androidx.compose.ui.node.r_2.b
-                    if (composer.t() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.c_2.k()
                         throw NullPointerException()
                     }
-                    composer.r()
-                    if (composer.m()) composer.u(nodeFactory) else composer.y()
+                    composer.startReusableNode()
+                    if (composer.inserting) composer.createNode(nodeFactory) else composer.useNode()
                     androidx.compose.runtime.c_2.s(composer, policy, androidx.compose.ui.node.r_2.f)
                     androidx.compose.runtime.c_2.s(composer, localMap, androidx.compose.ui.node.r_2.e)
                     val setKeyHash = androidx.compose.ui.node.r_2.g
-                    if (composer.m() || composer.g() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposeNodeHelper.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     androidx.compose.runtime.c_2.s(composer, materialized, androidx.compose.ui.node.r_2.d)
@@ -750,7 +736,7 @@ class PageSectionLambda(
                         labelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                         3072, 0, 131058,
                     )
-                    composer.H()
+                    composer.endNode()
                 }
                 return
             }
@@ -790,8 +776,8 @@ class PageSectionLambda(
                 val scope = scopeArg as RowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.s()) {
-                    composer.v()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val accountType = primary as String
                     // When an ID card is required, the masked name appears only once an ID card
@@ -819,16 +805,16 @@ class PageSectionLambda(
                         android.support.v4.media.session.b_2.C(13),
                         null, null, null, 0L, 0, 0L, null, null, 16777212,
                     )
-                    composer.J(728570562)
-                    val anyChanged = composer.l(user) or composer.I(accountType)
-                    var onClick = composer.g()
+                    composer.startReplaceGroup(728570562)
+                    val anyChanged = composer.changedInstance(user) or composer.changed(accountType)
+                    var onClick = composer.rememberedValue()
                     if (anyChanged || onClick === empty) {
                         val firstState = tertiary as MutableState<*>
                         val secondState = quaternary as MutableState<*>
                         onClick = StateUpdateAction(user as Any, accountType as Any, firstState as Any, secondState as Any, 18)
-                        composer.C(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
-                    composer.B()
+                    composer.endReplaceGroup()
                     S1_2.b(
                         userText, AppGlobals.clickableNoIndication(companion, onClick as Function0<Unit>, composer, 6),
                         0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer,
@@ -841,13 +827,13 @@ class PageSectionLambda(
                         val idCardRequired = isPlatformRewardTitle(accountType)
                         val contentScale = androidx.compose.ui.layout.l_2.f
                         if (idCardRequired) {
-                            composer.J(1111765010)
+                            composer.startReplaceGroup(1111765010)
                             ComposableLayouts.resourceImage(
                                 2131689478, O0_2.l(companion, 6.5f, 11.5f), contentScale, composer, 432, 0,
                             )
-                            composer.B()
+                            composer.endReplaceGroup()
                         } else {
-                            composer.J(1112127462)
+                            composer.startReplaceGroup(1112127462)
                             val userinfo: Userinfo? = user.userInfo
                             // A missing user or a missing total counts as 0, which shows the
                             // arrow.
@@ -857,7 +843,7 @@ class PageSectionLambda(
                                     2131689478, O0_2.l(companion, 6.5f, 11.5f), contentScale, composer, 432, 0,
                                 )
                             }
-                            composer.B()
+                            composer.endReplaceGroup()
                         }
                     }
                 }
@@ -874,31 +860,31 @@ class PageSectionLambda(
         val scope = scopeArg as LazyGridItemScope
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x11) == 16 && composer.s()) {
-            composer.v()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val painter = android.support.v4.media.session.b_2.G(2131689536, 0, composer)
             val contentScale = androidx.compose.ui.layout.l_2.a
             val companion = androidx.compose.ui.m_2.b
-            composer.J(-1954099478)
+            composer.startReplaceGroup(-1954099478)
             val permissionLauncher = primary as androidx.activity.compose.p_2<*, *>
-            val launcherChanged = composer.l(permissionLauncher)
+            val launcherChanged = composer.changedInstance(permissionLauncher)
             val permissions = secondary as Array<String>
-            val permissionsChanged = launcherChanged or composer.l(permissions)
+            val permissionsChanged = launcherChanged or composer.changedInstance(permissions)
             val pickerLauncher = tertiary as androidx.activity.compose.p_2<*, *>
-            val anyChanged = permissionsChanged or composer.l(pickerLauncher)
-            var onClick = composer.g()
+            val anyChanged = permissionsChanged or composer.changedInstance(pickerLauncher)
+            var onClick = composer.rememberedValue()
             // The dialog state is captured but is not a key, so it must be the same object on
             // every call.
             if (anyChanged || onClick === androidx.compose.runtime.m_2.a) {
                 val callback = AvatarPickerCallback(
                     permissionLauncher, permissions, pickerLauncher, quaternary as MutableState<Boolean>, 1,
                 )
-                composer.C(callback)
+                composer.updateRememberedValue(callback)
                 onClick = callback
             }
             val function0 = onClick as Function0<Unit>
-            composer.B()
+            composer.endReplaceGroup()
             androidx.compose.foundation.s_2.b(
                 painter, null,
                 androidx.compose.foundation.s_2.j(companion, false, null, null, function0, 7),
@@ -915,23 +901,23 @@ class PageSectionLambda(
         val scope = scopeArg as RowScope
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        val dirty = if ((changed and 6) == 0) changed or (if (composer.I(scope)) 4 else 2) else changed
-        if ((dirty and 0x13) == 18 && composer.s()) {
-            composer.v()
+        val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
+        if ((dirty and 0x13) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val companion = androidx.compose.ui.m_2.b
             val modifier = scope.a(companion, 1.0f)
-            composer.J(902105746)
+            composer.startReplaceGroup(902105746)
             val dialog = primary as PlanDetailDialog
-            val dialogChanged = composer.l(dialog)
-            var onCancel = composer.g()
+            val dialogChanged = composer.changedInstance(dialog)
+            var onCancel = composer.rememberedValue()
             val empty = androidx.compose.runtime.m_2.a
             if (dialogChanged || onCancel === empty) {
                 onCancel = DismissAndInvokeAction(dialog, 1)
-                composer.C(onCancel)
+                composer.updateRememberedValue(onCancel)
             }
             val function0 = onCancel as Function0<Unit>
-            composer.B()
+            composer.endReplaceGroup()
             S1_2.b(
                 "取消", AppGlobals.clickableNoIndication(modifier, function0, composer, 0),
                 androidx.compose.ui.graphics.w_2.c(Color.parseColor("#999999")),
@@ -943,20 +929,20 @@ class PageSectionLambda(
                 androidx.compose.ui.graphics.w_2.c(Color.parseColor("#EAEAEA")), dividerModifier, composer, 48,
             )
             val confirmModifier = scope.a(companion, 1.0f)
-            composer.J(902126505)
+            composer.startReplaceGroup(902126505)
             val storesState = secondary as MutableState<StoresState>
             // The confirm action depends on the dialog, the stores state and the plan, so a change
             // in any of them rebuilds it. The int state is captured without being a key.
-            val stateChanged = composer.I(storesState) or composer.l(dialog)
+            val stateChanged = composer.changed(storesState) or composer.changedInstance(dialog)
             val plan = tertiary as CustomFangAn
-            val anyChanged = stateChanged or composer.l(plan)
-            var onConfirm = composer.g()
+            val anyChanged = stateChanged or composer.changedInstance(plan)
+            var onConfirm = composer.rememberedValue()
             if (anyChanged || onConfirm === empty) {
                 onConfirm = StateUpdateAction(dialog, plan, storesState, quaternary as MutableIntState)
-                composer.C(onConfirm)
+                composer.updateRememberedValue(onConfirm)
             }
             val function02 = onConfirm as Function0<Unit>
-            composer.B()
+            composer.endReplaceGroup()
             val clickableConfirm = AppGlobals.clickableNoIndication(confirmModifier, function02, composer, 0)
             // Confirm is shown grey only when none of the three selections is set. Its click
             // handler stays attached either way, so the colour alone does not block a tap.
@@ -983,8 +969,8 @@ class PageSectionLambda(
         val scope = scopeArg as RowScope
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x11) == 16 && composer.s()) {
-            composer.v()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // The title is read through a Ref, so whatever string the holder contains at
             // composition time is the one shown.
@@ -997,19 +983,19 @@ class PageSectionLambda(
             )
             val gap = 5f
             ComposableLayouts.horizontalSpacer(gap, null, composer, 6)
-            composer.J(-945193669)
+            composer.startReplaceGroup(-945193669)
             // Only the first two icons are wrapped in groups. The third is the last emission of
             // this body, so nothing after it can shift.
             if (!(secondary as ArrayList<*>).isEmpty()) {
                 ComposableLayouts.iconImage(2131689624, 0, 2, composer, null)
             }
-            composer.B()
-            composer.J(-945190636)
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(-945190636)
             if (!(tertiary as ArrayList<*>).isEmpty()) {
                 ComposableLayouts.horizontalSpacer(gap, null, composer, 6)
                 ComposableLayouts.iconImage(2131689798, 0, 2, composer, null)
             }
-            composer.B()
+            composer.endReplaceGroup()
             if (!(quaternary as ArrayList<*>).isEmpty()) {
                 ComposableLayouts.horizontalSpacer(gap, null, composer, 6)
                 ComposableLayouts.iconImage(2131689607, 0, 2, composer, null)
@@ -1021,8 +1007,8 @@ class PageSectionLambda(
         val scope = scopeArg as RowScope
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x11) == 16 && composer.s()) {
-            composer.v()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             S1_2.b(
                 "补充名额" +
@@ -1047,30 +1033,30 @@ class PageSectionLambda(
                 val modifier = O0_2.e(androidx.compose.ui.m_2.b, 1.0f)
                 val policy = androidx.compose.foundation.layout.p_2.d(androidx.compose.ui.c_2.a, false)
                 val keyHash = composer.D()
-                val localMap = composer.x()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = androidx.compose.ui.p_2.c(composer, modifier)
                 val nodeFactory = androidx.compose.ui.node.r_2.b
-                if (composer.t() == null) {
+                if (composer.applier == null) {
                     androidx.compose.runtime.c_2.k()
                     throw NullPointerException()
                 }
-                composer.r()
-                if (composer.m()) composer.u(nodeFactory) else composer.y()
+                composer.startReusableNode()
+                if (composer.inserting) composer.createNode(nodeFactory) else composer.useNode()
                 androidx.compose.runtime.c_2.s(composer, policy, androidx.compose.ui.node.r_2.f)
                 androidx.compose.runtime.c_2.s(composer, localMap, androidx.compose.ui.node.r_2.e)
                 val setKeyHash = androidx.compose.ui.node.r_2.g
-                if (composer.m() || composer.g() != keyHash) {
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
                     ComposeNodeHelper.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
                 androidx.compose.runtime.c_2.s(composer, materialized, androidx.compose.ui.node.r_2.d)
-                composer.J(90338991)
+                composer.startReplaceGroup(90338991)
                 if ("ALI_PAY" == tradeType || "WECHAT_PAY" == tradeType) {
                     ComposableLayouts.resourceImage(
                         if ("WECHAT_PAY" == tradeType) 2131689726 else 2131689730, null, null, composer, 0, 6,
                     )
                 }
-                composer.B()
-                composer.H()
+                composer.endReplaceGroup()
+                composer.endNode()
             }
         }
     }
@@ -1079,9 +1065,9 @@ class PageSectionLambda(
         val scope = scopeArg as RowScope
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        val dirty = if ((changed and 6) == 0) changed or (if (composer.I(scope)) 4 else 2) else changed
-        if ((dirty and 0x13) == 18 && composer.s()) {
-            composer.v()
+        val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
+        if ((dirty and 0x13) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val labelSize = android.support.v4.media.session.b_2.C(15)
             val black = androidx.compose.ui.graphics.s_2.b
@@ -1114,18 +1100,18 @@ class PageSectionLambda(
                 android.support.v4.media.session.b_2.C(15), null, null, null, 0L, 3, 0L, null, null, 16744444,
             )
             val brush = M_2(androidx.compose.ui.graphics.s_2.e)
-            composer.J(-1774373664)
-            var onValueChange = composer.g()
+            composer.startReplaceGroup(-1774373664)
+            var onValueChange = composer.rememberedValue()
             // This handler is built only once and never rebuilt. It must receive the same three
             // state objects on every call, or it will write to old ones.
             if (onValueChange === androidx.compose.runtime.m_2.a) {
                 onValueChange = DispatchLambda3(
                     textState, tertiary as MutableIntState, quaternary as MutableState<Boolean>,
                 )
-                composer.C(onValueChange)
+                composer.updateRememberedValue(onValueChange)
             }
             val function1 = onValueChange as Function1<String, Unit>
-            composer.B()
+            composer.endReplaceGroup()
             androidx.compose.foundation.text.t_2.b(
                 text, function1, modifier, enabled, false, textStyle, keyboardOptions, null, true, 0,
                 0, null, null, null, brush,
@@ -1139,25 +1125,25 @@ class PageSectionLambda(
         val scope = scopeArg as RowScope
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x11) == 16 && composer.s()) {
-            composer.v()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val labelSize = android.support.v4.media.session.b_2.C(12)
             val grey = androidx.compose.ui.graphics.w_2.c(Color.parseColor("#999999"))
             val companion = androidx.compose.ui.m_2.b
-            composer.J(1457624397)
+            composer.startReplaceGroup(1457624397)
             // The measured width of the label is converted with this density into the width state.
             // A density change rebuilds the handler so the conversion stays correct.
             val density = primary as Density
-            val densityChanged = composer.I(density)
-            var onPositioned = composer.g()
+            val densityChanged = composer.changed(density)
+            var onPositioned = composer.rememberedValue()
             val empty = androidx.compose.runtime.m_2.a
             if (densityChanged || onPositioned === empty) {
                 onPositioned = SizeChangeHandler(density, tertiary as MutableState<DpWidth>, 1)
-                composer.C(onPositioned)
+                composer.updateRememberedValue(onPositioned)
             }
             val function1 = onPositioned as Function1<Any?, Unit>
-            composer.B()
+            composer.endReplaceGroup()
             S1_2.b(
                 "要求", androidx.compose.ui.layout.u_2.m(companion, function1), grey, labelSize, null, null, null,
                 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131056,
@@ -1165,15 +1151,15 @@ class PageSectionLambda(
             ComposableLayouts.horizontalSpacer(4.5f, null, composer, 6)
             val contentScale = androidx.compose.ui.layout.l_2.f
             val iconModifier = O0_2.k(companion, 13.5f)
-            composer.J(1457638829)
-            var onIconClick = composer.g()
+            composer.startReplaceGroup(1457638829)
+            var onIconClick = composer.rememberedValue()
             // The toggle is built once, against the first state object it is given.
             if (onIconClick === empty) {
                 onIconClick = StateToggleAction(quaternary as MutableState<Boolean>, 25)
-                composer.C(onIconClick)
+                composer.updateRememberedValue(onIconClick)
             }
             val function0 = onIconClick as Function0<Unit>
-            composer.B()
+            composer.endReplaceGroup()
             ComposableLayouts.resourceImage(
                 2131689717, AppGlobals.clickableNoIndication(iconModifier, function0, composer, 54),
                 contentScale, composer, 384, 0,
@@ -1195,8 +1181,8 @@ class PageSectionLambda(
         val scope = scopeArg as RowScope
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x11) == 16 && composer.s()) {
-            composer.v()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val record = primary as FriendRewardRecord
             val friendNickName = record.friendNickName
@@ -1225,18 +1211,18 @@ class PageSectionLambda(
                 androidx.compose.ui.graphics.w_2.c(Color.parseColor("#666666")),
                 android.support.v4.media.session.b_2.C(13), bold, null, null, 0L, 0, 0L, null, null, 16777208,
             )
-            composer.J(-2109310317)
+            composer.startReplaceGroup(-2109310317)
             val density = secondary as Density
-            val densityChanged = composer.I(density)
-            var onSizeChanged = composer.g()
+            val densityChanged = composer.changed(density)
+            var onSizeChanged = composer.rememberedValue()
             if (densityChanged || onSizeChanged === androidx.compose.runtime.m_2.a) {
                 // Measuring the ID text feeds that width back into the limit on the name, so the
                 // name recomposes after the first layout.
                 onSizeChanged = SizeChangeHandler(density, idWidthState, 4)
-                composer.C(onSizeChanged)
+                composer.updateRememberedValue(onSizeChanged)
             }
             val function1 = onSizeChanged as Function1<Any?, Unit>
-            composer.B()
+            composer.endReplaceGroup()
             S1_2.b(
                 idText, androidx.compose.ui.layout.u_2.m(companion, function1), 0L, 0L, null, null, null, 0L,
                 null, null, 0L, 2, false, 1, 0, null, idStyle, composer, 0, 3120, 55292,
@@ -1252,22 +1238,22 @@ class PageSectionLambda(
         val scope = scopeArg as RowScope
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x11) == 16 && composer.s()) {
-            composer.v()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val companion = androidx.compose.ui.m_2.b
             val modifier = O0_2.g(O0_2.n(companion, 87.5f), 53f)
-            composer.J(-1983592478)
+            composer.startReplaceGroup(-1983592478)
             val guard = primary as Function0<Unit>
-            val guardChanged = composer.I(guard)
-            var onQrCodeClick = composer.g()
+            val guardChanged = composer.changed(guard)
+            var onQrCodeClick = composer.rememberedValue()
             val empty = androidx.compose.runtime.m_2.a
             if (guardChanged || onQrCodeClick === empty) {
                 onQrCodeClick = GuardedClickAction(guard, secondary as MutableState<Boolean>, 5)
-                composer.C(onQrCodeClick)
+                composer.updateRememberedValue(onQrCodeClick)
             }
             val function0 = onQrCodeClick as Function0<Unit>
-            composer.B()
+            composer.endReplaceGroup()
             val qrCodeModifier = AppGlobals.clickableNoIndication(modifier, function0, composer, 6)
             val inviteState: State<InviteUiState> = tertiary as MutableState<InviteUiState>
             val config: InviteConfigV2? = inviteState.value.inviteConfig
@@ -1278,17 +1264,17 @@ class PageSectionLambda(
             networkImage(qrCodeModifier, qrCodeUrl, contentScale, 0, composer, 384, 8)
             ComposableLayouts.horizontalSpacer(5.5f, null, composer, 6)
             val buttonModifier = O0_2.e(companion, 1.0f)
-            composer.J(-1983541760)
+            composer.startReplaceGroup(-1983541760)
             // The two remembered actions sit in separate slots, so each checks the guard as its
             // own key even though both use the same guard.
-            val guardChangedAgain = composer.I(guard)
-            var onButtonClick = composer.g()
+            val guardChangedAgain = composer.changed(guard)
+            var onButtonClick = composer.rememberedValue()
             if (guardChangedAgain || onButtonClick === empty) {
                 onButtonClick = GuardedClickAction(guard, quaternary as MutableState<Boolean>, 6)
-                composer.C(onButtonClick)
+                composer.updateRememberedValue(onButtonClick)
             }
             val function02 = onButtonClick as Function0<Unit>
-            composer.B()
+            composer.endReplaceGroup()
             val clickableButton = O0_2.g(
                 AppGlobals.clickableNoIndication(buttonModifier, function02, composer, 6), 51f,
             )

@@ -3,21 +3,9 @@ import com.belneno.android.ralberix.activity.currentIndex
 import androidx.compose.foundation.layout.a
 import androidx.compose.runtime.a
 import androidx.compose.runtime.k
-import androidx.compose.runtime.I
 import androidx.compose.runtime.L
-import androidx.compose.runtime.x
 import androidx.compose.runtime.D
-import androidx.compose.runtime.t
-import androidx.compose.runtime.H
-import androidx.compose.runtime.r
-import androidx.compose.runtime.y
-import androidx.compose.runtime.u
 import androidx.compose.runtime.m
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
-import androidx.compose.runtime.g
-import androidx.compose.runtime.B
-import androidx.compose.runtime.J
 import androidx.compose.ui.text.a
 import androidx.compose.ui.graphics.d
 import androidx.compose.ui.b
@@ -68,10 +56,10 @@ class ShopCardRowLambda : Function3<Any?, Any?, Any?, Any?> {
 				val scope = scopeArg as RowScope
 				val composer = composerArg as Composer
 				val changed = (changedArg as Number).toInt()
-				if (((if ((changed and 6) == 0) changed or (if (composer.I(scope)) 4 else 2) else changed) and 0x13) == 18
-					&& composer.s()
+				if (((if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed) and 0x13) == 18
+					&& composer.skipping
 				) {
-					composer.v()
+					composer.skipToGroupEnd()
 				} else {
 					val shopInfo = target as ShopInfo
 					val platformType = shopInfo.platformType ?: ""
@@ -99,7 +87,7 @@ class ShopCardRowLambda : Function3<Any?, Any?, Any?, Any?> {
 						),
 						composer, 0, 0, 65534
 					)
-					composer.J(-285313306)
+					composer.startReplaceGroup(-285313306)
 					if (position == 1) {
 						ComposableLayouts.SpacerSize(8, null, composer, 6)
 						val modifier: Modifier = scope.a(companion, 1.0f)
@@ -108,23 +96,23 @@ class ShopCardRowLambda : Function3<Any?, Any?, Any?, Any?> {
 							false
 						)
 						val keyHash = composer.D()
-						val localMap: CompositionLocalMap = composer.x()
+						val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
 						val materialized: Modifier = androidx.compose.ui.p_2.c(composer, modifier)
 						val factory: D_2 = androidx.compose.ui.node.r_2.b
-						if (composer.t() == null) {
+						if (composer.applier == null) {
 							androidx.compose.runtime.c_2.k()
 							throw NullPointerException()
 						}
-						composer.r()
-						if (composer.m()) {
-							composer.u(factory)
+						composer.startReusableNode()
+						if (composer.inserting) {
+							composer.createNode(factory)
 						} else {
-							composer.y()
+							composer.useNode()
 						}
 						androidx.compose.runtime.c_2.s(composer, policy, androidx.compose.ui.node.r_2.f)
 						androidx.compose.runtime.c_2.s(composer, localMap, androidx.compose.ui.node.r_2.e)
 						val setKeyHash: androidx.compose.ui.node.m_2 = androidx.compose.ui.node.r_2.g
-						if (composer.m() || composer.g() != keyHash) {
+						if (composer.inserting || composer.rememberedValue() != keyHash) {
 							ComposeNodeHelper.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
 						}
 						androidx.compose.runtime.c_2.s(composer, materialized, androidx.compose.ui.node.r_2.d)
@@ -147,32 +135,32 @@ class ShopCardRowLambda : Function3<Any?, Any?, Any?, Any?> {
 							),
 							composer, 0, 0, 65534
 						)
-						composer.H()
+						composer.endNode()
 					}
-					composer.B()
+					composer.endReplaceGroup()
 					val modifier: Modifier = if (position > 1) scope.a(companion, 1.0f) else companion
 					val policy: MeasurePolicy = androidx.compose.foundation.layout.p_2.d(
 						androidx.compose.ui.c_2.f,
 						false
 					)
 					val keyHash = composer.D()
-					val localMap: CompositionLocalMap = composer.x()
+					val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
 					val materialized: Modifier = androidx.compose.ui.p_2.c(composer, modifier)
 					val factory: D_2 = androidx.compose.ui.node.r_2.b
-					if (composer.t() == null) {
+					if (composer.applier == null) {
 						androidx.compose.runtime.c_2.k()
 						throw NullPointerException()
 					}
-					composer.r()
-					if (composer.m()) {
-						composer.u(factory)
+					composer.startReusableNode()
+					if (composer.inserting) {
+						composer.createNode(factory)
 					} else {
-						composer.y()
+						composer.useNode()
 					}
 					androidx.compose.runtime.c_2.s(composer, policy, androidx.compose.ui.node.r_2.f)
 					androidx.compose.runtime.c_2.s(composer, localMap, androidx.compose.ui.node.r_2.e)
 					val setKeyHash: androidx.compose.ui.node.m_2 = androidx.compose.ui.node.r_2.g
-					if (composer.m() || composer.g() != keyHash) {
+					if (composer.inserting || composer.rememberedValue() != keyHash) {
 						ComposeNodeHelper.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
 					}
 					androidx.compose.runtime.c_2.s(composer, materialized, androidx.compose.ui.node.r_2.d)
@@ -189,14 +177,14 @@ class ShopCardRowLambda : Function3<Any?, Any?, Any?, Any?> {
 						),
 						composer, 0, 0, 65534
 					)
-					composer.H()
+					composer.endNode()
 				}
 			}
 			else -> {
 				val composer = composerArg as Composer
 				val changed = (changedArg as Number).toInt()
-				if ((changed and 0x11) == 16 && composer.s()) {
-					composer.v()
+				if ((changed and 0x11) == 16 && composer.skipping) {
+					composer.skipToGroupEnd()
 				} else {
 					val currentIndex: Int = (target as AnswerQuestionActivity).answerViewModel.currentIndex.value
 					var index = position

@@ -1,8 +1,5 @@
 package app.ui.compose
 import androidx.compose.foundation.layout.a
-import androidx.compose.runtime.I
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
 import androidx.compose.ui.b
 
 import android.graphics.Color
@@ -22,13 +19,13 @@ class ShopRowContent(
     private val content: Function2<Composer, Int, Unit>,
 ) : Function3<RowScope, Composer, Int, Unit> {
     override fun invoke(rowScope: RowScope, composer: Composer, changed: Int) {
-        // When changed and 6 is 0, the rowScope result is recorded as 4 if composer.I(rowScope) is
+        // When changed and 6 is 0, the rowScope result is recorded as 4 if composer.changed(rowScope) is
         // true, else 2.
-        val dirty = if ((changed and 6) == 0) changed or (if (composer.I(rowScope)) 4 else 2) else changed
+        val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(rowScope)) 4 else 2) else changed
         // Mask 0x13 keeps bits 0, 1 and 4. Matching 18 needs bits 1 and 4 set and bit 0 clear, so
         // a dirty of 22 also matches.
-        if ((dirty and 0x13) == 18 && composer.s()) {
-            composer.v()
+        if ((dirty and 0x13) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         val modifier = rowScope.a(androidx.compose.ui.m_2.b, 1.0f)

@@ -1,7 +1,5 @@
 package com.belneno.android.ralberix
 import androidx.compose.runtime.k
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
 import androidx.compose.ui.text.font.h
 import androidx.compose.ui.b
 
@@ -27,8 +25,8 @@ class BottomItemContent(
     changed: Int,
   ) {
     // Nothing changed: the group is skipped
-    if ((changed and 0x11) == 16 && composer.s()) {
-      composer.v()
+    if ((changed and 0x11) == 16 && composer.skipping) {
+      composer.skipToGroupEnd()
     }
     else {
       ComposeUiHelpers.ResourceIcon(

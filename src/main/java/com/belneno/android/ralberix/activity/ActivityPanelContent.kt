@@ -2,9 +2,6 @@
 package com.belneno.android.ralberix.activity
 import androidx.compose.material3.pulltorefresh.a
 import androidx.compose.foundation.layout.c
-import androidx.compose.runtime.I
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
 import androidx.compose.ui.text.i
 import androidx.compose.ui.text.h
 import androidx.compose.ui.text.f
@@ -51,7 +48,7 @@ public class ActivityPanelContent(
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // Skip recomposition when nothing changed and the composer allows skipping
-                if ((changed and 0x11) != 16 || !composer.s()) {
+                if ((changed and 0x11) != 16 || !composer.skipping) {
                     val request = item as AcitivtyFangAn?
                     val builder = androidx.compose.ui.text.d_2()
                     builder.d("满")
@@ -116,7 +113,7 @@ public class ActivityPanelContent(
                         0L, 0, false, 0, 0, null, null, null, composer, 3456, 0, 262130
                     )
                 } else {
-                    composer.v()
+                    composer.skipToGroupEnd()
                 }
             }
             1 -> {
@@ -124,8 +121,8 @@ public class ActivityPanelContent(
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // This is the same skip test as body 0, with the branches swapped.
-                if ((changed and 0x11) == 16 && composer.s()) {
-                    composer.v()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The item must be a FeedbackTypeItem here; anything else throws a
                     // ClassCastException.
@@ -144,12 +141,12 @@ public class ActivityPanelContent(
                 // When the caller has not settled the scope's change bits, they are computed here:
                 // 4 marks the scope as changed, 2 as unchanged.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.I(scope)) 4 else 2)
+                    changed = changed or (if (composer.changed(scope)) 4 else 2)
                 }
                 // Mask 0x13 also covers the scope bits, so skipping needs the scope unchanged as
                 // well.
-                if ((changed and 0x13) == 18 && composer.s()) {
-                    composer.v()
+                if ((changed and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val indicator = androidx.compose.material3.pulltorefresh.d_2.a
                     val modifier: Modifier = androidx.compose.foundation.layout.b_2.s(

@@ -1,18 +1,7 @@
 package com.belneno.android.ralberix.activity
 import androidx.compose.runtime.k
-import androidx.compose.runtime.x
 import androidx.compose.runtime.D
-import androidx.compose.runtime.t
-import androidx.compose.runtime.H
-import androidx.compose.runtime.r
-import androidx.compose.runtime.y
-import androidx.compose.runtime.u
 import androidx.compose.runtime.m
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
-import androidx.compose.runtime.g
-import androidx.compose.runtime.B
-import androidx.compose.runtime.J
 import androidx.compose.ui.graphics.d
 import androidx.compose.ui.b
 
@@ -43,8 +32,8 @@ class ApplyBenefitsContent(
         val changed = (p3 as Number).toInt()
         // When the changed mask shows no input changed and the composer allows skipping, the whole
         // body is skipped and the previous output is reused.
-        if ((changed and 0x11) == 16 && composer.s()) {
-            composer.v()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val leader: LeaderInfo? = activity.viewModel.currentLeader()
             val modifierCompanion = androidx.compose.ui.m_2.b
@@ -54,7 +43,7 @@ class ApplyBenefitsContent(
                 // Each branch opens its own replaceable group with a distinct key so the composer
                 // never confuses the two layouts when status flips; the group is closed before
                 // leaving the branch.
-                composer.J(927584824)
+                composer.startReplaceGroup(927584824)
                 activity.renderTitle("合伙人福利", composer, 6)
                 val padding = 16f
                 // Card modifier: 16 horizontal padding, full width, then shifted up by 24 so the
@@ -95,9 +84,9 @@ class ApplyBenefitsContent(
                     androidx.compose.runtime.internal.g.e(679167458, MonthStatsContent(claimState, activity, leaderRef), composer),
                     composer, 3072, 6
                 )
-                composer.B()
+                composer.endReplaceGroup()
             } else {
-                composer.J(921940065)
+                composer.startReplaceGroup(921940065)
                 activity.renderTitle("合伙人奖励", composer, 6)
                 val padding = 16f
                 // The locked-rewards box is fixed at 138 high, unlike the cards, which size to
@@ -120,29 +109,29 @@ class ApplyBenefitsContent(
                 // The key hash and local map must be read before the node is started so they
                 // describe this node's position.
                 val keyHash = composer.D()
-                val localMap = composer.x()
+                val localMap = composer.currentCompositionLocalMap
                 val nodeModifier = androidx.compose.ui.p_2.c(composer, boxModifier)
                 val createNode = androidx.compose.ui.node.r_2.b
                 // Emitting a node needs an applier; without one composition cannot continue, so
                 // this fails fast.
-                if (composer.t() == null) {
+                if (composer.applier == null) {
                     androidx.compose.runtime.c_2.k()
                     throw NullPointerException()
                 }
-                composer.r()
+                composer.startReusableNode()
                 // While inserting, a new node is created; on recomposition the existing node is
                 // reused.
-                if (composer.m()) {
-                    composer.u(createNode)
+                if (composer.inserting) {
+                    composer.createNode(createNode)
                 } else {
-                    composer.y()
+                    composer.useNode()
                 }
                 androidx.compose.runtime.c_2.s(composer, policy, androidx.compose.ui.node.r_2.f)
                 androidx.compose.runtime.c_2.s(composer, localMap, androidx.compose.ui.node.r_2.e)
                 val setKeyHash = androidx.compose.ui.node.r_2.g
                 // The key hash is written on first insert or when it has changed, avoiding
                 // redundant updates.
-                if (composer.m() || composer.g() != keyHash) {
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
                     LayoutNodes.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
                 androidx.compose.runtime.c_2.s(composer, nodeModifier, androidx.compose.ui.node.r_2.d)
@@ -154,7 +143,7 @@ class ApplyBenefitsContent(
                 )
                 // Closes the node opened above; a missing call would leave the composer's group
                 // stack unbalanced.
-                composer.H()
+                composer.endNode()
                 ComposableLayouts.verticalSpacer(23f, null, composer, 6)
                 activity.renderTitle("申请合伙人", composer, 6)
                 ComposableLayouts.contentCard(
@@ -172,7 +161,7 @@ class ApplyBenefitsContent(
                     androidx.compose.runtime.internal.g.e(-402904222, ApplyPartnerContent(activity, applyFormState, applyDialogState), composer),
                     composer, 3072, 6
                 )
-                composer.B()
+                composer.endReplaceGroup()
             }
             // Shared footer shown in both branches, after the branch group has closed.
             ComposableLayouts.verticalSpacer(16f, null, composer, 6)

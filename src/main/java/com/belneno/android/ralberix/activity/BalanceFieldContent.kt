@@ -3,23 +3,10 @@ import androidx.compose.foundation.layout.c
 import androidx.compose.ui.text.e
 import androidx.compose.ui.text.input.a
 import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.I
 import androidx.compose.runtime.L
-import androidx.compose.runtime.x
 import androidx.compose.runtime.D
-import androidx.compose.runtime.t
-import androidx.compose.runtime.H
-import androidx.compose.runtime.r
-import androidx.compose.runtime.y
-import androidx.compose.runtime.u
 import androidx.compose.runtime.m
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
 import androidx.compose.runtime.C
-import androidx.compose.runtime.g
-import androidx.compose.runtime.B
-import androidx.compose.runtime.J
 import androidx.compose.ui.text.i
 import androidx.compose.ui.text.h
 import androidx.compose.ui.text.font.h
@@ -82,14 +69,14 @@ class BalanceFieldContent : Function3<Any?, Any?, Any?, Any?> {
                 // When the caller has not reported whether innerTextField changed (bits 1 and 2
                 // both clear), it is compared here: 4 marks it changed and 2 marks it unchanged.
                 if ((intValue and 6) == 0) {
-                    intValue = intValue or if (!composer.l(innerTextField)) 2 else 4
+                    intValue = intValue or if (!composer.changedInstance(innerTextField)) 2 else 4
                 }
                 // Masking with 0x13 keeps the force bit and this parameter's bits; 18 means
                 // unchanged and not forced, so the body may be skipped.
-                if ((intValue and 0x13) == 18 && composer.s()) {
-                    composer.v()
+                if ((intValue and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    composer.J(-2093339862)
+                    composer.startReplaceGroup(-2093339862)
                     // The placeholder is drawn only while the field is empty, and it is drawn
                     // before innerTextField so the typed text sits on top.
                     if ((state.value as CharSequence).length == 0) {
@@ -102,7 +89,7 @@ class BalanceFieldContent : Function3<Any?, Any?, Any?, Any?> {
                     }
                     // Ends the group opened by J above; J and B must stay paired, or later groups
                     // get the wrong slots.
-                    composer.B()
+                    composer.endReplaceGroup()
                     // Only the bits for innerTextField (mask 0xe) are passed on, so its own skip
                     // check sees whether it changed.
                     innerTextField.invoke(composer, intValue and 0xe)
@@ -114,40 +101,40 @@ class BalanceFieldContent : Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as Composer
                 var intValue = (p3 as Number).toInt()
                 if ((intValue and 6) == 0) {
-                    intValue = intValue or if (!composer.l(innerTextField)) 2 else 4
+                    intValue = intValue or if (!composer.changedInstance(innerTextField)) 2 else 4
                 }
-                if ((intValue and 0x13) == 18 && composer.s()) {
-                    composer.v()
+                if ((intValue and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.O0_2.c(baseModifier, 1.0f)
                     val policy = androidx.compose.foundation.layout.p_2.d(fieldAlignment, false)
                     val keyHash = composer.D()
-                    val localMap = composer.x()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = androidx.compose.ui.p_2.c(composer, modifier)
                     val nodeFactory = androidx.compose.ui.node.r_2.b
                     // A node can only be inserted when the composer has an applier; the call
                     // inside stops composition otherwise.
-                    if (composer.t() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.c_2.k()
                     }
-                    composer.r()
+                    composer.startReusableNode()
                     // On first composition a new layout node is created, and on recomposition the
                     // existing one is reused.
-                    if (composer.m()) {
-                        composer.u(nodeFactory)
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.y()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.c_2.s(composer, policy, androidx.compose.ui.node.r_2.f)
                     androidx.compose.runtime.c_2.s(composer, localMap, androidx.compose.ui.node.r_2.e)
                     val setKeyHash = androidx.compose.ui.node.r_2.g
                     // The key hash is written again only when a node is inserted or the stored
                     // hash differs, which avoids a needless update.
-                    if (composer.m() || composer.g() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposeHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     androidx.compose.runtime.c_2.s(composer, materialized, androidx.compose.ui.node.r_2.d)
-                    composer.J(958911562)
+                    composer.startReplaceGroup(958911562)
                     // Variants 0 and 1 read the state as any CharSequence, variant 2 requires a
                     // String, and variant 3 expects a TextFieldValue-like object; the wrong state
                     // type throws ClassCastException.
@@ -159,7 +146,7 @@ class BalanceFieldContent : Function3<Any?, Any?, Any?, Any?> {
                             0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058
                         )
                     }
-                    composer.B()
+                    composer.endReplaceGroup()
                     // Unlike variant 0, this also closes the box node opened above, so the text
                     // field is laid out inside it.
                     ComposeHelpers.invokeAndEndNode(innerTextField, composer, intValue and 0xe)
@@ -171,34 +158,34 @@ class BalanceFieldContent : Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as Composer
                 var intValue = (p3 as Number).toInt()
                 if ((intValue and 6) == 0) {
-                    intValue = intValue or if (!composer.l(innerTextField)) 2 else 4
+                    intValue = intValue or if (!composer.changedInstance(innerTextField)) 2 else 4
                 }
-                if ((intValue and 0x13) == 18 && composer.s()) {
-                    composer.v()
+                if ((intValue and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.O0_2.c(baseModifier, 1.0f)
                     val policy = androidx.compose.foundation.layout.p_2.d(fieldAlignment, false)
                     val keyHash = composer.D()
-                    val localMap = composer.x()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = androidx.compose.ui.p_2.c(composer, modifier)
                     val nodeFactory = androidx.compose.ui.node.r_2.b
-                    if (composer.t() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.c_2.k()
                     }
-                    composer.r()
-                    if (composer.m()) {
-                        composer.u(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.y()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.c_2.s(composer, policy, androidx.compose.ui.node.r_2.f)
                     androidx.compose.runtime.c_2.s(composer, localMap, androidx.compose.ui.node.r_2.e)
                     val setKeyHash = androidx.compose.ui.node.r_2.g
-                    if (composer.m() || composer.g() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposeHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     androidx.compose.runtime.c_2.s(composer, materialized, androidx.compose.ui.node.r_2.d)
-                    composer.J(938049895)
+                    composer.startReplaceGroup(938049895)
                     if ((state.value as String).length == 0) {
                         val color = androidx.compose.ui.graphics.w_2.d(4288848546L)
                         val fontSize = android.support.v4.media.session.b_2.C(14)
@@ -207,7 +194,7 @@ class BalanceFieldContent : Function3<Any?, Any?, Any?, Any?> {
                             0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058
                         )
                     }
-                    composer.B()
+                    composer.endReplaceGroup()
                     ComposeHelpers.invokeAndEndNode(innerTextField, composer, intValue and 0xe)
                 }
                 return Unit
@@ -217,35 +204,35 @@ class BalanceFieldContent : Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as Composer
                 var intValue = (p3 as Number).toInt()
                 if ((intValue and 6) == 0) {
-                    intValue = intValue or if (!composer.l(innerTextField)) 2 else 4
+                    intValue = intValue or if (!composer.changedInstance(innerTextField)) 2 else 4
                 }
-                if ((intValue and 0x13) == 18 && composer.s()) {
-                    composer.v()
+                if ((intValue and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // This box uses the button alignment and no fill-width modifier, unlike
                     // variants 1 and 2.
                     val policy = androidx.compose.foundation.layout.p_2.d(buttonAlignment, false)
                     val keyHash = composer.D()
-                    val localMap = composer.x()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = androidx.compose.ui.p_2.c(composer, baseModifier)
                     val nodeFactory = androidx.compose.ui.node.r_2.b
-                    if (composer.t() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.c_2.k()
                     }
-                    composer.r()
-                    if (composer.m()) {
-                        composer.u(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.y()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.c_2.s(composer, policy, androidx.compose.ui.node.r_2.f)
                     androidx.compose.runtime.c_2.s(composer, localMap, androidx.compose.ui.node.r_2.e)
                     val setKeyHash = androidx.compose.ui.node.r_2.g
-                    if (composer.m() || composer.g() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposeHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     androidx.compose.runtime.c_2.s(composer, materialized, androidx.compose.ui.node.r_2.d)
-                    composer.J(-969804968)
+                    composer.startReplaceGroup(-969804968)
                     // text of the current TextFieldValue
                     if ((state.value as androidx.compose.ui.text.input.z_2).a.e.length == 0) {
                         val color = androidx.compose.ui.graphics.w_2.c(Color.parseColor("#666666"))
@@ -255,7 +242,7 @@ class BalanceFieldContent : Function3<Any?, Any?, Any?, Any?> {
                             0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058
                         )
                     }
-                    composer.B()
+                    composer.endReplaceGroup()
                     ComposeHelpers.invokeAndEndNode(innerTextField, composer, intValue and 0xe)
                 }
                 return Unit
@@ -265,8 +252,8 @@ class BalanceFieldContent : Function3<Any?, Any?, Any?, Any?> {
                 val intValue = (p3 as Number).toInt()
                 // This branch uses no p1, so only the force bit and bit 4 are tested (mask 0x11);
                 // 16 allows skipping.
-                if ((intValue and 0x11) == 16 && composer.s()) {
-                    composer.v()
+                if ((intValue and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val type = this.name
                     // Income and invite types get their own label; any other type falls back to
@@ -340,24 +327,24 @@ class BalanceFieldContent : Function3<Any?, Any?, Any?, Any?> {
                     val boxModifier = androidx.compose.foundation.layout.O0_2.e(baseModifier, 1.0f)
                     val policy = androidx.compose.foundation.layout.p_2.d(androidx.compose.ui.c_2.a, false)
                     val keyHash = composer.D()
-                    val localMap = composer.x()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = androidx.compose.ui.p_2.c(composer, boxModifier)
                     val nodeFactory = androidx.compose.ui.node.r_2.b
-                    if (composer.t() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.c_2.k()
                     }
-                    composer.r()
-                    if (composer.m()) {
-                        composer.u(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.y()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = androidx.compose.ui.node.r_2.f
                     androidx.compose.runtime.c_2.s(composer, policy, setMeasurePolicy)
                     val setLocalMap = androidx.compose.ui.node.r_2.e
                     androidx.compose.runtime.c_2.s(composer, localMap, setLocalMap)
                     val setKeyHash = androidx.compose.ui.node.r_2.g
-                    if (composer.m() || composer.g() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposeHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     val setModifier = androidx.compose.ui.node.r_2.d
@@ -378,20 +365,20 @@ class BalanceFieldContent : Function3<Any?, Any?, Any?, Any?> {
                     )
                     val buttonPolicy = androidx.compose.foundation.layout.p_2.d(buttonAlignment, false)
                     val buttonKeyHash = composer.D()
-                    val buttonLocalMap = composer.x()
+                    val buttonLocalMap = composer.currentCompositionLocalMap
                     val buttonMaterialized = androidx.compose.ui.p_2.c(composer, borderedModifier)
-                    if (composer.t() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.c_2.k()
                     }
-                    composer.r()
-                    if (composer.m()) {
-                        composer.u(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.y()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.c_2.s(composer, buttonPolicy, setMeasurePolicy)
                     androidx.compose.runtime.c_2.s(composer, buttonLocalMap, setLocalMap)
-                    if (composer.m() || composer.g() != buttonKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != buttonKeyHash) {
                         ComposeHelpers.setCompositeKeyHash(buttonKeyHash, composer, buttonKeyHash, setKeyHash)
                     }
                     androidx.compose.runtime.c_2.s(composer, buttonMaterialized, setModifier)
@@ -403,18 +390,18 @@ class BalanceFieldContent : Function3<Any?, Any?, Any?, Any?> {
                         null, null, null, 0L, 3, 0L, null, null, 16744444
                     )
                     val textModifier = androidx.compose.foundation.layout.b_2.s(baseModifier, cornerRadius, 0.0f, 2)
-                    composer.J(728062322)
+                    composer.startReplaceGroup(728062322)
                     // The click handler is cached in the slot table and rebuilt only when type
                     // changes or nothing is stored yet, so the lambda stays the same across
                     // recompositions.
-                    val changed = composer.I(type)
-                    var remembered = composer.g()
+                    val changed = composer.changed(type)
+                    var remembered = composer.rememberedValue()
                     if (changed || remembered === androidx.compose.runtime.m_2.a) {
                         remembered = DeferredAction(11, type, state)
-                        composer.C(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as Function0<Unit>
-                    composer.B()
+                    composer.endReplaceGroup()
                     androidx.compose.material3.S1_2.b(
                         "全部提现",
                         ClickModifiers.clickable(textModifier, onClick, composer, 6),
@@ -423,8 +410,8 @@ class BalanceFieldContent : Function3<Any?, Any?, Any?, Any?> {
                     )
                     // Two ends close the nested nodes: first the bordered button box, then the
                     // outer full-width box.
-                    composer.H()
-                    composer.H()
+                    composer.endNode()
+                    composer.endNode()
                 }
                 return Unit
             }

@@ -1,10 +1,7 @@
 package com.belneno.android.ralberix.activity
 import androidx.compose.foundation.layout.a
 import androidx.compose.runtime.k
-import androidx.compose.runtime.I
 import androidx.compose.runtime.L
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
 import androidx.compose.ui.text.font.i
 import androidx.compose.ui.text.font.h
 import androidx.compose.ui.text.a
@@ -26,8 +23,8 @@ class BindScreenComposable(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any
                 val composer = composerValue as Composer
                 val changed = (changedValue as Number).toInt()
                 // Nothing changed and the composer may skip: keep the previous content.
-                if ((changed and 0x11) == 16 && composer.s()) {
-                    composer.v()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val fontSize = android.support.v4.media.session.b_2.C(15)
                     androidx.compose.material3.S1_2.b(
@@ -40,8 +37,8 @@ class BindScreenComposable(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any
             1 -> {
                 val composer = composerValue as Composer
                 val changed = (changedValue as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.s()) {
-                    composer.v()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val baseStyle = composer.L(androidx.compose.material3.S1_2.a) as androidx.compose.ui.text.T0_2
                     val fontSize = android.support.v4.media.session.b_2.C(12)
@@ -66,8 +63,8 @@ class BindScreenComposable(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any
             2 -> {
                 val composer = composerValue as Composer
                 val changed = (changedValue as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.s()) {
-                    composer.v()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     ComposableLayouts.localImage(2131689685, null, null, composer, 0, 6)
                     ComposableLayouts.widthSpacer(7.5f, null, composer, 6)
@@ -82,8 +79,8 @@ class BindScreenComposable(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any
             3 -> {
                 val composer = composerValue as Composer
                 val changed = (changedValue as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.s()) {
-                    composer.v()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     ComposableLayouts.heightSpacer(36f, null, composer, 6)
                     ListStatesKt.listFooter(null, composer, 0)
@@ -93,10 +90,10 @@ class BindScreenComposable(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any
                 val scope = receiver as RowScope
                 val composer = composerValue as Composer
                 val changed = (changedValue as Number).toInt()
-                if (((if ((changed and 6) == 0) changed or (if (composer.I(scope)) 4 else 2) else changed) and 0x13) == 18
-                    && composer.s()
+                if (((if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed) and 0x13) == 18
+                    && composer.skipping
                 ) {
-                    composer.v()
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.ui.m_2.b
                     ComposableLayouts.dividerLine(
@@ -119,8 +116,8 @@ class BindScreenComposable(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any
             5 -> {
                 val composer = composerValue as Composer
                 val changed = (changedValue as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.s()) {
-                    composer.v()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     androidx.compose.material3.S1_2.b(
                         "", null,
@@ -133,8 +130,8 @@ class BindScreenComposable(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any
             6 -> {
                 val composer = composerValue as Composer
                 val changed = (changedValue as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.s()) {
-                    composer.v()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     androidx.compose.material3.S1_2.b(
                         "", null,
@@ -146,8 +143,8 @@ class BindScreenComposable(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any
             7 -> {
                 val composer = composerValue as Composer
                 val changed = (changedValue as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.s()) {
-                    composer.v()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     androidx.compose.material3.S1_2.b(
                         "", null, 0L, 0L, null, null, null,
@@ -164,8 +161,8 @@ class BindScreenComposable(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any
             8 -> {
                 val composer = composerValue as Composer
                 val changed = (changedValue as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.s()) {
-                    composer.v()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     androidx.compose.material3.S1_2.b(
                         "\u524d\u5f80\u9996\u9875\u4e0b\u5355", null, 0L, 0L, null,
@@ -182,8 +179,8 @@ class BindScreenComposable(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any
             9 -> {
                 val composer = composerValue as Composer
                 val changed = (changedValue as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.s()) {
-                    composer.v()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     ComposableLayouts.localImage(
                         2131689699, androidx.compose.foundation.layout.O0_2.k(androidx.compose.ui.m_2.b, 12f),
@@ -205,8 +202,8 @@ class BindScreenComposable(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any
             10 -> {
                 val composer = composerValue as Composer
                 val changed = (changedValue as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.s()) {
-                    composer.v()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     androidx.compose.material3.S1_2.b(
                         "", null, 0L, 0L, null, null, null, 0L, null,
@@ -223,8 +220,8 @@ class BindScreenComposable(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any
             else -> {
                 val composer = composerValue as Composer
                 val changed = (changedValue as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.s()) {
-                    composer.v()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     androidx.compose.material3.S1_2.b(
                         "\u540c\u610f\u987b\u77e5\uff0c\u4e0b\u4e00\u6b65", null,

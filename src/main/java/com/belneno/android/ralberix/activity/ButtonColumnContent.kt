@@ -1,10 +1,5 @@
 package com.belneno.android.ralberix.activity
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
 import androidx.compose.runtime.C
-import androidx.compose.runtime.g
-import androidx.compose.runtime.B
-import androidx.compose.runtime.J
 import androidx.compose.ui.graphics.d
 import androidx.compose.ui.b
 
@@ -28,9 +23,9 @@ import app.ui.cards.ComposableLayouts
 class ButtonColumnContent(val viewModel: PageModel, val scope: CoroutineScope, val context: Context, val dialogVisible: MutableState<Boolean>, val pendingState: MutableState<Boolean>, val selectedState: MutableState<com.belneno.android.ralberix.viewmodel.AttendantUiState>) : Function3<ColumnScope, Composer, Int, Unit> {
     override fun invoke(columnScope: ColumnScope, composer: Composer, i: Int) {
         // With mask 17, the value 16 means bit 4 is set and bit 0 is clear. Only then, and if
-        // `composer.s()` holds, the body is skipped.
-        if ((i and 17) == 16 && composer.s()) {
-            composer.v()
+        // `composer.skipping` holds, the body is skipped.
+        if ((i and 17) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         // The card is 0.8 of the available width, with 10-unit rounded corners and 12f of padding
@@ -62,16 +57,16 @@ class ButtonColumnContent(val viewModel: PageModel, val scope: CoroutineScope, v
 
         ComposableLayouts.SpacerSize(60f, null, composer, 6)
 
-        composer.J(33633407)
+        composer.startReplaceGroup(33633407)
         // The close action reads only `dialogVisible`. It is therefore built once, when the slot
         // is empty, and reused on every later pass.
-        var closeAction: Any? = composer.g()
+        var closeAction: Any? = composer.rememberedValue()
         if (closeAction === androidx.compose.runtime.m_2.a) {
             closeAction = StateClickAction(dialogVisible, 8)
-            composer.C(closeAction)
+            composer.updateRememberedValue(closeAction)
         }
         val onClose: Function0<Unit> = closeAction as Function0<Unit>
-        composer.B()
+        composer.endReplaceGroup()
 
         val closePage: Modifier = ClickModifiers.clickable(androidx.compose.ui.m_2.b, onClose, composer, 54)
         ComposableLayouts.ScaledResourceImage(R.drawable.close, closePage, null, composer, 0, 4)

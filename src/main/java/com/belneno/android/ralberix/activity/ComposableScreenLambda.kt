@@ -3,8 +3,6 @@ package com.belneno.android.ralberix.activity
 import com.belneno.android.ralberix.common.IconLabel
 import androidx.compose.foundation.layout.a
 import androidx.compose.runtime.k
-import androidx.compose.runtime.B
-import androidx.compose.runtime.J
 import androidx.compose.ui.text.font.h
 import androidx.compose.ui.text.a
 import androidx.compose.ui.graphics.d
@@ -407,7 +405,7 @@ class ComposableScreenLambda(
                 } else {
                     // Each tag keeps its click action across recompositions
                     val experienceColor = androidx.compose.ui.graphics.w_2.c(Color.parseColor("#CF652F"))
-                    composer.J(-132593544)
+                    composer.startReplaceGroup(-132593544)
                     var experienceRemembered = composer.rememberedValue()
                     val empty = Composer.Empty
                     // Composer.Empty marks a slot that was never written. The action is created
@@ -419,41 +417,41 @@ class ComposableScreenLambda(
                     val experienceAction = experienceRemembered as Function0<Unit>
                     // Closes the group opened by J and must pair with it, or the slot table gets
                     // out of step.
-                    composer.B()
+                    composer.endReplaceGroup()
                     IconLabel(2131689677, "\u771f\u5b9e\u4f53\u9a8c", experienceColor, null,
                         0L, 0.0f, experienceAction, composer, 1572912, 56)
                     val feedbackColor = androidx.compose.ui.graphics.w_2.c(Color.parseColor("#CF652F"))
                     // Same pattern as above, under its own key.
-                    composer.J(-132587784)
+                    composer.startReplaceGroup(-132587784)
                     var feedbackRemembered = composer.rememberedValue()
                     if (feedbackRemembered === empty) {
                         feedbackRemembered = ActionLambda(16)
                         composer.updateRememberedValue(feedbackRemembered)
                     }
                     val feedbackAction = feedbackRemembered as Function0<Unit>
-                    composer.B()
+                    composer.endReplaceGroup()
                     IconLabel(2131689677, "\u5ba2\u89c2\u53cd\u9988", feedbackColor, null,
                         0L, 0.0f, feedbackAction, composer, 1572912, 56)
                     val serviceColor = androidx.compose.ui.graphics.w_2.c(Color.parseColor("#CF652F"))
-                    composer.J(-132582024)
+                    composer.startReplaceGroup(-132582024)
                     var serviceRemembered = composer.rememberedValue()
                     if (serviceRemembered === empty) {
                         serviceRemembered = ActionLambda(16)
                         composer.updateRememberedValue(serviceRemembered)
                     }
                     val serviceAction = serviceRemembered as Function0<Unit>
-                    composer.B()
+                    composer.endReplaceGroup()
                     IconLabel(2131689677, "\u4f18\u8d28\u670d\u52a1", serviceColor, null,
                         0L, 0.0f, serviceAction, composer, 1572912, 56)
                     val exposureColor = androidx.compose.ui.graphics.w_2.c(Color.parseColor("#CF652F"))
-                    composer.J(-132576264)
+                    composer.startReplaceGroup(-132576264)
                     var exposureRemembered = composer.rememberedValue()
                     if (exposureRemembered === empty) {
                         exposureRemembered = ActionLambda(16)
                         composer.updateRememberedValue(exposureRemembered)
                     }
                     val exposureAction = exposureRemembered as Function0<Unit>
-                    composer.B()
+                    composer.endReplaceGroup()
                     IconLabel(2131689677, "\u63d0\u9ad8\u66dd\u5149", exposureColor, null,
                         0L, 0.0f, exposureAction, composer, 1572912, 56)
                 }

@@ -3,25 +3,10 @@ import com.belneno.android.ralberix.dialog.ConfirmButton
 import androidx.compose.material3.o
 import androidx.compose.foundation.layout.a
 import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.I
 import androidx.compose.runtime.L
-import androidx.compose.runtime.x
 import androidx.compose.runtime.D
-import androidx.compose.runtime.t
-import androidx.compose.runtime.H
-import androidx.compose.runtime.r
-import androidx.compose.runtime.y
-import androidx.compose.runtime.u
 import androidx.compose.runtime.m
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
 import androidx.compose.runtime.C
-import androidx.compose.runtime.g
-import androidx.compose.runtime.F
-import androidx.compose.runtime.q
-import androidx.compose.runtime.B
-import androidx.compose.runtime.J
 import androidx.compose.ui.text.font.i
 import androidx.compose.ui.text.a
 import androidx.compose.ui.graphics.e
@@ -134,27 +119,27 @@ class ComposeLambda private constructor(
                 // When the low two bits are 0, nothing is yet known about the receiver. It is then
                 // compared, and the result is recorded as 4 if it differs or 2 if it is the same.
                 if ((changed and 6) == 0) {
-                    changed = changed or if (!composer.I(scope)) 2 else 4
+                    changed = changed or if (!composer.changed(scope)) 2 else 4
                 }
                 // The rendering body runs unless the masked bits equal 18 (0x10 plus 0b10) and the
                 // composer check passes. That body is the only place the content is emitted.
-                if ((changed and 0x13) == 18 && composer.s()) {
-                    composer.v()
+                if ((changed and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     Spacers.horizontalSpace(18, null, composer, 6)
                     val state = second as MutableState<*>
                     val value = state.value as String
                     val modifier = scope.a(androidx.compose.ui.focus.d_2.k(first as androidx.compose.ui.focus.v_2), 1.0f)
-                    composer.J(-1405234369)
+                    composer.startReplaceGroup(-1405234369)
                     // The focus callback captures nothing, so it is built once and reused on later
                     // calls through the cached value.
-                    var focusCallback = composer.g()
+                    var focusCallback = composer.rememberedValue()
                     if (focusCallback === emptySlot) {
                         focusCallback = FocusCallback(14)
-                        composer.C(focusCallback)
+                        composer.updateRememberedValue(focusCallback)
                     }
                     val function = focusCallback as Function1<*, *>
-                    composer.B()
+                    composer.endReplaceGroup()
                     val focusModifier = androidx.compose.ui.focus.d_2.u(modifier, function)
                     val baseStyle = composer.L(androidx.compose.material3.S1_2.a) as androidx.compose.ui.text.T0_2
                     val theme = third as AppTheme
@@ -166,19 +151,19 @@ class ComposeLambda private constructor(
                     )
                     val cursorColor = theme.colors.o
                     val cursorBrush = androidx.compose.ui.graphics.M_2(cursorColor)
-                    composer.J(-1405242284)
+                    composer.startReplaceGroup(-1405242284)
                     // The value-change callback writes into state, so it must be rebuilt whenever
                     // a different state object is passed. Otherwise edits would go to the old one.
-                    val stateChanged = composer.I(state)
-                    var onValueChange = composer.g()
+                    val stateChanged = composer.changed(state)
+                    var onValueChange = composer.rememberedValue()
                     if (stateChanged || onValueChange === emptySlot) {
                         onValueChange = StateLambdas(state, 2)
-                        composer.C(onValueChange)
+                        composer.updateRememberedValue(onValueChange)
                     }
                     // The value shown comes from state, and edits go back through this callback.
                     // The field therefore only changes when state is updated.
                     val valueCallback = onValueChange as (String) -> Unit
-                    composer.B()
+                    composer.endReplaceGroup()
                     val placeholder = fifth as String
                     val decoration = androidx.compose.runtime.internal.g.e(
                         -38331541,
@@ -200,34 +185,34 @@ class ComposeLambda private constructor(
                 val changed = (rawChanged as Number).toInt()
                 // Branches 1 and 2 use the 0x11 mask because they have no receiver bits to resolve
                 // first. The value 16 plays the same role that 18 plays for 0x13.
-                if ((changed and 0x11) == 16 && composer.s()) {
-                    composer.v()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.O0_2.n(companion, 200f)
                     (first as EnvironmentActivity).EnvironmentSelector(modifier, second as MutableState<*>, null, null, composer, 3510)
-                    composer.J(-1224061325)
+                    composer.startReplaceGroup(-1224061325)
                     // The confirm action captures five values. It is rebuilt if any of the
                     // context, view models or activity change, so it never acts on a stale
                     // instance.
-                    val contextChanged = composer.l(third as Context)
+                    val contextChanged = composer.changedInstance(third as Context)
                     val environmentViewModel = fourth as EnvironmentViewModel
-                    val viewModelChanged = contextChanged or composer.l(environmentViewModel)
+                    val viewModelChanged = contextChanged or composer.changedInstance(environmentViewModel)
                     val userViewModel = fifth as PhoneLoginViewModel
                     // Both the context and environmentViewModel comparisons are combined with the
                     // userViewModel and activity comparisons. One changed input is enough to
                     // rebuild the action.
-                    val anyChanged = viewModelChanged or composer.I(userViewModel) or composer.I(first as EnvironmentActivity)
-                    var onClick = composer.g()
+                    val anyChanged = viewModelChanged or composer.changed(userViewModel) or composer.changed(first as EnvironmentActivity)
+                    var onClick = composer.rememberedValue()
                     if (anyChanged || onClick === emptySlot) {
                         val context = third as Context
                         val state = second as MutableState<*>
                         val activity = first as EnvironmentActivity
                         val action = UiActionCallback(context, state, userViewModel, environmentViewModel, activity, 2)
-                        composer.C(action)
+                        composer.updateRememberedValue(action)
                         onClick = action
                     }
                     val function = onClick as () -> Unit
-                    composer.B()
+                    composer.endReplaceGroup()
                     androidx.compose.material3.j1_2.i(
                         function, null, false, null, null, null, null, null, null,
                         EnvironmentSingletons.confirmText, composer, 805306368, 510
@@ -237,8 +222,8 @@ class ComposeLambda private constructor(
             2 -> {
                 val composer = rawComposer as Composer
                 val changed = (rawChanged as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.s()) {
-                    composer.v()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val theme = third as AppTheme
                     val colors = theme.colors
@@ -266,20 +251,20 @@ class ComposeLambda private constructor(
                         companion,
                         androidx.compose.foundation.s_2.o(composer), true
                     )
-                    composer.J(212809290)
+                    composer.startReplaceGroup(212809290)
                     val content = second as androidx.compose.ui.text.g
-                    val contentChanged = composer.I(content)
+                    val contentChanged = composer.changed(content)
                     val onLinkClick = first as Function0<Unit>
-                    val linkChanged = contentChanged or composer.I(onLinkClick)
-                    var onTextClick = composer.g()
+                    val linkChanged = contentChanged or composer.changed(onLinkClick)
+                    var onTextClick = composer.rememberedValue()
                     // The link handler depends on both content and onLinkClick. It is rebuilt when
                     // either changes, so the click offsets match the current text.
                     if (linkChanged || onTextClick === emptySlot) {
                         onTextClick = LinkClickHandler(content, onLinkClick, 0)
-                        composer.C(onTextClick)
+                        composer.updateRememberedValue(onTextClick)
                     }
                     val textClick = onTextClick as (Int) -> Unit
-                    composer.B()
+                    composer.endReplaceGroup()
                     androidx.compose.foundation.text.a0_2.e(
                         content, modifier, textStyle, false, 0, 0, null, textClick,
                         composer, 0, 120
@@ -287,33 +272,33 @@ class ComposeLambda private constructor(
                     Spacers.verticalSpace(gap, null, composer, 6)
                     // The agree button is fixed at 150 by 35.
                     val buttonSize = SizeExt.dpSize(150, 35)
-                    composer.J(212817504)
+                    composer.startReplaceGroup(212817504)
                     val onResult = fifth as Function1<*, *>
                     // Agree and exit share onResult but use different CallbackLambdas tags, 3 and
                     // 4. Each is cached separately and both are rebuilt when onResult changes.
-                    val agreeChanged = composer.I(onResult)
-                    var onAgree = composer.g()
+                    val agreeChanged = composer.changed(onResult)
+                    var onAgree = composer.rememberedValue()
                     if (agreeChanged || onAgree === emptySlot) {
                         onAgree = ViewModelCallbackAdapter(3, onResult)
-                        composer.C(onAgree)
+                        composer.updateRememberedValue(onAgree)
                     }
                     val agreeClick = onAgree as () -> Unit
-                    composer.B()
+                    composer.endReplaceGroup()
                     (fourth as PrivacyDialog)
                         .ConfirmButton("\u540c\u610f\u5e76\u7ee7\u7eed", buttonSize, agreeClick, composer, 54)
                     Spacers.verticalSpace(gap, null, composer, 6)
                     // The exit text uses the body color at 0.8 alpha, so it reads weaker than the
                     // agree button.
                     val exitColor = androidx.compose.ui.graphics.s_2.c(0.8f, bodyColors.o)
-                    composer.J(212825609)
-                    val exitChanged = composer.I(onResult)
-                    var onExit = composer.g()
+                    composer.startReplaceGroup(212825609)
+                    val exitChanged = composer.changed(onResult)
+                    var onExit = composer.rememberedValue()
                     if (exitChanged || onExit === emptySlot) {
                         onExit = ViewModelCallbackAdapter(4, onResult)
-                        composer.C(onExit)
+                        composer.updateRememberedValue(onExit)
                     }
                     val exitClick = onExit as () -> Unit
-                    composer.B()
+                    composer.endReplaceGroup()
                     androidx.compose.material3.S1_2.b(
                         "\u9000\u51fa",
                         androidx.compose.foundation.s_2.j(companion, false, null, null, exitClick, 7), exitColor, 0L, null,
@@ -327,10 +312,10 @@ class ComposeLambda private constructor(
                 val changed = (rawChanged as Number).toInt()
                 // The receiver comparison is folded into this condition instead of being stored,
                 // because nothing later in this branch forwards the bits.
-                if ((((if ((changed and 6) == 0) changed or (if (composer.I(scope)) 4 else 2) else changed) and 0x13) == 18)
-                    && composer.s()
+                if ((((if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed) and 0x13) == 18)
+                    && composer.skipping
                 ) {
-                    composer.v()
+                    composer.skipToGroupEnd()
                 } else {
                     // Cancel and confirm each take weight 1.0 in the row, so with the 27 gap
                     // between them they split the remaining width evenly.
@@ -344,16 +329,16 @@ class ComposeLambda private constructor(
                     val withBackground = androidx.compose.foundation.s_2.f(bordered, white, o.d_2.a(corner))
                     val vertical = 10f
                     val padded = androidx.compose.foundation.layout.b_2.s(withBackground, 0.0f, vertical, 1)
-                    composer.J(1003709947)
+                    composer.startReplaceGroup(1003709947)
                     val onCancel = first as Function0<*>
-                    val cancelChanged = composer.I(onCancel)
-                    var cancelCallback = composer.g()
+                    val cancelChanged = composer.changed(onCancel)
+                    var cancelCallback = composer.rememberedValue()
                     if (cancelChanged || cancelCallback === emptySlot) {
                         cancelCallback = ClickAction(onCancel, 28)
-                        composer.C(cancelCallback)
+                        composer.updateRememberedValue(cancelCallback)
                     }
                     val cancelClick = cancelCallback as () -> Unit
-                    composer.B()
+                    composer.endReplaceGroup()
                     val cancelModifier = ModifierExt.noRippleClickable(padded, cancelClick, composer, 0)
                     val center = androidx.compose.ui.c_2.e
                     val policy = androidx.compose.foundation.layout.p_2.d(center, false)
@@ -361,21 +346,21 @@ class ComposeLambda private constructor(
                     // map, key hash and modifier are set in this order, and the node must be
                     // closed at line 290 before the next sibling.
                     val keyHash = composer.D()
-                    val localMap = composer.x()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = androidx.compose.ui.p_2.c(composer, cancelModifier)
                     val nodeFactory = androidx.compose.ui.node.r_2.b
                     // A missing applier is handed to the runtime call rather than building a node
                     // without one.
-                    if (composer.t() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.c_2.k()
                     }
-                    composer.r()
+                    composer.startReusableNode()
                     // On first insertion the node is created from nodeFactory. Otherwise the
                     // existing node is reused.
-                    if (composer.m()) {
-                        composer.u(nodeFactory)
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.y()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = androidx.compose.ui.node.r_2.f
                     androidx.compose.runtime.c_2.s(composer, policy, setMeasurePolicy)
@@ -384,7 +369,7 @@ class ComposeLambda private constructor(
                     val setKeyHash = androidx.compose.ui.node.r_2.g
                     // The key hash is only written on insertion or when it differs from the stored
                     // one, which avoids redundant updates.
-                    if (composer.m() || composer.g() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         C.a_2.v(keyHash, composer, keyHash, setKeyHash)
                     }
                     val setModifier = androidx.compose.ui.node.r_2.d
@@ -397,7 +382,7 @@ class ComposeLambda private constructor(
                     )
                     // Closes the cancel box. Without it the spacer and confirm box would be nested
                     // inside it.
-                    composer.H()
+                    composer.endNode()
                     Spacers.horizontalSpace(27, null, composer, 6)
                     val confirmWeight = scope.a(companion, 1.0f)
                     // The confirm background is a two-stop gradient built from these two packed
@@ -414,42 +399,42 @@ class ComposeLambda private constructor(
                             D2.d_2.r(gradientColors), o.d_2.a(corner), 4
                         ), 0.0f, vertical, 1
                     )
-                    composer.J(1003736139)
+                    composer.startReplaceGroup(1003736139)
                     val onConfirm = third as Function2<*, *, *>
-                    val confirmChanged = composer.I(onConfirm)
+                    val confirmChanged = composer.changed(onConfirm)
                     val shopInfo = fourth as ShopInfo
                     // The confirm callback captures shopInfo and both states, but only onConfirm
                     // and shopInfo trigger a rebuild. Passing new state objects alone keeps the
                     // old callback.
-                    val confirmOrInfoChanged = confirmChanged or composer.l(shopInfo)
-                    var confirmCallback = composer.g()
+                    val confirmOrInfoChanged = confirmChanged or composer.changedInstance(shopInfo)
+                    var confirmCallback = composer.rememberedValue()
                     if (confirmOrInfoChanged || confirmCallback === emptySlot) {
                         val state = second as MutableState<*>
                         val otherState = fifth as MutableState<*>
                         confirmCallback = ShopEditLambdas(onConfirm, shopInfo, state, otherState, 12)
-                        composer.C(confirmCallback)
+                        composer.updateRememberedValue(confirmCallback)
                     }
                     val confirmClick = confirmCallback as () -> Unit
-                    composer.B()
+                    composer.endReplaceGroup()
                     val confirmModifier = ModifierExt.noRippleClickable(confirmPadded, confirmClick, composer, 0)
                     // Same box sequence as for cancel, reusing nodeFactory and the setters
                     // captured above.
                     val confirmPolicy = androidx.compose.foundation.layout.p_2.d(center, false)
                     val confirmKeyHash = composer.D()
-                    val confirmLocalMap = composer.x()
+                    val confirmLocalMap = composer.currentCompositionLocalMap
                     val confirmMaterialized = androidx.compose.ui.p_2.c(composer, confirmModifier)
-                    if (composer.t() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.c_2.k()
                     }
-                    composer.r()
-                    if (composer.m()) {
-                        composer.u(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.y()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.c_2.s(composer, confirmPolicy, setMeasurePolicy)
                     androidx.compose.runtime.c_2.s(composer, confirmLocalMap, setLocalMap)
-                    if (composer.m() || composer.g() != confirmKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != confirmKeyHash) {
                         C.a_2.v(confirmKeyHash, composer, confirmKeyHash, setKeyHash)
                     }
                     androidx.compose.runtime.c_2.s(composer, confirmMaterialized, setModifier)
@@ -459,7 +444,7 @@ class ComposeLambda private constructor(
                         false, 0, 0, null, null, composer, 3462, 0, 131058
                     )
                     // Closes the confirm box opened at line 327.
-                    composer.H()
+                    composer.endNode()
                 }
             }
             4 -> {
@@ -469,14 +454,14 @@ class ComposeLambda private constructor(
                 if ((changed and 6) == 0) {
                     // Bit 8 selects which comparison is used for the order before the 4 or 2
                     // result is recorded.
-                    changed = changed or if (if ((changed and 8) == 0) composer.I(order) else composer.l(order)) 4 else 2
+                    changed = changed or if (if ((changed and 8) == 0) composer.changed(order) else composer.changedInstance(order)) 4 else 2
                 }
-                if ((changed and 0x13) == 18 && composer.s()) {
-                    composer.v()
+                if ((changed and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The group is keyed by orderNum, so list items keep their state when orders
                     // are reordered. Duplicate orderNum values would share a key.
-                    composer.q(300876084, order.orderNum)
+                    composer.startMovableGroup(300876084, order.orderNum)
                     // The order's receiver bits are kept and combined with the stability flags of
                     // Order and OrderStatistics before being passed to OrderCard.
                     val orderFlags = (changed and 0xe) or (0 or 0xc00)
@@ -489,19 +474,19 @@ class ComposeLambda private constructor(
                         third as OrderListViewModel, actionViewModel, composer, flags or 0x40000
                     )
                     // Ends the keyed group opened with orderNum.
-                    composer.F()
+                    composer.endMovableGroup()
                 }
             }
             else -> {
                 val scope = receiver as RowScope
                 val composer = rawComposer as Composer
                 val changed = (rawChanged as Number).toInt()
-                if ((((if ((changed and 6) == 0) changed or (if (composer.I(scope)) 4 else 2) else changed) and 0x13) == 18)
-                    && composer.s()
+                if ((((if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed) and 0x13) == 18)
+                    && composer.skipping
                 ) {
-                    composer.v()
+                    composer.skipToGroupEnd()
                 } else {
-                    composer.J(-360985370)
+                    composer.startReplaceGroup(-360985370)
                     // An empty label is not drawn at all, so the field starts at the row edge with
                     // only its own 10.5 start padding.
                     if ((fifth as String).length > 0) {
@@ -514,7 +499,7 @@ class ComposeLambda private constructor(
                             null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131056
                         )
                     }
-                    composer.B()
+                    composer.endReplaceGroup()
                     // These keyboard options are fixed for every field built by this branch.
                     val keyboardOptions = androidx.compose.foundation.text.N0_2(3, 123)
                     val fieldModifier = androidx.compose.foundation.layout.b_2.u(
@@ -526,18 +511,18 @@ class ComposeLambda private constructor(
                     )
                     val cursorColor = androidx.compose.ui.graphics.s_2.e
                     val cursorBrush = androidx.compose.ui.graphics.M_2(cursorColor)
-                    composer.J(-360973761)
+                    composer.startReplaceGroup(-360973761)
                     val onValueChange = first as Function1<*, *>
                     // The wrapper around onValueChange is cached and only rebuilt when a different
                     // function is passed.
-                    val callbackChanged = composer.I(onValueChange)
-                    var valueCallback = composer.g()
+                    val callbackChanged = composer.changed(onValueChange)
+                    var valueCallback = composer.rememberedValue()
                     if (callbackChanged || valueCallback === emptySlot) {
                         valueCallback = ValueChangeLambdas(12, onValueChange)
-                        composer.C(valueCallback)
+                        composer.updateRememberedValue(valueCallback)
                     }
                     val function = valueCallback as (String) -> Unit
-                    composer.B()
+                    composer.endReplaceGroup()
                     val trailing = fourth as androidx.compose.runtime.internal.f
                     val hint = third as String
                     val text = second as String

@@ -9,23 +9,10 @@ import com.belneno.android.ralberix.activity.extractViewModel
 import com.belneno.android.ralberix.common.networkImage
 import androidx.compose.foundation.layout.a
 import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.I
 import androidx.compose.runtime.L
-import androidx.compose.runtime.x
 import androidx.compose.runtime.D
-import androidx.compose.runtime.t
-import androidx.compose.runtime.H
-import androidx.compose.runtime.r
-import androidx.compose.runtime.y
-import androidx.compose.runtime.u
 import androidx.compose.runtime.m
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
 import androidx.compose.runtime.C
-import androidx.compose.runtime.g
-import androidx.compose.runtime.B
-import androidx.compose.runtime.J
 import androidx.compose.ui.text.i
 import androidx.compose.ui.text.h
 import androidx.compose.ui.text.font.i
@@ -105,11 +92,11 @@ class ComposeLambdaAdapter(
                 // Bits 1..2 (mask 6) say whether the argument's stability is already known; when
                 // they are 0, the scope is compared here and 4 (changed) or 2 (same) is ORed in.
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.I(scope)) 4 else 2
+                    changed = changed or if (composer.changed(scope)) 4 else 2
                 }
                 // With 0x13 masked, 18 means the argument did not change and bit 0 asks for no
                 // forced recomposition; if the composer can skip, the whole group is skipped.
-                if ((changed and 0x13) == 18 && composer.s()) { composer.v(); return }
+                if ((changed and 0x13) == 18 && composer.skipping) { composer.skipToGroupEnd(); return }
                 // Only the scope's own two bits are passed on, so the spacers skip or recompose
                 // with the scope.
                 val scopeChanged = changed and 0xe
@@ -148,7 +135,7 @@ class ComposeLambdaAdapter(
                 val changed = (p3 as Number).toInt()
                 // Branches that do not read their first parameter test only mask 0x11: 16 means no
                 // change requested and no forced recomposition.
-                if ((changed and 0x11) == 16 && composer.s()) { composer.v(); return }
+                if ((changed and 0x11) == 16 && composer.skipping) { composer.skipToGroupEnd(); return }
                 val base = androidx.compose.ui.m_2.b
                 val itemSize = 10f
                 val mod = O0_2.l(base, itemSize, itemSize)
@@ -156,16 +143,16 @@ class ComposeLambdaAdapter(
                 val borderWidth = 1f
                 // Each remembered click action sits in its own keyed group, so the three actions
                 // keep separate slots across recompositions.
-                composer.J(-1043219456)
-                var value1 = composer.g()
+                composer.startReplaceGroup(-1043219456)
+                var value1 = composer.rememberedValue()
                 val empty = androidx.compose.runtime.m_2.a
                 // The action is created only on first composition (slot still empty) and stored;
                 // it never depends on changing inputs, so no change check is needed.
                 if (value1 === empty) {
                     value1 = IndexedAction(16)
-                    composer.C(value1)
+                    composer.updateRememberedValue(value1)
                 }
-                composer.B()
+                composer.endReplaceGroup()
                 iconText(base, mod, 2131689735, "0人", borderColor, borderWidth,
                         value1 as Function0<Unit>, composer, 1772598, 0)
                 val mod1 = O0_2.l(base, itemSize, itemSize)
@@ -174,24 +161,24 @@ class ComposeLambdaAdapter(
                 // shows "3人".
                 val halfText = "${(info?.targetNum ?: 0) / 2}人"
                 val borderColor1 = w_2.c(Color.parseColor("#5F5F5F"))
-                composer.J(-1043203168)
-                var value2 = composer.g()
+                composer.startReplaceGroup(-1043203168)
+                var value2 = composer.rememberedValue()
                 if (value2 === empty) {
                     value2 = IndexedAction(16)
-                    composer.C(value2)
+                    composer.updateRememberedValue(value2)
                 }
-                composer.B()
+                composer.endReplaceGroup()
                 iconText(base, mod1, 2131689735, halfText, borderColor1, borderWidth,
                         value2 as Function0<Unit>, composer, 1769526, 0)
                 val mod2 = O0_2.l(base, itemSize, itemSize)
                 val borderColor2 = w_2.c(Color.parseColor("#5F5F5F"))
-                composer.J(-1043188480)
-                var value3 = composer.g()
+                composer.startReplaceGroup(-1043188480)
+                var value3 = composer.rememberedValue()
                 if (value3 === empty) {
                     value3 = IndexedAction(16)
-                    composer.C(value3)
+                    composer.updateRememberedValue(value3)
                 }
-                composer.B()
+                composer.endReplaceGroup()
                 iconText(base, mod2, 2131689735, "成功", borderColor2, borderWidth,
                         value3 as Function0<Unit>, composer, 1772598, 0)
             }
@@ -200,7 +187,7 @@ class ComposeLambdaAdapter(
                 val scope = p1 as RowScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.s()) { composer.v(); return }
+                if ((changed and 0x11) == 16 && composer.skipping) { composer.skipToGroupEnd(); return }
                 // A null amount is interpolated as the text "null", not as 0.
                 val amount = (target as ExtractActivity).extractViewModel().refundAmount.value as Double?
                 S1_2.b("退款金额￥${amount}元", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -214,7 +201,7 @@ class ComposeLambdaAdapter(
                 val scope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.s()) { composer.v(); return }
+                if ((changed and 0x11) == 16 && composer.skipping) { composer.skipToGroupEnd(); return }
                 val item = target as CategoryItem
                 val icon = item.icon
                 // A null icon passes a null url, so the placeholder painter is shown.
@@ -237,25 +224,25 @@ class ComposeLambdaAdapter(
                     changed = changed or
                             // Bit 8 marks an unstable argument, which is compared by equals;
                             // otherwise by identity.
-                            if (if ((changed and 8) == 0) composer.I(station) else composer.l(station)) 4 else 2
+                            if (if ((changed and 8) == 0) composer.changed(station) else composer.changedInstance(station)) 4 else 2
                 }
-                if ((changed and 0x13) == 18 && composer.s()) { composer.v(); return }
+                if ((changed and 0x13) == 18 && composer.skipping) { composer.skipToGroupEnd(); return }
                 val title = station.title ?: ""
                 val address = station.address ?: ""
-                composer.J(-2057435444)
+                composer.startReplaceGroup(-2057435444)
                 val `this$0` = target as LocationActivity
-                val activityChanged = composer.l(`this$0`)
+                val activityChanged = composer.changedInstance(`this$0`)
                 // The click action is rebuilt when either the station or the activity changed, so
                 // it never holds a stale station.
-                val changed1 = ((changed and 0xe) == 4 || (changed and 8) != 0 && composer.l(station)) or
+                val changed1 = ((changed and 0xe) == 4 || (changed and 8) != 0 && composer.changedInstance(station)) or
                         activityChanged
-                var value1 = composer.g()
+                var value1 = composer.rememberedValue()
                 // The action is created only when an input changed or the slot is still empty.
                 if (changed1 || value1 === androidx.compose.runtime.m_2.a) {
                     value1 = LocationSelectAction(`this$0`, station)
-                    composer.C(value1)
+                    composer.updateRememberedValue(value1)
                 }
-                composer.B()
+                composer.endReplaceGroup()
                 (target as LocationActivity).stationItem(title, address, value1 as Function0<Unit>, composer, 0)
             }
             // Web page of the "evaluateUrl" extra
@@ -264,41 +251,41 @@ class ComposeLambdaAdapter(
                 val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.I(paddingValues)) 4 else 2
+                    changed = changed or if (composer.changed(paddingValues)) 4 else 2
                 }
-                if ((changed and 0x13) == 18 && composer.s()) { composer.v(); return }
+                if ((changed and 0x13) == 18 && composer.skipping) { composer.skipToGroupEnd(); return }
                 val mod = androidx.compose.foundation.layout.b_2.j(
                         androidx.compose.foundation.layout.b_2.p(androidx.compose.ui.m_2.b, paddingValues))
-                // The lines down to composer.H() emit one Box node: create it on first insert or
+                // The lines down to composer.endNode() emit one Box node: create it on first insert or
                 // reuse the node, then set its measure policy, composition locals and modifier.
                 // Every r() here needs the matching H() below.
                 val box = androidx.compose.foundation.layout.p_2.d(androidx.compose.ui.c_2.a, false)
                 val i1 = composer.D()
-                val locals = composer.x()
+                val locals = composer.currentCompositionLocalMap
                 val mod1 = androidx.compose.ui.p_2.c(composer, mod)
                 val factory = r_2.b
                 // A composable node can only be emitted inside an applier; this reports the error
                 // otherwise.
-                if (composer.t() == null) { androidx.compose.runtime.c_2.k() }
-                composer.r()
-                if (composer.m()) { composer.u(factory) } else { composer.y() }
+                if (composer.applier == null) { androidx.compose.runtime.c_2.k() }
+                composer.startReusableNode()
+                if (composer.inserting) { composer.createNode(factory) } else { composer.useNode() }
                 androidx.compose.runtime.c_2.s(composer, box, r_2.f)
                 androidx.compose.runtime.c_2.s(composer, locals, r_2.e)
                 val mod2 = r_2.g
                 // The composite key hash is written only on insert or when it differs from the
                 // stored one.
-                if (composer.m() || composer.g() != i1) { AppGlobals.applyKeyHash(i1, composer, i1, mod2) }
+                if (composer.inserting || composer.rememberedValue() != i1) { AppGlobals.applyKeyHash(i1, composer, i1, mod2) }
                 androidx.compose.runtime.c_2.s(composer, mod1, r_2.d)
                 val activity = target as MeiTuanH5Activity
                 val url = activity.intent.getStringExtra("evaluateUrl")
-                composer.J(-1532404639)
+                composer.startReplaceGroup(-1532404639)
                 // With no "evaluateUrl" extra the box stays empty; the group keeps the same slot
                 // layout either way.
                 if (url != null) {
                     activity.webContent(url, composer, 0)
                 }
-                composer.B()
-                composer.H()
+                composer.endReplaceGroup()
+                composer.endNode()
             }
             // Message list item
             6 -> {
@@ -307,9 +294,9 @@ class ComposeLambdaAdapter(
                 var changed = (p3 as Number).toInt()
                 if ((changed and 6) == 0) {
                     changed = changed or
-                            if (if ((changed and 8) == 0) composer.I(messageItem) else composer.l(messageItem)) 4 else 2
+                            if (if ((changed and 8) == 0) composer.changed(messageItem) else composer.changedInstance(messageItem)) 4 else 2
                 }
-                if ((changed and 0x13) == 18 && composer.s()) { composer.v(); return }
+                if ((changed and 0x13) == 18 && composer.skipping) { composer.skipToGroupEnd(); return }
                 val vm = target as MessageViewModel
                 MessageComponents.messageItem(messageItem, vm, composer, changed and 0xe or 0)
             }
@@ -318,21 +305,21 @@ class ComposeLambdaAdapter(
                 val scope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.s()) { composer.v(); return }
+                if ((changed and 0x11) == 16 && composer.skipping) { composer.skipToGroupEnd(); return }
                 ComposableLayouts.vSpacer(16f, null, composer, 6)
                 ComposableLayouts.icon(2131689767, 0, 2, composer, null)
                 ComposableLayouts.vSpacer(24f, null, composer, 6)
                 val feedbackState = target as FeedbackState
                 val value = feedbackState.problemCount.value as Int?
                 if (value != null && value == 0) {
-                    composer.J(192740418)
+                    composer.startReplaceGroup(192740418)
                     val size = android.support.v4.media.session.b_2.C(16)
                     S1_2.b("未发现问题", null, w_2.d(4278190080L), size, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 3462, 0, 131058)
-                    composer.B()
+                    composer.endReplaceGroup()
                 }
                 else {
-                    composer.J(192886242)
+                    composer.startReplaceGroup(192886242)
                     val summary = "发现以下" + (feedbackState.problemCount.value as Int?) + "种问题"
                     val size = android.support.v4.media.session.b_2.C(16)
                     S1_2.b(summary, null, androidx.compose.ui.graphics.s_2.b, size, null,
@@ -345,7 +332,7 @@ class ComposeLambdaAdapter(
                         S1_2.b(firstItem, null, w_2.d(4294912810L), size1, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 3456, 0, 131058)
                     }
-                    composer.B()
+                    composer.endReplaceGroup()
                 }
                 ComposableLayouts.vSpacer(28f, null, composer, 6)
             }
@@ -356,44 +343,44 @@ class ComposeLambdaAdapter(
                 var changed = (p3 as Number).toInt()
                 if ((changed and 6) == 0) {
                     changed = changed or
-                            if (if ((changed and 8) == 0) composer.I(store) else composer.l(store)) 4 else 2
+                            if (if ((changed and 8) == 0) composer.changed(store) else composer.changedInstance(store)) 4 else 2
                 }
-                if ((changed and 0x13) == 18 && composer.s()) { composer.v(); return }
+                if ((changed and 0x13) == 18 && composer.skipping) { composer.skipToGroupEnd(); return }
                 val mod = O0_2.h(O0_2.e(androidx.compose.ui.m_2.b, 1f), 50f, 100f)
-                composer.J(209421942)
+                composer.startReplaceGroup(209421942)
                 val lambda = target as Function1<*, *>
-                val lambdaChanged = composer.I(lambda)
+                val lambdaChanged = composer.changed(lambda)
                 // The tile action is rebuilt when the store or the callback lambda changed.
-                val changed1 = ((changed and 0xe) == 4 || (changed and 8) != 0 && composer.l(store)) or
+                val changed1 = ((changed and 0xe) == 4 || (changed and 8) != 0 && composer.changedInstance(store)) or
                         lambdaChanged
-                var value1 = composer.g()
+                var value1 = composer.rememberedValue()
                 if (changed1 || value1 === androidx.compose.runtime.m_2.a) {
                     // coil3.d_2 is built with lambda and store and becomes the tile's click
                     // action.
                     value1 = coil3.d_2(28, lambda, store)
-                    composer.C(value1)
+                    composer.updateRememberedValue(value1)
                 }
-                composer.B()
+                composer.endReplaceGroup()
                 val mod1 = ClickableHelper.clickable(mod, value1 as Function0<Unit>, composer, 6)
                 val box = androidx.compose.foundation.layout.p_2.d(androidx.compose.ui.c_2.e, false)
                 val i1 = composer.D()
-                val locals = composer.x()
+                val locals = composer.currentCompositionLocalMap
                 val mod2 = androidx.compose.ui.p_2.c(composer, mod1)
                 val factory = r_2.b
-                if (composer.t() == null) { androidx.compose.runtime.c_2.k() }
-                composer.r()
-                if (composer.m()) { composer.u(factory) } else { composer.y() }
+                if (composer.applier == null) { androidx.compose.runtime.c_2.k() }
+                composer.startReusableNode()
+                if (composer.inserting) { composer.createNode(factory) } else { composer.useNode() }
                 androidx.compose.runtime.c_2.s(composer, box, r_2.f)
                 androidx.compose.runtime.c_2.s(composer, locals, r_2.e)
                 val mod3 = r_2.g
-                if (composer.m() || composer.g() != i1) { AppGlobals.applyKeyHash(i1, composer, i1, mod3) }
+                if (composer.inserting || composer.rememberedValue() != i1) { AppGlobals.applyKeyHash(i1, composer, i1, mod3) }
                 androidx.compose.runtime.c_2.s(composer, mod2, r_2.d)
                 // A null store name shows as "null" because toString() is applied.
                 S1_2.b(store.name.toString(), null, w_2.c(Color.parseColor("#666666")),
                         android.support.v4.media.session.b_2.C(13), null, null, null, 0L, null,
                         androidx.compose.ui.text.style.k_2(3), 0L, 0, false, 0, 0, null, null, composer,
                         3072, 0, 130546)
-                composer.H()
+                composer.endNode()
                 // A 0.5-wide divider at 30% alpha drawn after the Box, so it sits outside the
                 // clickable area.
                 androidx.compose.material3.j1_2.e(null, 0.5f,
@@ -406,39 +393,39 @@ class ComposeLambdaAdapter(
                 val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.I(paddingValues)) 4 else 2
+                    changed = changed or if (composer.changed(paddingValues)) 4 else 2
                 }
-                if ((changed and 0x13) == 18 && composer.s()) { composer.v(); return }
+                if ((changed and 0x13) == 18 && composer.skipping) { composer.skipToGroupEnd(); return }
                 val mod = androidx.compose.foundation.layout.b_2.j(
                         androidx.compose.foundation.layout.b_2.p(androidx.compose.ui.m_2.b, paddingValues))
                 val box = androidx.compose.foundation.layout.p_2.d(androidx.compose.ui.c_2.a, false)
                 val i1 = composer.D()
-                val locals = composer.x()
+                val locals = composer.currentCompositionLocalMap
                 val mod1 = androidx.compose.ui.p_2.c(composer, mod)
                 val factory = r_2.b
-                if (composer.t() == null) { androidx.compose.runtime.c_2.k() }
-                composer.r()
-                if (composer.m()) { composer.u(factory) } else { composer.y() }
+                if (composer.applier == null) { androidx.compose.runtime.c_2.k() }
+                composer.startReusableNode()
+                if (composer.inserting) { composer.createNode(factory) } else { composer.useNode() }
                 androidx.compose.runtime.c_2.s(composer, box, r_2.f)
                 androidx.compose.runtime.c_2.s(composer, locals, r_2.e)
                 val mod2 = r_2.g
-                if (composer.m() || composer.g() != i1) { AppGlobals.applyKeyHash(i1, composer, i1, mod2) }
+                if (composer.inserting || composer.rememberedValue() != i1) { AppGlobals.applyKeyHash(i1, composer, i1, mod2) }
                 androidx.compose.runtime.c_2.s(composer, mod1, r_2.d)
                 val activity = target as WebViewActivity
                 val url = activity.intent.getStringExtra("evaluateUrl")
-                composer.J(-353759340)
+                composer.startReplaceGroup(-353759340)
                 if (url != null) {
                     activity.webContent(url, composer, 0)
                 }
-                composer.B()
-                composer.H()
+                composer.endReplaceGroup()
+                composer.endNode()
             }
             // Name of the dialog's selected platform store
             10 -> {
                 val scope = p1 as RowScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.s()) { composer.v(); return }
+                if ((changed and 0x11) == 16 && composer.skipping) { composer.skipToGroupEnd(); return }
                 val targetPlatform = (target as PlatformStoreDialog).selected as PlateformStore?
                 val name = targetPlatform?.name.toString()
                 val size = android.support.v4.media.session.b_2.C(18)
@@ -451,101 +438,101 @@ class ComposeLambdaAdapter(
                 val scope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.s()) { composer.v(); return }
+                if ((changed and 0x11) == 16 && composer.skipping) { composer.skipToGroupEnd(); return }
                 val mod = androidx.compose.ui.m_2.b
-                composer.J(621417410)
+                composer.startReplaceGroup(621417410)
                 val `this$0` = target as OptionDialog
-                val changed1 = composer.l(`this$0`)
-                var value1 = composer.g()
+                val changed1 = composer.changedInstance(`this$0`)
+                var value1 = composer.rememberedValue()
                 val empty = androidx.compose.runtime.m_2.a
                 // Each option action is rebuilt when the dialog instance changes, so clicks never
                 // reach a dismissed dialog; indices 0..2 are the images, 3 the bottom image.
                 if (changed1 || value1 === empty) {
                     value1 = OptionClickAction(`this$0`, 0)
-                    composer.C(value1)
+                    composer.updateRememberedValue(value1)
                 }
-                composer.B()
+                composer.endReplaceGroup()
                 val mod1 = ClickableHelper.clickable(mod, value1 as Function0<Unit>, composer, 6)
                 val center = androidx.compose.ui.c_2.e
                 val box = androidx.compose.foundation.layout.p_2.d(center, false)
                 val i1 = composer.D()
-                val locals = composer.x()
+                val locals = composer.currentCompositionLocalMap
                 val mod2 = androidx.compose.ui.p_2.c(composer, mod1)
                 // factory and the setters are reused by the two following boxes; each box still
                 // needs its own r()/H() pair.
                 val factory = r_2.b
-                if (composer.t() == null) { androidx.compose.runtime.c_2.k() }
-                composer.r()
-                if (composer.m()) { composer.u(factory) } else { composer.y() }
+                if (composer.applier == null) { androidx.compose.runtime.c_2.k() }
+                composer.startReusableNode()
+                if (composer.inserting) { composer.createNode(factory) } else { composer.useNode() }
                 val setPolicy = r_2.f
                 androidx.compose.runtime.c_2.s(composer, box, setPolicy)
                 val setLocals = r_2.e
                 androidx.compose.runtime.c_2.s(composer, locals, setLocals)
                 val mod3 = r_2.g
-                if (composer.m() || composer.g() != i1) { AppGlobals.applyKeyHash(i1, composer, i1, mod3) }
+                if (composer.inserting || composer.rememberedValue() != i1) { AppGlobals.applyKeyHash(i1, composer, i1, mod3) }
                 val setModifier = r_2.d
                 androidx.compose.runtime.c_2.s(composer, mod2, setModifier)
                 val fit = androidx.compose.ui.layout.l_2.f
                 val width = 254f
                 val height = 60.5f
                 ComposableLayouts.image(2131689673, O0_2.l(mod, width, height), fit, composer, 432, 0)
-                composer.H()
+                composer.endNode()
                 val gap = 7f
                 ComposableLayouts.vSpacer(gap, null, composer, 6)
-                composer.J(621434205)
-                val changed2 = composer.l(`this$0`)
-                var value2 = composer.g()
+                composer.startReplaceGroup(621434205)
+                val changed2 = composer.changedInstance(`this$0`)
+                var value2 = composer.rememberedValue()
                 if (changed2 || value2 === empty) {
                     value2 = OptionClickAction(`this$0`, 1)
-                    composer.C(value2)
+                    composer.updateRememberedValue(value2)
                 }
-                composer.B()
+                composer.endReplaceGroup()
                 val mod4 = ClickableHelper.clickable(mod, value2 as Function0<Unit>, composer, 6)
                 val box2 = androidx.compose.foundation.layout.p_2.d(center, false)
                 val i2 = composer.D()
-                val locals2 = composer.x()
+                val locals2 = composer.currentCompositionLocalMap
                 val mod5 = androidx.compose.ui.p_2.c(composer, mod4)
-                if (composer.t() == null) { androidx.compose.runtime.c_2.k() }
-                composer.r()
-                if (composer.m()) { composer.u(factory) } else { composer.y() }
+                if (composer.applier == null) { androidx.compose.runtime.c_2.k() }
+                composer.startReusableNode()
+                if (composer.inserting) { composer.createNode(factory) } else { composer.useNode() }
                 androidx.compose.runtime.c_2.s(composer, box2, setPolicy)
                 androidx.compose.runtime.c_2.s(composer, locals2, setLocals)
-                if (composer.m() || composer.g() != i2) { AppGlobals.applyKeyHash(i2, composer, i2, mod3) }
+                if (composer.inserting || composer.rememberedValue() != i2) { AppGlobals.applyKeyHash(i2, composer, i2, mod3) }
                 androidx.compose.runtime.c_2.s(composer, mod5, setModifier)
                 ComposableLayouts.image(2131689670, O0_2.l(mod, width, height), fit, composer, 432, 0)
-                composer.H()
+                composer.endNode()
                 ComposableLayouts.vSpacer(gap, null, composer, 6)
-                composer.J(621450716)
-                val changed3 = composer.l(`this$0`)
-                var value3 = composer.g()
+                composer.startReplaceGroup(621450716)
+                val changed3 = composer.changedInstance(`this$0`)
+                var value3 = composer.rememberedValue()
                 if (changed3 || value3 === empty) {
                     value3 = OptionClickAction(`this$0`, 2)
-                    composer.C(value3)
+                    composer.updateRememberedValue(value3)
                 }
-                composer.B()
+                composer.endReplaceGroup()
                 val mod6 = ClickableHelper.clickable(mod, value3 as Function0<Unit>, composer, 6)
                 val box3 = androidx.compose.foundation.layout.p_2.d(center, false)
                 val i3 = composer.D()
-                val locals3 = composer.x()
+                val locals3 = composer.currentCompositionLocalMap
                 val mod7 = androidx.compose.ui.p_2.c(composer, mod6)
-                if (composer.t() == null) { androidx.compose.runtime.c_2.k() }
-                composer.r()
-                if (composer.m()) { composer.u(factory) } else { composer.y() }
+                if (composer.applier == null) { androidx.compose.runtime.c_2.k() }
+                composer.startReusableNode()
+                if (composer.inserting) { composer.createNode(factory) } else { composer.useNode() }
                 androidx.compose.runtime.c_2.s(composer, box3, setPolicy)
                 androidx.compose.runtime.c_2.s(composer, locals3, setLocals)
-                if (composer.m() || composer.g() != i3) { AppGlobals.applyKeyHash(i3, composer, i3, mod3) }
+                if (composer.inserting || composer.rememberedValue() != i3) { AppGlobals.applyKeyHash(i3, composer, i3, mod3) }
                 androidx.compose.runtime.c_2.s(composer, mod7, setModifier)
                 ComposableLayouts.image(2131689672, O0_2.l(mod, width, height), fit, composer, 432, 0)
-                composer.H()
+                composer.endNode()
                 ComposableLayouts.vSpacer(30f, null, composer, 6)
-                composer.J(621466107)
-                val changed4 = composer.l(`this$0`)
-                var value4 = composer.g()
+                composer.startReplaceGroup(621466107)
+                val changed4 = composer.changedInstance(`this$0`)
+                var value4 = composer.rememberedValue()
                 if (changed4 || value4 === empty) {
                     value4 = OptionClickAction(`this$0`, 3)
-                    composer.C(value4)
+                    composer.updateRememberedValue(value4)
                 }
-                composer.B()
+                composer.endReplaceGroup()
                 val mod8 = ClickableHelper.clickable(mod, value4 as Function0<Unit>, composer, 6)
                 ComposableLayouts.image(2131689501, mod8, null, composer, 0, 4)
             }
@@ -554,7 +541,7 @@ class ComposeLambdaAdapter(
                 val scope = p1 as RowScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.s()) { composer.v(); return }
+                if ((changed and 0x11) == 16 && composer.skipping) { composer.skipToGroupEnd(); return }
                 S1_2.b("结算金额", null, w_2.c(Color.parseColor("#111111")),
                         android.support.v4.media.session.b_2.C(14), null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 3078, 0, 131058)
@@ -566,26 +553,26 @@ class ComposeLambdaAdapter(
                     val mod = O0_2.e(androidx.compose.ui.m_2.b, 1f)
                     val box = androidx.compose.foundation.layout.p_2.d(androidx.compose.ui.c_2.f, false)
                     val i1 = composer.D()
-                    val locals = composer.x()
+                    val locals = composer.currentCompositionLocalMap
                     val mod1 = androidx.compose.ui.p_2.c(composer, mod)
                     val factory = r_2.b
-                    if (composer.t() == null) { androidx.compose.runtime.c_2.k() }
-                    composer.r()
-                    if (composer.m()) { composer.u(factory) } else { composer.y() }
+                    if (composer.applier == null) { androidx.compose.runtime.c_2.k() }
+                    composer.startReusableNode()
+                    if (composer.inserting) { composer.createNode(factory) } else { composer.useNode() }
                     androidx.compose.runtime.c_2.s(composer, box, r_2.f)
                     androidx.compose.runtime.c_2.s(composer, locals, r_2.e)
                     val mod2 = r_2.g
-                    if (composer.m() || composer.g() != i1) { AppGlobals.applyKeyHash(i1, composer, i1, mod2) }
+                    if (composer.inserting || composer.rememberedValue() != i1) { AppGlobals.applyKeyHash(i1, composer, i1, mod2) }
                     androidx.compose.runtime.c_2.s(composer, mod1, r_2.d)
-                    composer.J(-934781420)
+                    composer.startReplaceGroup(-934781420)
                     if ("ALI_PAY" == tripartite || "WECHAT_PAY" == tripartite) {
                         // WECHAT_PAY picks one icon, ALI_PAY the other; only these two values show
                         // an icon.
                         ComposableLayouts.image(if ("WECHAT_PAY" == tripartite) 2131689726 else 2131689730, null,
                                 null, composer, 0, 6)
                     }
-                    composer.B()
-                    composer.H()
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 }
             }
             // Footer below a non-empty list
@@ -593,7 +580,7 @@ class ComposeLambdaAdapter(
                 val scope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.s()) { composer.v(); return }
+                if ((changed and 0x11) == 16 && composer.skipping) { composer.skipToGroupEnd(); return }
                 val list = target as PersistentList<*>?
                 if (list != null && !list.isEmpty()) {
                     ListStatesKt.noMoreFooter("暂无更多，看看其他的吧", composer, 0)
@@ -604,7 +591,7 @@ class ComposeLambdaAdapter(
                 val scope = p1 as RowScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.s()) { composer.v(); return }
+                if ((changed and 0x11) == 16 && composer.skipping) { composer.skipToGroupEnd(); return }
                 val size = android.support.v4.media.session.b_2.C(16)
                 S1_2.b("我的活动", null, w_2.d(4278190080L), size, null, androidx.compose.ui.text.font.l_2.h,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026)
@@ -620,7 +607,7 @@ class ComposeLambdaAdapter(
                 val scope = p1 as RowScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.s()) { composer.v(); return }
+                if ((changed and 0x11) == 16 && composer.skipping) { composer.skipToGroupEnd(); return }
                 val titleSize = android.support.v4.media.session.b_2.C(12)
                 S1_2.b("返利规则", null, w_2.c(Color.parseColor("#999999")), titleSize, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058)
@@ -640,8 +627,8 @@ class ComposeLambdaAdapter(
                     // Two nested groups open here; the inner one is closed after building the text
                     // and the outer one after the Text, and the else branch keeps the same
                     // two-deep shape.
-                    composer.J(1171192349)
-                    composer.J(1907225662)
+                    composer.startReplaceGroup(1171192349)
+                    composer.startReplaceGroup(1907225662)
                     val builder = androidx.compose.ui.text.d_2()
                     val size = android.support.v4.media.session.b_2.C(14)
                     val color = w_2.d(4278190080L)
@@ -683,15 +670,15 @@ class ComposeLambdaAdapter(
                         builder.f(token3)
                     }
                     val annotated = builder.i()
-                    composer.B()
+                    composer.endReplaceGroup()
                     val size4 = android.support.v4.media.session.b_2.C(14)
                     S1_2.c(annotated, null, w_2.c(Color.parseColor("#111111")), size4, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, null, composer, 3072, 0, 262130)
-                    composer.B()
+                    composer.endReplaceGroup()
                 }
                 else {
-                    composer.J(1171623063)
-                    composer.J(-1568423843)
+                    composer.startReplaceGroup(1171623063)
+                    composer.startReplaceGroup(-1568423843)
                     val builder2 = androidx.compose.ui.text.d_2()
                     val size5 = android.support.v4.media.session.b_2.C(14)
                     val color5 = w_2.d(4278190080L)
@@ -732,11 +719,11 @@ class ComposeLambdaAdapter(
                         builder2.f(token7)
                     }
                     val annotated2 = builder2.i()
-                    composer.B()
+                    composer.endReplaceGroup()
                     val size9 = android.support.v4.media.session.b_2.C(14)
                     S1_2.c(annotated2, null, w_2.c(Color.parseColor("#111111")), size9, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, null, composer, 3072, 0, 262130)
-                    composer.B()
+                    composer.endReplaceGroup()
                 }
             }
             // Avatar, nickname and amount of a user
@@ -745,9 +732,9 @@ class ComposeLambdaAdapter(
                 val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.I(scope)) 4 else 2
+                    changed = changed or if (composer.changed(scope)) 4 else 2
                 }
-                if ((changed and 0x13) == 18 && composer.s()) { composer.v(); return }
+                if ((changed and 0x13) == 18 && composer.skipping) { composer.skipToGroupEnd(); return }
                 val base = androidx.compose.ui.m_2.b
                 val mod = androidx.compose.ui.draw.f.b(O0_2.k(base, 40f), CommonShapes.round)
                 val crop = androidx.compose.ui.layout.l_2.f
@@ -763,16 +750,16 @@ class ComposeLambdaAdapter(
                 val rowMod = scope.a(base, 1f)
                 val box = androidx.compose.foundation.layout.p_2.d(androidx.compose.ui.c_2.a, false)
                 val i2 = composer.D()
-                val locals = composer.x()
+                val locals = composer.currentCompositionLocalMap
                 val rowMod1 = androidx.compose.ui.p_2.c(composer, rowMod)
                 val factory = r_2.b
-                if (composer.t() == null) { androidx.compose.runtime.c_2.k() }
-                composer.r()
-                if (composer.m()) { composer.u(factory) } else { composer.y() }
+                if (composer.applier == null) { androidx.compose.runtime.c_2.k() }
+                composer.startReusableNode()
+                if (composer.inserting) { composer.createNode(factory) } else { composer.useNode() }
                 androidx.compose.runtime.c_2.s(composer, box, r_2.f)
                 androidx.compose.runtime.c_2.s(composer, locals, r_2.e)
                 val mod1 = r_2.g
-                if (composer.m() || composer.g() != i2) { AppGlobals.applyKeyHash(i2, composer, i2, mod1) }
+                if (composer.inserting || composer.rememberedValue() != i2) { AppGlobals.applyKeyHash(i2, composer, i2, mod1) }
                 androidx.compose.runtime.c_2.s(composer, rowMod1, r_2.d)
                 val text = user.nickName ?: ""
                 val localTextStyle = S1_2.a
@@ -781,7 +768,7 @@ class ComposeLambdaAdapter(
                         0L, 0, 0L, null, null, 16777208)
                 S1_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle,
                         composer, 0, 3120, 55294)
-                composer.H()
+                composer.endNode()
                 ComposableLayouts.hSpacer(gap, null, composer, 6)
                 S1_2.b(ShopComposables.formatAmount(user.amount), null, 0L, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null,
@@ -796,23 +783,23 @@ class ComposeLambdaAdapter(
                 val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.I(scope)) 4 else 2
+                    changed = changed or if (composer.changed(scope)) 4 else 2
                 }
-                if ((changed and 0x13) == 18 && composer.s()) { composer.v(); return }
+                if ((changed and 0x13) == 18 && composer.skipping) { composer.skipToGroupEnd(); return }
                 val base = androidx.compose.ui.m_2.b
                 val rowMod = scope.a(base, 1f)
                 val box = androidx.compose.foundation.layout.p_2.d(androidx.compose.ui.c_2.d, false)
                 val i1 = composer.D()
-                val locals = composer.x()
+                val locals = composer.currentCompositionLocalMap
                 val rowMod1 = androidx.compose.ui.p_2.c(composer, rowMod)
                 val factory = r_2.b
-                if (composer.t() == null) { androidx.compose.runtime.c_2.k() }
-                composer.r()
-                if (composer.m()) { composer.u(factory) } else { composer.y() }
+                if (composer.applier == null) { androidx.compose.runtime.c_2.k() }
+                composer.startReusableNode()
+                if (composer.inserting) { composer.createNode(factory) } else { composer.useNode() }
                 androidx.compose.runtime.c_2.s(composer, box, r_2.f)
                 androidx.compose.runtime.c_2.s(composer, locals, r_2.e)
                 val mod = r_2.g
-                if (composer.m() || composer.g() != i1) { AppGlobals.applyKeyHash(i1, composer, i1, mod) }
+                if (composer.inserting || composer.rememberedValue() != i1) { AppGlobals.applyKeyHash(i1, composer, i1, mod) }
                 androidx.compose.runtime.c_2.s(composer, rowMod1, r_2.d)
                 val order = target as Order
                 val shopName = order.shopName ?: ""
@@ -820,7 +807,7 @@ class ComposeLambdaAdapter(
                         T0_2.a(composer.L(S1_2.a) as T0_2, 0L, android.support.v4.media.session.b_2.C(14), null,
                                 androidx.compose.ui.text.font.j_2(0), null, 0L, 0, 0L, null, null, 16777205),
                         composer, 0, 3120, 55294)
-                composer.H()
+                composer.endNode()
                 val platformType = order.platformType
                 // JD and ELE have their own icons; any other value, null included, uses the third
                 // icon.
@@ -840,9 +827,9 @@ class ComposeLambdaAdapter(
                 val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.I(scope)) 4 else 2
+                    changed = changed or if (composer.changed(scope)) 4 else 2
                 }
-                if ((changed and 0x13) == 18 && composer.s()) { composer.v(); return }
+                if ((changed and 0x13) == 18 && composer.skipping) { composer.skipToGroupEnd(); return }
                 val quota = target as ShopActivityQuota
                 val shopName = quota.shopName ?: ""
                 val textStyle = T0_2.a(composer.L(S1_2.a) as T0_2, 0L, android.support.v4.media.session.b_2.C(14),
@@ -860,7 +847,7 @@ class ComposeLambdaAdapter(
                 val scope = p1 as RowScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.s()) { composer.v(); return }
+                if ((changed and 0x11) == 16 && composer.skipping) { composer.skipToGroupEnd(); return }
                 // A null activity or an unknown type shows the text-evaluation label.
                 val activity = target as MechantActivity?
                 val label = if (activity?.type == "ONLY_DINE") {

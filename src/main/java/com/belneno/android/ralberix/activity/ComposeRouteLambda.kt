@@ -1,10 +1,5 @@
 package com.belneno.android.ralberix.activity
 import androidx.navigation.b
-import androidx.compose.runtime.i
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
-import androidx.compose.runtime.B
-import androidx.compose.runtime.J
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -37,12 +32,12 @@ class ComposeRouteLambda(
         // If the caller has not yet said whether idx changed, the composer is asked, and 32
         // ("changed") or 16 ("unchanged") is set in those bits.
         if ((changed and 0x30) == 0) {
-          changed = changed or (if (composer.i(idx)) 32 else 16)
+          changed = changed or (if (composer.changed(idx)) 32 else 16)
         }
         // Rendering is skipped only when the changed bits say nothing changed and the composer
         // allows skipping.
-        if ((changed and 0x91) == 144 && composer.s()) {
-          composer.v()
+        if ((changed and 0x91) == 144 && composer.skipping) {
+          composer.skipToGroupEnd()
         } else {
           (activity as AnswerQuestionActivity).QuestionItem(idx, (changed shr 3) and 0xe, composer)
         }
@@ -65,7 +60,7 @@ class ComposeRouteLambda(
         if (storeJson.isNotEmpty()) {
           // Each branch opens its own group with a distinct key, so switching between having and
           // lacking a quota replaces the group instead of reusing the other branch's slots.
-          composer.J(-981125122)
+          composer.startReplaceGroup(-981125122)
           val decodedJson = URLDecoder.decode(storeJson, "UTF-8")
           AppLog.w("-------json is $decodedJson")
           // If the decoded text is empty, no panel is drawn, but the group is still closed.
@@ -80,9 +75,9 @@ class ComposeRouteLambda(
               0x40 or (0 shl 9),
             )
           }
-          composer.B()
+          composer.endReplaceGroup()
         } else {
-          composer.J(-980592201)
+          composer.startReplaceGroup(-980592201)
           ShopActivityComposables.ShopActivityPanel(
             huodongViewModel as PayViewModel,
             cartViewModel as UserViewModel,
@@ -91,7 +86,7 @@ class ComposeRouteLambda(
             composer,
             3136,
           )
-          composer.B()
+          composer.endReplaceGroup()
         }
       }
     }

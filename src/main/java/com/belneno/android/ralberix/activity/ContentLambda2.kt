@@ -1,21 +1,9 @@
 package com.belneno.android.ralberix.activity
 import androidx.compose.foundation.layout.a
 import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.I
 import androidx.compose.runtime.L
-import androidx.compose.runtime.x
 import androidx.compose.runtime.D
-import androidx.compose.runtime.t
-import androidx.compose.runtime.r
-import androidx.compose.runtime.y
-import androidx.compose.runtime.u
 import androidx.compose.runtime.m
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
-import androidx.compose.runtime.g
-import androidx.compose.runtime.B
-import androidx.compose.runtime.J
 import androidx.compose.ui.text.font.h
 import androidx.compose.ui.text.a
 import androidx.compose.ui.graphics.d
@@ -54,8 +42,8 @@ class ContentLambda2(
                 // This branch reads only the fields, not p1. When the changed flags equal 16 and
                 // the composer can skip, the previous output is reused and nothing is emitted
                 // again.
-                if ((changed and 0x11) == 16 && composer.s()) {
-                    composer.v()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The leading "*" is always drawn, even when text is empty. Only the hint is
                     // conditional.
@@ -90,12 +78,12 @@ class ContentLambda2(
                 // Bits 1 and 2 of changed are unset when the caller did not report whether
                 // innerTextField changed. In that case the composer is asked, and 4 (changed) or 2
                 // (same) is merged in so the skip test below has a definite answer.
-                val dirty = if ((changed and 6) == 0) changed or (if (composer.l(innerTextField)) 4 else 2) else changed
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.changedInstance(innerTextField)) 4 else 2) else changed
                 // Masking with 0x13 checks the force bit and the innerTextField state together.
                 // The value 18 means the field is unchanged and not forced, so skipping is allowed
                 // only then.
-                if ((dirty and 0x13) == 18 && composer.s()) {
-                    composer.v()
+                if ((dirty and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val alignment = androidx.compose.ui.c_2.d
                     // This modifier is passed 1.0f, which makes the box fill the field. Kind 2
@@ -103,35 +91,35 @@ class ContentLambda2(
                     val modifier = androidx.compose.foundation.layout.O0_2.c(androidx.compose.ui.m_2.b, 1.0f)
                     val policy = androidx.compose.foundation.layout.p_2.d(alignment, false)
                     val keyHash = composer.D()
-                    val localMap = composer.x()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = androidx.compose.ui.p_2.c(composer, modifier)
                     val factory = androidx.compose.ui.node.r_2.b
                     // With no applier the node cannot be emitted. The runtime helper is called
                     // first and then the NPE is thrown, so this path never returns.
-                    if (composer.t() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.c_2.k()
                         throw NullPointerException()
                     }
-                    composer.r()
+                    composer.startReusableNode()
                     // On first composition a new node is created from the factory. Otherwise the
                     // existing node is reused, so the calls below only update it.
-                    if (composer.m()) {
-                        composer.u(factory)
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.y()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.c_2.s(composer, policy, androidx.compose.ui.node.r_2.f)
                     androidx.compose.runtime.c_2.s(composer, localMap, androidx.compose.ui.node.r_2.e)
                     val setKeyHash = androidx.compose.ui.node.r_2.g
                     // The key hash is rewritten only when the node is new or the stored hash
                     // differs. This avoids a write on every recomposition.
-                    if (composer.m() || composer.g() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposeHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     androidx.compose.runtime.c_2.s(composer, materialized, androidx.compose.ui.node.r_2.d)
                     // This group must be closed by B() before innerTextField is invoked.
                     // Unbalanced groups corrupt the slot table.
-                    composer.J(-1881185782)
+                    composer.startReplaceGroup(-1881185782)
                     // The placeholder depends only on the constructor's text, not on live input.
                     // The caller must build a new instance when the value changes, or the hint
                     // stays visible or hidden.
@@ -143,7 +131,7 @@ class ContentLambda2(
                             0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058
                         )
                     }
-                    composer.B()
+                    composer.endReplaceGroup()
                     // Only the innerTextField bits (dirty and 0xe) are forwarded, because the
                     // callee has a single parameter.
                     ComposeHelpers.invokeContent(innerTextField, composer, dirty and 0xe)
@@ -156,37 +144,37 @@ class ContentLambda2(
                 val changed = (p3 as Number).toInt()
                 // This uses the same changed/dirty derivation as kind 1. Keep the three branches
                 // in sync if the skip logic changes.
-                val dirty = if ((changed and 6) == 0) changed or (if (composer.l(innerTextField)) 4 else 2) else changed
-                if ((dirty and 0x13) == 18 && composer.s()) {
-                    composer.v()
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.changedInstance(innerTextField)) 4 else 2) else changed
+                if ((dirty and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val alignment = androidx.compose.ui.c_2.d
                     val modifier = androidx.compose.ui.m_2.b
                     val policy = androidx.compose.foundation.layout.p_2.d(alignment, false)
                     val keyHash = composer.D()
-                    val localMap = composer.x()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = androidx.compose.ui.p_2.c(composer, modifier)
                     val factory = androidx.compose.ui.node.r_2.b
-                    if (composer.t() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.c_2.k()
                         throw NullPointerException()
                     }
-                    composer.r()
-                    if (composer.m()) {
-                        composer.u(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.y()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.c_2.s(composer, policy, androidx.compose.ui.node.r_2.f)
                     androidx.compose.runtime.c_2.s(composer, localMap, androidx.compose.ui.node.r_2.e)
                     val setKeyHash = androidx.compose.ui.node.r_2.g
-                    if (composer.m() || composer.g() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposeHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     androidx.compose.runtime.c_2.s(composer, materialized, androidx.compose.ui.node.r_2.d)
                     // Each branch uses its own group key. Reusing a key across branches would let
                     // Compose mix up their slots.
-                    composer.J(203335708)
+                    composer.startReplaceGroup(203335708)
                     if (text.length == 0) {
                         val hintColor = androidx.compose.ui.graphics.w_2.c(Color.parseColor("#A2A2A2"))
                         val hintSize = android.support.v4.media.session.b_2.C(15)
@@ -195,7 +183,7 @@ class ContentLambda2(
                             0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058
                         )
                     }
-                    composer.B()
+                    composer.endReplaceGroup()
                     ComposeHelpers.invokeContent(innerTextField, composer, dirty and 0xe)
                 }
             }
@@ -206,35 +194,35 @@ class ContentLambda2(
                 val changed = (p3 as Number).toInt()
                 // This uses the same derivation as kind 1. This branch differs only in hint colour
                 // and size and in its group key.
-                val dirty = if ((changed and 6) == 0) changed or (if (composer.l(innerTextField)) 4 else 2) else changed
-                if ((dirty and 0x13) == 18 && composer.s()) {
-                    composer.v()
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.changedInstance(innerTextField)) 4 else 2) else changed
+                if ((dirty and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val alignment = androidx.compose.ui.c_2.d
                     val modifier = androidx.compose.foundation.layout.O0_2.c(androidx.compose.ui.m_2.b, 1.0f)
                     val policy = androidx.compose.foundation.layout.p_2.d(alignment, false)
                     val keyHash = composer.D()
-                    val localMap = composer.x()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = androidx.compose.ui.p_2.c(composer, modifier)
                     val factory = androidx.compose.ui.node.r_2.b
-                    if (composer.t() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.c_2.k()
                         throw NullPointerException()
                     }
-                    composer.r()
-                    if (composer.m()) {
-                        composer.u(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.y()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.c_2.s(composer, policy, androidx.compose.ui.node.r_2.f)
                     androidx.compose.runtime.c_2.s(composer, localMap, androidx.compose.ui.node.r_2.e)
                     val setKeyHash = androidx.compose.ui.node.r_2.g
-                    if (composer.m() || composer.g() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposeHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     androidx.compose.runtime.c_2.s(composer, materialized, androidx.compose.ui.node.r_2.d)
-                    composer.J(1226662317)
+                    composer.startReplaceGroup(1226662317)
                     if (text.length == 0) {
                         val hintColor = androidx.compose.ui.graphics.w_2.d(4288256409L)
                         val hintSize = android.support.v4.media.session.b_2.C(12)
@@ -243,7 +231,7 @@ class ContentLambda2(
                             0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058
                         )
                     }
-                    composer.B()
+                    composer.endReplaceGroup()
                     ComposeHelpers.invokeContent(innerTextField, composer, dirty and 0xe)
                 }
             }
@@ -254,9 +242,9 @@ class ContentLambda2(
                 val changed = (p3 as Number).toInt()
                 // For the RowScope receiver, I() checks whether the scope changed. The resulting
                 // bits are forwarded later to the weight spacer in kind 5.
-                val dirty = if ((changed and 6) == 0) changed or (if (composer.I(scope)) 4 else 2) else changed
-                if ((dirty and 0x13) == 18 && composer.s()) {
-                    composer.v()
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
+                if ((dirty and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val textColor = androidx.compose.ui.graphics.s_2.b
                     val fontSize = android.support.v4.media.session.b_2.C(12)
@@ -287,9 +275,9 @@ class ContentLambda2(
                 val changed = (p3 as Number).toInt()
                 // The scope bits derived here are what allows weightSpacer below to reuse this
                 // row's RowScope state.
-                val dirty = if ((changed and 6) == 0) changed or (if (composer.I(scope)) 4 else 2) else changed
-                if ((dirty and 0x13) == 18 && composer.s()) {
-                    composer.v()
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
+                if ((dirty and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     CommonWidgets.widthSpacer(9, null, composer, 6)
                     ImageWidgets.networkImage(
@@ -314,8 +302,8 @@ class ContentLambda2(
                 // HCenterColumns：加粗标题 + 小号说明，样式基于当前文字样式
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.s()) {
-                    composer.v()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The base style is read from the current local text style. A change of theme
                     // or parent style therefore flows into both lines.
@@ -351,8 +339,8 @@ class ContentLambda2(
                 // HCenterColumns：两行单行省略的灰色文字
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.s()) {
-                    composer.v()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val fontSize = android.support.v4.media.session.b_2.C(12)
                     val textColor = androidx.compose.ui.graphics.w_2.c(Color.parseColor("#666666"))
@@ -374,8 +362,8 @@ class ContentLambda2(
                 // HCenterColumns：图片 + 下方文字
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.s()) {
-                    composer.v()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.O0_2.k(androidx.compose.ui.m_2.b, 41)
                     val contentScale = androidx.compose.ui.layout.l_2.f

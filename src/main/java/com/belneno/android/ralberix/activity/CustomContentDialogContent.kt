@@ -1,17 +1,8 @@
 package com.belneno.android.ralberix.activity
 import androidx.compose.runtime.k
 import androidx.compose.runtime.L
-import androidx.compose.runtime.x
 import androidx.compose.runtime.D
-import androidx.compose.runtime.t
-import androidx.compose.runtime.H
-import androidx.compose.runtime.r
-import androidx.compose.runtime.y
-import androidx.compose.runtime.u
 import androidx.compose.runtime.m
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
-import androidx.compose.runtime.g
 import androidx.compose.ui.text.i
 import androidx.compose.ui.text.h
 import androidx.compose.ui.text.f
@@ -33,8 +24,8 @@ object CustomContentDialogContent : Function3<ColumnScope, Composer, Int, Unit> 
     ) {
         // When bits 0x11 equal 16 and the composer can skip, nothing changed since the last pass,
         // so the whole body is skipped.
-        if ((changed and 0x11) == 16 && composer.s()) {
-            composer.v()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         val modifier = androidx.compose.ui.m_2.b
@@ -43,30 +34,30 @@ object CustomContentDialogContent : Function3<ColumnScope, Composer, Int, Unit> 
             androidx.compose.foundation.layout.k_2.c
         val columnMeasurePolicy = androidx.compose.foundation.layout.y_2.a(verticalArrangement, horizontalAlignment, composer, 0) //垂直布局方式和水平布局方式
         val compositeKeyHash = composer.D()
-        val localMap = composer.x()
+        val localMap = composer.currentCompositionLocalMap
         val modifier2 = androidx.compose.ui.p_2.c(composer, modifier)
         val helpC =
             androidx.compose.ui.node.r_2.b
         // The emit path needs an applier; a missing one is reported and then fails with
         // NullPointerException before any node is created.
-        if (composer.t() == null) {
+        if (composer.applier == null) {
             androidx.compose.runtime.c_2.k()
             throw NullPointerException()
         }
-        composer.r()
+        composer.startReusableNode()
         // While inserting, a new column node is created; on recomposition the existing node is
         // reused.
-        if (composer.m()) {
-            composer.u(helpC)
+        if (composer.inserting) {
+            composer.createNode(helpC)
         } else {
-            composer.y()
+            composer.useNode()
         }
         androidx.compose.runtime.c_2.s(composer, columnMeasurePolicy, androidx.compose.ui.node.r_2.f)
         androidx.compose.runtime.c_2.s(composer, localMap, androidx.compose.ui.node.r_2.e)
         val setCompositeKeyHash = androidx.compose.ui.node.r_2.g
         // The key hash is written when inserting or when the stored value differs, so it is not
         // rewritten on every recomposition.
-        if (composer.m() || composer.g() != compositeKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             ComposeOutlines.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         androidx.compose.runtime.c_2.s(composer, modifier2, androidx.compose.ui.node.r_2.d)
@@ -160,6 +151,6 @@ object CustomContentDialogContent : Function3<ColumnScope, Composer, Int, Unit> 
 
         // Closes the node begun above; it must pair with the earlier begin call or the slot table
         // falls out of step.
-        composer.H()
+        composer.endNode()
     }
 }

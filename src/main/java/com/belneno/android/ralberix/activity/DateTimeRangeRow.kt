@@ -1,13 +1,6 @@
 package com.belneno.android.ralberix.activity
 import androidx.compose.foundation.layout.a
-import androidx.compose.runtime.l
-import androidx.compose.runtime.I
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
 import androidx.compose.runtime.C
-import androidx.compose.runtime.g
-import androidx.compose.runtime.B
-import androidx.compose.runtime.J
 import androidx.compose.ui.b
 
 import android.content.Context
@@ -29,12 +22,12 @@ class DateTimeRangeRow(val activity: FabuByHandActivity, val plan: CustomFangAn,
         when (kind) {
             0 -> {
                 // The scope bits are filled in the same way as in `NotifyToggleRowContent`: 4 or
-                // 2, taken from `composer.I(rowScope)`. The 19/18 test below depends on them.
+                // 2, taken from `composer.changed(rowScope)`. The 19/18 test below depends on them.
                 if ((i and 6) == 0) {
-                    i = i or (if (composer.I(rowScope)) 4 else 2)
+                    i = i or (if (composer.changed(rowScope)) 4 else 2)
                 }
 
-                if ((i and 19) != 18 || !composer.s()) {
+                if ((i and 19) != 18 || !composer.skipping) {
                     activity.showSmallText("活动日期", composer, 6)
                     ComposableLayouts.SpacerHeight(12f, null, composer, 6)
 
@@ -42,19 +35,19 @@ class DateTimeRangeRow(val activity: FabuByHandActivity, val plan: CustomFangAn,
                     // Both boxes carry weight 1f, so they split the free width equally around the
                     // "至" label.
                     val write: Modifier = rowScope.a(androidx.compose.ui.m_2.b, 1f)
-                    composer.J(1914436836)
+                    composer.startReplaceGroup(1914436836)
                     // The action is rebuilt when `context` or `plan` changes. A cached click would
                     // otherwise write into an old plan.
-                    val invalid: Boolean = composer.l(context) or composer.l(plan)
-                    var startAction: Any? = composer.g()
+                    val invalid: Boolean = composer.changedInstance(context) or composer.changedInstance(plan)
+                    var startAction: Any? = composer.rememberedValue()
                     // `empty` is read once and reused in the end-box check on line 345.
                     val empty = androidx.compose.runtime.m_2.a
                     if (invalid || startAction === empty) {
                         startAction = FangAnDialogAction(context, plan, 0)
-                        composer.C(startAction)
+                        composer.updateRememberedValue(startAction)
                     }
                     val onStartClick: Function0<Unit> = startAction as Function0<Unit>
-                    composer.B()
+                    composer.endReplaceGroup()
                     activity.showBoxedText(startDateStr, ClickModifiers.clickable(write, onStartClick, composer, 0), composer, 0)
 
                     // The same 10f gap sits on both sides of "至", which keeps the label centred
@@ -66,43 +59,43 @@ class DateTimeRangeRow(val activity: FabuByHandActivity, val plan: CustomFangAn,
 
                     val endDateStr: String = plan.endDate.value
                     val writeafter: Modifier = rowScope.a(androidx.compose.ui.m_2.b, 1f)
-                    composer.J(1914464100)
-                    val invalid2: Boolean = composer.l(context) or composer.l(plan)
-                    var endAction: Any? = composer.g()
+                    composer.startReplaceGroup(1914464100)
+                    val invalid2: Boolean = composer.changedInstance(context) or composer.changedInstance(plan)
+                    var endAction: Any? = composer.rememberedValue()
                     if (invalid2 || endAction === empty) {
                         endAction = FangAnDialogAction(context, plan, 1)
-                        composer.C(endAction)
+                        composer.updateRememberedValue(endAction)
                     }
                     val onEndClick: Function0<Unit> = endAction as Function0<Unit>
-                    composer.B()
+                    composer.endReplaceGroup()
                     activity.showBoxedText(endDateStr, ClickModifiers.clickable(writeafter, onEndClick, composer, 0), composer, 0)
                     return
                 }
-                composer.v()
+                composer.skipToGroupEnd()
             }
             else -> {
                 if ((i and 6) == 0) {
-                    i = i or (if (composer.I(rowScope)) 4 else 2)
+                    i = i or (if (composer.changed(rowScope)) 4 else 2)
                 }
 
-                if ((i and 19) != 18 || !composer.s()) {
+                if ((i and 19) != 18 || !composer.skipping) {
                     activity.showSmallText("活动时段", composer, 6)
                     ComposableLayouts.SpacerHeight(12f, null, composer, 6)
 
                     val startTimeStr: String = plan.startTime.value
                     val write: Modifier = rowScope.a(androidx.compose.ui.m_2.b, 1f)
-                    composer.J(1914498267)
+                    composer.startReplaceGroup(1914498267)
                     // This uses the same rebuild rule as the date branch. Only the sub-kind 2
                     // differs, so the picked start time lands in `plan.startTime`.
-                    val invalid: Boolean = composer.l(context) or composer.l(plan)
-                    var startAction: Any? = composer.g()
+                    val invalid: Boolean = composer.changedInstance(context) or composer.changedInstance(plan)
+                    var startAction: Any? = composer.rememberedValue()
                     val empty = androidx.compose.runtime.m_2.a
                     if (invalid || startAction === empty) {
                         startAction = FangAnDialogAction(context, plan, 2)
-                        composer.C(startAction)
+                        composer.updateRememberedValue(startAction)
                     }
                     val onStartClick: Function0<Unit> = startAction as Function0<Unit>
-                    composer.B()
+                    composer.endReplaceGroup()
                     activity.showBoxedText(startTimeStr, ClickModifiers.clickable(write, onStartClick, composer, 0), composer, 0)
 
                     val f: Float = 10f
@@ -112,20 +105,20 @@ class DateTimeRangeRow(val activity: FabuByHandActivity, val plan: CustomFangAn,
 
                     val endTimeStr: String = plan.endTime.value
                     val writeafter: Modifier = rowScope.a(androidx.compose.ui.m_2.b, 1f)
-                    composer.J(1914528244)
-                    val invalid2: Boolean = composer.l(context) or composer.l(plan)
-                    var endAction: Any? = composer.g()
+                    composer.startReplaceGroup(1914528244)
+                    val invalid2: Boolean = composer.changedInstance(context) or composer.changedInstance(plan)
+                    var endAction: Any? = composer.rememberedValue()
                     if (invalid2 || endAction === empty) {
                         // Sub-kind 3 pairs with 2 above, for the end time.
                         endAction = FangAnDialogAction(context, plan, 3)
-                        composer.C(endAction)
+                        composer.updateRememberedValue(endAction)
                     }
                     val onEndClick: Function0<Unit> = endAction as Function0<Unit>
-                    composer.B()
+                    composer.endReplaceGroup()
                     activity.showBoxedText(endTimeStr, ClickModifiers.clickable(writeafter, onEndClick, composer, 0), composer, 0)
                     return
                 }
-                composer.v()
+                composer.skipToGroupEnd()
             }
         }
     }

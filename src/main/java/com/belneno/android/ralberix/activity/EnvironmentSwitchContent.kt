@@ -2,24 +2,10 @@ package com.belneno.android.ralberix.activity
 import androidx.compose.foundation.layout.c
 import androidx.compose.runtime.a
 import androidx.compose.runtime.k
-import androidx.compose.runtime.I
 import androidx.compose.runtime.L
-import androidx.compose.runtime.x
 import androidx.compose.runtime.D
-import androidx.compose.runtime.t
-import androidx.compose.runtime.H
-import androidx.compose.runtime.r
-import androidx.compose.runtime.y
-import androidx.compose.runtime.u
 import androidx.compose.runtime.m
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
 import androidx.compose.runtime.C
-import androidx.compose.runtime.g
-import androidx.compose.runtime.G
-import androidx.compose.runtime.f
-import androidx.compose.runtime.B
-import androidx.compose.runtime.J
 import androidx.compose.ui.b
 
 import android.content.Context
@@ -51,8 +37,8 @@ internal class EnvironmentSwitchContent(private val activity: EnvironmentActivit
 
         // Runs when the changed bits differ from 2 or skipping is not allowed; otherwise the
         // previous output is kept.
-        if (intValue and 3 != 2 || !composer.s()) {
-            composer.f(1729797275)
+        if (intValue and 3 != 2 || !composer.skipping) {
+            composer.startReplaceableGroup(1729797275)
             // A missing store owner throws at once, because neither view model can be created
             // without one.
             val localViewModelStoreOwner: ViewModelStoreOwner = LocalStoreOwner.current(composer)
@@ -72,11 +58,11 @@ internal class EnvironmentSwitchContent(private val activity: EnvironmentActivit
                     creationExtras,
                     composer
                 )
-            composer.G()
+            composer.endReplaceableGroup()
             val environmentViewModel = viewModel as EnvironmentViewModel
             // The settings view model is resolved through the same owner lookup as the environment
             // view model, each within its own group.
-            composer.f(1729797275)
+            composer.startReplaceableGroup(1729797275)
             val localViewModelStoreOwner2: ViewModelStoreOwner = LocalStoreOwner.current(composer)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val current2 = localViewModelStoreOwner2
@@ -93,7 +79,7 @@ internal class EnvironmentSwitchContent(private val activity: EnvironmentActivit
                     creationExtras2,
                     composer
                 )
-            composer.G()
+            composer.endReplaceableGroup()
             val settingsViewModel = viewModel2 as SettingsViewModel
             val context = composer.L(LocalContext) as Context
             val modifier = androidx.compose.ui.m_2.b
@@ -107,24 +93,24 @@ internal class EnvironmentSwitchContent(private val activity: EnvironmentActivit
                 0
             )
             val keyHash = composer.D()
-            val localMap: CompositionLocalMap = composer.x()
+            val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
             val materialized: Modifier = androidx.compose.ui.p_2.c(composer, modifier)
             val nodeFactory = androidx.compose.ui.node.r_2.b
-            if (composer.t() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.c_2.k()
             }
-            composer.r()
-            if (composer.m()) {
-                composer.u(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.y()
+                composer.useNode()
             }
             val setMeasurePolicy = androidx.compose.ui.node.r_2.f
             androidx.compose.runtime.c_2.s(composer, columnPolicy, setMeasurePolicy)
             val setLocalMap = androidx.compose.ui.node.r_2.e
             androidx.compose.runtime.c_2.s(composer, localMap, setLocalMap)
             val setKeyHash = androidx.compose.ui.node.r_2.g
-            if (composer.m() || composer.g() != keyHash) {
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
                 ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
             val setModifier = androidx.compose.ui.node.r_2.d
@@ -139,20 +125,20 @@ internal class EnvironmentSwitchContent(private val activity: EnvironmentActivit
             )
             val boxPolicy: MeasurePolicy = androidx.compose.foundation.layout.p_2.d(androidx.compose.ui.c_2.a, false)
             val boxKeyHash = composer.D()
-            val boxLocalMap: CompositionLocalMap = composer.x()
+            val boxLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
             val boxMaterialized: Modifier = androidx.compose.ui.p_2.c(composer, boxModifier)
-            if (composer.t() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.c_2.k()
             }
-            composer.r()
-            if (composer.m()) {
-                composer.u(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.y()
+                composer.useNode()
             }
             androidx.compose.runtime.c_2.s(composer, boxPolicy, setMeasurePolicy)
             androidx.compose.runtime.c_2.s(composer, boxLocalMap, setLocalMap)
-            if (composer.m() || composer.g() != boxKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                 ComposeHelpers.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
             }
             androidx.compose.runtime.c_2.s(composer, boxMaterialized, setModifier)
@@ -163,9 +149,9 @@ internal class EnvironmentSwitchContent(private val activity: EnvironmentActivit
                 "环境切换", boxScope.c(modifier, androidx.compose.ui.c_2.e), 0L, 0L,
                 null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131068
             )
-            composer.J(835070931)
-            val changed = composer.I(activity)
-            var onBack = composer.g()
+            composer.startReplaceGroup(835070931)
+            val changed = composer.changed(activity)
+            var onBack = composer.rememberedValue()
             val empty = androidx.compose.runtime.m_2.a
             // The back action is rebuilt when the activity instance changes, not only on first
             // composition.
@@ -174,9 +160,9 @@ internal class EnvironmentSwitchContent(private val activity: EnvironmentActivit
                     activity,
                     0
                 )
-                composer.C(onBack)
+                composer.updateRememberedValue(onBack)
             }
-            composer.B()
+            composer.endReplaceGroup()
             androidx.compose.material3.j1_2.i(
                 onBack as Function0<Unit>,
                 boxScope.c(modifier, androidx.compose.ui.c_2.f),
@@ -186,7 +172,7 @@ internal class EnvironmentSwitchContent(private val activity: EnvironmentActivit
                 805306368,
                 508
             )
-            composer.H()
+            composer.endNode()
             LayoutWidgets.SpacerSize(20f, null, composer, 6)
 
             //内容区域
@@ -198,20 +184,20 @@ internal class EnvironmentSwitchContent(private val activity: EnvironmentActivit
                 0
             )
             val contentKeyHash = composer.D()
-            val contentLocalMap: CompositionLocalMap = composer.x()
+            val contentLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
             val contentMaterialized: Modifier = androidx.compose.ui.p_2.c(composer, contentModifier)
-            if (composer.t() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.c_2.k()
             }
-            composer.r()
-            if (composer.m()) {
-                composer.u(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.y()
+                composer.useNode()
             }
             androidx.compose.runtime.c_2.s(composer, contentPolicy, setMeasurePolicy)
             androidx.compose.runtime.c_2.s(composer, contentLocalMap, setLocalMap)
-            if (composer.m() || composer.g() != contentKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != contentKeyHash) {
                 ComposeHelpers.updateKeyHash(contentKeyHash, composer, contentKeyHash, setKeyHash)
             }
             androidx.compose.runtime.c_2.s(composer, contentMaterialized, setModifier)
@@ -227,32 +213,32 @@ internal class EnvironmentSwitchContent(private val activity: EnvironmentActivit
             ) {
                 // Each branch has its own group key so switching environment text replaces the
                 // group rather than reusing the other branch's slots.
-                composer.J(117743558)
+                composer.startReplaceGroup(117743558)
                 androidx.compose.material3.S1_2.b(
                     "当前环境：测试环境", null, 0L, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070
                 )
-                composer.B()
+                composer.endReplaceGroup()
             } else {
-                composer.J(117813990)
+                composer.startReplaceGroup(117813990)
                 androidx.compose.material3.S1_2.b(
                     "当前环境：正式环境", null, 0L, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070
                 )
-                composer.B()
+                composer.endReplaceGroup()
             }
             // Reuses the title height as a 60 gap before the controls.
             LayoutWidgets.SpacerSize(titleHeight, null, composer, 6)
-            composer.J(835088666)
-            var rememberedValue = composer.g()
+            composer.startReplaceGroup(835088666)
+            var rememberedValue = composer.rememberedValue()
             // The text state starts empty and is created once per composition slot, surviving
             // recompositions of this screen.
             if (rememberedValue === empty) {
                 rememberedValue = androidx.compose.runtime.c_2.o("")
-                composer.C(rememberedValue)
+                composer.updateRememberedValue(rememberedValue)
             }
             val state = rememberedValue as MutableState<String>
-            composer.B()
+            composer.endReplaceGroup()
             LayoutWidgets.ContentRow(
                 null,
                 null,
@@ -274,10 +260,10 @@ internal class EnvironmentSwitchContent(private val activity: EnvironmentActivit
             )
             // The first end closes the content column, the second the outer column; each must
             // match its node start above.
-            composer.H()
-            composer.H()
+            composer.endNode()
+            composer.endNode()
         } else {
-            composer.v()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -1,12 +1,6 @@
 @file:OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
 package com.belneno.android.ralberix.activity
-import androidx.compose.runtime.I
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
 import androidx.compose.runtime.C
-import androidx.compose.runtime.g
-import androidx.compose.runtime.B
-import androidx.compose.runtime.J
 
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.runtime.Composer
@@ -35,26 +29,26 @@ class FlowRowTagsLambda(
         val dirtyMask = (changed as Number).toInt()
         // The loop is skipped only when the changed bits report no change and the composer allows
         // skipping.
-        if ((dirtyMask and 0x11) == 16 && compose.s()) {
-          compose.v()
+        if ((dirtyMask and 0x11) == 16 && compose.skipping) {
+          compose.skipToGroupEnd()
         } else {
           for (tag in tags as Iterable<String>) {
             // The group is opened once per tag, each with the same key, and closed before
             // searchBar runs.
-            compose.J(1100575708)
+            compose.startReplaceGroup(1100575708)
             // Checking onTagClick marks the slot invalid when the function instance changes, which
             // forces a new callback.
-            val invalid = compose.I(onTagClick)
-            var remembered = compose.g()
+            val invalid = compose.changed(onTagClick)
+            var remembered = compose.rememberedValue()
             // remember the click callback until onTagClick changes
             if (invalid || remembered === androidx.compose.runtime.m_2.a) {
               remembered = ResultCallbackLambda(6, onTagClick as Function1<Any?, Unit>)
-              compose.C(remembered)
+              compose.updateRememberedValue(remembered)
             }
             // The remembered value is the same callback object across recompositions while
             // onTagClick is unchanged.
             val callback = remembered as (String) -> Unit
-            compose.B()
+            compose.endReplaceGroup()
             androidx.compose.foundation.runComposable(compose) { activity.searchBar(tag, callback) }
           }
         }
@@ -63,20 +57,20 @@ class FlowRowTagsLambda(
         val flowRowScope = scope as FlowRowScope
         val compose = composer as Composer
         val dirtyMask = (changed as Number).toInt()
-        if ((dirtyMask and 0x11) == 16 && compose.s()) {
-          compose.v()
+        if ((dirtyMask and 0x11) == 16 && compose.skipping) {
+          compose.skipToGroupEnd()
         } else {
           for (tag in tags as Iterable<String>) {
-            compose.J(1235033961)
-            val invalid = compose.I(onTagClick)
-            var remembered = compose.g()
+            compose.startReplaceGroup(1235033961)
+            val invalid = compose.changed(onTagClick)
+            var remembered = compose.rememberedValue()
             // remember the click callback until onTagClick changes
             if (invalid || remembered === androidx.compose.runtime.m_2.a) {
               remembered = ResultCallbackLambda(7, onTagClick as Function1<Any?, Unit>)
-              compose.C(remembered)
+              compose.updateRememberedValue(remembered)
             }
             val callback = remembered as (String) -> Unit
-            compose.B()
+            compose.endReplaceGroup()
             androidx.compose.foundation.runComposable(compose) { activity.searchBar(tag, callback) }
           }
         }

@@ -1,14 +1,7 @@
 package com.belneno.android.ralberix.activity
 import androidx.compose.runtime.k
-import androidx.compose.runtime.x
 import androidx.compose.runtime.D
-import androidx.compose.runtime.t
-import androidx.compose.runtime.H
-import androidx.compose.runtime.r
-import androidx.compose.runtime.y
-import androidx.compose.runtime.u
 import androidx.compose.runtime.m
-import androidx.compose.runtime.g
 import androidx.compose.ui.b
 
 import androidx.compose.foundation.pager.PagerScope
@@ -35,23 +28,23 @@ class HorizontalPagerLambda(
         val boxModifier = androidx.compose.foundation.layout.O0_2.c(modifierCompanion, 1.0f)
         val boxPolicy = androidx.compose.foundation.layout.p_2.d(androidx.compose.ui.c_2.e, false)
         val keyHash = comp.D()
-        val localMap = comp.x()
+        val localMap = comp.currentCompositionLocalMap
         val modifier = androidx.compose.ui.p_2.c(comp, boxModifier)
         val nodeFactory = androidx.compose.ui.node.r_2.b
-        if (comp.t() == null) {
+        if (comp.applier == null) {
           androidx.compose.runtime.c_2.k()
         }
         // emit the box layout node
-        comp.r()
-        if (comp.m()) {
-          comp.u(nodeFactory)
+        comp.startReusableNode()
+        if (comp.inserting) {
+          comp.createNode(nodeFactory)
         } else {
-          comp.y()
+          comp.useNode()
         }
         androidx.compose.runtime.c_2.s(comp, boxPolicy, androidx.compose.ui.node.r_2.f)
         androidx.compose.runtime.c_2.s(comp, localMap, androidx.compose.ui.node.r_2.e)
         val setKeyHash = androidx.compose.ui.node.r_2.g
-        if (comp.m() || comp.g() != keyHash) {
+        if (comp.inserting || comp.rememberedValue() != keyHash) {
           ComposeNodeHelpers.setCompositeKeyHash(keyHash, comp, keyHash, setKeyHash)
         }
         androidx.compose.runtime.c_2.s(comp, modifier, androidx.compose.ui.node.r_2.d)
@@ -66,7 +59,7 @@ class HorizontalPagerLambda(
           contentScale, 0.0f, null, comp, 24960, 104,
         )
         // This closes the box node opened by r(), after its children are emitted.
-        comp.H()
+        comp.endNode()
       }
       else -> {
         scope as PagerScope

@@ -1,22 +1,9 @@
 package com.belneno.android.ralberix.activity
 import androidx.compose.foundation.layout.a
 import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.I
-import androidx.compose.runtime.x
 import androidx.compose.runtime.D
-import androidx.compose.runtime.t
-import androidx.compose.runtime.H
-import androidx.compose.runtime.r
-import androidx.compose.runtime.y
-import androidx.compose.runtime.u
 import androidx.compose.runtime.m
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
 import androidx.compose.runtime.C
-import androidx.compose.runtime.g
-import androidx.compose.runtime.B
-import androidx.compose.runtime.J
 import androidx.compose.ui.b
 
 import android.graphics.Color
@@ -47,9 +34,9 @@ class ImageTextFeedbackContent(plan: CustomFangAn, activity: FabuByHandActivity,
         var dirty = changed
         // When bits 1-2 are unset, the scope's change status is worked out here before the skip
         // test.
-        if (dirty and 0b0110 == 0) { dirty = dirty or (if (composer.I(scope)) 0b0100 else 0b0010) }
+        if (dirty and 0b0110 == 0) { dirty = dirty or (if (composer.changed(scope)) 0b0100 else 0b0010) }
         // Rendering is skipped only when nothing changed and the composer allows skipping.
-        if (dirty and 0b10011 == 18 && composer.s()) { composer.v()
+        if (dirty and 0b10011 == 18 && composer.skipping) { composer.skipToGroupEnd()
         } else {
             val base = androidx.compose.ui.m_2.b
             val weighted = scope.a(base, 1.0f)
@@ -57,25 +44,25 @@ class ImageTextFeedbackContent(plan: CustomFangAn, activity: FabuByHandActivity,
             val columnPolicy = androidx.compose.foundation.layout.y_2.a(androidx.compose.foundation.layout.k_2.c,
                 androidx.compose.ui.c_2.m, composer, 0)
             val keyHash = composer.D()
-            val localMap = composer.x()
+            val localMap = composer.currentCompositionLocalMap
             val columnModifier = androidx.compose.ui.p_2.c(composer, weighted)
             val nodeFactory = androidx.compose.ui.node.r_2.b
             // Emitting a node needs an applier; with none, composition fails here.
-            if (composer.t() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.c_2.k()
                 throw NullPointerException()
             }
-            composer.r()
-            if (composer.m()) {
-                composer.u(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.y()
+                composer.useNode()
             }
             androidx.compose.runtime.c_2.s(composer, columnPolicy, androidx.compose.ui.node.r_2.f)
             androidx.compose.runtime.c_2.s(composer, localMap, androidx.compose.ui.node.r_2.e)
             val setKeyHash = androidx.compose.ui.node.r_2.g
             // The key hash is written when the node is new or the stored hash differs.
-            if (composer.m() || composer.g() != keyHash) {
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
                 ComposerHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
             androidx.compose.runtime.c_2.s(composer, columnModifier, androidx.compose.ui.node.r_2.d)
@@ -89,26 +76,26 @@ class ImageTextFeedbackContent(plan: CustomFangAn, activity: FabuByHandActivity,
                 android.support.v4.media.session.b_2.C(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, null, composer, 3078, 0, 131058)
             // Closes the column node opened above.
-            composer.H()
+            composer.endNode()
             val typeList = plan.typeList
             // The second icon marks that the plan's typeList already holds IMG_TEXT_EVALUATE; a
             // null typeList shows the first icon.
             val drawableResId = if (typeList != null && typeList.contains("IMG_TEXT_EVALUATE")) R.drawable.ic_feedback_type_2 else R.drawable.ic_feedback_type_1
             val imageModifier = androidx.compose.foundation.layout.O0_2.p(androidx.compose.foundation.layout.O0_2.n(base,
                 20f))
-            composer.J(1914230488)
+            composer.startReplaceGroup(1914230488)
             // The click handler is rebuilt when plan, activity or category changes, otherwise the
             // remembered one is reused.
-            val invalid = composer.l(plan) or composer.l(activity) or composer.I(category)
-            var onClick = composer.g()
+            val invalid = composer.changedInstance(plan) or composer.changedInstance(activity) or composer.changed(category)
+            var onClick = composer.rememberedValue()
             if (invalid || onClick == androidx.compose.runtime.m_2.a) {
                 // Kind 0 tells FeedbackTypeClick this is the image-and-text option.
                 onClick = FangAnTypeToggle(activity, plan, category, 0)
-                composer.C(onClick)
+                composer.updateRememberedValue(onClick)
             }
             @Suppress("UNCHECKED_CAST")
             val clickAction = onClick as () -> Unit
-            composer.B()
+            composer.endReplaceGroup()
             ComposableLayouts.ScaledResourceImage(drawableResId, ClickableHelper.clickable(imageModifier, clickAction, composer, 6),
                 androidx.compose.ui.layout.l_2.c, composer, 384, 0)
         }

@@ -1,10 +1,5 @@
 package com.belneno.android.ralberix.activity
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
 import androidx.compose.runtime.C
-import androidx.compose.runtime.g
-import androidx.compose.runtime.B
-import androidx.compose.runtime.J
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
@@ -19,19 +14,19 @@ class InputDialogContent(val activity: SettingActivity, val textState: MutableSt
         when (kind) {
             0 -> {
                 // This is the same 17/16 mask test as in the other content blocks. If it fails, or
-                // `composer.s()` is false, the field is drawn and the method returns; otherwise
-                // only `composer.v()` runs.
-                if ((changed and 17) != 16 || !composer.s()) {
-                    composer.J(-1716029795)
-                    var next: Any? = composer.g()
+                // `composer.skipping` is false, the field is drawn and the method returns; otherwise
+                // only `composer.skipToGroupEnd()` runs.
+                if ((changed and 17) != 16 || !composer.skipping) {
+                    composer.startReplaceGroup(-1716029795)
+                    var next: Any? = composer.rememberedValue()
                     if (next === androidx.compose.runtime.m_2.a) {
                         // The update lambda depends only on `textState`, so it is created once per
                         // slot and never rebuilt.
                         next = StateUpdateLambda(textState as MutableState<Any?>, 25)
-                        composer.C(next)
+                        composer.updateRememberedValue(next)
                     }
                     val onValueChange: Function1<String, Unit> = next as Function1<String, Unit>
-                    composer.B()
+                    composer.endReplaceGroup()
                     activity.NicknameInputField(
                         textState,
                         "请输入上级ID",
@@ -42,20 +37,20 @@ class InputDialogContent(val activity: SettingActivity, val textState: MutableSt
                     )
                     return
                 }
-                composer.v()
+                composer.skipToGroupEnd()
             }
             else -> {
-                if ((changed and 17) != 16 || !composer.s()) {
-                    composer.J(-1716069411)
-                    var next: Any? = composer.g()
+                if ((changed and 17) != 16 || !composer.skipping) {
+                    composer.startReplaceGroup(-1716069411)
+                    var next: Any? = composer.rememberedValue()
                     if (next === androidx.compose.runtime.m_2.a) {
                         // Kind 26 differs from the 25 above. The two kinds may treat input
                         // differently, for example through the nickname length named in the hint.
                         next = StateUpdateLambda(textState as MutableState<Any?>, 26)
-                        composer.C(next)
+                        composer.updateRememberedValue(next)
                     }
                     val onValueChange: Function1<String, Unit> = next as Function1<String, Unit>
-                    composer.B()
+                    composer.endReplaceGroup()
                     activity.NicknameInputField(
                         textState,
                         "请输入昵称(最多10个字)",
@@ -66,7 +61,7 @@ class InputDialogContent(val activity: SettingActivity, val textState: MutableSt
                     )
                     return
                 }
-                composer.v()
+                composer.skipToGroupEnd()
             }
         }
     }

@@ -3,23 +3,10 @@ package com.belneno.android.ralberix.activity
 import androidx.compose.foundation.layout.a
 import androidx.compose.runtime.a
 import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.I
 import androidx.compose.runtime.L
-import androidx.compose.runtime.x
 import androidx.compose.runtime.D
-import androidx.compose.runtime.t
-import androidx.compose.runtime.H
-import androidx.compose.runtime.r
-import androidx.compose.runtime.y
-import androidx.compose.runtime.u
 import androidx.compose.runtime.m
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
 import androidx.compose.runtime.C
-import androidx.compose.runtime.g
-import androidx.compose.runtime.B
-import androidx.compose.runtime.J
 import androidx.compose.ui.text.font.h
 import androidx.compose.ui.text.a
 import androidx.compose.ui.graphics.d
@@ -71,32 +58,32 @@ class LabelContent(
         // When the caller has not reported the lambda's stability (low bits 6 are zero), it is
         // checked here: bit 4 means changed, bit 2 means unchanged. A caller-supplied value is
         // kept as is.
-        val changed = if ((p3 and 6) == 0) p3 or (if (p2.l(content)) 4 else 2) else p3
+        val changed = if ((p3 and 6) == 0) p3 or (if (p2.changedInstance(content)) 4 else 2) else p3
         // With the lambda unchanged (18 under mask 0x13) and the composer able to skip, this group
         // is not recomposed and the previous output stays.
-        if ((changed and 0x13) == 18 && p2.s()) {
-          p2.v()
+        if ((changed and 0x13) == 18 && p2.skipping) {
+          p2.skipToGroupEnd()
         } else {
           val alignment = androidx.compose.ui.c_2.d
           val base = androidx.compose.ui.m_2.b
           val policy: MeasurePolicy = androidx.compose.foundation.layout.p_2.d(alignment, false)
           val keyHash = p2.D()
-          val locals: CompositionLocalMap = p2.x()
+          val locals: CompositionLocalMap = p2.currentCompositionLocalMap
           val modifier: Modifier = androidx.compose.ui.p_2.c(p2, base)
           val factory = androidx.compose.ui.node.r_2.b
           // Emitting a layout node needs an applier. With none, a NullPointerException is thrown
           // instead of emitting into nothing.
-          if (p2.t() == null) {
+          if (p2.applier == null) {
             androidx.compose.runtime.c_2.k()
             throw NullPointerException()
           }
           // In insert mode the node is created from the factory, otherwise the existing node is
           // reused. The property sets below run in both cases.
-          p2.r()
-          if (p2.m()) {
-            p2.u(factory)
+          p2.startReusableNode()
+          if (p2.inserting) {
+            p2.createNode(factory)
           } else {
-            p2.y()
+            p2.useNode()
           }
           // Measure policy, composition locals and the modifier are applied in the same fixed
           // order in every case of this method, so the node setup matches.
@@ -105,13 +92,13 @@ class LabelContent(
           val setKeyHash = androidx.compose.ui.node.r_2.g
           // The composite key hash is written only on insert or when the remembered hash differs,
           // so an unchanged node is not touched again.
-          if (p2.m() || p2.g() != keyHash) {
+          if (p2.inserting || p2.rememberedValue() != keyHash) {
             LayoutOutlines.updateCompositeKeyHash(keyHash, p2, keyHash, setKeyHash)
           }
           androidx.compose.runtime.c_2.s(p2, modifier, androidx.compose.ui.node.r_2.d)
           // This group keeps the conditional placeholder apart, so showing or hiding it does not
           // shift the slots of the inner text field after it.
-          p2.J(486377328)
+          p2.startReplaceGroup(486377328)
           // The hint shows only while the field is empty. It is drawn first, so the inner text
           // field is placed on top of it in the same box.
           if (text.length == 0) {
@@ -124,7 +111,7 @@ class LabelContent(
                 p2, 3078, 0, 131058,
             )
           }
-          p2.B()
+          p2.endReplaceGroup()
           // 0xe passes on only the lambda's own changed bits. The call also closes the node opened
           // above, so it must stay last.
           LayoutOutlines.invokeAndEndNode(content, p2, changed and 0xe)
@@ -133,36 +120,36 @@ class LabelContent(
 
       1 -> {
         val content = p1 as Function2<*, *, *>
-        val changed = if ((p3 and 6) == 0) p3 or (if (p2.l(content)) 4 else 2) else p3
-        if ((changed and 0x13) == 18 && p2.s()) {
-          p2.v()
+        val changed = if ((p3 and 6) == 0) p3 or (if (p2.changedInstance(content)) 4 else 2) else p3
+        if ((changed and 0x13) == 18 && p2.skipping) {
+          p2.skipToGroupEnd()
         } else {
           // Same as case 0 except for the alignment, the "-" hint and font size 15.
           val alignment = androidx.compose.ui.c_2.e
           val base = androidx.compose.ui.m_2.b
           val policy: MeasurePolicy = androidx.compose.foundation.layout.p_2.d(alignment, false)
           val keyHash = p2.D()
-          val locals: CompositionLocalMap = p2.x()
+          val locals: CompositionLocalMap = p2.currentCompositionLocalMap
           val modifier: Modifier = androidx.compose.ui.p_2.c(p2, base)
           val factory = androidx.compose.ui.node.r_2.b
-          if (p2.t() == null) {
+          if (p2.applier == null) {
             androidx.compose.runtime.c_2.k()
             throw NullPointerException()
           }
-          p2.r()
-          if (p2.m()) {
-            p2.u(factory)
+          p2.startReusableNode()
+          if (p2.inserting) {
+            p2.createNode(factory)
           } else {
-            p2.y()
+            p2.useNode()
           }
           androidx.compose.runtime.c_2.s(p2, policy, androidx.compose.ui.node.r_2.f)
           androidx.compose.runtime.c_2.s(p2, locals, androidx.compose.ui.node.r_2.e)
           val setKeyHash = androidx.compose.ui.node.r_2.g
-          if (p2.m() || p2.g() != keyHash) {
+          if (p2.inserting || p2.rememberedValue() != keyHash) {
             LayoutOutlines.updateCompositeKeyHash(keyHash, p2, keyHash, setKeyHash)
           }
           androidx.compose.runtime.c_2.s(p2, modifier, androidx.compose.ui.node.r_2.d)
-          p2.J(492874605)
+          p2.startReplaceGroup(492874605)
           if (text.length == 0) {
             androidx.compose.material3.S1_2.b(
                 "-",
@@ -173,7 +160,7 @@ class LabelContent(
                 p2, 3078, 0, 131058,
             )
           }
-          p2.B()
+          p2.endReplaceGroup()
           LayoutOutlines.invokeAndEndNode(content, p2, changed and 0xe)
         }
       }
@@ -182,8 +169,8 @@ class LabelContent(
         val content = p1 as RowScope
         // For scope receivers 0x11 == 16 means nothing changed, and the content is skipped when
         // the composer allows it.
-        if ((p3 and 0x11) == 16 && p2.s()) {
-          p2.v()
+        if ((p3 and 0x11) == 16 && p2.skipping) {
+          p2.skipToGroupEnd()
         } else {
           ComposeButtonKit.image(2131689693, null, null, p2, 0, 6)
           ComposeButtonKit.horizontalSpace(7F, null, p2, 6)
@@ -203,8 +190,8 @@ class LabelContent(
 
       3 -> {
         val content = p1 as RowScope
-        if ((p3 and 0x11) == 16 && p2.s()) {
-          p2.v()
+        if ((p3 and 0x11) == 16 && p2.skipping) {
+          p2.skipToGroupEnd()
         } else if (text != "商家余额") {
           val context = p2.L(LocalContext) as Context
           val style = androidx.compose.ui.text.T0_2.a(
@@ -216,16 +203,16 @@ class LabelContent(
           val base = androidx.compose.ui.m_2.b
           // The click handler is remembered and built again only when the Context changes, so a
           // new lambda is not made on every recomposition.
-          p2.J(-768040213)
-          val contextChanged = p2.l(context)
-          var remembered = p2.g()
+          p2.startReplaceGroup(-768040213)
+          val contextChanged = p2.changedInstance(context)
+          var remembered = p2.rememberedValue()
           // Replacing the value on a context change keeps the action tied to the current Context.
           if (contextChanged || remembered == androidx.compose.runtime.m_2.a) {
             remembered = NavigationAction2(context, 10)
-            p2.C(remembered)
+            p2.updateRememberedValue(remembered)
           }
           val onClick = remembered as Function0<*>
-          p2.B()
+          p2.endReplaceGroup()
           androidx.compose.material3.S1_2.b(
               "提现明细",
               ClickableHelper.clickable(base, onClick, p2, 6),
@@ -237,9 +224,9 @@ class LabelContent(
 
       4 -> {
         val content = p1 as Function2<*, *, *>
-        val changed = if ((p3 and 6) == 0) p3 or (if (p2.l(content)) 4 else 2) else p3
-        if ((changed and 0x13) == 18 && p2.s()) {
-          p2.v()
+        val changed = if ((p3 and 6) == 0) p3 or (if (p2.changedInstance(content)) 4 else 2) else p3
+        if ((changed and 0x13) == 18 && p2.skipping) {
+          p2.skipToGroupEnd()
         } else {
           val base = androidx.compose.ui.m_2.b
           val fieldModifier: Modifier = androidx.compose.foundation.layout.b_2.s(
@@ -254,27 +241,27 @@ class LabelContent(
           )
           val policy: MeasurePolicy = androidx.compose.foundation.layout.p_2.d(androidx.compose.ui.c_2.d, false)
           val keyHash = p2.D()
-          val locals: CompositionLocalMap = p2.x()
+          val locals: CompositionLocalMap = p2.currentCompositionLocalMap
           val modifier: Modifier = androidx.compose.ui.p_2.c(p2, fieldModifier)
           val factory = androidx.compose.ui.node.r_2.b
-          if (p2.t() == null) {
+          if (p2.applier == null) {
             androidx.compose.runtime.c_2.k()
             throw NullPointerException()
           }
-          p2.r()
-          if (p2.m()) {
-            p2.u(factory)
+          p2.startReusableNode()
+          if (p2.inserting) {
+            p2.createNode(factory)
           } else {
-            p2.y()
+            p2.useNode()
           }
           androidx.compose.runtime.c_2.s(p2, policy, androidx.compose.ui.node.r_2.f)
           androidx.compose.runtime.c_2.s(p2, locals, androidx.compose.ui.node.r_2.e)
           val setKeyHash = androidx.compose.ui.node.r_2.g
-          if (p2.m() || p2.g() != keyHash) {
+          if (p2.inserting || p2.rememberedValue() != keyHash) {
             LayoutOutlines.updateCompositeKeyHash(keyHash, p2, keyHash, setKeyHash)
           }
           androidx.compose.runtime.c_2.s(p2, modifier, androidx.compose.ui.node.r_2.d)
-          p2.J(1734464352)
+          p2.startReplaceGroup(1734464352)
           if (text.length == 0) {
             val hintColor = androidx.compose.ui.graphics.w_2.c(Color.parseColor("#999999"))
             val fontSize = android.support.v4.media.session.b_2.C(13)
@@ -287,15 +274,15 @@ class LabelContent(
                 p2, 3126, 0, 131056,
             )
           }
-          p2.B()
+          p2.endReplaceGroup()
           LayoutOutlines.invokeAndEndNode(content, p2, changed and 0xe)
         }
       }
 
       5 -> {
         val content = p1 as RowScope
-        if ((p3 and 0x11) == 16 && p2.s()) {
-          p2.v()
+        if ((p3 and 0x11) == 16 && p2.skipping) {
+          p2.skipToGroupEnd()
         } else {
           val payType = text
           ComposeButtonKit.image(
@@ -319,8 +306,8 @@ class LabelContent(
 
       6 -> {
         val content = p1 as RowScope
-        if ((p3 and 0x11) == 16 && p2.s()) {
-          p2.v()
+        if ((p3 and 0x11) == 16 && p2.skipping) {
+          p2.skipToGroupEnd()
         } else {
           // Cases 6 and 7 draw the same thing. They are kept apart because their index values
           // differ.
@@ -336,8 +323,8 @@ class LabelContent(
 
       7 -> {
         val content = p1 as RowScope
-        if ((p3 and 0x11) == 16 && p2.s()) {
-          p2.v()
+        if ((p3 and 0x11) == 16 && p2.skipping) {
+          p2.skipToGroupEnd()
         } else {
           val fontSize = android.support.v4.media.session.b_2.C(18)
           val color = androidx.compose.ui.graphics.w_2.c(Color.parseColor("#1A1A1A"))
@@ -351,8 +338,8 @@ class LabelContent(
 
       8 -> {
         val content = p1 as RowScope
-        if ((p3 and 0x11) == 16 && p2.s()) {
-          p2.v()
+        if ((p3 and 0x11) == 16 && p2.skipping) {
+          p2.skipToGroupEnd()
         } else {
           androidx.compose.foundation.layout.p_2.a(
               androidx.compose.foundation.s_2.f(
@@ -382,8 +369,8 @@ class LabelContent(
 
       9 -> {
         val content = p1 as ColumnScope
-        if ((p3 and 0x11) == 16 && p2.s()) {
-          p2.v()
+        if ((p3 and 0x11) == 16 && p2.skipping) {
+          p2.skipToGroupEnd()
         } else {
           ComposeButtonKit.image(2131689632, null, null, p2, 0, 6)
           ComposeButtonKit.verticalSpace(3F, null, p2, 6)
@@ -407,8 +394,8 @@ class LabelContent(
 
       10 -> {
         val content = p1 as RowScope
-        if ((p3 and 0x11) == 16 && p2.s()) {
-          p2.v()
+        if ((p3 and 0x11) == 16 && p2.skipping) {
+          p2.skipToGroupEnd()
         } else {
           val fontSize = android.support.v4.media.session.b_2.C(16)
           androidx.compose.material3.S1_2.b(
@@ -430,9 +417,9 @@ class LabelContent(
 
       11 -> {
         val content = p1 as RowScope
-        val changed = if ((p3 and 6) == 0) p3 or (if (p2.I(content)) 4 else 2) else p3
-        if ((changed and 0x13) == 18 && p2.s()) {
-          p2.v()
+        val changed = if ((p3 and 6) == 0) p3 or (if (p2.changed(content)) 4 else 2) else p3
+        if ((changed and 0x13) == 18 && p2.skipping) {
+          p2.skipToGroupEnd()
         } else {
           val spacing = 9F
           ComposeButtonKit.horizontalSpace(spacing, null, p2, 6)
@@ -474,23 +461,23 @@ class LabelContent(
           )
           val policy: MeasurePolicy = androidx.compose.foundation.layout.p_2.d(androidx.compose.ui.c_2.e, false)
           val keyHash = p2.D()
-          val locals: CompositionLocalMap = p2.x()
+          val locals: CompositionLocalMap = p2.currentCompositionLocalMap
           val modifier: Modifier = androidx.compose.ui.p_2.c(p2, buttonModifier)
           val factory = androidx.compose.ui.node.r_2.b
-          if (p2.t() == null) {
+          if (p2.applier == null) {
             androidx.compose.runtime.c_2.k()
             throw NullPointerException()
           }
-          p2.r()
-          if (p2.m()) {
-            p2.u(factory)
+          p2.startReusableNode()
+          if (p2.inserting) {
+            p2.createNode(factory)
           } else {
-            p2.y()
+            p2.useNode()
           }
           androidx.compose.runtime.c_2.s(p2, policy, androidx.compose.ui.node.r_2.f)
           androidx.compose.runtime.c_2.s(p2, locals, androidx.compose.ui.node.r_2.e)
           val setKeyHash = androidx.compose.ui.node.r_2.g
-          if (p2.m() || p2.g() != keyHash) {
+          if (p2.inserting || p2.rememberedValue() != keyHash) {
             LayoutOutlines.updateCompositeKeyHash(keyHash, p2, keyHash, setKeyHash)
           }
           androidx.compose.runtime.c_2.s(p2, modifier, androidx.compose.ui.node.r_2.d)
@@ -507,15 +494,15 @@ class LabelContent(
           )
           // H closes the button's layout node. It must pair with the node opened above and must
           // come before the trailing spacer, which is a sibling.
-          p2.H()
+          p2.endNode()
           ComposeButtonKit.horizontalSpace(gap, null, p2, 6)
         }
       }
 
       12 -> {
         val content = p1 as RowScope
-        if ((p3 and 0x11) == 16 && p2.s()) {
-          p2.v()
+        if ((p3 and 0x11) == 16 && p2.skipping) {
+          p2.skipToGroupEnd()
         } else {
           val base = androidx.compose.ui.m_2.b
           val borderColors = listOf(
@@ -546,23 +533,23 @@ class LabelContent(
           )
           val policy: MeasurePolicy = androidx.compose.foundation.layout.p_2.d(androidx.compose.ui.c_2.e, false)
           val keyHash = p2.D()
-          val locals: CompositionLocalMap = p2.x()
+          val locals: CompositionLocalMap = p2.currentCompositionLocalMap
           val modifier: Modifier = androidx.compose.ui.p_2.c(p2, badgeModifier)
           val factory = androidx.compose.ui.node.r_2.b
-          if (p2.t() == null) {
+          if (p2.applier == null) {
             androidx.compose.runtime.c_2.k()
             throw NullPointerException()
           }
-          p2.r()
-          if (p2.m()) {
-            p2.u(factory)
+          p2.startReusableNode()
+          if (p2.inserting) {
+            p2.createNode(factory)
           } else {
-            p2.y()
+            p2.useNode()
           }
           androidx.compose.runtime.c_2.s(p2, policy, androidx.compose.ui.node.r_2.f)
           androidx.compose.runtime.c_2.s(p2, locals, androidx.compose.ui.node.r_2.e)
           val setKeyHash = androidx.compose.ui.node.r_2.g
-          if (p2.m() || p2.g() != keyHash) {
+          if (p2.inserting || p2.rememberedValue() != keyHash) {
             LayoutOutlines.updateCompositeKeyHash(keyHash, p2, keyHash, setKeyHash)
           }
           androidx.compose.runtime.c_2.s(p2, modifier, androidx.compose.ui.node.r_2.d)
@@ -584,7 +571,7 @@ class LabelContent(
           )
           // The badge node is closed here so that the "待入账" label comes after it in the row
           // instead of inside it.
-          p2.H()
+          p2.endNode()
           val pendingStyle = androidx.compose.ui.text.T0_2.a(
               p2.L(localTextStyle) as androidx.compose.ui.text.T0_2,
               androidx.compose.ui.graphics.w_2.c(Color.parseColor("#AB5A65")),
@@ -602,8 +589,8 @@ class LabelContent(
 
       13 -> {
         val content = p1 as ColumnScope
-        if ((p3 and 0x11) == 16 && p2.s()) {
-          p2.v()
+        if ((p3 and 0x11) == 16 && p2.skipping) {
+          p2.skipToGroupEnd()
         } else {
           val localTextStyle = androidx.compose.material3.S1_2.a
           val currentStyle = p2.L(localTextStyle) as androidx.compose.ui.text.T0_2
@@ -631,23 +618,23 @@ class LabelContent(
           val buttonModifier: Modifier = androidx.compose.foundation.s_2.f(base, background, CornerHelper.rounded(radius))
           val policy: MeasurePolicy = androidx.compose.foundation.layout.p_2.d(androidx.compose.ui.c_2.e, false)
           val keyHash = p2.D()
-          val locals: CompositionLocalMap = p2.x()
+          val locals: CompositionLocalMap = p2.currentCompositionLocalMap
           val modifier: Modifier = androidx.compose.ui.p_2.c(p2, buttonModifier)
           val factory = androidx.compose.ui.node.r_2.b
-          if (p2.t() == null) {
+          if (p2.applier == null) {
             androidx.compose.runtime.c_2.k()
             throw NullPointerException()
           }
-          p2.r()
-          if (p2.m()) {
-            p2.u(factory)
+          p2.startReusableNode()
+          if (p2.inserting) {
+            p2.createNode(factory)
           } else {
-            p2.y()
+            p2.useNode()
           }
           androidx.compose.runtime.c_2.s(p2, policy, androidx.compose.ui.node.r_2.f)
           androidx.compose.runtime.c_2.s(p2, locals, androidx.compose.ui.node.r_2.e)
           val setKeyHash = androidx.compose.ui.node.r_2.g
-          if (p2.m() || p2.g() != keyHash) {
+          if (p2.inserting || p2.rememberedValue() != keyHash) {
             LayoutOutlines.updateCompositeKeyHash(keyHash, p2, keyHash, setKeyHash)
           }
           androidx.compose.runtime.c_2.s(p2, modifier, androidx.compose.ui.node.r_2.d)
@@ -665,42 +652,42 @@ class LabelContent(
           )
           // Closes the button node opened for "去提现". Without it the later siblings would nest
           // inside the button.
-          p2.H()
+          p2.endNode()
         }
       }
 
       else -> {
         // Same as case 1 except for the "请输入真实姓名" hint. It covers every index not listed above.
         val content = p1 as Function2<*, *, *>
-        val changed = if ((p3 and 6) == 0) p3 or (if (p2.l(content)) 4 else 2) else p3
-        if ((changed and 0x13) == 18 && p2.s()) {
-          p2.v()
+        val changed = if ((p3 and 6) == 0) p3 or (if (p2.changedInstance(content)) 4 else 2) else p3
+        if ((changed and 0x13) == 18 && p2.skipping) {
+          p2.skipToGroupEnd()
         } else {
           val alignment = androidx.compose.ui.c_2.e
           val base = androidx.compose.ui.m_2.b
           val policy: MeasurePolicy = androidx.compose.foundation.layout.p_2.d(alignment, false)
           val keyHash = p2.D()
-          val locals: CompositionLocalMap = p2.x()
+          val locals: CompositionLocalMap = p2.currentCompositionLocalMap
           val modifier: Modifier = androidx.compose.ui.p_2.c(p2, base)
           val factory = androidx.compose.ui.node.r_2.b
-          if (p2.t() == null) {
+          if (p2.applier == null) {
             androidx.compose.runtime.c_2.k()
             throw NullPointerException()
           }
-          p2.r()
-          if (p2.m()) {
-            p2.u(factory)
+          p2.startReusableNode()
+          if (p2.inserting) {
+            p2.createNode(factory)
           } else {
-            p2.y()
+            p2.useNode()
           }
           androidx.compose.runtime.c_2.s(p2, policy, androidx.compose.ui.node.r_2.f)
           androidx.compose.runtime.c_2.s(p2, locals, androidx.compose.ui.node.r_2.e)
           val setKeyHash = androidx.compose.ui.node.r_2.g
-          if (p2.m() || p2.g() != keyHash) {
+          if (p2.inserting || p2.rememberedValue() != keyHash) {
             LayoutOutlines.updateCompositeKeyHash(keyHash, p2, keyHash, setKeyHash)
           }
           androidx.compose.runtime.c_2.s(p2, modifier, androidx.compose.ui.node.r_2.d)
-          p2.J(-802443422)
+          p2.startReplaceGroup(-802443422)
           if (text.length == 0) {
             androidx.compose.material3.S1_2.b(
                 "请输入真实姓名",
@@ -711,7 +698,7 @@ class LabelContent(
                 p2, 3078, 0, 131058,
             )
           }
-          p2.B()
+          p2.endReplaceGroup()
           LayoutOutlines.invokeAndEndNode(content, p2, changed and 0xe)
         }
       }

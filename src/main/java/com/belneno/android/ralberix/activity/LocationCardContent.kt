@@ -3,22 +3,9 @@ package com.belneno.android.ralberix.activity
 import androidx.compose.ui.j
 import androidx.compose.runtime.a
 import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.I
-import androidx.compose.runtime.x
 import androidx.compose.runtime.D
-import androidx.compose.runtime.t
-import androidx.compose.runtime.H
-import androidx.compose.runtime.r
-import androidx.compose.runtime.y
-import androidx.compose.runtime.u
 import androidx.compose.runtime.m
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
 import androidx.compose.runtime.C
-import androidx.compose.runtime.g
-import androidx.compose.runtime.B
-import androidx.compose.runtime.J
 import androidx.compose.ui.graphics.b
 import androidx.compose.ui.b
 
@@ -41,8 +28,8 @@ class LocationCardContent(
     override fun invoke(scope: ColumnScope, composer: Composer, intValue: Int) {
         // Skips the body when the composer reports it can skip and these change bits mark the
         // inputs unchanged.
-        if ((intValue and 0x11) == 16 && composer.s()) {
-            composer.v()
+        if ((intValue and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val companion = androidx.compose.ui.m_2.b
             val rowModifier: Modifier = androidx.compose.foundation.layout.b_2.s(
@@ -53,22 +40,22 @@ class LocationCardContent(
                 androidx.compose.foundation.layout.k_2.e, centerVertically, composer, 54
             )
             val compositeKeyHash = composer.D()
-            val compositionLocalMap: CompositionLocalMap = composer.x()
+            val compositionLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
             val materializedModifier: Modifier = androidx.compose.ui.p_2.c(composer, rowModifier)
             val nodeFactory = androidx.compose.ui.node.r_2.b
             // Nodes can only be emitted under an applier; without one this fails before any node
             // is created.
-            if (composer.t() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.c_2.k()
                 throw NullPointerException()
             }
-            composer.r()
+            composer.startReusableNode()
             // A new node is created only on first composition; later passes reuse the existing
             // node.
-            if (composer.m()) {
-                composer.u(nodeFactory)
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.y()
+                composer.useNode()
             }
             val setMeasurePolicy = androidx.compose.ui.node.r_2.f
             androidx.compose.runtime.c_2.s(composer, rowMeasurePolicy, setMeasurePolicy)
@@ -77,7 +64,7 @@ class LocationCardContent(
             val setCompositeKeyHash = androidx.compose.ui.node.r_2.g
             // The key hash is rewritten only when inserting or when it differs from the stored
             // value.
-            if (composer.m() || composer.g() != compositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 C.a_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             val setModifier = androidx.compose.ui.node.r_2.d
@@ -117,17 +104,17 @@ class LocationCardContent(
                 3456, 3120, 120816
             )
 
-            composer.J(-2085249720)
+            composer.startReplaceGroup(-2085249720)
             // The cached click lambda is rebuilt only when the state or the activity changes, or
             // on first composition.
-            val z1 = composer.I(state) or composer.l(activity)
-            var obj: Any? = composer.g()
+            val z1 = composer.changed(state) or composer.changedInstance(activity)
+            var obj: Any? = composer.rememberedValue()
             if (z1 || obj === androidx.compose.runtime.m_2.a) {
                 obj = LocationConfirmAction(state as MutableState<Any?>, activity, 2)
-                composer.C(obj)
+                composer.updateRememberedValue(obj)
             }
             val onClick = obj as Function0<Unit>
-            composer.B()
+            composer.endReplaceGroup()
 
             val outerMod: Modifier = androidx.compose.foundation.layout.b_2.u(
                 androidx.compose.foundation.layout.O0_2.e(
@@ -144,21 +131,21 @@ class LocationCardContent(
                 androidx.compose.foundation.layout.k_2.b, androidx.compose.ui.c_2.j, composer, 6
             )
             val compositeKeyHash2 = composer.D()
-            val compositionLocalMap2: CompositionLocalMap = composer.x()
+            val compositionLocalMap2: CompositionLocalMap = composer.currentCompositionLocalMap
             val rowMod: Modifier = androidx.compose.ui.p_2.c(composer, outerMod)
-            if (composer.t() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.c_2.k()
                 throw NullPointerException()
             }
-            composer.r()
-            if (composer.m()) {
-                composer.u(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.y()
+                composer.useNode()
             }
             androidx.compose.runtime.c_2.s(composer, row2Policy, setMeasurePolicy)
             androidx.compose.runtime.c_2.s(composer, compositionLocalMap2, setLocalMap)
-            if (composer.m() || composer.g() != compositeKeyHash2) {
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash2) {
                 C.a_2.v(compositeKeyHash2, composer, compositeKeyHash2, setCompositeKeyHash)
             }
             androidx.compose.runtime.c_2.s(composer, rowMod, setModifier)
@@ -187,8 +174,8 @@ class LocationCardContent(
 
             // Two ends close the inner row and then the outer row, in the reverse order of the
             // starts above.
-            composer.H()
-            composer.H()
+            composer.endNode()
+            composer.endNode()
         }
     }
 }

@@ -1,17 +1,8 @@
 package com.belneno.android.ralberix.activity
 import androidx.compose.runtime.k
 import androidx.compose.runtime.L
-import androidx.compose.runtime.x
 import androidx.compose.runtime.D
-import androidx.compose.runtime.t
-import androidx.compose.runtime.H
-import androidx.compose.runtime.r
-import androidx.compose.runtime.y
-import androidx.compose.runtime.u
 import androidx.compose.runtime.m
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
-import androidx.compose.runtime.g
 import androidx.compose.ui.text.a
 import androidx.compose.ui.b
 
@@ -36,8 +27,8 @@ class LocationPermissionDialogContent : Function3<ColumnScope, Any?, Any?, Unit>
     val composer = p2 as Composer
     val changed = (p3 as Number).toInt()
     // Skipping happens only when the changed bits report nothing new and the composer permits it.
-    if ((changed and 0x11) == 16 && composer.s()) {
-      composer.v()
+    if ((changed and 0x11) == 16 && composer.skipping) {
+      composer.skipToGroupEnd()
     } else {
       val modifierCompanion = androidx.compose.ui.m_2.b
       val columnPolicy = androidx.compose.foundation.layout.y_2.a(
@@ -45,27 +36,27 @@ class LocationPermissionDialogContent : Function3<ColumnScope, Any?, Any?, Unit>
         androidx.compose.ui.c_2.m, composer, 0,
       )
       val keyHash = composer.D()
-      val localMap = composer.x()
+      val localMap = composer.currentCompositionLocalMap
       val modifier = androidx.compose.ui.p_2.c(composer, modifierCompanion)
       val nodeFactory = androidx.compose.ui.node.r_2.b
       // The same composer check runs before a node is emitted.
-      if (composer.t() == null) {
+      if (composer.applier == null) {
         androidx.compose.runtime.c_2.k()
       }
       // emit the column layout node
-      composer.r()
+      composer.startReusableNode()
       // A new node is created while inserting; otherwise the existing node is reused.
-      if (composer.m()) {
-        composer.u(nodeFactory)
+      if (composer.inserting) {
+        composer.createNode(nodeFactory)
       } else {
-        composer.y()
+        composer.useNode()
       }
       androidx.compose.runtime.c_2.s(composer, columnPolicy, androidx.compose.ui.node.r_2.f)
       androidx.compose.runtime.c_2.s(composer, localMap, androidx.compose.ui.node.r_2.e)
       val setKeyHash = androidx.compose.ui.node.r_2.g
       // The key hash is written on insert, or when the stored value differs, so an unchanged node
       // is not rewritten.
-      if (composer.m() || composer.g() != keyHash) {
+      if (composer.inserting || composer.rememberedValue() != keyHash) {
         ComposeNodeHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
       }
       androidx.compose.runtime.c_2.s(composer, modifier, androidx.compose.ui.node.r_2.d)
@@ -104,7 +95,7 @@ class LocationPermissionDialogContent : Function3<ColumnScope, Any?, Any?, Unit>
       )
       // This closes the column node opened before the policy and modifier were applied, and every
       // path that opens it must reach this call.
-      composer.H()
+      composer.endNode()
     }
   }
 }

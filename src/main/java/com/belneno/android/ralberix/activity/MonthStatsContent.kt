@@ -1,20 +1,9 @@
 package com.belneno.android.ralberix.activity
 import androidx.compose.runtime.a
 import androidx.compose.runtime.k
-import androidx.compose.runtime.x
 import androidx.compose.runtime.D
-import androidx.compose.runtime.t
-import androidx.compose.runtime.H
-import androidx.compose.runtime.r
-import androidx.compose.runtime.y
-import androidx.compose.runtime.u
 import androidx.compose.runtime.m
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
 import androidx.compose.runtime.C
-import androidx.compose.runtime.g
-import androidx.compose.runtime.B
-import androidx.compose.runtime.J
 import androidx.compose.ui.b
 
 import android.graphics.Color
@@ -45,8 +34,8 @@ internal class MonthStatsContent(
     ) {
         // Skips the whole body when the changed bits mark the input as unchanged and the composer
         // allows skipping, leaving the previous output in place.
-        if (intValue and 0x11 == 0x10 && composer.s()) {
-            composer.v()
+        if (intValue and 0x11 == 0x10 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         LayoutWidgets.SpacerSize(35f, null, composer, 6)
@@ -59,34 +48,34 @@ internal class MonthStatsContent(
             0
         )
         val keyHash = composer.D()
-        val localMap: CompositionLocalMap = composer.x()
+        val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
         val materialized: Modifier = androidx.compose.ui.p_2.c(composer, modifier)
         val nodeFactory = androidx.compose.ui.node.r_2.b
         // The row node below is only created or reused when an applier is present; the node steps
         // must run in this order.
-        if (composer.t() == null) {
+        if (composer.applier == null) {
             androidx.compose.runtime.c_2.k()
         }
-        composer.r()
-        if (composer.m()) {
-            composer.u(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.y()
+            composer.useNode()
         }
         androidx.compose.runtime.c_2.s(composer, rowPolicy, androidx.compose.ui.node.r_2.f)
         androidx.compose.runtime.c_2.s(composer, localMap, androidx.compose.ui.node.r_2.e)
         val setKeyHash = androidx.compose.ui.node.r_2.g
         // The key hash is written only on first insertion or when it differs from the slot value,
         // so unchanged rows skip that update.
-        if (composer.m() || composer.g() != keyHash) {
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
             ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
         androidx.compose.runtime.c_2.s(composer, materialized, androidx.compose.ui.node.r_2.d)
         // A weighted spacer takes the free width, pushing the button to the row's end.
         LayoutWidgets.WeightSpacer(androidx.compose.foundation.layout.N0_2.a, null, composer, 6)
         val buttonColor = androidx.compose.ui.graphics.w_2.c(Color.parseColor("#FF4334"))
-        composer.J(-1043051552)
-        var onClick = composer.g()
+        composer.startReplaceGroup(-1043051552)
+        var onClick = composer.rememberedValue()
         // The click action is remembered once and never rebuilt, since it captures only
         // monthState, which is fixed for this instance.
         if (onClick === androidx.compose.runtime.m_2.a) {
@@ -94,9 +83,9 @@ internal class MonthStatsContent(
                 monthState,
                 6
             )
-            composer.C(onClick)
+            composer.updateRememberedValue(onClick)
         }
-        composer.B()
+        composer.endReplaceGroup()
         CommonWidgets.IconTextButton(
             R.drawable.check_month_text,
             "查看本月",
@@ -108,7 +97,7 @@ internal class MonthStatsContent(
             196656,
             24
         )
-        composer.H()
+        composer.endNode()
         LayoutWidgets.SpacerSize(27f, null, composer, 6)
         LayoutWidgets.ContentRow(
             null,

@@ -1,24 +1,10 @@
 package com.belneno.android.ralberix.activity
 import androidx.compose.runtime.a
 import androidx.compose.runtime.k
-import androidx.compose.runtime.l
 import androidx.compose.runtime.L
-import androidx.compose.runtime.x
 import androidx.compose.runtime.D
-import androidx.compose.runtime.t
-import androidx.compose.runtime.H
-import androidx.compose.runtime.r
-import androidx.compose.runtime.y
-import androidx.compose.runtime.u
 import androidx.compose.runtime.m
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
 import androidx.compose.runtime.C
-import androidx.compose.runtime.g
-import androidx.compose.runtime.G
-import androidx.compose.runtime.f
-import androidx.compose.runtime.B
-import androidx.compose.runtime.J
 import androidx.compose.ui.b
 
 import android.content.Context
@@ -55,27 +41,27 @@ internal class NewerBenefitContent(
     ) {
         // When nothing changed and the composer allows skipping, the whole body is skipped and
         // previously emitted UI is kept.
-        if ((changed and 3) == 2 && composer.s()) {
-            composer.v()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            composer.J(-448171870)
-            var showShareCardValue = composer.g()
+            composer.startReplaceGroup(-448171870)
+            var showShareCardValue = composer.rememberedValue()
             val empty = androidx.compose.runtime.m_2.a
             // Remembered slot: the state is created only on first composition and reused on
             // recomposition.
             if (showShareCardValue === empty) {
                 showShareCardValue = androidx.compose.runtime.c_2.o(false)
-                composer.C(showShareCardValue)
+                composer.updateRememberedValue(showShareCardValue)
             }
             val showShareCard = showShareCardValue as MutableState<Boolean>
-            composer.B()
+            composer.endReplaceGroup()
             val rewardState: State<*> = androidx.compose.runtime.c_2.f(
                 activity.redeemViewModel.rewardStateFlow,
                 composer,
                 0
             )
-            composer.J(-448167633)
-            var inviteDialogValue = composer.g()
+            composer.startReplaceGroup(-448167633)
+            var inviteDialogValue = composer.rememberedValue()
             if (inviteDialogValue === empty) {
                 // Read once on first composition; later user-info changes do not update this
                 // dialog flag.
@@ -84,17 +70,17 @@ internal class NewerBenefitContent(
                 // The invite dialog flag is true only when the user already has a non-empty
                 // inviteUserId.
                 inviteDialogValue = androidx.compose.runtime.c_2.o(!inviteUserId.isNullOrEmpty())
-                composer.C(inviteDialogValue)
+                composer.updateRememberedValue(inviteDialogValue)
             }
             val showInviteCodeDialog = inviteDialogValue as MutableState<Boolean>
             var inputInviteValue = cn.jiguang.ab.r_2.f(composer, -448164181)
             if (inputInviteValue === empty) {
                 val value = UserStore.userInfoState.value as Userinfo?
                 inputInviteValue = androidx.compose.runtime.c_2.o(value?.permitBindingInvite == true)
-                composer.C(inputInviteValue)
+                composer.updateRememberedValue(inputInviteValue)
             }
             val canInputInviteCode = inputInviteValue as MutableState<Boolean>
-            composer.B()
+            composer.endReplaceGroup()
 
             // Re-read from preferences on every recomposition, unlike the remembered states above.
             val registrationDateStr = Ref.ObjectRef<String>()
@@ -103,42 +89,42 @@ internal class NewerBenefitContent(
             // Missing preferences or a missing key both yield "0".
             registrationDateStr.element = savedValue ?: "0"
 
-            composer.J(-448158238)
-            var isClaimedValue = composer.g()
+            composer.startReplaceGroup(-448158238)
+            var isClaimedValue = composer.rememberedValue()
             if (isClaimedValue === empty) {
                 isClaimedValue = androidx.compose.runtime.c_2.o(false)
-                composer.C(isClaimedValue)
+                composer.updateRememberedValue(isClaimedValue)
             }
             val isClaimed = isClaimedValue as MutableState<Boolean>
-            composer.B()
+            composer.endReplaceGroup()
 
             val contract = androidx.fragment.app.U_2(6)
-            composer.J(-448152063)
-            val tempSignInCallback = composer.l(activity)
-            var tempSignInCallback2 = composer.g()
+            composer.startReplaceGroup(-448152063)
+            val tempSignInCallback = composer.changedInstance(activity)
+            var tempSignInCallback2 = composer.rememberedValue()
             // The callback is rebuilt whenever the activity instance changes, so it never holds a
             // stale activity.
             if (tempSignInCallback || tempSignInCallback2 === empty) {
                 tempSignInCallback2 = NewerBenefitCallback(activity, 1)
-                composer.C(tempSignInCallback2)
+                composer.updateRememberedValue(tempSignInCallback2)
             }
             val launcherCallback = tempSignInCallback2 as Function1<Any?, Unit>
-            composer.B()
+            composer.endReplaceGroup()
             val launcher = l2.h_2.E(contract, launcherCallback, composer, 0)
 
             // 每日签到弹窗状态
             val isSign = activity.signViewModel.showDialog.value
-            composer.J(-448142472)
-            val dailySignInDialogCallback = composer.l(activity)
-            var it = composer.g()
+            composer.startReplaceGroup(-448142472)
+            val dailySignInDialogCallback = composer.changedInstance(activity)
+            var it = composer.rememberedValue()
             // Recreated when the activity changes; it captures isClaimed so dismissing the dialog
             // can update it.
             if (dailySignInDialogCallback || it === empty) {
                 it = coil3.d_2(25, activity, isClaimed)
-                composer.C(it)
+                composer.updateRememberedValue(it)
             }
             val onDialogDismiss = it as Function0<Unit>
-            composer.B()
+            composer.endReplaceGroup()
             ShowDialog(
                 isSign,
                 true,
@@ -160,28 +146,28 @@ internal class NewerBenefitContent(
             val policy: MeasurePolicy =
                 androidx.compose.foundation.layout.p_2.d(androidx.compose.ui.c_2.a, false)
             val compoundKeyHash = composer.D()
-            val localMap: CompositionLocalMap = composer.x()
+            val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
             val materializedModifier = androidx.compose.ui.p_2.c(composer, modifier)
             val nodeFactory = androidx.compose.ui.node.r_2.b
             // A node can only be emitted when the composer has an applier; otherwise this throws.
-            if (composer.t() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.c_2.k()
                 throw NullPointerException()
             }
-            composer.r()
+            composer.startReusableNode()
             // While inserting, a new layout node is created; on recomposition the existing node is
             // reused.
-            if (composer.m()) {
-                composer.u(nodeFactory)
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.y()
+                composer.useNode()
             }
             androidx.compose.runtime.c_2.s(composer, policy, androidx.compose.ui.node.r_2.f)
             androidx.compose.runtime.c_2.s(composer, localMap, androidx.compose.ui.node.r_2.e)
             val setKeyHash = androidx.compose.ui.node.r_2.g
             // The key hash is written only on insert or when it differs from the stored one,
             // avoiding redundant updates.
-            if (composer.m() || composer.g() != compoundKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
                 C.a_2.v(compoundKeyHash, composer, compoundKeyHash, setKeyHash)
             }
             androidx.compose.runtime.c_2.s(composer, materializedModifier, androidx.compose.ui.node.r_2.d)
@@ -202,15 +188,15 @@ internal class NewerBenefitContent(
                 0.0F,
                 12
             )
-            composer.J(-231646881)
-            val iconChanged = composer.l(activity)
-            var iconClickValue = composer.g()
+            composer.startReplaceGroup(-231646881)
+            val iconChanged = composer.changedInstance(activity)
+            var iconClickValue = composer.rememberedValue()
             if (iconChanged || iconClickValue === empty) {
                 iconClickValue = BenefitAction(activity, 1)
-                composer.C(iconClickValue)
+                composer.updateRememberedValue(iconClickValue)
             }
             val onTopRightIconClick = iconClickValue as Function0<Unit>
-            composer.B()
+            composer.endReplaceGroup()
             ResourceImage(
                 2131689482,
                 noRippleClickable(iconModifier, onTopRightIconClick, composer, 6),
@@ -231,30 +217,30 @@ internal class NewerBenefitContent(
             )
             // Measurer, scope and remeasure flag are each remembered once so constraint
             // measurement state survives recomposition.
-            composer.f(-270267587)
-            composer.f(-3687241)
-            var measurerValue = composer.g()
+            composer.startReplaceableGroup(-270267587)
+            composer.startReplaceableGroup(-3687241)
+            var measurerValue = composer.rememberedValue()
             if (measurerValue === empty) {
                 measurerValue = androidx.constraintlayout.compose.O_2()
-                composer.C(measurerValue)
+                composer.updateRememberedValue(measurerValue)
             }
-            composer.G()
+            composer.endReplaceableGroup()
             val measurer = measurerValue as androidx.constraintlayout.compose.O_2
-            composer.f(-3687241)
-            var scopeValue = composer.g()
+            composer.startReplaceableGroup(-3687241)
+            var scopeValue = composer.rememberedValue()
             if (scopeValue === empty) {
                 scopeValue = androidx.constraintlayout.compose.B_2()
-                composer.C(scopeValue)
+                composer.updateRememberedValue(scopeValue)
             }
-            composer.G()
+            composer.endReplaceableGroup()
             val layoutScope = scopeValue as androidx.constraintlayout.compose.B_2
-            composer.f(-3687241)
-            var remeasureValue = composer.g()
+            composer.startReplaceableGroup(-3687241)
+            var remeasureValue = composer.rememberedValue()
             if (remeasureValue === empty) {
                 remeasureValue = androidx.compose.runtime.c_2.o(false)
-                composer.C(remeasureValue)
+                composer.updateRememberedValue(remeasureValue)
             }
-            composer.G()
+            composer.endReplaceableGroup()
             val policyPair = C.d_2.E(layoutScope, remeasureValue as MutableState<*>, measurer, composer)
             val layoutPolicy = policyPair.component1() as MeasurePolicy
             val onHelpersChanged = policyPair.component2() as Function0<Unit>
@@ -279,24 +265,24 @@ internal class NewerBenefitContent(
                 48,
                 0
             )
-            composer.G()
-            composer.H()
+            composer.endReplaceableGroup()
+            composer.endNode()
 
             // Share card fields are read from the current reward state; a null shareUrl gives a
             // null link, an empty QR link and a null card.
             if (showShareCard.value) {
                 val shareUrl: ShareUrl? = (rewardState.value as InviteUiState).shareUrl
                 val orNull = shareUrl?.shareLink
-                composer.J(-447894411)
-                var dismissValue = composer.g()
+                composer.startReplaceGroup(-447894411)
+                var dismissValue = composer.rememberedValue()
                 if (dismissValue === empty) {
                     // Remembered without keys; it only needs the showShareCard state, which is
                     // itself stable.
                     dismissValue = ShareCardCallback(showShareCard, 18)
-                    composer.C(dismissValue)
+                    composer.updateRememberedValue(dismissValue)
                 }
                 val tempDismissShareCard = dismissValue as Function0<Unit>
-                composer.B()
+                composer.endReplaceGroup()
                 val orEmpty = (rewardState.value as InviteUiState).shareUrl?.shareQrLink ?: ""
                 val shareCard: ShareCard? = (rewardState.value as InviteUiState).shareUrl?.shareCard
                 ShareCardDialog(

@@ -3,21 +3,9 @@ import androidx.compose.foundation.layout.a
 import androidx.compose.runtime.a
 import androidx.compose.runtime.k
 import androidx.compose.runtime.d
-import androidx.compose.runtime.I
-import androidx.compose.runtime.x
 import androidx.compose.runtime.D
-import androidx.compose.runtime.t
-import androidx.compose.runtime.H
-import androidx.compose.runtime.r
-import androidx.compose.runtime.y
-import androidx.compose.runtime.u
 import androidx.compose.runtime.m
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
 import androidx.compose.runtime.C
-import androidx.compose.runtime.g
-import androidx.compose.runtime.B
-import androidx.compose.runtime.J
 import androidx.compose.ui.graphics.g
 import androidx.compose.ui.b
 
@@ -39,16 +27,16 @@ class NotifyToggleRowContent(val enabled: Boolean, val activity: SettingActivity
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         var changed = changed
         // Bits 1-2 of `changed` describe `scope`. When both bits are clear, they are filled from
-        // `composer.I(scope)`: 4 if it returns true, 2 if not. That way the check on line 20
+        // `composer.changed(scope)`: 4 if it returns true, 2 if not. That way the check on line 20
         // always sees a settled value.
         if ((changed and 6) == 0) {
-            changed = changed or (if (composer.I(scope)) 4 else 2)
+            changed = changed or (if (composer.changed(scope)) 4 else 2)
         }
         // Mask 19 keeps bit 0 plus the two scope bits. The value 18 is reached only when the scope
         // bits are 2 and bit 0 is clear, for example 18 and 19 = 18. Only then, and if
-        // `composer.s()` also holds, the whole body is skipped.
-        if ((changed and 19) == 18 && composer.s()) {
-            composer.v()
+        // `composer.skipping` also holds, the whole body is skipped.
+        if ((changed and 19) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         // The weight of 1f makes the text column take all width the button leaves free.
@@ -70,21 +58,21 @@ class NotifyToggleRowContent(val enabled: Boolean, val activity: SettingActivity
             0
         )
         val compositeKeyHash: Int = composer.D()
-        val localMap: CompositionLocalMap = composer.x()
+        val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
         val modifierTmp2: Modifier = androidx.compose.ui.p_2.c(composer, modifierTmp)
         val nodeFactory = androidx.compose.ui.node.r_2.b
-        // This call runs only when `composer.t()` returns null, before the node is started.
-        if (composer.t() == null) {
+        // This call runs only when `composer.applier` returns null, before the node is started.
+        if (composer.applier == null) {
             androidx.compose.runtime.c_2.k()
         }
-        composer.r()
-        // When `composer.m()` holds, a node is made through `nodeFactory`. Otherwise the call on
+        composer.startReusableNode()
+        // When `composer.inserting` holds, a node is made through `nodeFactory`. Otherwise the call on
         // line 52 is made instead. Lines 54-71 then write the measure policy, the locals map, the
         // key hash and the modifier into that node, in this order.
-        if (composer.m()) {
-            composer.u(nodeFactory)
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.y()
+            composer.useNode()
         }
         androidx.compose.runtime.c_2.s(
             composer,
@@ -97,9 +85,9 @@ class NotifyToggleRowContent(val enabled: Boolean, val activity: SettingActivity
             androidx.compose.ui.node.r_2.e
         )
         val setCompositeKeyHash = androidx.compose.ui.node.r_2.g
-        // The key hash is written only if `composer.m()` holds or the stored value differs from
+        // The key hash is written only if `composer.inserting` holds or the stored value differs from
         // `compositeKeyHash`. An unchanged node keeps its hash without a rewrite.
-        if (composer.m() || composer.g() != compositeKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             ComposeNodeHelper.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         androidx.compose.runtime.c_2.s(
@@ -161,24 +149,24 @@ class NotifyToggleRowContent(val enabled: Boolean, val activity: SettingActivity
         )
         // This call follows the last child of the text column, so the button below becomes a
         // sibling of the column rather than a child.
-        composer.H()
+        composer.endNode()
         val text: String = if (enabled) "已开启" else "去开启"
         val textColor: Long = androidx.compose.ui.graphics.w_2.d(4289506219L)
-        composer.J(720123648)
+        composer.startReplaceGroup(720123648)
         // A new lambda is built when `enabled` or `activity` has changed, or when nothing is
         // stored yet. Without the `enabled` check, the button would keep the action from the old
         // state.
         val invalid: Boolean =
-            composer.d(enabled) or composer.I(activity)
-        var next: Any? = composer.g()
+            composer.changed(enabled) or composer.changed(activity)
+        var next: Any? = composer.rememberedValue()
         if (invalid || next === androidx.compose.runtime.m_2.a) {
             next = PermissionActionLambda(activity, 4, enabled)
-            composer.C(next)
+            composer.updateRememberedValue(next)
         }
         // The cast holds because the slot only ever receives a `PermissionActionLambda` in this
         // group.
         val onAction: Function0<Unit> = next as Function0<Unit>
-        composer.B()
+        composer.endReplaceGroup()
         SmallActionButton(
             R.drawable.btn_lightblue_normal,
             text,

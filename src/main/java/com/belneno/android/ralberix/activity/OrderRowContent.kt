@@ -1,12 +1,6 @@
 package com.belneno.android.ralberix.activity
 import com.belneno.android.ralberix.ui.list.ErrorContent
-import androidx.compose.runtime.I
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
 import androidx.compose.runtime.C
-import androidx.compose.runtime.g
-import androidx.compose.runtime.B
-import androidx.compose.runtime.J
 import androidx.compose.ui.graphics.d
 import androidx.compose.ui.b
 
@@ -40,11 +34,11 @@ class OrderRowContent(
                 val flags = (p3 as Number).toInt()
                 // When the low two bits are unset, whether the scope changed is computed here: 4
                 // if changed, 2 if not.
-                val changed = if ((flags and 6) == 0) flags or (if (composer.I(scope)) 4 else 2) else flags
+                val changed = if ((flags and 6) == 0) flags or (if (composer.changed(scope)) 4 else 2) else flags
                 // Skips the body only when nothing changed and the composer allows skipping;
                 // otherwise everything below is emitted.
-                if ((changed and 0x13) == 18 && composer.s()) {
-                    composer.v()
+                if ((changed and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     ComposableLayouts.ScaledResourceImage(2131689768, null, null, composer, 0, 6)
                     ComposableLayouts.SpacerHeight(8, null, composer, 6)
@@ -59,18 +53,18 @@ class OrderRowContent(
                     val modifierCompanion = androidx.compose.ui.m_2.b
                     // Group around the remembered click callback; it must be closed by B() before
                     // the callback is used.
-                    composer.J(1413521124)
+                    composer.startReplaceGroup(1413521124)
                     val onClick = this.onClick
-                    val clickChanged = composer.I(onClick)
-                    var callback = composer.g()
+                    val clickChanged = composer.changed(onClick)
+                    var callback = composer.rememberedValue()
                     // A new callback is created only when onClick changed or nothing was stored
                     // yet, so recomposition reuses the same instance.
                     if (clickChanged || callback == androidx.compose.runtime.m_2.a) {
                         callback = ClickCallback(onClick as () -> Unit, 25)
-                        composer.C(callback)
+                        composer.updateRememberedValue(callback)
                     }
                     val clickAction = callback as () -> Unit
-                    composer.B()
+                    composer.endReplaceGroup()
                     ComposableLayouts.ScaledResourceImage(
                         2131689505,
                         ClickModifiers.clickable(modifierCompanion, clickAction, composer, 6),
@@ -86,8 +80,8 @@ class OrderRowContent(
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 // Same skip rule as the other branches, using mask 0x11.
-                if ((flags and 0x11) == 16 && composer.s()) {
-                    composer.v()
+                if ((flags and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     ListStates.ErrorContent(label, onClick, composer, 0)
                 }
@@ -96,8 +90,8 @@ class OrderRowContent(
                 p1 as RowScope
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
-                if ((flags and 0x11) == 16 && composer.s()) {
-                    composer.v()
+                if ((flags and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val titleSize = android.support.v4.media.session.b_2.C(12)
                     androidx.compose.material3.S1_2.b(
@@ -121,18 +115,18 @@ class OrderRowContent(
                     val actionSize = android.support.v4.media.session.b_2.C(12)
                     val actionColor = androidx.compose.ui.graphics.w_2.d(4278685183L)
                     val modifierCompanion = androidx.compose.ui.m_2.b
-                    composer.J(-1347938407)
+                    composer.startReplaceGroup(-1347938407)
                     val onClick = this.onClick
-                    val clickChanged = composer.I(onClick)
-                    var callback = composer.g()
+                    val clickChanged = composer.changed(onClick)
+                    var callback = composer.rememberedValue()
                     // Remembers the callback as in kind 0; it is rebuilt only when onClick
                     // changes.
                     if (clickChanged || callback == androidx.compose.runtime.m_2.a) {
                         callback = DialogCallback(onClick as () -> Unit, 26)
-                        composer.C(callback)
+                        composer.updateRememberedValue(callback)
                     }
                     val clickAction = callback as () -> Unit
-                    composer.B()
+                    composer.endReplaceGroup()
                     androidx.compose.material3.S1_2.b(
                         actionText, ClickModifiers.clickable(modifierCompanion, clickAction, composer, 6), actionColor,
                         actionSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0,

@@ -1,22 +1,9 @@
 package com.belneno.android.ralberix.activity
 import androidx.compose.foundation.layout.c
 import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.I
-import androidx.compose.runtime.x
 import androidx.compose.runtime.D
-import androidx.compose.runtime.t
-import androidx.compose.runtime.H
-import androidx.compose.runtime.r
-import androidx.compose.runtime.y
-import androidx.compose.runtime.u
 import androidx.compose.runtime.m
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
 import androidx.compose.runtime.C
-import androidx.compose.runtime.g
-import androidx.compose.runtime.B
-import androidx.compose.runtime.J
 import androidx.compose.ui.text.font.h
 import androidx.compose.ui.graphics.d
 import androidx.compose.ui.b
@@ -37,19 +24,19 @@ class OrderTimeSheetContent(
 ) : Function3<ColumnScope, Composer, Int, Unit> {
 
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
-        if (changed and 0x11 == 16 && composer.s()) {
-            composer.v()
+        if (changed and 0x11 == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val bd = androidx.compose.ui.m_2.b
             val md = androidx.compose.foundation.layout.O0_2.e(bd, 1f)
             val centerStart = androidx.compose.foundation.layout.p_2.d(androidx.compose.ui.c_2.a, false)
             val cd = composer.D()
-            val pl = composer.x()
+            val pl = composer.currentCompositionLocalMap
             val md1 = androidx.compose.ui.p_2.c(composer, md)
             val constructor = androidx.compose.ui.node.r_2.b
-            if (composer.t() == null) androidx.compose.runtime.c_2.k()
-            composer.r()
-            if (composer.m()) composer.u(constructor) else composer.y()
+            if (composer.applier == null) androidx.compose.runtime.c_2.k()
+            composer.startReusableNode()
+            if (composer.inserting) composer.createNode(constructor) else composer.useNode()
             val setPolicy = androidx.compose.ui.node.r_2.f
             androidx.compose.runtime.c_2.s(
                 composer,
@@ -63,7 +50,7 @@ class OrderTimeSheetContent(
                 setLocals
             )
             val setMd = androidx.compose.ui.node.r_2.g
-            if (composer.m() || composer.g() != cd) {
+            if (composer.inserting || composer.rememberedValue() != cd) {
                 ComposeNodeHelper.setCompositeKeyHash(cd, composer, cd, setMd)
             }
             val setModifier = androidx.compose.ui.node.r_2.d
@@ -87,7 +74,7 @@ class OrderTimeSheetContent(
                 androidx.compose.runtime.internal.g.e(251993599, ViewModelComposable(viewModel, 7), composer),
                 composer, 3078, 6
             )
-            composer.H()
+            composer.endNode()
             val image2 = 30f
             val image3 = androidx.compose.foundation.layout.b_2.u(
                 androidx.compose.foundation.layout.O0_2.e(bd, 1f),
@@ -105,11 +92,11 @@ class OrderTimeSheetContent(
                 0
             )
             val image34 = composer.D()
-            val selected = composer.x()
+            val selected = composer.currentCompositionLocalMap
             val button = androidx.compose.ui.p_2.c(composer, image3)
-            if (composer.t() == null) androidx.compose.runtime.c_2.k()
-            composer.r()
-            if (composer.m()) composer.u(constructor) else composer.y()
+            if (composer.applier == null) androidx.compose.runtime.c_2.k()
+            composer.startReusableNode()
+            if (composer.inserting) composer.createNode(constructor) else composer.useNode()
             androidx.compose.runtime.c_2.s(
                 composer,
                 row,
@@ -120,7 +107,7 @@ class OrderTimeSheetContent(
                 selected,
                 setLocals
             )
-            if (composer.m() || composer.g() != image34) {
+            if (composer.inserting || composer.rememberedValue() != image34) {
                 ComposeNodeHelper.setCompositeKeyHash(image34, composer, image34, setMd)
             }
             androidx.compose.runtime.c_2.s(
@@ -285,7 +272,7 @@ class OrderTimeSheetContent(
                 0,
                 131058
             )
-            composer.J(1095621566)
+            composer.startReplaceGroup(1095621566)
             if (viewModel.loading.value as Boolean) {
                 ComposableLayouts.SpacerSize(16f, null, composer, 6)
                 ComposableLayouts.ColorFilteredResourceImage(
@@ -313,8 +300,8 @@ class OrderTimeSheetContent(
                     6
                 )
             }
-            composer.B()
-            composer.H()
+            composer.endReplaceGroup()
+            composer.endNode()
             ComposableLayouts.SpacerSize(24f, null, composer, 6)
             val image102 = 46f
             val colors = arrayOf(
@@ -348,26 +335,26 @@ class OrderTimeSheetContent(
                 o.d_2.a(22),
                 4
             )
-            composer.J(65962095)
-            val next = composer.l(viewModel) or composer.l(activity) or composer.I(onClick)
-            var value = composer.g()
+            composer.startReplaceGroup(65962095)
+            val next = composer.changedInstance(viewModel) or composer.changedInstance(activity) or composer.changed(onClick)
+            var value = composer.rememberedValue()
             if (next || value === androidx.compose.runtime.m_2.a) {
                 value = ViewModelCallback(viewModel, 11, activity, onClick)
-                composer.C(value)
+                composer.updateRememberedValue(value)
             }
             @Suppress("UNCHECKED_CAST")
             val function = value as () -> Unit
-            composer.B()
+            composer.endReplaceGroup()
             val lambdaSeg = modifier
             val toastIntent = ClickableHelper.clickable(lambdaSeg, function, composer, 0)
             val add = androidx.compose.ui.c_2.e
             val info = androidx.compose.foundation.layout.p_2.d(add, false)
             val refer = composer.D()
-            val lifecycle = composer.x()
+            val lifecycle = composer.currentCompositionLocalMap
             val showAct = androidx.compose.ui.p_2.c(composer, toastIntent)
-            if (composer.t() == null) androidx.compose.runtime.c_2.k()
-            composer.r()
-            if (composer.m()) composer.u(constructor) else composer.y()
+            if (composer.applier == null) androidx.compose.runtime.c_2.k()
+            composer.startReusableNode()
+            if (composer.inserting) composer.createNode(constructor) else composer.useNode()
             androidx.compose.runtime.c_2.s(
                 composer,
                 info,
@@ -378,7 +365,7 @@ class OrderTimeSheetContent(
                 lifecycle,
                 setLocals
             )
-            if (composer.m() || composer.g() != refer) {
+            if (composer.inserting || composer.rememberedValue() != refer) {
                 ComposeNodeHelper.setCompositeKeyHash(refer, composer, refer, setMd)
             }
             androidx.compose.runtime.c_2.s(
@@ -401,7 +388,7 @@ class OrderTimeSheetContent(
                 androidx.compose.ui.text.font.l_2.h, null, 0L, null, androidx.compose.ui.text.style.k_2(3),
                 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 130512
             )
-            composer.H()
+            composer.endNode()
         }
     }
 }

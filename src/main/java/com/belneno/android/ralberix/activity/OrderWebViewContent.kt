@@ -1,7 +1,5 @@
 package com.belneno.android.ralberix.activity
 import screens.ScreenLambda
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
 import androidx.compose.ui.b
 
 import androidx.compose.runtime.Composer
@@ -18,8 +16,8 @@ class OrderWebViewContent(
         val composer = p1 as Composer
         // Bit 1 of the changed flags clear (value 2) means no parameter changed, so an
         // already-composed body can be skipped when the composer allows it.
-        if (((p2 as Number).toInt() and 3) == 2 && composer.s()) {
-            composer.v()
+        if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = androidx.compose.foundation.layout.O0_2.c(androidx.compose.ui.m_2.b, 1.0f)
             // The number is a stable group key; changing it makes Compose treat the lambda as a

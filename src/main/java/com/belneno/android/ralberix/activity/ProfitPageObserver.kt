@@ -1,13 +1,6 @@
 package com.belneno.android.ralberix.activity
 import com.belneno.android.ralberix.common.iconText
-import androidx.compose.runtime.l
-import androidx.compose.runtime.I
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
 import androidx.compose.runtime.C
-import androidx.compose.runtime.g
-import androidx.compose.runtime.B
-import androidx.compose.runtime.J
 
 import android.graphics.Color
 import androidx.compose.foundation.layout.RowScope
@@ -45,8 +38,8 @@ class ProfitPageObserver : (Any?, Any?, Any?) -> Any? {
             0 -> {
                 val composer = composerValue as Composer
                 val changed = (changedValue as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.s()) {
-                    composer.v()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // A platform shows as checked only when selected and not explicitly unavailable.
                     val firstIcon = if ((state.value as StoresState).hasMeituan
@@ -55,16 +48,16 @@ class ProfitPageObserver : (Any?, Any?, Any?) -> Any? {
                     val firstColor = androidx.compose.ui.graphics.w_2.c(Color.parseColor("#000000"))
                     val firstSize = android.support.v4.media.session.b_2.C(15)
                     val spacing = 6f
-                    composer.J(-1865186786)
-                    val firstInvalid = composer.I(state) or composer.l(activity)
-                    var firstClick = composer.g()
+                    composer.startReplaceGroup(-1865186786)
+                    val firstInvalid = composer.changed(state) or composer.changedInstance(activity)
+                    var firstClick = composer.rememberedValue()
                     val empty = androidx.compose.runtime.m_2.a
                     if (firstInvalid || firstClick === empty) {
                         firstClick = PlatformToggleAction(activity, state, 0)
-                        composer.C(firstClick)
+                        composer.updateRememberedValue(firstClick)
                     }
                     val firstOnClick = firstClick as Function0<*>
-                    composer.B()
+                    composer.endReplaceGroup()
                     iconText(
                         firstIcon, "", firstColor, null, firstSize, spacing, firstOnClick,
                         composer, 221232, 8
@@ -74,15 +67,15 @@ class ProfitPageObserver : (Any?, Any?, Any?) -> Any? {
                     ) 2131689662 else 2131689664
                     val secondColor = androidx.compose.ui.graphics.w_2.c(Color.parseColor("#000000"))
                     val secondSize = android.support.v4.media.session.b_2.C(15)
-                    composer.J(-1865153174)
-                    val secondInvalid = composer.I(state) or composer.l(activity)
-                    var secondClick = composer.g()
+                    composer.startReplaceGroup(-1865153174)
+                    val secondInvalid = composer.changed(state) or composer.changedInstance(activity)
+                    var secondClick = composer.rememberedValue()
                     if (secondInvalid || secondClick === empty) {
                         secondClick = PlatformToggleAction(activity, state, 1)
-                        composer.C(secondClick)
+                        composer.updateRememberedValue(secondClick)
                     }
                     val secondOnClick = secondClick as Function0<*>
-                    composer.B()
+                    composer.endReplaceGroup()
                     iconText(
                         secondIcon, "", secondColor, null, secondSize, spacing,
                         secondOnClick, composer, 221232, 8
@@ -92,15 +85,15 @@ class ProfitPageObserver : (Any?, Any?, Any?) -> Any? {
                     ) 2131689662 else 2131689664
                     val thirdColor = androidx.compose.ui.graphics.w_2.c(Color.parseColor("#000000"))
                     val thirdSize = android.support.v4.media.session.b_2.C(15)
-                    composer.J(-1865120314)
-                    val thirdInvalid = composer.I(state) or composer.l(activity)
-                    var thirdClick = composer.g()
+                    composer.startReplaceGroup(-1865120314)
+                    val thirdInvalid = composer.changed(state) or composer.changedInstance(activity)
+                    var thirdClick = composer.rememberedValue()
                     if (thirdInvalid || thirdClick === empty) {
                         thirdClick = PlatformToggleAction(activity, state, 2)
-                        composer.C(thirdClick)
+                        composer.updateRememberedValue(thirdClick)
                     }
                     val thirdOnClick = thirdClick as Function0<*>
-                    composer.B()
+                    composer.endReplaceGroup()
                     iconText(
                         thirdIcon, "", thirdColor, null, thirdSize, spacing, thirdOnClick,
                         composer, 221232, 8
@@ -112,10 +105,10 @@ class ProfitPageObserver : (Any?, Any?, Any?) -> Any? {
                 val composer = composerValue as Composer
                 var changed = (changedValue as Number).toInt()
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.I(scope)) 4 else 2)
+                    changed = changed or (if (composer.changed(scope)) 4 else 2)
                 }
-                if ((changed and 0x13) == 18 && composer.s()) {
-                    composer.v()
+                if ((changed and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     activity.rowLabel("", composer, 6)
                     var total: Float? = null
@@ -148,10 +141,10 @@ class ProfitPageObserver : (Any?, Any?, Any?) -> Any? {
                 val composer = composerValue as Composer
                 var changed = (changedValue as Number).toInt()
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.I(scope)) 4 else 2)
+                    changed = changed or (if (composer.changed(scope)) 4 else 2)
                 }
-                if ((changed and 0x13) == 18 && composer.s()) {
-                    composer.v()
+                if ((changed and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     activity.switchRowLabel(composer, 6)
                     ComposableLayouts.weightSpacer(scope, null, composer, changed and 0xe)
@@ -160,14 +153,14 @@ class ProfitPageObserver : (Any?, Any?, Any?) -> Any? {
                     val color = androidx.compose.ui.graphics.w_2.c(Color.parseColor("#FF2B2A"))
                     val fontSize = android.support.v4.media.session.b_2.C(12)
                     val spacing = 5f
-                    composer.J(1914421227)
-                    var click = composer.g()
+                    composer.startReplaceGroup(1914421227)
+                    var click = composer.rememberedValue()
                     if (click === androidx.compose.runtime.m_2.a) {
                         click = StateCallback(state, 19)
-                        composer.C(click)
+                        composer.updateRememberedValue(click)
                     }
                     val onClick = click as Function0<*>
-                    composer.B()
+                    composer.endReplaceGroup()
                     iconTextCompact(
                         imageNumber, backgroundRes, color, fontSize, spacing, onClick,
                         composer, 224256, 0

@@ -1,6 +1,4 @@
 package com.belneno.android.ralberix.activity
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
 import androidx.compose.ui.b
 
 import android.graphics.Color
@@ -20,7 +18,7 @@ class RewardInfoContent(val info: SectLeaderRewardInfo, val activity: ChiefApply
     override fun invoke(column: ColumnScope, composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
-                if ((changed and 17) != 16 || !composer.s()) {
+                if ((changed and 17) != 16 || !composer.skipping) {
                     ComposableLayouts.ScaledResourceImage(R.drawable.th_tixian, null, null, composer, 0, 6)
                     ComposableLayouts.SpacerSize(10f, null, composer, 6)
                     // The amount is joined as it stands. For example, a value of 5 gives
@@ -49,10 +47,10 @@ class RewardInfoContent(val info: SectLeaderRewardInfo, val activity: ChiefApply
                     ComposableLayouts.SpacerSize(27f, null, composer, 6)
                     return
                 }
-                composer.v()
+                composer.skipToGroupEnd()
             }
             else -> {
-                if ((changed and 17) != 16 || !composer.s()) {
+                if ((changed and 17) != 16 || !composer.skipping) {
                     ComposableLayouts.ScaledResourceImage(R.drawable.th_fresh_task, null, null, composer, 0, 6)
                     ComposableLayouts.SpacerSize(10f, null, composer, 6)
                     val msg2: String = "好友完成新人活动额外补" + info.sectLeaderFreshTaskMoney + "元"
@@ -79,7 +77,7 @@ class RewardInfoContent(val info: SectLeaderRewardInfo, val activity: ChiefApply
                     ComposableLayouts.SpacerSize(27f, null, composer, 6)
                     return
                 }
-                composer.v()
+                composer.skipToGroupEnd()
             }
         }
     }

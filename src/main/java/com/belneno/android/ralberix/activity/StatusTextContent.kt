@@ -1,19 +1,8 @@
 package com.belneno.android.ralberix.activity
 import androidx.compose.runtime.k
 import androidx.compose.runtime.L
-import androidx.compose.runtime.x
 import androidx.compose.runtime.D
-import androidx.compose.runtime.t
-import androidx.compose.runtime.H
-import androidx.compose.runtime.r
-import androidx.compose.runtime.y
-import androidx.compose.runtime.u
 import androidx.compose.runtime.m
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
-import androidx.compose.runtime.g
-import androidx.compose.runtime.B
-import androidx.compose.runtime.J
 import androidx.compose.ui.text.a
 import androidx.compose.ui.b
 
@@ -37,8 +26,8 @@ class StatusTextContent(
     val dirty = (changed as Number).toInt()
     // Only the lowest two changed bits matter here, and value 2 means unchanged, so skipping is
     // allowed.
-    if ((dirty and 3) == 2 && actualComposer.s()) {
-      actualComposer.v()
+    if ((dirty and 3) == 2 && actualComposer.skipping) {
+      actualComposer.skipToGroupEnd()
     } else {
       val modifierCompanion = androidx.compose.ui.m_2.b
       // The column fills the width, shifts upward by 2, and is padded 10 on the start and 18 on
@@ -54,23 +43,23 @@ class StatusTextContent(
         androidx.compose.ui.c_2.m, actualComposer, 0,
       )
       val keyHash = actualComposer.D()
-      val localMap = actualComposer.x()
+      val localMap = actualComposer.currentCompositionLocalMap
       val modifier = androidx.compose.ui.p_2.c(actualComposer, columnModifier)
       val nodeFactory = androidx.compose.ui.node.r_2.b
-      if (actualComposer.t() == null) {
+      if (actualComposer.applier == null) {
         androidx.compose.runtime.c_2.k()
       }
       // emit the column layout node
-      actualComposer.r()
-      if (actualComposer.m()) {
-        actualComposer.u(nodeFactory)
+      actualComposer.startReusableNode()
+      if (actualComposer.inserting) {
+        actualComposer.createNode(nodeFactory)
       } else {
-        actualComposer.y()
+        actualComposer.useNode()
       }
       androidx.compose.runtime.c_2.s(actualComposer, columnPolicy, androidx.compose.ui.node.r_2.f)
       androidx.compose.runtime.c_2.s(actualComposer, localMap, androidx.compose.ui.node.r_2.e)
       val setKeyHash = androidx.compose.ui.node.r_2.g
-      if (actualComposer.m() || actualComposer.g() != keyHash) {
+      if (actualComposer.inserting || actualComposer.rememberedValue() != keyHash) {
         ComposeNodeHelpers.setCompositeKeyHash(keyHash, actualComposer, keyHash, setKeyHash)
       }
       androidx.compose.runtime.c_2.s(actualComposer, modifier, androidx.compose.ui.node.r_2.d)
@@ -85,7 +74,7 @@ class StatusTextContent(
       )
       // This group wraps the optional status text, so the empty and non-empty cases keep
       // consistent slots.
-      actualComposer.J(138100125)
+      actualComposer.startReplaceGroup(138100125)
       if (statusTextInner.isNotEmpty()) {
         ComposeWidgets.VerticalSpacer(8f, null, actualComposer, 6)
         // Grey is used when dimmed; red only when allowed and warn without dimmed; grey otherwise.
@@ -105,9 +94,9 @@ class StatusTextContent(
         )
       }
       // This closes the status-text group, whether or not text was drawn.
-      actualComposer.B()
+      actualComposer.endReplaceGroup()
       // This closes the column node.
-      actualComposer.H()
+      actualComposer.endNode()
     }
   }
 }

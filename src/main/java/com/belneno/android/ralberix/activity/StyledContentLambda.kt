@@ -28,17 +28,8 @@ import androidx.compose.material3.d
 import androidx.compose.material3.c
 import androidx.compose.runtime.k
 import androidx.compose.runtime.L
-import androidx.compose.runtime.x
 import androidx.compose.runtime.D
-import androidx.compose.runtime.t
-import androidx.compose.runtime.H
-import androidx.compose.runtime.r
-import androidx.compose.runtime.y
-import androidx.compose.runtime.u
 import androidx.compose.runtime.m
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
-import androidx.compose.runtime.g
 import androidx.compose.ui.b
 
 import androidx.compose.runtime.Composer
@@ -60,8 +51,8 @@ class StyledContentLambda(
             0 -> {
                 val composer = o1 as Composer
                 // Skips recomposition when no parameter changed and the composer permits skipping.
-                if (((o2 as Number).toInt() and 3) == 2 && composer.s()) {
-                    composer.v()
+                if (((o2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier: Modifier = androidx.compose.foundation.s_2.f(
                         androidx.compose.foundation.layout.O0_2.c(androidx.compose.ui.m_2.b, 1.0f),
@@ -70,39 +61,39 @@ class StyledContentLambda(
                     // Emits a full-size box layout node around the content
                     val policy = androidx.compose.foundation.layout.p_2.d(androidx.compose.ui.c_2.a, false)
                     val keyHash = composer.D()
-                    val localMap = composer.x()
+                    val localMap = composer.currentCompositionLocalMap
                     val nodeModifier = androidx.compose.ui.p_2.c(composer, modifier)
                     val createNode = androidx.compose.ui.node.r_2.b
                     // A layout node cannot be emitted without an applier, so composition fails
                     // here.
-                    if (composer.t() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.c_2.k()
                         throw NullPointerException()
                     }
-                    composer.r()
+                    composer.startReusableNode()
                     // A new node is created on first insertion and reused on later passes.
-                    if (composer.m()) {
-                        composer.u(createNode)
+                    if (composer.inserting) {
+                        composer.createNode(createNode)
                     } else {
-                        composer.y()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.c_2.s(composer, policy, androidx.compose.ui.node.r_2.f)
                     androidx.compose.runtime.c_2.s(composer, localMap, androidx.compose.ui.node.r_2.e)
                     val setKeyHash = androidx.compose.ui.node.r_2.g
-                    if (composer.m() || composer.g() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         LayoutNodes.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     androidx.compose.runtime.c_2.s(composer, nodeModifier, androidx.compose.ui.node.r_2.d)
                     // The content is composed inside the box before the node is closed.
                     content.invoke(composer, 0)
-                    composer.H()
+                    composer.endNode()
                 }
                 return Unit
             }
             else -> {
                 val composer = o1 as Composer
-                if (((o2 as Number).toInt() and 3) == 2 && composer.s()) {
-                    composer.v()
+                if (((o2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Only primary, secondary, background, surface and error roles come from
                     // AppColors; every other role keeps the current scheme's value.

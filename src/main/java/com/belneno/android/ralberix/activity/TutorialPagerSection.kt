@@ -4,20 +4,7 @@ import androidx.compose.runtime.d
 import androidx.compose.runtime.O
 import androidx.compose.runtime.P
 import androidx.compose.runtime.S
-import androidx.compose.runtime.T
-import androidx.compose.runtime.Z
-import androidx.compose.runtime.o0
-import androidx.compose.runtime.l
-import androidx.compose.runtime.r
-import androidx.compose.runtime.y
-import androidx.compose.runtime.u
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
 import androidx.compose.runtime.C
-import androidx.compose.runtime.g
-import androidx.compose.runtime.U
-import androidx.compose.runtime.p
-import androidx.compose.runtime.J
 import androidx.compose.ui.graphics.d
 import androidx.compose.ui.b
 
@@ -39,27 +26,27 @@ object TutorialPagerSection {
     ) {
         // Starts a restart group; the matching end below returns the scope used to register the
         // restart lambda.
-        val restartComposer = composer.p(-1928651529)
+        val restartComposer = composer.startRestartGroup(-1928651529)
         // Marks the list as changed (4) or unchanged (2); with all bits unchanged and a skippable
         // composer the body is skipped.
-        if (((changed or (if (restartComposer.l(tutorialList)) 4 else 2)) and 3) == 2 && restartComposer.s()) {
-            restartComposer.v()
+        if (((changed or (if (restartComposer.changedInstance(tutorialList)) 4 else 2)) and 3) == 2 && restartComposer.skipping) {
+            restartComposer.skipToGroupEnd()
         } else {
-            restartComposer.o0()
+            restartComposer.startDefaults()
             // With bit 1 set and no default-skipping available, the default-parameter path is
             // skipped.
-            if ((changed and 1) != 0 && !restartComposer.Z()) {
-                restartComposer.v()
+            if ((changed and 1) != 0 && !restartComposer.defaultsInvalid) {
+                restartComposer.skipToGroupEnd()
             }
-            restartComposer.T()
-            restartComposer.J(-1144297873)
-            val listChanged = restartComposer.l(tutorialList)
-            var pageCountProvider: Any? = restartComposer.g()
+            restartComposer.endDefaults()
+            restartComposer.startReplaceGroup(-1144297873)
+            val listChanged = restartComposer.changedInstance(tutorialList)
+            var pageCountProvider: Any? = restartComposer.rememberedValue()
             // The page-count provider is cached in a slot and rebuilt only when the list changes
             // or the slot is still empty.
             if (listChanged || pageCountProvider === androidx.compose.runtime.m_2.a) {
                 pageCountProvider = TutorialPageCountProvider(tutorialList, 0)
-                restartComposer.C(pageCountProvider)
+                restartComposer.updateRememberedValue(pageCountProvider)
             }
             val pageCount = pageCountProvider as Function0<Int>
             restartComposer.S(false)
@@ -77,20 +64,20 @@ object TutorialPagerSection {
             val columnLocalMap = restartComposer.P()
             val columnMaterialized = androidx.compose.ui.p_2.c(restartComposer, columnModifier)
             val nodeConstructor = androidx.compose.ui.node.r_2.b
-            restartComposer.r()
+            restartComposer.startReusableNode()
             // Create the column node when inserting, otherwise reuse it; the box below follows the
             // same rule.
             if (restartComposer.O) {
-                restartComposer.u(nodeConstructor)
+                restartComposer.createNode(nodeConstructor)
             } else {
-                restartComposer.y()
+                restartComposer.useNode()
             }
             val setMeasurePolicy = androidx.compose.ui.node.r_2.f
             androidx.compose.runtime.c_2.s(restartComposer, columnMeasurePolicy, setMeasurePolicy)
             val setLocalMap = androidx.compose.ui.node.r_2.e
             androidx.compose.runtime.c_2.s(restartComposer, columnLocalMap, setLocalMap)
             val setKeyHash = androidx.compose.ui.node.r_2.g
-            if (restartComposer.O || restartComposer.g() != columnKeyHash) {
+            if (restartComposer.O || restartComposer.rememberedValue() != columnKeyHash) {
                 ComposeOutlines.setCompositeKeyHashOnImpl(columnKeyHash, restartComposer, columnKeyHash, setKeyHash)
             }
             val setModifier = androidx.compose.ui.node.r_2.d
@@ -106,15 +93,15 @@ object TutorialPagerSection {
             val boxKeyHash = restartComposer.P
             val boxLocalMap = restartComposer.P()
             val boxMaterialized = androidx.compose.ui.p_2.c(restartComposer, boxModifier)
-            restartComposer.r()
+            restartComposer.startReusableNode()
             if (restartComposer.O) {
-                restartComposer.u(nodeConstructor)
+                restartComposer.createNode(nodeConstructor)
             } else {
-                restartComposer.y()
+                restartComposer.useNode()
             }
             androidx.compose.runtime.c_2.s(restartComposer, boxMeasurePolicy, setMeasurePolicy)
             androidx.compose.runtime.c_2.s(restartComposer, boxLocalMap, setLocalMap)
-            if (restartComposer.O || restartComposer.g() != boxKeyHash) {
+            if (restartComposer.O || restartComposer.rememberedValue() != boxKeyHash) {
                 ComposeOutlines.setCompositeKeyHashOnImpl(boxKeyHash, restartComposer, boxKeyHash, setKeyHash)
             }
             androidx.compose.runtime.c_2.s(restartComposer, boxMaterialized, setModifier)
@@ -129,7 +116,7 @@ object TutorialPagerSection {
 
             // This group wraps the conditional indicator so the slot layout stays stable whether
             // or not the row is emitted.
-            restartComposer.J(-2078986801)
+            restartComposer.startReplaceGroup(-2078986801)
             // The indicator row only appears with two or more pages; one page or an empty list
             // shows none.
             if (tutorialList.size > 1) {
@@ -161,7 +148,7 @@ object TutorialPagerSection {
             restartComposer.S(true)
             restartComposer.S(true)
         }
-        val recomposeScope = restartComposer.U()
+        val recomposeScope = restartComposer.endRestartGroup()
         if (recomposeScope != null) {
             // Registers a restart lambda so this section can recompose alone with the same list
             // and flags.

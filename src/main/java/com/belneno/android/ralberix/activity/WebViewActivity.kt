@@ -6,18 +6,7 @@ import androidx.compose.runtime.d
 import androidx.compose.runtime.O
 import androidx.compose.runtime.P
 import androidx.compose.runtime.S
-import androidx.compose.runtime.l
-import androidx.compose.runtime.I
-import androidx.compose.runtime.r
-import androidx.compose.runtime.y
-import androidx.compose.runtime.u
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
 import androidx.compose.runtime.C
-import androidx.compose.runtime.g
-import androidx.compose.runtime.U
-import androidx.compose.runtime.p
-import androidx.compose.runtime.J
 import androidx.compose.ui.b
 
 import android.content.Context
@@ -65,31 +54,31 @@ class WebViewActivity :BaseActivity() {
 
     @Suppress("UNCHECKED_CAST")
     fun WebPageContent(url : String, composer: Composer, changed: Int){
-        val restartComposer = composer.p(-1494999011)
+        val restartComposer = composer.startRestartGroup(-1494999011)
         // The bits are merged as follows: url is 4 if changed and 2 if same, and this activity is
         // 32 if changed and 16 if same. For example, same url and same activity with no caller
         // bits gives 2|16 = 18, which passes the skip test below.
-        val dirty = (if (restartComposer.I(url)) 4 else 2) or changed or (if (restartComposer.l(this)) 32 else 16)
-        if ((dirty and 0x13) == 18 && restartComposer.s()) {
-            restartComposer.v()
+        val dirty = (if (restartComposer.changed(url)) 4 else 2) or changed or (if (restartComposer.changedInstance(this)) 32 else 16)
+        if ((dirty and 0x13) == 18 && restartComposer.skipping) {
+            restartComposer.skipToGroupEnd()
         } else {
-            restartComposer.J(1030649991)
-            var stateValue = restartComposer.g()
+            restartComposer.startReplaceGroup(1030649991)
+            var stateValue = restartComposer.rememberedValue()
             val empty = androidx.compose.runtime.m_2.a
             // The state is created once per slot and then remembered. It starts at null and is
             // handed to the view factory.
             if (stateValue == empty) {
                 stateValue = androidx.compose.runtime.c_2.o(null)
-                restartComposer.C(stateValue)
+                restartComposer.updateRememberedValue(stateValue)
             }
             val webViewState = stateValue as MutableState<*>
             restartComposer.S(false)
-            var scopeValue = restartComposer.g()
+            var scopeValue = restartComposer.rememberedValue()
             if (scopeValue == empty) {
                 // The coroutine scope is also remembered, so it survives recomposition. It is not
                 // recreated each time.
                 scopeValue = androidx.compose.runtime.N_2.g(EmptyCoroutineContext, restartComposer)
-                restartComposer.C(scopeValue)
+                restartComposer.updateRememberedValue(scopeValue)
             }
             val scope = scopeValue as CoroutineScope
             val modifierCompanion = androidx.compose.ui.m_2.b
@@ -99,26 +88,26 @@ class WebViewActivity :BaseActivity() {
             val localMap = restartComposer.P()
             val materialized = androidx.compose.ui.p_2.c(restartComposer, modifier)
             val factory = androidx.compose.ui.node.r_2.b
-            restartComposer.r()
+            restartComposer.startReusableNode()
             if (restartComposer.O) {
-                restartComposer.u(factory)
+                restartComposer.createNode(factory)
             } else {
-                restartComposer.y()
+                restartComposer.useNode()
             }
             androidx.compose.runtime.c_2.s(restartComposer, policy, androidx.compose.ui.node.r_2.f)
             androidx.compose.runtime.c_2.s(restartComposer, localMap, androidx.compose.ui.node.r_2.e)
             val setKeyHash = androidx.compose.ui.node.r_2.g
-            if (restartComposer.O || restartComposer.g() != keyHash) {
+            if (restartComposer.O || restartComposer.rememberedValue() != keyHash) {
                 ComposeHelpers.updateCompositeKeyHashImpl(keyHash, restartComposer, keyHash, setKeyHash)
             }
             androidx.compose.runtime.c_2.s(restartComposer, materialized, androidx.compose.ui.node.r_2.d)
-            restartComposer.J(-388438717)
+            restartComposer.startReplaceGroup(-388438717)
             // url 或当前页面变化时重新创建 WebView 的 factory
-            val invalid = ((dirty and 0xe) == 4) or restartComposer.l(this)
-            var factoryValue = restartComposer.g()
+            val invalid = ((dirty and 0xe) == 4) or restartComposer.changedInstance(this)
+            var factoryValue = restartComposer.rememberedValue()
             if (invalid || factoryValue == empty) {
                 factoryValue = ViewFactoryLambda(this, 11, url, webViewState)
-                restartComposer.C(factoryValue)
+                restartComposer.updateRememberedValue(factoryValue)
             }
             val viewFactory = factoryValue as Function1<Context, View>
             restartComposer.S(false)
@@ -130,7 +119,7 @@ class WebViewActivity :BaseActivity() {
         }
         // The restart lambda captures url and the original changed value, so a later recomposition
         // re-enters with the same arguments.
-        val recomposeScope = restartComposer.U()
+        val recomposeScope = restartComposer.endRestartGroup()
         if (recomposeScope != null) {
             recomposeScope.d = RestartLambda(changed, 15, this, url)
         }

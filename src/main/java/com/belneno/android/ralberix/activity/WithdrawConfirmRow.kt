@@ -1,21 +1,9 @@
 package com.belneno.android.ralberix.activity
 import androidx.compose.runtime.k
-import androidx.compose.runtime.I
 import androidx.compose.runtime.L
-import androidx.compose.runtime.x
 import androidx.compose.runtime.D
-import androidx.compose.runtime.t
-import androidx.compose.runtime.H
-import androidx.compose.runtime.r
-import androidx.compose.runtime.y
-import androidx.compose.runtime.u
 import androidx.compose.runtime.m
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
 import androidx.compose.runtime.C
-import androidx.compose.runtime.g
-import androidx.compose.runtime.B
-import androidx.compose.runtime.J
 import androidx.compose.ui.text.font.h
 import androidx.compose.ui.text.a
 import androidx.compose.ui.graphics.d
@@ -49,8 +37,8 @@ class WithdrawConfirmRow(
         p1 as RowScope
         val composer = p2 as Composer
         val flags = (p3 as Number).toInt()
-        if ((flags and 0x11) == 16 && composer.s()) {
-            composer.v()
+        if ((flags and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val baseStyle = composer.L(androidx.compose.material3.S1_2.a) as androidx.compose.ui.text.T0_2
             // The exact manual-collection status string forces red regardless of enabled, alert or
@@ -98,42 +86,42 @@ class WithdrawConfirmRow(
                 )
                 // Callback remembered inside its own group so onConfirm identity changes trigger a
                 // rebuild and nothing else does.
-                composer.J(-577511276)
+                composer.startReplaceGroup(-577511276)
                 val onConfirm = this.onConfirm
-                val clickChanged = composer.I(onConfirm)
-                var callback = composer.g()
+                val clickChanged = composer.changed(onConfirm)
+                var callback = composer.rememberedValue()
                 if (clickChanged || callback == androidx.compose.runtime.m_2.a) {
                     callback = ClickAction(onConfirm as () -> Unit, 11)
-                    composer.C(callback)
+                    composer.updateRememberedValue(callback)
                 }
                 val clickAction = callback as () -> Unit
-                composer.B()
+                composer.endReplaceGroup()
                 val clickableModifier = ClickModifiers.clickable(buttonModifier, clickAction, composer, 0)
                 // Centered box node holding the confirm label, emitted with its updaters.
                 val measurePolicy = androidx.compose.foundation.layout.p_2.d(androidx.compose.ui.c_2.e, false)
                 val compositeKeyHash = composer.D()
-                val localMap = composer.x()
+                val localMap = composer.currentCompositionLocalMap
                 val materializedModifier = androidx.compose.ui.p_2.c(composer, clickableModifier)
                 val nodeFactory = androidx.compose.ui.node.r_2.b
                 // Emitting a node requires an applier; without one this throws
                 // NullPointerException.
-                if (composer.t() == null) {
+                if (composer.applier == null) {
                     androidx.compose.runtime.c_2.k()
                     throw NullPointerException()
                 }
-                composer.r()
+                composer.startReusableNode()
                 // While inserting, a new node is created; otherwise the existing one is reused.
-                if (composer.m()) {
-                    composer.u(nodeFactory)
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.y()
+                    composer.useNode()
                 }
                 androidx.compose.runtime.c_2.s(composer, measurePolicy, androidx.compose.ui.node.r_2.f)
                 androidx.compose.runtime.c_2.s(composer, localMap, androidx.compose.ui.node.r_2.e)
                 val setCompositeKeyHash = androidx.compose.ui.node.r_2.g
                 // The key hash is written on insertion or when the stored value differs, avoiding
                 // redundant writes.
-                if (composer.m() || composer.g() != compositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     ComposeHelpers.applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
                 androidx.compose.runtime.c_2.s(composer, materializedModifier, androidx.compose.ui.node.r_2.d)
@@ -144,7 +132,7 @@ class WithdrawConfirmRow(
                 )
                 // Closes the node opened above; each node start must be matched by exactly one
                 // end.
-                composer.H()
+                composer.endNode()
             }
         }
     }

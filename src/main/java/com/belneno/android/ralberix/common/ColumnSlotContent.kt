@@ -1,6 +1,4 @@
 package com.belneno.android.ralberix.common
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
@@ -16,9 +14,9 @@ class ColumnSlotContent(private val kind: Int) : (ColumnScope, Composer, Int) ->
 
     override fun invoke(scope: ColumnScope, composer: Composer, i: Int) {
         // Nothing is emitted either way. When skipping is allowed, v() skips the group.
-        if ((i and 17) != 16 || !composer.s()) {
+        if ((i and 17) != 16 || !composer.skipping) {
             return
         }
-        composer.v()
+        composer.skipToGroupEnd()
     }
 }

@@ -1,7 +1,4 @@
 package com.belneno.android.ralberix.common
-import androidx.compose.runtime.I
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
 
 import androidx.compose.material3.S1_2
 import androidx.compose.runtime.Composer
@@ -25,11 +22,11 @@ class ThemedTextContent(
         // If the caller gave no change bits for the modifier, they are worked out here: 4 if it
         // changed, 2 if not.
         if ((i2 and 6) == 0) {
-            i2 = i2 or if (composer.I(modifier)) 4 else 2
+            i2 = i2 or if (composer.changed(modifier)) 4 else 2
         }
         // Skips only when no parameter changed and the composer allows skipping. Otherwise the
         // text is emitted again.
-        if ((i2 and 19) != 18 || !composer.s()) {
+        if ((i2 and 19) != 18 || !composer.skipping) {
             // The modifier's change bits are shifted up by 3 into the slot for this call's second
             // parameter.
             S1_2.c(
@@ -58,6 +55,6 @@ class ThemedTextContent(
             )
             return
         }
-        composer.v()
+        composer.skipToGroupEnd()
     }
 }

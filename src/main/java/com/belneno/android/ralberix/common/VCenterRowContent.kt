@@ -1,6 +1,4 @@
 package com.belneno.android.ralberix.common
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.S1_2
@@ -31,7 +29,7 @@ class VCenterRowContent private constructor(
 
     override fun invoke(rowScope: RowScope, composer: Composer, i: Int) {
         // The row is emitted again unless nothing changed and the composer allows skipping.
-        if ((i and 17) != 16 || !composer.s()) {
+        if ((i and 17) != 16 || !composer.skipping) {
             if (kind == 0) {
                 CommonWidgets.ResourceIcon(iconResId, null, null, composer, 0, 6)
                 CommonWidgets.HorizontalSpacer(spacing, null, composer, 0)
@@ -50,6 +48,6 @@ class VCenterRowContent private constructor(
             }
             return
         }
-        composer.v()
+        composer.skipToGroupEnd()
     }
 }

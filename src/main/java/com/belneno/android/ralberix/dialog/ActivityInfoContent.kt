@@ -1,20 +1,8 @@
 package com.belneno.android.ralberix.dialog
 import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.x
 import androidx.compose.runtime.D
-import androidx.compose.runtime.t
-import androidx.compose.runtime.H
-import androidx.compose.runtime.r
-import androidx.compose.runtime.y
-import androidx.compose.runtime.u
 import androidx.compose.runtime.m
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
 import androidx.compose.runtime.C
-import androidx.compose.runtime.g
-import androidx.compose.runtime.B
-import androidx.compose.runtime.J
 import androidx.compose.ui.text.i
 import androidx.compose.ui.text.h
 import androidx.compose.ui.text.f
@@ -69,8 +57,8 @@ class ActivityInfoContent(
     ) {
         // When changed has 0x10 set and 0x01 clear, and the composer reports it can skip, the
         // whole card is skipped.
-        if ((changed and 0x11) == 16 && composer.s()) {
-            composer.v()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
 
@@ -86,20 +74,20 @@ class ActivityInfoContent(
         // Each node block reads the key hash and locals before emitting the node, so the values
         // match the group being opened.
         val cardKeyHash = composer.D()
-        val cardLocals = composer.x()
+        val cardLocals = composer.currentCompositionLocalMap
         val cardMaterialized: Modifier = androidx.compose.ui.p_2.c(composer, cardModifier)
         val nodeFactory = androidx.compose.ui.node.r_2.b
         // This checks that the composer has an applier before the node is emitted.
-        if (composer.t() == null) {
+        if (composer.applier == null) {
             androidx.compose.runtime.c_2.k()
         }
-        composer.r()
+        composer.startReusableNode()
         // While inserting, a new node is created from nodeFactory. During recomposition the
         // existing node is reused instead.
-        if (composer.m()) {
-            composer.u(nodeFactory)
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.y()
+            composer.useNode()
         }
         val setMeasurePolicy = androidx.compose.ui.node.r_2.f
         androidx.compose.runtime.c_2.s(composer, cardPolicy, setMeasurePolicy)
@@ -108,7 +96,7 @@ class ActivityInfoContent(
         val setKeyHash = androidx.compose.ui.node.r_2.g
         // The key hash is written only on insert or when the stored value differs, which avoids
         // redundant updates on recomposition.
-        if (composer.m() || composer.g() != cardKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != cardKeyHash) {
             ComposerHelpers.updateKeyHash(cardKeyHash, composer, cardKeyHash, setKeyHash)
         }
         val setModifier = androidx.compose.ui.node.r_2.d
@@ -146,20 +134,20 @@ class ActivityInfoContent(
         // Grey panel column node
         val panelPolicy = androidx.compose.foundation.layout.y_2.a(verticalArrangement, horizontalAlignment, composer, 0)
         val panelKeyHash = composer.D()
-        val panelLocals = composer.x()
+        val panelLocals = composer.currentCompositionLocalMap
         val panelMaterialized: Modifier = androidx.compose.ui.p_2.c(composer, panelModifier)
-        if (composer.t() == null) {
+        if (composer.applier == null) {
             androidx.compose.runtime.c_2.k()
         }
-        composer.r()
-        if (composer.m()) {
-            composer.u(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.y()
+            composer.useNode()
         }
         androidx.compose.runtime.c_2.s(composer, panelPolicy, setMeasurePolicy)
         androidx.compose.runtime.c_2.s(composer, panelLocals, setLocalMap)
-        if (composer.m() || composer.g() != panelKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != panelKeyHash) {
             ComposerHelpers.updateKeyHash(panelKeyHash, composer, panelKeyHash, setKeyHash)
         }
         androidx.compose.runtime.c_2.s(composer, panelMaterialized, setModifier)
@@ -180,20 +168,20 @@ class ActivityInfoContent(
         // Date range row node
         val datePolicy = K0_2.a(rowArrangement, rowAlignment, composer, 0)
         val dateKeyHash = composer.D()
-        val dateLocals = composer.x()
+        val dateLocals = composer.currentCompositionLocalMap
         val dateMaterialized: Modifier = androidx.compose.ui.p_2.c(composer, baseModifier)
-        if (composer.t() == null) {
+        if (composer.applier == null) {
             androidx.compose.runtime.c_2.k()
         }
-        composer.r()
-        if (composer.m()) {
-            composer.u(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.y()
+            composer.useNode()
         }
         androidx.compose.runtime.c_2.s(composer, datePolicy, setMeasurePolicy)
         androidx.compose.runtime.c_2.s(composer, dateLocals, setLocalMap)
-        if (composer.m() || composer.g() != dateKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != dateKeyHash) {
             ComposerHelpers.updateKeyHash(dateKeyHash, composer, dateKeyHash, setKeyHash)
         }
         androidx.compose.runtime.c_2.s(composer, dateMaterialized, setModifier)
@@ -222,27 +210,27 @@ class ActivityInfoContent(
         )
         // This closes the date row node. Each H() here must match an earlier node opened with r(),
         // or the slot table gets out of balance.
-        composer.H()
+        composer.endNode()
         ComposableLayouts.VerticalSpace(6f, null, composer, 6)
 
         // Platform times row node
         val platformModifier: Modifier = O0_2.e(baseModifier, 1.0f)
         val platformPolicy = K0_2.a(rowArrangement, rowAlignment, composer, 0)
         val platformKeyHash = composer.D()
-        val platformLocals = composer.x()
+        val platformLocals = composer.currentCompositionLocalMap
         val platformMaterialized: Modifier = androidx.compose.ui.p_2.c(composer, platformModifier)
-        if (composer.t() == null) {
+        if (composer.applier == null) {
             androidx.compose.runtime.c_2.k()
         }
-        composer.r()
-        if (composer.m()) {
-            composer.u(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.y()
+            composer.useNode()
         }
         androidx.compose.runtime.c_2.s(composer, platformPolicy, setMeasurePolicy)
         androidx.compose.runtime.c_2.s(composer, platformLocals, setLocalMap)
-        if (composer.m() || composer.g() != platformKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != platformKeyHash) {
             ComposerHelpers.updateKeyHash(platformKeyHash, composer, platformKeyHash, setKeyHash)
         }
         androidx.compose.runtime.c_2.s(composer, platformMaterialized, setModifier)
@@ -254,27 +242,27 @@ class ActivityInfoContent(
         val timesModifier: Modifier = O0_2.p(baseModifier)
         val timesPolicy = androidx.compose.foundation.layout.y_2.a(verticalArrangement, horizontalAlignment, composer, 48)
         val timesKeyHash = composer.D()
-        val timesLocals = composer.x()
+        val timesLocals = composer.currentCompositionLocalMap
         val timesMaterialized: Modifier = androidx.compose.ui.p_2.c(composer, timesModifier)
-        if (composer.t() == null) {
+        if (composer.applier == null) {
             androidx.compose.runtime.c_2.k()
         }
-        composer.r()
-        if (composer.m()) {
-            composer.u(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.y()
+            composer.useNode()
         }
         androidx.compose.runtime.c_2.s(composer, timesPolicy, setMeasurePolicy)
         androidx.compose.runtime.c_2.s(composer, timesLocals, setLocalMap)
-        if (composer.m() || composer.g() != timesKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != timesKeyHash) {
             ComposerHelpers.updateKeyHash(timesKeyHash, composer, timesKeyHash, setKeyHash)
         }
         androidx.compose.runtime.c_2.s(composer, timesMaterialized, setModifier)
 
         // Each platform line sits in its own keyed group, so toggling one platform does not shift
         // the slots of the others.
-        composer.J(-507299688)
+        composer.startReplaceGroup(-507299688)
         // The check is written as == true because a null flag counts as not selected.
         if (flagsState.value.meituanSelected == true) {
             // When the plan is missing, the times text shows "null" after the label.
@@ -285,8 +273,8 @@ class ActivityInfoContent(
                 0, null, null, composer, 3072, 0, 131058
             )
         }
-        composer.B()
-        composer.J(-507292362)
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(-507292362)
         if (flagsState.value.eleSelected == true) {
             S1_2.b(
                 "淘宝闪购:" + (holder.title as AcitivtyFangAn?)?.times, null,
@@ -295,8 +283,8 @@ class ActivityInfoContent(
                 0, null, null, composer, 3072, 0, 131058
             )
         }
-        composer.B()
-        composer.J(-507285101)
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(-507285101)
         if (flagsState.value.jdSelected == true) {
             S1_2.b(
                 "京东:" + (holder.title as AcitivtyFangAn?)?.times, null,
@@ -305,10 +293,10 @@ class ActivityInfoContent(
                 0, null, null, composer, 3072, 0, 131058
             )
         }
-        composer.B()
+        composer.endReplaceGroup()
         // The first H() closes the times column and the second closes the platform row.
-        composer.H()
-        composer.H()
+        composer.endNode()
+        composer.endNode()
 
         val dividerGap = 14f
         ComposableLayouts.VerticalSpace(dividerGap, null, composer, 6)
@@ -328,20 +316,20 @@ class ActivityInfoContent(
         // Rebate row node
         val rebatePolicy = K0_2.a(rowArrangement, rowAlignment, composer, 0)
         val rebateKeyHash = composer.D()
-        val rebateLocals = composer.x()
+        val rebateLocals = composer.currentCompositionLocalMap
         val rebateMaterialized: Modifier = androidx.compose.ui.p_2.c(composer, baseModifier)
-        if (composer.t() == null) {
+        if (composer.applier == null) {
             androidx.compose.runtime.c_2.k()
         }
-        composer.r()
-        if (composer.m()) {
-            composer.u(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.y()
+            composer.useNode()
         }
         androidx.compose.runtime.c_2.s(composer, rebatePolicy, setMeasurePolicy)
         androidx.compose.runtime.c_2.s(composer, rebateLocals, setLocalMap)
-        if (composer.m() || composer.g() != rebateKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != rebateKeyHash) {
             ComposerHelpers.updateKeyHash(rebateKeyHash, composer, rebateKeyHash, setKeyHash)
         }
         androidx.compose.runtime.c_2.s(composer, rebateMaterialized, setModifier)
@@ -405,7 +393,7 @@ class ActivityInfoContent(
             null, null, null, composer, 3072, 0, 262130
         )
         // This closes the rebate row.
-        composer.H()
+        composer.endNode()
 
         ComposableLayouts.VerticalSpace(dividerGap, null, composer, 6)
         ComposableLayouts.DividerLine(
@@ -423,20 +411,20 @@ class ActivityInfoContent(
         // Settlement row node
         val settlementPolicy = K0_2.a(rowArrangement, rowAlignment, composer, 0)
         val settlementKeyHash = composer.D()
-        val settlementLocals = composer.x()
+        val settlementLocals = composer.currentCompositionLocalMap
         val settlementMaterialized: Modifier = androidx.compose.ui.p_2.c(composer, baseModifier)
-        if (composer.t() == null) {
+        if (composer.applier == null) {
             androidx.compose.runtime.c_2.k()
         }
-        composer.r()
-        if (composer.m()) {
-            composer.u(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.y()
+            composer.useNode()
         }
         androidx.compose.runtime.c_2.s(composer, settlementPolicy, setMeasurePolicy)
         androidx.compose.runtime.c_2.s(composer, settlementLocals, setLocalMap)
-        if (composer.m() || composer.g() != settlementKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != settlementKeyHash) {
             ComposerHelpers.updateKeyHash(settlementKeyHash, composer, settlementKeyHash, setKeyHash)
         }
         androidx.compose.runtime.c_2.s(composer, settlementMaterialized, setModifier)
@@ -458,23 +446,23 @@ class ActivityInfoContent(
         val bottomGap = 9f
         ComposableLayouts.VerticalSpace(bottomGap, null, composer, 6)
         // This closes the settlement row, and the H() after the next spacer closes the grey panel.
-        composer.H()
+        composer.endNode()
         ComposableLayouts.VerticalSpace(bottomGap, null, composer, 6)
-        composer.H()
+        composer.endNode()
         ComposableLayouts.VerticalSpace(dividerGap, null, composer, 6)
 
         // The checkbox state is created once as false and kept in the slot table, so it survives
         // recomposition. It is also shared by the agreement row and the bottom row.
-        composer.J(-1285574567)
-        var remembered = composer.g()
+        composer.startReplaceGroup(-1285574567)
+        var remembered = composer.rememberedValue()
         val empty = androidx.compose.runtime.m_2.a
         // The sentinel m_2.a marks an empty slot. Only then is a new state stored.
         if (remembered === empty) {
             remembered = androidx.compose.runtime.c_2.o(false)
-            composer.C(remembered)
+            composer.updateRememberedValue(remembered)
         }
         val checkedState = remembered as MutableState<*>
-        composer.B()
+        composer.endReplaceGroup()
         ComposableLayouts.ComposableLayout(
             O0_2.e(baseModifier, 1.0f), androidx.compose.foundation.layout.k_2.e, null,
             androidx.compose.runtime.internal.g.e(-1282213260, RowContentLambda(holder, 14, agreement, checkedState), composer),
@@ -491,21 +479,21 @@ class ActivityInfoContent(
             composer, 3078, 6
         )
         // This closes the outer card column opened at the top.
-        composer.H()
+        composer.endNode()
 
         ComposableLayouts.VerticalSpace(sectionGap, null, composer, 6)
-        composer.J(2046956553)
+        composer.startReplaceGroup(2046956553)
         // The click action is rebuilt whenever holder changes, so a stale holder is never
         // captured. Otherwise the cached action is reused.
-        val holderChanged = composer.l(holder)
-        var onClick = composer.g()
+        val holderChanged = composer.changedInstance(holder)
+        var onClick = composer.rememberedValue()
         if (holderChanged || onClick === empty) {
             onClick = DialogPublishAction(holder, 0)
-            composer.C(onClick)
+            composer.updateRememberedValue(onClick)
         }
         @Suppress("UNCHECKED_CAST")
         val function = onClick as Function0<Unit>
-        composer.B()
+        composer.endReplaceGroup()
         // The image passes its modifier as the last argument, with the clickable wrapper applied
         // to baseModifier.
         ComposableLayouts.Image(

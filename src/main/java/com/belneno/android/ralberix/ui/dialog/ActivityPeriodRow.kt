@@ -1,23 +1,10 @@
 package com.belneno.android.ralberix.ui.dialog
 import androidx.compose.foundation.layout.a
 import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.I
 import androidx.compose.runtime.L
-import androidx.compose.runtime.x
 import androidx.compose.runtime.D
-import androidx.compose.runtime.t
-import androidx.compose.runtime.H
-import androidx.compose.runtime.r
-import androidx.compose.runtime.y
-import androidx.compose.runtime.u
 import androidx.compose.runtime.m
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
 import androidx.compose.runtime.C
-import androidx.compose.runtime.g
-import androidx.compose.runtime.B
-import androidx.compose.runtime.J
 import androidx.compose.ui.text.a
 import androidx.compose.ui.graphics.b
 import androidx.compose.ui.b
@@ -60,10 +47,10 @@ class ActivityPeriodRow(
             0 -> {
                 // Marks the scope as changed (4) or unchanged (2) only when the caller did not
                 // already say so, then skips if nothing changed.
-                if (((if ((intValue and 6) == 0) intValue or (if (composer.I(scope)) 4 else 2) else intValue) and 0x13) == 18
-                    && composer.s()
+                if (((if ((intValue and 6) == 0) intValue or (if (composer.changed(scope)) 4 else 2) else intValue) and 0x13) == 18
+                    && composer.skipping
                 ) {
-                    composer.v()
+                    composer.skipToGroupEnd()
                 } else {
                     val fontSize = android.support.v4.media.session.b_2.C(15)
                     val labelColor = androidx.compose.ui.graphics.s_2.b
@@ -77,17 +64,17 @@ class ActivityPeriodRow(
                     val companion = androidx.compose.ui.m_2.b
                     val modifier = scope.a(companion, 1.0f)
                     val value = startState.value
-                    composer.J(931082828)
-                    var setter = composer.g()
+                    composer.startReplaceGroup(931082828)
+                    var setter = composer.rememberedValue()
                     val empty = androidx.compose.runtime.m_2.a
                     if (setter === empty) {
                         // The date start field is edited inline; this setter writes typed text
                         // straight into startState.
                         setter = ValueSetterLambda(startState as MutableState<Any?>, 6)
-                        composer.C(setter)
+                        composer.updateRememberedValue(setter)
                     }
                     val onStartChange = setter as (String) -> Unit
-                    composer.B()
+                    composer.endReplaceGroup()
                     // The false argument and constant flags describe a plain editable field; the
                     // value is read each time, so typing recomposes this row.
                     InputFields.EditableField(modifier, false, 0L, value, null, null, onStartChange, composer, 1572912)
@@ -99,18 +86,18 @@ class ActivityPeriodRow(
                     Layouts.SpacerHeight(gap, null, composer, 6)
                     // The end date cell takes the remaining weight but is capped at 30 in height.
                     val endModifier = O0_2.g(scope.a(companion, 1.0f), 30f)
-                    composer.J(931096054)
+                    composer.startReplaceGroup(931096054)
                     // The click handler captures context, so it is rebuilt when context changes
                     // and reused otherwise.
-                    val contextChanged = composer.l(context)
-                    var endClick = composer.g()
+                    val contextChanged = composer.changedInstance(context)
+                    var endClick = composer.rememberedValue()
                     if (contextChanged || endClick === empty) {
                         // Tapping the end date opens a picker bound to endState, not a text field.
                         endClick = DialogDismissAction(context, endState as MutableState<Any?>, 7)
-                        composer.C(endClick)
+                        composer.updateRememberedValue(endClick)
                     }
                     val onEndClick = endClick as Function0<Unit>
-                    composer.B()
+                    composer.endReplaceGroup()
                     val boxModifier = androidx.compose.foundation.s_2.f(
                         ClickModifiers.clickable(endModifier, onEndClick, composer, 0),
                         androidx.compose.ui.graphics.w_2.c(Color.parseColor("#F7F7F7")),
@@ -118,25 +105,25 @@ class ActivityPeriodRow(
                     )
                     val policy = androidx.compose.foundation.layout.p_2.d(androidx.compose.ui.c_2.e, false)
                     val keyHash = composer.D()
-                    val locals = composer.x()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = androidx.compose.ui.p_2.c(composer, boxModifier)
                     val constructor = androidx.compose.ui.node.r_2.b
                     // A layout node cannot be emitted without an applier, so the composer fails
                     // early.
-                    if (composer.t() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.c_2.k()
                         throw NullPointerException()
                     }
-                    composer.r()
-                    if (composer.m()) {
-                        composer.u(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.y()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.c_2.s(composer, policy, androidx.compose.ui.node.r_2.f)
                     androidx.compose.runtime.c_2.s(composer, locals, androidx.compose.ui.node.r_2.e)
                     val setKeyHash = androidx.compose.ui.node.r_2.g
-                    if (composer.m() || composer.g() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposeOutlines.updateComposerKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     androidx.compose.runtime.c_2.s(composer, materialized, androidx.compose.ui.node.r_2.d)
@@ -153,14 +140,14 @@ class ActivityPeriodRow(
                         composer, 0, 3072, 57342,
                     )
                     // Closes the node opened for the end-date box.
-                    composer.H()
+                    composer.endNode()
                 }
             }
             else -> {
-                if (((if ((intValue and 6) == 0) intValue or (if (composer.I(scope)) 4 else 2) else intValue) and 0x13) == 18
-                    && composer.s()
+                if (((if ((intValue and 6) == 0) intValue or (if (composer.changed(scope)) 4 else 2) else intValue) and 0x13) == 18
+                    && composer.skipping
                 ) {
-                    composer.v()
+                    composer.skipToGroupEnd()
                 } else {
                     val fontSize = android.support.v4.media.session.b_2.C(15)
                     val labelColor = androidx.compose.ui.graphics.s_2.b
@@ -173,19 +160,19 @@ class ActivityPeriodRow(
                     val companion = androidx.compose.ui.m_2.b
                     val modifier = scope.a(companion, 1.0f)
                     val value = startState.value
-                    composer.J(931180209)
-                    val contextChanged = composer.l(context)
-                    var startClick = composer.g()
+                    composer.startReplaceGroup(931180209)
+                    val contextChanged = composer.changedInstance(context)
+                    var startClick = composer.rememberedValue()
                     val empty = androidx.compose.runtime.m_2.a
                     if (contextChanged || startClick === empty) {
                         // In time mode both ends are pickers; each action gets both states so one
                         // end can be checked against the other. Codes 1 and 2 select which end is
                         // set.
                         startClick = DialogAction(context, startState, endState, 1)
-                        composer.C(startClick)
+                        composer.updateRememberedValue(startClick)
                     }
                     val onStartClick = startClick as Function0<Unit>
-                    composer.B()
+                    composer.endReplaceGroup()
                     // Start and end times are shown read-only and change only through their
                     // pickers.
                     InputFields.SelectableField(modifier, value, onStartClick, composer, 0)
@@ -197,15 +184,15 @@ class ActivityPeriodRow(
                     Layouts.SpacerHeight(gap, null, composer, 6)
                     val endModifier = scope.a(companion, 1.0f)
                     val endValue = endState.value
-                    composer.J(931208817)
-                    val contextChangedForEnd = composer.l(context)
-                    var endClick = composer.g()
+                    composer.startReplaceGroup(931208817)
+                    val contextChangedForEnd = composer.changedInstance(context)
+                    var endClick = composer.rememberedValue()
                     if (contextChangedForEnd || endClick === empty) {
                         endClick = DialogAction(context, startState, endState, 2)
-                        composer.C(endClick)
+                        composer.updateRememberedValue(endClick)
                     }
                     val onEndClick = endClick as Function0<Unit>
-                    composer.B()
+                    composer.endReplaceGroup()
                     InputFields.SelectableField(endModifier, endValue, onEndClick, composer, 0)
                 }
             }

@@ -1,7 +1,5 @@
 package com.belneno.android.ralberix.ui.dialog
 import androidx.compose.runtime.L
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
 import androidx.compose.ui.text.font.h
 import androidx.compose.ui.text.a
 import androidx.compose.ui.graphics.d
@@ -27,8 +25,8 @@ class DialogButtonText(@JvmField val kind: Int) : Function3<RowScope, Composer, 
         when (kind) {
             // When bit 0x10 is set without bit 0x01 and the composer allows skipping, the label is
             // left unchanged.
-            0 -> if ((intValue and 0x11) == 16 && composer.s()) {
-                composer.v()
+            0 -> if ((intValue and 0x11) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 S1_2.b(
                     "开始新手引导", null, 0L, 0L, null, null, null, 0L, null, null,
@@ -43,8 +41,8 @@ class DialogButtonText(@JvmField val kind: Int) : Function3<RowScope, Composer, 
             }
             // Kinds 1 and 3 show the same text but stay separate instances, so callers can tell
             // them apart.
-            1 -> if ((intValue and 0x11) == 16 && composer.s()) {
-                composer.v()
+            1 -> if ((intValue and 0x11) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 S1_2.b(
                     "确认修改", null, 0L, 0L, null, null, null, 0L, null, null,
@@ -57,8 +55,8 @@ class DialogButtonText(@JvmField val kind: Int) : Function3<RowScope, Composer, 
                     composer, 6, 0, 65534,
                 )
             }
-            2 -> if ((intValue and 0x11) == 16 && composer.s()) {
-                composer.v()
+            2 -> if ((intValue and 0x11) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 S1_2.b(
                     "确认补充名额", null, 0L, 0L, null, null, null, 0L, null, null,
@@ -71,8 +69,8 @@ class DialogButtonText(@JvmField val kind: Int) : Function3<RowScope, Composer, 
                     composer, 6, 0, 65534,
                 )
             }
-            3 -> if ((intValue and 0x11) == 16 && composer.s()) {
-                composer.v()
+            3 -> if ((intValue and 0x11) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 S1_2.b(
                     "确认修改", null, 0L, 0L, null, null, null, 0L, null, null,
@@ -85,8 +83,8 @@ class DialogButtonText(@JvmField val kind: Int) : Function3<RowScope, Composer, 
                     composer, 6, 0, 65534,
                 )
             }
-            else -> if ((intValue and 0x11) == 16 && composer.s()) {
-                composer.v()
+            else -> if ((intValue and 0x11) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 S1_2.b(
                     "我已知道", null, 0L, 0L, null, null, null, 0L, null, null,

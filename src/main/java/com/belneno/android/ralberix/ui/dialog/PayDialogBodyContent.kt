@@ -1,7 +1,5 @@
 package com.belneno.android.ralberix.ui.dialog
 import com.belneno.android.ralberix.entity.ActivityItem
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
 import androidx.compose.ui.b
 
 import androidx.compose.foundation.layout.O0_2
@@ -27,8 +25,8 @@ class PayDialogBodyContent(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, int: Int) {
         // When no inputs changed and skipping is allowed, the whole body is reused as it was.
-        if ((int and 0x3) == 0x2 && composer.s()) {
-            composer.v()
+        if ((int and 0x3) == 0x2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // The column fills the full width and scrolls vertically, using a scroll state
             // remembered through the composer so the scroll position survives recomposition.

@@ -1,18 +1,7 @@
 package com.belneno.android.ralberix.ui.dialog
 import androidx.compose.runtime.k
-import androidx.compose.runtime.x
 import androidx.compose.runtime.D
-import androidx.compose.runtime.t
-import androidx.compose.runtime.H
-import androidx.compose.runtime.r
-import androidx.compose.runtime.y
-import androidx.compose.runtime.u
 import androidx.compose.runtime.m
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
-import androidx.compose.runtime.g
-import androidx.compose.runtime.B
-import androidx.compose.runtime.J
 import androidx.compose.ui.graphics.d
 import androidx.compose.ui.b
 
@@ -54,8 +43,8 @@ class PayDialogContent(
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         // If the change flags show no parameter changed and the composer allows skipping, the
         // whole body is skipped. rebateTotal then keeps the value from the last full composition.
-        if ((changed and 0x11) == 16 && composer.s()) {
-            composer.v()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val companion = androidx.compose.ui.m_2.b
             val cardModifier = androidx.compose.foundation.s_2.f(
@@ -69,20 +58,20 @@ class PayDialogContent(
             // The key hash, locals and materialized modifier are read before the node is started,
             // so they belong to this column and not to a child.
             val columnKeyHash = composer.D()
-            val columnLocals = composer.x()
+            val columnLocals = composer.currentCompositionLocalMap
             val columnModifier = androidx.compose.ui.p_2.c(composer, cardModifier)
             val nodeFactory = androidx.compose.ui.node.r_2.b
             // Emitting a node needs an applier. This call runs only when the composer has none.
-            if (composer.t() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.c_2.k()
             }
-            composer.r()
+            composer.startReusableNode()
             // During insertion a new layout node is created from nodeFactory. Otherwise the
             // existing node at this slot is reused.
-            if (composer.m()) {
-                composer.u(nodeFactory)
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.y()
+                composer.useNode()
             }
             val setMeasurePolicy = androidx.compose.ui.node.r_2.f
             androidx.compose.runtime.c_2.s(composer, columnPolicy, setMeasurePolicy)
@@ -91,7 +80,7 @@ class PayDialogContent(
             val setKeyHash = androidx.compose.ui.node.r_2.g
             // The key hash is written only on insert or when it changed, which avoids a redundant
             // update on every recomposition.
-            if (composer.m() || composer.g() != columnKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                 NodeUpdates.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
             val setModifier = androidx.compose.ui.node.r_2.d
@@ -109,25 +98,25 @@ class PayDialogContent(
             // Each conditional block sits inside its own start/end group pair (J…B). That keeps
             // slot positions stable when a list toggles between empty and non-empty. Every J must
             // be matched by a B on both branches.
-            composer.J(-44393394)
+            composer.startReplaceGroup(-44393394)
             if (!meiTuan.isEmpty()) {
                 activityGroupCard(meiTuan, composer, 0)
                 // A spacer follows meiTuan and taoBao only. jingDong is last, and the shared
                 // innerSpace spacer below separates it from the summary box.
                 CommonWidgets.verticalSpacer(12f, null, composer, 6)
             }
-            composer.B()
-            composer.J(-44388954)
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(-44388954)
             if (!taoBao.isEmpty()) {
                 activityGroupCard(taoBao, composer, 0)
                 CommonWidgets.verticalSpacer(12f, null, composer, 6)
             }
-            composer.B()
-            composer.J(-44384819)
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(-44384819)
             if (!jingDong.isEmpty()) {
                 activityGroupCard(jingDong, composer, 0)
             }
-            composer.B()
+            composer.endReplaceGroup()
             val innerSpace = 12f
             CommonWidgets.verticalSpacer(innerSpace, null, composer, 6)
 
@@ -145,20 +134,20 @@ class PayDialogContent(
             )
             val summaryPolicy = androidx.compose.foundation.layout.y_2.a(arrangementTop, alignmentStart, composer, 0)
             val summaryKeyHash = composer.D()
-            val summaryLocals = composer.x()
+            val summaryLocals = composer.currentCompositionLocalMap
             val summaryNodeModifier = androidx.compose.ui.p_2.c(composer, summaryModifier)
-            if (composer.t() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.c_2.k()
             }
-            composer.r()
-            if (composer.m()) {
-                composer.u(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.y()
+                composer.useNode()
             }
             androidx.compose.runtime.c_2.s(composer, summaryPolicy, setMeasurePolicy)
             androidx.compose.runtime.c_2.s(composer, summaryLocals, setLocals)
-            if (composer.m() || composer.g() != summaryKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != summaryKeyHash) {
                 NodeUpdates.setCompositeKeyHash(summaryKeyHash, composer, summaryKeyHash, setKeyHash)
             }
             androidx.compose.runtime.c_2.s(composer, summaryNodeModifier, setModifier)
@@ -170,7 +159,7 @@ class PayDialogContent(
             CommonWidgets.contentBox(null, null, null, payInfoContent, composer, 3072, 7)
             val rowSpace = 9f
             CommonWidgets.verticalSpacer(rowSpace, null, composer, 6)
-            composer.J(-945126313)
+            composer.startReplaceGroup(-945126313)
             val centerVertically = androidx.compose.ui.c_2.j
             // The total is taken from the first item of the group
             if (!meiTuan.isEmpty()) {
@@ -188,20 +177,20 @@ class PayDialogContent(
                 // the loop close the item column first, then the row, in that order.
                 val rowPolicy = K0_2.a(androidx.compose.foundation.layout.k_2.a, centerVertically, composer, 0)
                 val rowKeyHash = composer.D()
-                val rowLocals = composer.x()
+                val rowLocals = composer.currentCompositionLocalMap
                 val rowModifier = androidx.compose.ui.p_2.c(composer, companion)
-                if (composer.t() == null) {
+                if (composer.applier == null) {
                     androidx.compose.runtime.c_2.k()
                 }
-                composer.r()
-                if (composer.m()) {
-                    composer.u(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.y()
+                    composer.useNode()
                 }
                 androidx.compose.runtime.c_2.s(composer, rowPolicy, setMeasurePolicy)
                 androidx.compose.runtime.c_2.s(composer, rowLocals, setLocals)
-                if (composer.m() || composer.g() != rowKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                     NodeUpdates.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
                 }
                 androidx.compose.runtime.c_2.s(composer, rowModifier, setModifier)
@@ -213,53 +202,53 @@ class PayDialogContent(
                 )
                 val itemsPolicy = androidx.compose.foundation.layout.y_2.a(arrangementTop, alignmentStart, composer, 0)
                 val itemsKeyHash = composer.D()
-                val itemsLocals = composer.x()
+                val itemsLocals = composer.currentCompositionLocalMap
                 val itemsModifier = androidx.compose.ui.p_2.c(composer, companion)
-                if (composer.t() == null) {
+                if (composer.applier == null) {
                     androidx.compose.runtime.c_2.k()
                 }
-                composer.r()
-                if (composer.m()) {
-                    composer.u(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.y()
+                    composer.useNode()
                 }
                 androidx.compose.runtime.c_2.s(composer, itemsPolicy, setMeasurePolicy)
                 androidx.compose.runtime.c_2.s(composer, itemsLocals, setLocals)
-                if (composer.m() || composer.g() != itemsKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != itemsKeyHash) {
                     NodeUpdates.setCompositeKeyHash(itemsKeyHash, composer, itemsKeyHash, setKeyHash)
                 }
                 androidx.compose.runtime.c_2.s(composer, itemsModifier, setModifier)
-                composer.J(-1331977411)
+                composer.startReplaceGroup(-1331977411)
                 // Every item in the group gets a row, not only the first one that fed rebateTotal.
                 for (item in meiTuan) {
                     inventoryRebateRow(item, composer, 0)
                 }
-                composer.B()
-                composer.H()
-                composer.H()
+                composer.endReplaceGroup()
+                composer.endNode()
+                composer.endNode()
             }
-            composer.B()
-            composer.J(-945100069)
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(-945100069)
             if (!taoBao.isEmpty()) {
                 // Overwrites any value set from meiTuan, as described above.
                 rebateTotal.element = taoBao[0].totalInventory * taoBao[0].rebateMoney
                 val rowPolicy = K0_2.a(androidx.compose.foundation.layout.k_2.a, centerVertically, composer, 0)
                 val rowKeyHash = composer.D()
-                val rowLocals = composer.x()
+                val rowLocals = composer.currentCompositionLocalMap
                 val rowModifier = androidx.compose.ui.p_2.c(composer, companion)
-                if (composer.t() == null) {
+                if (composer.applier == null) {
                     androidx.compose.runtime.c_2.k()
                 }
-                composer.r()
-                if (composer.m()) {
-                    composer.u(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.y()
+                    composer.useNode()
                 }
                 androidx.compose.runtime.c_2.s(composer, rowPolicy, setMeasurePolicy)
                 androidx.compose.runtime.c_2.s(composer, rowLocals, setLocals)
-                if (composer.m() || composer.g() != rowKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                     NodeUpdates.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
                 }
                 androidx.compose.runtime.c_2.s(composer, rowModifier, setModifier)
@@ -271,52 +260,52 @@ class PayDialogContent(
                 )
                 val itemsPolicy = androidx.compose.foundation.layout.y_2.a(arrangementTop, alignmentStart, composer, 0)
                 val itemsKeyHash = composer.D()
-                val itemsLocals = composer.x()
+                val itemsLocals = composer.currentCompositionLocalMap
                 val itemsModifier = androidx.compose.ui.p_2.c(composer, companion)
-                if (composer.t() == null) {
+                if (composer.applier == null) {
                     androidx.compose.runtime.c_2.k()
                 }
-                composer.r()
-                if (composer.m()) {
-                    composer.u(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.y()
+                    composer.useNode()
                 }
                 androidx.compose.runtime.c_2.s(composer, itemsPolicy, setMeasurePolicy)
                 androidx.compose.runtime.c_2.s(composer, itemsLocals, setLocals)
-                if (composer.m() || composer.g() != itemsKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != itemsKeyHash) {
                     NodeUpdates.setCompositeKeyHash(itemsKeyHash, composer, itemsKeyHash, setKeyHash)
                 }
                 androidx.compose.runtime.c_2.s(composer, itemsModifier, setModifier)
-                composer.J(-1331957027)
+                composer.startReplaceGroup(-1331957027)
                 for (item in taoBao) {
                     inventoryRebateRow(item, composer, 0)
                 }
-                composer.B()
-                composer.H()
-                composer.H()
+                composer.endReplaceGroup()
+                composer.endNode()
+                composer.endNode()
             }
-            composer.B()
-            composer.J(-945079661)
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(-945079661)
             if (!jingDong.isEmpty()) {
                 // Overwrites any value set from meiTuan or taoBao, as described above.
                 rebateTotal.element = jingDong[0].totalInventory * jingDong[0].rebateMoney
                 val rowPolicy = K0_2.a(androidx.compose.foundation.layout.k_2.a, centerVertically, composer, 0)
                 val rowKeyHash = composer.D()
-                val rowLocals = composer.x()
+                val rowLocals = composer.currentCompositionLocalMap
                 val rowModifier = androidx.compose.ui.p_2.c(composer, companion)
-                if (composer.t() == null) {
+                if (composer.applier == null) {
                     androidx.compose.runtime.c_2.k()
                 }
-                composer.r()
-                if (composer.m()) {
-                    composer.u(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.y()
+                    composer.useNode()
                 }
                 androidx.compose.runtime.c_2.s(composer, rowPolicy, setMeasurePolicy)
                 androidx.compose.runtime.c_2.s(composer, rowLocals, setLocals)
-                if (composer.m() || composer.g() != rowKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                     NodeUpdates.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
                 }
                 androidx.compose.runtime.c_2.s(composer, rowModifier, setModifier)
@@ -328,50 +317,50 @@ class PayDialogContent(
                 )
                 val itemsPolicy = androidx.compose.foundation.layout.y_2.a(arrangementTop, alignmentStart, composer, 0)
                 val itemsKeyHash = composer.D()
-                val itemsLocals = composer.x()
+                val itemsLocals = composer.currentCompositionLocalMap
                 val itemsModifier = androidx.compose.ui.p_2.c(composer, companion)
-                if (composer.t() == null) {
+                if (composer.applier == null) {
                     androidx.compose.runtime.c_2.k()
                 }
-                composer.r()
-                if (composer.m()) {
-                    composer.u(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.y()
+                    composer.useNode()
                 }
                 androidx.compose.runtime.c_2.s(composer, itemsPolicy, setMeasurePolicy)
                 androidx.compose.runtime.c_2.s(composer, itemsLocals, setLocals)
-                if (composer.m() || composer.g() != itemsKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != itemsKeyHash) {
                     NodeUpdates.setCompositeKeyHash(itemsKeyHash, composer, itemsKeyHash, setKeyHash)
                 }
                 androidx.compose.runtime.c_2.s(composer, itemsModifier, setModifier)
-                composer.J(-1331936835)
+                composer.startReplaceGroup(-1331936835)
                 for (item in jingDong) {
                     inventoryRebateRow(item, composer, 0)
                 }
-                composer.B()
-                composer.H()
-                composer.H()
+                composer.endReplaceGroup()
+                composer.endNode()
+                composer.endNode()
             }
-            composer.B()
+            composer.endReplaceGroup()
 
             // Total row
             val totalPolicy = K0_2.a(androidx.compose.foundation.layout.k_2.a, centerVertically, composer, 0)
             val totalKeyHash = composer.D()
-            val totalLocals = composer.x()
+            val totalLocals = composer.currentCompositionLocalMap
             val totalModifier = androidx.compose.ui.p_2.c(composer, companion)
-            if (composer.t() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.c_2.k()
             }
-            composer.r()
-            if (composer.m()) {
-                composer.u(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.y()
+                composer.useNode()
             }
             androidx.compose.runtime.c_2.s(composer, totalPolicy, setMeasurePolicy)
             androidx.compose.runtime.c_2.s(composer, totalLocals, setLocals)
-            if (composer.m() || composer.g() != totalKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != totalKeyHash) {
                 NodeUpdates.setCompositeKeyHash(totalKeyHash, composer, totalKeyHash, setKeyHash)
             }
             androidx.compose.runtime.c_2.s(composer, totalModifier, setModifier)
@@ -412,9 +401,9 @@ class PayDialogContent(
             CommonWidgets.verticalSpacer(rowSpace, null, composer, 6)
             // The first H closes the total row, and the spacer after it sits inside the summary
             // box. The next H closes the summary box.
-            composer.H()
+            composer.endNode()
             CommonWidgets.verticalSpacer(rowSpace, null, composer, 6)
-            composer.H()
+            composer.endNode()
             CommonWidgets.verticalSpacer(headerSpace, null, composer, 6)
 
             // Divider and bottom buttons
@@ -448,7 +437,7 @@ class PayDialogContent(
             )
             // Closes the outer card column opened at the top. Together with the H calls above,
             // this keeps node starts and ends balanced.
-            composer.H()
+            composer.endNode()
         }
     }
 }

@@ -2,14 +2,7 @@ package com.belneno.android.ralberix.ui.dialog
 import com.belneno.android.ralberix.viewmodel.loadingMore
 import com.belneno.android.ralberix.viewmodel.list
 import androidx.compose.foundation.layout.a
-import androidx.compose.runtime.l
-import androidx.compose.runtime.I
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
 import androidx.compose.runtime.C
-import androidx.compose.runtime.g
-import androidx.compose.runtime.B
-import androidx.compose.runtime.J
 import androidx.compose.ui.b
 
 import android.content.Context
@@ -64,31 +57,31 @@ class PayDialogSlotContent(
                 // If the caller did not already report the RowScope's stability, the code checks
                 // whether it changed and records 4 for changed or 2 for unchanged. Later skip
                 // decisions rely on this value.
-                val dirty = if ((changed and 6) == 0) changed or (if (composer.I(self)) 4 else 2) else changed
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(self)) 4 else 2) else changed
                 // A masked value of 18 means neither the scope nor the parent inputs changed, so
                 // the row can be skipped when the composer allows it.
-                if ((dirty and 0x13) == 18 && composer.s()) {
-                    composer.v()
+                if ((dirty and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val pay = primaryState as PayInfo?
                     val cancelText = if (pay == null) "取消" else "取消订单"
                     val base = androidx.compose.ui.m_2.b
                     val cancelModifier = self.a(base, 1.0f)
-                    composer.J(-944997550)
-                    val payChanged = composer.l(pay)
+                    composer.startReplaceGroup(-944997550)
+                    val payChanged = composer.changedInstance(pay)
                     val cancelCallback = onCancel as (() -> Unit)?
-                    val cancelChanged = payChanged or composer.I(cancelCallback)
+                    val cancelChanged = payChanged or composer.changed(cancelCallback)
                     val secondCallback = secondaryState as (() -> Unit)?
-                    val hold = cancelChanged or composer.I(secondCallback)
-                    var slot = composer.g()
+                    val hold = cancelChanged or composer.changed(secondCallback)
+                    var slot = composer.rememberedValue()
                     // The cancel handler is rebuilt when the pay info or either callback changes,
                     // so a stale callback is never invoked after the dialog's inputs change.
                     if (hold || slot === androidx.compose.runtime.m_2.a) {
                         slot = DispatchAction(pay, 22, cancelCallback, secondCallback)
-                        composer.C(slot)
+                        composer.updateRememberedValue(slot)
                     }
                     val holder = slot as () -> Unit
-                    composer.B()
+                    composer.endReplaceGroup()
                     S1_2.b(
                         cancelText,
                         ClickableHelper.clickable(cancelModifier, holder, composer, 0),
@@ -162,8 +155,8 @@ class PayDialogSlotContent(
                 val changed = c
                 // A masked value of 16 means no parameter changed, so the list area can be
                 // skipped.
-                if ((changed and 0x11) == 16 && composer.s()) {
-                    composer.v()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val state = primaryState as MutableState<*>
                     // The empty check reads the current list, so whenever the state value changes
@@ -171,7 +164,7 @@ class PayDialogSlotContent(
                     val empty = (state.value as PullUpListState2<*>).list.isEmpty()
                     val base = androidx.compose.ui.m_2.b
                     if (empty) {
-                        composer.J(176749859)
+                        composer.startReplaceGroup(176749859)
                         // Both branches shift the content up by 30. The empty message then gets
                         // 100 of top padding, while the list gets 13 of horizontal padding
                         // instead.
@@ -191,9 +184,9 @@ class PayDialogSlotContent(
                             0x180,
                             0x2
                         )
-                        composer.B()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.J(1184657589)
+                        composer.startReplaceGroup(1184657589)
                         val items = (state.value as PullUpListState2<*>).list
                         val finalOuterModifier = androidx.compose.foundation.layout.b_2.u(
                             androidx.compose.foundation.layout.b_2.o(base, 0.0f, -30f, 1),
@@ -205,42 +198,42 @@ class PayDialogSlotContent(
                         )
                         val loadState = (state.value as PullUpListState2<*>).loadState
                         val loadingMore = (state.value as PullUpListState2<*>).loadingMore
-                        composer.J(176785069)
-                        var itemKey = composer.g()
+                        composer.startReplaceGroup(176785069)
+                        var itemKey = composer.rememberedValue()
                         val emptySlot = androidx.compose.runtime.m_2.a
                         if (itemKey === emptySlot) {
                             // The item key function captures nothing, so it is created only once.
                             itemKey = UiCallback(2)
-                            composer.C(itemKey)
+                            composer.updateRememberedValue(itemKey)
                         }
-                        composer.B()
-                        composer.J(176773303)
+                        composer.endReplaceGroup()
+                        composer.startReplaceGroup(176773303)
                         val viewModel = secondaryState as HallListViewModel
-                        val vmChanged = composer.l(viewModel)
-                        var onLoadMore = composer.g()
+                        val vmChanged = composer.changedInstance(viewModel)
+                        var onLoadMore = composer.rememberedValue()
                         // The load-more and retry callbacks capture the view model, so they are
                         // rebuilt only when that instance changes.
                         if (vmChanged || onLoadMore === emptySlot) {
                             onLoadMore = LoadMoreSuspendLambda(viewModel)
-                            composer.C(onLoadMore)
+                            composer.updateRememberedValue(onLoadMore)
                         }
-                        composer.B()
-                        composer.J(176800875)
-                        val vmChangedAgain = composer.l(viewModel)
-                        var onRetry = composer.g()
+                        composer.endReplaceGroup()
+                        composer.startReplaceGroup(176800875)
+                        val vmChangedAgain = composer.changedInstance(viewModel)
+                        var onRetry = composer.rememberedValue()
                         if (vmChangedAgain || onRetry === emptySlot) {
                             onRetry = ShopCallbackHandler(1, viewModel)
-                            composer.C(onRetry)
+                            composer.updateRememberedValue(onRetry)
                         }
-                        composer.B()
-                        composer.J(176811258)
-                        val userChanged = composer.l(selectedList as UserViewModel)
+                        composer.endReplaceGroup()
+                        composer.startReplaceGroup(176811258)
+                        val userChanged = composer.changedInstance(selectedList as UserViewModel)
                         // The click handler depends on three instances, and any one of them
                         // changing rebuilds it. The two MutableStates it also captures are not
                         // compared, so a different state object passed in later would not rebuild
                         // it.
-                        val anyChanged = composer.l(viewModel) or userChanged or composer.l(itemList as Context)
-                        var onItemClick = composer.g()
+                        val anyChanged = composer.changedInstance(viewModel) or userChanged or composer.changedInstance(itemList as Context)
+                        var onItemClick = composer.rememberedValue()
                         if (anyChanged || onItemClick === emptySlot) {
                             val clickHandler = DispatchLambda(
                                 selectedList as UserViewModel,
@@ -249,10 +242,10 @@ class PayDialogSlotContent(
                                 onAction as MutableState<*>,
                                 selection as MutableState<*>
                             )
-                            composer.C(clickHandler)
+                            composer.updateRememberedValue(clickHandler)
                             onItemClick = clickHandler
                         }
-                        composer.B()
+                        composer.endReplaceGroup()
                         pagedList(
                             items,
                             finalOuterModifier,
@@ -273,7 +266,7 @@ class PayDialogSlotContent(
                         // This closes the group opened for the non-empty branch; each branch must
                         // open and close its own group so the slot layouts of the two branches
                         // never mix.
-                        composer.B()
+                        composer.endReplaceGroup()
                     }
                 }
             }

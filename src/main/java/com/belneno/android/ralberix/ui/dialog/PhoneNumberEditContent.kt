@@ -4,20 +4,9 @@ package com.belneno.android.ralberix.ui.dialog
 import androidx.compose.runtime.a
 import androidx.compose.runtime.k
 import androidx.compose.runtime.L
-import androidx.compose.runtime.x
 import androidx.compose.runtime.D
-import androidx.compose.runtime.t
-import androidx.compose.runtime.H
-import androidx.compose.runtime.r
-import androidx.compose.runtime.y
-import androidx.compose.runtime.u
 import androidx.compose.runtime.m
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
 import androidx.compose.runtime.C
-import androidx.compose.runtime.g
-import androidx.compose.runtime.B
-import androidx.compose.runtime.J
 import androidx.compose.ui.text.font.h
 import androidx.compose.ui.text.a
 import androidx.compose.ui.graphics.e
@@ -60,8 +49,8 @@ class PhoneNumberEditContent(
     override fun invoke(composer: Composer, int: Int) {
         // Low bits 0x2 mean the caller reported no changed inputs; when the composer also allows
         // skipping, the whole body is skipped and the previous output is reused.
-        if ((int and 0x3) == 0x2 && composer.s()) {
-            composer.v()
+        if ((int and 0x3) == 0x2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val base = androidx.compose.ui.m_2.b
             // The card spans 90% of the parent width, is drawn on a rounded 10.5 background and
@@ -86,24 +75,24 @@ class PhoneNumberEditContent(
             // The key hash and CompositionLocal map are read before the node is started so they
             // describe the position of this row, not of a child.
             val sevenOuterCurrentCompositeKeyHashCode = composer.D()
-            val sevenOuterCompositionLocalMap = composer.x()
+            val sevenOuterCompositionLocalMap = composer.currentCompositionLocalMap
             val sevenOuterModifier = androidx.compose.ui.p_2.c(composer, outModifier)
 
             /** 创建或复用布局节点 */
             val sevenOuterFactoryReference = androidx.compose.ui.node.r_2.b
             // Emitting a layout node needs an applier; without one the runtime error helper runs
             // and a NullPointerException is thrown.
-            if (composer.t() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.c_2.k()
                 throw NullPointerException()
             }
-            composer.r()
+            composer.startReusableNode()
             // While inserting, a new node is created from the factory; otherwise the existing node
             // is reused, so the setters below must run on both paths.
-            if (composer.m()) {
-                composer.u(sevenOuterFactoryReference)
+            if (composer.inserting) {
+                composer.createNode(sevenOuterFactoryReference)
             } else {
-                composer.y()
+                composer.useNode()
             }
 
             /** 写入测量策略与 CompositionLocal */
@@ -114,7 +103,7 @@ class PhoneNumberEditContent(
             val sevenOuterSetRowKeyBlock = androidx.compose.ui.node.r_2.g
             // Rewriting the hash on every pass would do redundant work, so it is written only on
             // insert or when the position key differs from the stored one.
-            if (composer.m() || composer.g() != sevenOuterCurrentCompositeKeyHashCode) {
+            if (composer.inserting || composer.rememberedValue() != sevenOuterCurrentCompositeKeyHashCode) {
                 ComposeNodeHelper.setCompositeKeyHash(
                     sevenOuterCurrentCompositeKeyHashCode,
                     composer,
@@ -267,16 +256,16 @@ class PhoneNumberEditContent(
             // The setter is remembered in a group with a fixed key, so it is created once and
             // reused on later passes. Keeping the same instance lets the text field avoid seeing a
             // new callback each time.
-            composer.J(1168355238)
-            var phoneSetter = composer.g()
+            composer.startReplaceGroup(1168355238)
+            var phoneSetter = composer.rememberedValue()
             val emptySlot = androidx.compose.runtime.m_2.a
             // The setter captures only phoneState, which does not change for this instance, so it
             // is built only when the slot is empty.
             if (phoneSetter === emptySlot) {
                 phoneSetter = ValueSetterLambda(phoneState, 8)
-                composer.C(phoneSetter)
+                composer.updateRememberedValue(phoneSetter)
             }
-            composer.B()
+            composer.endReplaceGroup()
             // The text field is driven by the state value read just above, and each edit goes back
             // through the remembered setter into phoneState.
             androidx.compose.foundation.text.t_2.b(
@@ -372,13 +361,13 @@ class PhoneNumberEditContent(
             val confirmCursorBrush = androidx.compose.ui.graphics.M_2(cursorColor)
             // This group key differs from the phone field's key, so the two remembered setters
             // occupy separate slots and never swap.
-            composer.J(1168431465)
-            var confirmSetter = composer.g()
+            composer.startReplaceGroup(1168431465)
+            var confirmSetter = composer.rememberedValue()
             if (confirmSetter === emptySlot) {
                 confirmSetter = ValueSetterLambda(confirmPhoneState, 9)
-                composer.C(confirmSetter)
+                composer.updateRememberedValue(confirmSetter)
             }
-            composer.B()
+            composer.endReplaceGroup()
             androidx.compose.foundation.text.t_2.b(
                 confirmPhone,
                 confirmSetter as (String) -> Unit,
@@ -430,7 +419,7 @@ class PhoneNumberEditContent(
             SpacerSize(20f, null, composer, 6)
             // This closes the node opened earlier in the method; it must stay paired with that
             // start so the slot table stays balanced.
-            composer.H()
+            composer.endNode()
         }
     }
 }

@@ -9,22 +9,10 @@ import androidx.compose.foundation.layout.a
 import androidx.compose.runtime.a
 import androidx.compose.runtime.k
 import androidx.compose.runtime.e
-import androidx.compose.runtime.I
 import androidx.compose.runtime.L
-import androidx.compose.runtime.x
 import androidx.compose.runtime.D
-import androidx.compose.runtime.t
-import androidx.compose.runtime.H
-import androidx.compose.runtime.r
-import androidx.compose.runtime.y
-import androidx.compose.runtime.u
 import androidx.compose.runtime.m
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
 import androidx.compose.runtime.C
-import androidx.compose.runtime.g
-import androidx.compose.runtime.B
-import androidx.compose.runtime.J
 import androidx.compose.ui.text.i
 import androidx.compose.ui.text.h
 import androidx.compose.ui.text.font.h
@@ -75,11 +63,11 @@ class RalbeRixDialogContent(
             0 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                // When changed masked with 0x11 equals 16 and composer.s() is true, composer.v()
+                // When changed masked with 0x11 equals 16 and composer.skipping is true, composer.skipToGroupEnd()
                 // is called instead and nothing below runs, so this state is only read while the
                 // block is not bypassed.
-                if ((changed and 0x11) == 16 && composer.s()) {
-                    composer.v()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val textStyleLocal = S1_2.a
                     val baseStyle = composer.L(textStyleLocal) as T0_2
@@ -118,7 +106,7 @@ class RalbeRixDialogContent(
                     ComposableLayouts.verticalSpacer(4f, null, composer, 6)
                     // The J call and the B call after the loop must stay paired; an unbalanced
                     // group would corrupt the composer's slot layout.
-                    composer.J(1287358887)
+                    composer.startReplaceGroup(1287358887)
                     // Draws eight 2-unit dots, each followed by a 2-unit spacer, so the dotted
                     // line is 8 × (2 + 2) = 32 units tall below the 8-unit dot.
                     repeat(8) {
@@ -127,7 +115,7 @@ class RalbeRixDialogContent(
                             dotSize), o.d_2.a), androidx.compose.ui.graphics.s_2.d, rectangle), composer, 0)
                         ComposableLayouts.verticalSpacer(dotSize, null, composer, 6)
                     }
-                    composer.B()
+                    composer.endReplaceGroup()
                     val contentScale: Q_2 = androidx.compose.ui.layout.l_2.f
                     ComposableLayouts.scaledImage(2131689528, O0_2.g(O0_2.e(modifierCompanion, 1.0f), 107f), contentScale, composer, 432, 0)
                     ComposableLayouts.verticalSpacer(30f, null, composer, 6)
@@ -139,31 +127,31 @@ class RalbeRixDialogContent(
                     val buttonModifier: Modifier = androidx.compose.foundation.layout.b_2.r(androidx.compose.foundation.s_2.f(androidx.compose.foundation.y_2.a(modifierCompanion,
                         1f, buttonColor, o.d_2.a(corner)), androidx.compose.ui.graphics.s_2.c(0.13f, buttonColor), o.d_2.a(corner)), 13f,
                         smallGap)
-                    composer.J(1287390131)
+                    composer.startReplaceGroup(1287390131)
                     // This is a remember pattern: the slot is read first and compared with the
                     // empty marker. A new BindStateAction is created and stored only on first
                     // composition, so the same click action is reused on every later pass.
-                    var onNext: Any? = composer.g()
+                    var onNext: Any? = composer.rememberedValue()
                     if (onNext === androidx.compose.runtime.m_2.a) {
                         // Action 3 is bound to this state; the int selects which action
                         // BindStateAction runs.
                         onNext = BindStateAction(3, state)
-                        composer.C(onNext)
+                        composer.updateRememberedValue(onNext)
                     }
                     val nextAction = onNext as Function0<Unit>
-                    composer.B()
+                    composer.endReplaceGroup()
                     val clickableModifier = ClickableHelper.clickable(buttonModifier, nextAction, composer, 48)
                     val boxPolicy: MeasurePolicy = androidx.compose.foundation.layout.p_2.d(androidx.compose.ui.c_2.e,
                         false)
                     // The key hash, the locals map and the materialized modifier are read before
                     // the node starts, because they describe the node that is about to be emitted.
                     val keyHash = composer.D()
-                    val localMap: CompositionLocalMap = composer.x()
+                    val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val materialized = androidx.compose.ui.p_2.c(composer, clickableModifier)
                     val constructor = androidx.compose.ui.node.r_2.b
                     // Emitting a node needs an applier; without one, c_2.k() reports the failure.
                     // The throw only ends this path for the compiler.
-                    if (composer.t() == null) {
+                    if (composer.applier == null) {
                         // Reports an invalid applier; never returns normally.
                         androidx.compose.runtime.c_2.k()
                         throw NullPointerException()
@@ -171,11 +159,11 @@ class RalbeRixDialogContent(
                     // r starts the node. On first composition, u creates it with the constructor;
                     // on later passes, y reuses the existing node. The H call after the button
                     // text must close it.
-                    composer.r()
-                    if (composer.m()) {
-                        composer.u(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.y()
+                        composer.useNode()
                     }
                     // The setters run in a fixed order: measure policy, locals, key hash, then
                     // modifier. Each c_2.s call writes its value to the node.
@@ -184,7 +172,7 @@ class RalbeRixDialogContent(
                     val setKeyHash = androidx.compose.ui.node.r_2.g
                     // The key hash is written only when the node is new or the stored hash
                     // differs, which avoids a redundant write on every recomposition.
-                    if (composer.m() || composer.g() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposeNodeHelper.reconcileNode(keyHash, composer, keyHash, setKeyHash)
                     }
                     androidx.compose.runtime.c_2.s(composer, materialized, androidx.compose.ui.node.r_2.d)
@@ -194,7 +182,7 @@ class RalbeRixDialogContent(
                             androidx.compose.ui.text.font.l_2.h, null, null, 0L, 0, 0L, null, null, 16777208),
                         composer, 6, 0, 65534)
                     // Closes the node that r opened; the button text above becomes its only child.
-                    composer.H()
+                    composer.endNode()
                 }
                 return n4.t_2.a
             }
@@ -202,8 +190,8 @@ class RalbeRixDialogContent(
             1 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.s()) {
-                    composer.v()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val textStyleLocal = S1_2.a
                     val baseStyle = composer.L(textStyleLocal) as T0_2
@@ -237,14 +225,14 @@ class RalbeRixDialogContent(
                     androidx.compose.foundation.layout.p_2.a(androidx.compose.foundation.s_2.f(dot, textColor, rectangle),
                         composer, 0)
                     ComposableLayouts.verticalSpacer(4f, null, composer, 6)
-                    composer.J(1287456487)
+                    composer.startReplaceGroup(1287456487)
                     repeat(8) {
                         val dotSize = 2f
                         androidx.compose.foundation.layout.p_2.a(androidx.compose.foundation.s_2.f(androidx.compose.ui.draw.f.b(O0_2.k(modifierCompanion,
                             dotSize), o.d_2.a), androidx.compose.ui.graphics.s_2.d, rectangle), composer, 0)
                         ComposableLayouts.verticalSpacer(dotSize, null, composer, 6)
                     }
-                    composer.B()
+                    composer.endReplaceGroup()
                     val contentScale: Q_2 = androidx.compose.ui.layout.l_2.f
                     ComposableLayouts.scaledImage(2131689527, O0_2.g(O0_2.e(modifierCompanion, 1.0f), 129.5f), contentScale, composer, 432, 0)
                     ComposableLayouts.verticalSpacer(30f, null, composer, 6)
@@ -253,38 +241,38 @@ class RalbeRixDialogContent(
                     val buttonModifier: Modifier = androidx.compose.foundation.layout.b_2.r(androidx.compose.foundation.s_2.f(androidx.compose.foundation.y_2.a(modifierCompanion,
                         1f, buttonColor, o.d_2.a(corner)), androidx.compose.ui.graphics.s_2.c(0.13f, buttonColor), o.d_2.a(corner)), 13f,
                         smallGap)
-                    composer.J(1287487795)
-                    var onNext: Any? = composer.g()
+                    composer.startReplaceGroup(1287487795)
+                    var onNext: Any? = composer.rememberedValue()
                     if (onNext === androidx.compose.runtime.m_2.a) {
                         // Action 4 is bound here, while step two uses 3, so each button runs a
                         // different action on the same state.
                         onNext = BindStateAction(4, state)
-                        composer.C(onNext)
+                        composer.updateRememberedValue(onNext)
                     }
                     val nextAction = onNext as Function0<Unit>
-                    composer.B()
+                    composer.endReplaceGroup()
                     val clickableModifier = ClickableHelper.clickable(buttonModifier, nextAction, composer, 48)
                     val boxPolicy: MeasurePolicy = androidx.compose.foundation.layout.p_2.d(androidx.compose.ui.c_2.e,
                         false)
                     val keyHash = composer.D()
-                    val localMap: CompositionLocalMap = composer.x()
+                    val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val materialized = androidx.compose.ui.p_2.c(composer, clickableModifier)
                     val constructor = androidx.compose.ui.node.r_2.b
-                    if (composer.t() == null) {
+                    if (composer.applier == null) {
                         // Reports an invalid applier; never returns normally.
                         androidx.compose.runtime.c_2.k()
                         throw NullPointerException()
                     }
-                    composer.r()
-                    if (composer.m()) {
-                        composer.u(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.y()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.c_2.s(composer, boxPolicy, androidx.compose.ui.node.r_2.f)
                     androidx.compose.runtime.c_2.s(composer, localMap, androidx.compose.ui.node.r_2.e)
                     val setKeyHash = androidx.compose.ui.node.r_2.g
-                    if (composer.m() || composer.g() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposeNodeHelper.reconcileNode(keyHash, composer, keyHash, setKeyHash)
                     }
                     androidx.compose.runtime.c_2.s(composer, materialized, androidx.compose.ui.node.r_2.d)
@@ -293,7 +281,7 @@ class RalbeRixDialogContent(
                         T0_2.a(composer.L(S1_2.a) as T0_2, buttonColor, android.support.v4.media.session.b_2.C(16),
                             androidx.compose.ui.text.font.l_2.h, null, null, 0L, 0, 0L, null, null, 16777208),
                         composer, 6, 0, 65534)
-                    composer.H()
+                    composer.endNode()
                 }
                 return n4.t_2.a
             }
@@ -301,8 +289,8 @@ class RalbeRixDialogContent(
             2 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.s()) {
-                    composer.v()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     S1_2.b("修改活动", null, androidx.compose.ui.graphics.s_2.b,
                         android.support.v4.media.session.b_2.C(18), null, androidx.compose.ui.text.font.l_2.h,
@@ -323,13 +311,13 @@ class RalbeRixDialogContent(
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // If bit 6 of changed is clear, the scope's stability is unknown. Either 4
-                // (composer.I(scope) is true) or 2 is added, so the bypass test below sees a
+                // (composer.changed(scope) is true) or 2 is added, so the bypass test below sees a
                 // definite value.
-                val dirty = if ((changed and 6) == 0) changed or (if (composer.I(scope)) 4 else 2) else changed
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
                 // This uses mask 0x13 against 18 because this block also receives a RowScope; the
                 // scope bits take part in deciding whether to bypass.
-                if ((dirty and 0x13) == 18 && composer.s()) {
-                    composer.v()
+                if ((dirty and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val fontSize = android.support.v4.media.session.b_2.C(14)
                     val bold = androidx.compose.ui.text.font.l_2.h
@@ -349,41 +337,41 @@ class RalbeRixDialogContent(
                         // The nested J/B groups keep the remembered actions in separate slots;
                         // their keys must stay distinct, or the slot reads would mix up the two
                         // actions.
-                        composer.J(-921771942)
-                        var toggle: Any? = composer.g()
+                        composer.startReplaceGroup(-921771942)
+                        var toggle: Any? = composer.rememberedValue()
                         val empty: k0_2 = androidx.compose.runtime.m_2.a
                         if (toggle === empty) {
                             // Action 6 is on the label, and action 7 is on the arrow shown only
                             // when state is 2, so in the expanded state only the label reacts to
                             // clicks.
                             toggle = BindStateAction(6, state)
-                            composer.C(toggle)
+                            composer.updateRememberedValue(toggle)
                         }
                         val toggleAction = toggle as Function0<Unit>
-                        composer.B()
+                        composer.endReplaceGroup()
                         S1_2.b(toggleLabel, ClickableHelper.clickable(modifierCompanion, toggleAction, composer, 54), labelColor, labelSize, null, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, null, composer, 3456, 0, 131056)
                         ComposableLayouts.horizontalSpacer(2f, null, composer, 6)
                         if (state.e() == 2) {
                             // Each branch opens its own group with a different key, so switching
                             // between 2 and higher values swaps the slots cleanly.
-                            composer.J(1490048882)
+                            composer.startReplaceGroup(1490048882)
                             val arrowModifier: Modifier = O0_2.l(modifierCompanion, 10f, 6f)
-                            composer.J(-921757110)
-                            var expand: Any? = composer.g()
+                            composer.startReplaceGroup(-921757110)
+                            var expand: Any? = composer.rememberedValue()
                             if (expand === empty) {
                                 expand = BindStateAction(7, state)
-                                composer.C(expand)
+                                composer.updateRememberedValue(expand)
                             }
                             val expandAction = expand as Function0<Unit>
-                            composer.B()
+                            composer.endReplaceGroup()
                             ComposableLayouts.image(2131689766, 0, 0, composer, ClickableHelper.clickable(arrowModifier, expandAction, composer, 54))
-                            composer.B()
+                            composer.endReplaceGroup()
                         } else {
-                            composer.J(1490465398)
+                            composer.startReplaceGroup(1490465398)
                             val arrowColor = androidx.compose.ui.graphics.w_2.c(Color.parseColor("#FF1818"))
                             ComposableLayouts.tintedIcon(2131689481, O0_2.l(modifierCompanion, 10f, 6f), arrowColor, composer, 48, 0)
-                            composer.B()
+                            composer.endReplaceGroup()
                         }
                     }
                 }
@@ -394,47 +382,47 @@ class RalbeRixDialogContent(
                 val scope = p1 as RowScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                val dirty = if ((changed and 6) == 0) changed or (if (composer.I(scope)) 4 else 2) else changed
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
                 // The same scope-aware bypass test as the category header.
-                if ((dirty and 0x13) == 18 && composer.s()) {
-                    composer.v()
+                if ((dirty and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifierCompanion = androidx.compose.ui.m_2.b
                     // Both tabs take weight 1.0 and full height, so they split the row evenly.
                     val friendsTab: Modifier = O0_2.b(scope.a(modifierCompanion, 1.0f), 1.0f)
-                    composer.J(-1983428020)
-                    var selectFriends: Any? = composer.g()
+                    composer.startReplaceGroup(-1983428020)
+                    var selectFriends: Any? = composer.rememberedValue()
                     val empty: k0_2 = androidx.compose.runtime.m_2.a
                     if (selectFriends === empty) {
                         selectFriends = BindStateAction(8, state)
-                        composer.C(selectFriends)
+                        composer.updateRememberedValue(selectFriends)
                     }
                     val selectFriendsAction = selectFriends as Function0<Unit>
-                    composer.B()
+                    composer.endReplaceGroup()
                     val friendsClickable = ClickableHelper.clickable(friendsTab, selectFriendsAction, composer, 48)
                     val contentAlignment = androidx.compose.ui.c_2.e
                     val friendsPolicy: MeasurePolicy = androidx.compose.foundation.layout.p_2.d(contentAlignment, false)
                     val friendsKeyHash = composer.D()
-                    val friendsLocals: CompositionLocalMap = composer.x()
+                    val friendsLocals: CompositionLocalMap = composer.currentCompositionLocalMap
                     val friendsMaterialized = androidx.compose.ui.p_2.c(composer, friendsClickable)
                     val constructor = androidx.compose.ui.node.r_2.b
-                    if (composer.t() == null) {
+                    if (composer.applier == null) {
                         // Reports an invalid applier; never returns normally.
                         androidx.compose.runtime.c_2.k()
                         throw NullPointerException()
                     }
-                    composer.r()
-                    if (composer.m()) {
-                        composer.u(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.y()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = androidx.compose.ui.node.r_2.f
                     androidx.compose.runtime.c_2.s(composer, friendsPolicy, setMeasurePolicy)
                     val setLocals = androidx.compose.ui.node.r_2.e
                     androidx.compose.runtime.c_2.s(composer, friendsLocals, setLocals)
                     val setKeyHash = androidx.compose.ui.node.r_2.g
-                    if (composer.m() || composer.g() != friendsKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != friendsKeyHash) {
                         ComposeNodeHelper.reconcileNode(friendsKeyHash, composer, friendsKeyHash, setKeyHash)
                     }
                     val setModifier = androidx.compose.ui.node.r_2.d
@@ -453,7 +441,7 @@ class RalbeRixDialogContent(
                         composer, 6, 0, 65534)
                     // The indicator is wrapped in its own group so it can appear or disappear
                     // without shifting the slots of the tab that follows.
-                    composer.J(116136127)
+                    composer.startReplaceGroup(116136127)
                     val selected = state.e()
                     val indicatorAlignment = androidx.compose.ui.c_2.h
                     if (selected == 0) {
@@ -463,39 +451,39 @@ class RalbeRixDialogContent(
                             indicatorAlignment), 25f), 4f), androidx.compose.ui.graphics.w_2.c(Color.parseColor("#FF0F0F")),
                             o.d_2.a(2f)), composer, 0)
                     }
-                    composer.B()
+                    composer.endReplaceGroup()
                     // Closes the friends tab node; the earnings tab opens its own node below and
                     // reuses the same constructor and setters.
-                    composer.H()
+                    composer.endNode()
                     val earningsTab: Modifier = O0_2.b(scope.a(modifierCompanion, 1.0f), 1.0f)
-                    composer.J(-1983356436)
-                    var selectEarnings: Any? = composer.g()
+                    composer.startReplaceGroup(-1983356436)
+                    var selectEarnings: Any? = composer.rememberedValue()
                     if (selectEarnings === empty) {
                         selectEarnings = BindStateAction(9, state)
-                        composer.C(selectEarnings)
+                        composer.updateRememberedValue(selectEarnings)
                     }
                     val selectEarningsAction = selectEarnings as Function0<Unit>
-                    composer.B()
+                    composer.endReplaceGroup()
                     val earningsClickable = ClickableHelper.clickable(earningsTab, selectEarningsAction, composer, 48)
                     val earningsPolicy: MeasurePolicy = androidx.compose.foundation.layout.p_2.d(contentAlignment, false)
                     val earningsKeyHash = composer.D()
-                    val earningsLocals: CompositionLocalMap = composer.x()
+                    val earningsLocals: CompositionLocalMap = composer.currentCompositionLocalMap
                     val earningsMaterialized = androidx.compose.ui.p_2.c(composer, earningsClickable)
                     // The same applier check as the first tab; each emitted node needs it.
-                    if (composer.t() == null) {
+                    if (composer.applier == null) {
                         // Reports an invalid applier; never returns normally.
                         androidx.compose.runtime.c_2.k()
                         throw NullPointerException()
                     }
-                    composer.r()
-                    if (composer.m()) {
-                        composer.u(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.y()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.c_2.s(composer, earningsPolicy, setMeasurePolicy)
                     androidx.compose.runtime.c_2.s(composer, earningsLocals, setLocals)
-                    if (composer.m() || composer.g() != earningsKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != earningsKeyHash) {
                         ComposeNodeHelper.reconcileNode(earningsKeyHash, composer, earningsKeyHash, setKeyHash)
                     }
                     androidx.compose.runtime.c_2.s(composer, earningsMaterialized, setModifier)
@@ -505,14 +493,14 @@ class RalbeRixDialogContent(
                             androidx.compose.ui.graphics.w_2.c(if (state.e() == 1) Color.parseColor("#57150B")
                                 else Color.parseColor("#AA584F")), android.support.v4.media.session.b_2.C(18), bold, null,
                             null, 0L, 0, 0L, null, null, 16777208), composer, 6, 0, 65534)
-                    composer.J(116207711)
+                    composer.startReplaceGroup(116207711)
                     if (state.e() == 1) {
                         androidx.compose.foundation.layout.p_2.a(androidx.compose.foundation.s_2.f(O0_2.g(O0_2.n(boxScope.c(modifierCompanion,
                             indicatorAlignment), 25f), 4f), androidx.compose.ui.graphics.w_2.c(Color.parseColor("#FF0F0F")),
                             o.d_2.a(2f)), composer, 0)
                     }
-                    composer.B()
-                    composer.H()
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 }
                 return n4.t_2.a
             }
@@ -521,9 +509,9 @@ class RalbeRixDialogContent(
                 val scope = p1 as RowScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                val dirty = if ((changed and 6) == 0) changed or (if (composer.I(scope)) 4 else 2) else changed
-                if ((dirty and 0x13) == 18 && composer.s()) {
-                    composer.v()
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
+                if ((dirty and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val textStyleLocal = S1_2.a
                     val baseStyle = composer.L(textStyleLocal) as T0_2
@@ -538,17 +526,17 @@ class RalbeRixDialogContent(
                     val modifierCompanion = androidx.compose.ui.m_2.b
                     // All three tabs take equal weight, so they share the row width evenly.
                     val weeklyModifier: Modifier = scope.a(modifierCompanion, 1.0f)
-                    composer.J(116345123)
-                    var selectWeekly: Any? = composer.g()
+                    composer.startReplaceGroup(116345123)
+                    var selectWeekly: Any? = composer.rememberedValue()
                     val empty: k0_2 = androidx.compose.runtime.m_2.a
                     if (selectWeekly === empty) {
                         // Actions 10, 11 and 12 are remembered in separate groups, one per tab;
                         // the keys must stay unique within this block.
                         selectWeekly = BindStateAction(10, state)
-                        composer.C(selectWeekly)
+                        composer.updateRememberedValue(selectWeekly)
                     }
                     val selectWeeklyAction = selectWeekly as Function0<Unit>
-                    composer.B()
+                    composer.endReplaceGroup()
                     S1_2.b("周排行", ClickableHelper.clickable(weeklyModifier, selectWeeklyAction, composer, 48), 0L, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, weeklyStyle, composer, 6, 0, 65532)
                     val monthlyStyle = T0_2.a(composer.L(textStyleLocal) as T0_2,
@@ -557,14 +545,14 @@ class RalbeRixDialogContent(
                         android.support.v4.media.session.b_2.C(14), null, null, null, 0L, 3, 0L, null, null,
                         16744444)
                     val monthlyModifier: Modifier = scope.a(modifierCompanion, 1.0f)
-                    composer.J(116371971)
-                    var selectMonthly: Any? = composer.g()
+                    composer.startReplaceGroup(116371971)
+                    var selectMonthly: Any? = composer.rememberedValue()
                     if (selectMonthly === empty) {
                         selectMonthly = BindStateAction(11, state)
-                        composer.C(selectMonthly)
+                        composer.updateRememberedValue(selectMonthly)
                     }
                     val selectMonthlyAction = selectMonthly as Function0<Unit>
-                    composer.B()
+                    composer.endReplaceGroup()
                     S1_2.b("月排行", ClickableHelper.clickable(monthlyModifier, selectMonthlyAction, composer, 48), 0L, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, monthlyStyle, composer, 6, 0, 65532)
                     val overallStyle = T0_2.a(composer.L(textStyleLocal) as T0_2,
@@ -573,14 +561,14 @@ class RalbeRixDialogContent(
                         android.support.v4.media.session.b_2.C(14), null, null, null, 0L, 3, 0L, null, null,
                         16744444)
                     val overallModifier: Modifier = scope.a(modifierCompanion, 1.0f)
-                    composer.J(116398819)
-                    var selectOverall: Any? = composer.g()
+                    composer.startReplaceGroup(116398819)
+                    var selectOverall: Any? = composer.rememberedValue()
                     if (selectOverall === empty) {
                         selectOverall = BindStateAction(12, state)
-                        composer.C(selectOverall)
+                        composer.updateRememberedValue(selectOverall)
                     }
                     val selectOverallAction = selectOverall as Function0<Unit>
-                    composer.B()
+                    composer.endReplaceGroup()
                     S1_2.b("总排行", ClickableHelper.clickable(overallModifier, selectOverallAction, composer, 48), 0L, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, overallStyle, composer, 6, 0, 65532)
                 }
@@ -590,8 +578,8 @@ class RalbeRixDialogContent(
             else -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.s()) {
-                    composer.v()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val textStyleLocal = S1_2.a
                     val baseStyle = composer.L(textStyleLocal) as T0_2
@@ -602,17 +590,17 @@ class RalbeRixDialogContent(
                         androidx.compose.ui.graphics.w_2.c(if (state.e() == 0) Color.parseColor("#000000")
                             else Color.parseColor("#666666")), friendsSize, null, null, null, 0L, 0, 0L, null, null, 16777212)
                     val modifierCompanion = androidx.compose.ui.m_2.b
-                    composer.J(-585108989)
-                    var selectFriends: Any? = composer.g()
+                    composer.startReplaceGroup(-585108989)
+                    var selectFriends: Any? = composer.rememberedValue()
                     val empty: k0_2 = androidx.compose.runtime.m_2.a
                     if (selectFriends === empty) {
                         // Actions 15 and 16 are created once and then reused from their slots,
                         // like the other remembered actions.
                         selectFriends = BindStateAction(15, state)
-                        composer.C(selectFriends)
+                        composer.updateRememberedValue(selectFriends)
                     }
                     val selectFriendsAction = selectFriends as Function0<Unit>
-                    composer.B()
+                    composer.endReplaceGroup()
                     S1_2.b("好友列表", ClickableHelper.clickable(modifierCompanion, selectFriendsAction, composer, 54), 0L, 0L, null, null,
                         null, 0L, null, androidx.compose.ui.text.style.k_2(3), 0L, 0, false, 0, 0, null,
                         friendsStyle, composer, 6, 0, 65020)
@@ -624,14 +612,14 @@ class RalbeRixDialogContent(
                     val shopsStyle = T0_2.a(shopsBase,
                         androidx.compose.ui.graphics.w_2.c(if (state.e() == 1) Color.parseColor("#000000")
                             else Color.parseColor("#666666")), shopsSize, null, null, null, 0L, 0, 0L, null, null, 16777212)
-                    composer.J(-585096253)
-                    var selectShops: Any? = composer.g()
+                    composer.startReplaceGroup(-585096253)
+                    var selectShops: Any? = composer.rememberedValue()
                     if (selectShops === empty) {
                         selectShops = BindStateAction(16, state)
-                        composer.C(selectShops)
+                        composer.updateRememberedValue(selectShops)
                     }
                     val selectShopsAction = selectShops as Function0<Unit>
-                    composer.B()
+                    composer.endReplaceGroup()
                     S1_2.b("店铺列表", ClickableHelper.clickable(modifierCompanion, selectShopsAction, composer, 54), 0L, 0L, null, null,
                         null, 0L, null, androidx.compose.ui.text.style.k_2(3), 0L, 0, false, 0, 0, null,
                         shopsStyle, composer, 6, 0, 65020)

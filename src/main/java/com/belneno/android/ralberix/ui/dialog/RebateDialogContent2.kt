@@ -1,11 +1,5 @@
 package com.belneno.android.ralberix.ui.dialog
-import androidx.compose.runtime.I
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
 import androidx.compose.runtime.C
-import androidx.compose.runtime.g
-import androidx.compose.runtime.B
-import androidx.compose.runtime.J
 import androidx.compose.ui.graphics.d
 import androidx.compose.ui.b
 
@@ -31,8 +25,8 @@ class RebateDialogContent2(
     @JvmField val tapCount: MutableIntState
 ) : (ColumnScope, Composer, Int) -> Unit {
     override fun invoke(scope: ColumnScope, composer: Composer, flags: Int) {
-        if ((flags and 0x11) == 16 && composer.s()) {
-            composer.v()
+        if ((flags and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifierCompanion = androidx.compose.ui.m_2.b
             val cardModifier = androidx.compose.foundation.s_2.f(
@@ -48,18 +42,18 @@ class RebateDialogContent2(
                 composer, 3072, 6
             )
             ComposableLayouts.SpacerSize(15f, null, composer, 6)
-            composer.J(1287661953)
+            composer.startReplaceGroup(1287661953)
             val dismiss = onDismiss
-            val dismissChanged = composer.I(dismiss)
-            var dismissClick = composer.g()
+            val dismissChanged = composer.changed(dismiss)
+            var dismissClick = composer.rememberedValue()
             // The dismiss wrapper is stored again only when onDismiss changes or the slot is still
             // empty.
             if (dismissChanged || dismissClick === androidx.compose.runtime.m_2.a) {
                 dismissClick = ClickAction(dismiss, 25)
-                composer.C(dismissClick)
+                composer.updateRememberedValue(dismissClick)
             }
             val dismissFunction = dismissClick as () -> Unit
-            composer.B()
+            composer.endReplaceGroup()
             ComposableLayouts.ScaledResourceImage(
                 R.drawable.guanbi_anniu, ClickModifiers.plainClickable(modifierCompanion, dismissFunction, composer, 6),
                 null, composer, 0, 4

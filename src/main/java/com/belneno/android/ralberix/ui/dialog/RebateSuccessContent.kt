@@ -1,22 +1,10 @@
 package com.belneno.android.ralberix.ui.dialog
 import androidx.compose.foundation.layout.c
 import androidx.compose.runtime.k
-import androidx.compose.runtime.I
 import androidx.compose.runtime.L
-import androidx.compose.runtime.x
 import androidx.compose.runtime.D
-import androidx.compose.runtime.t
-import androidx.compose.runtime.H
-import androidx.compose.runtime.r
-import androidx.compose.runtime.y
-import androidx.compose.runtime.u
 import androidx.compose.runtime.m
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
 import androidx.compose.runtime.C
-import androidx.compose.runtime.g
-import androidx.compose.runtime.B
-import androidx.compose.runtime.J
 import androidx.compose.ui.text.font.h
 import androidx.compose.ui.text.a
 import androidx.compose.ui.graphics.b
@@ -53,8 +41,8 @@ class RebateSuccessContent(
     override fun invoke(scope: ColumnScope, composer: Composer, flags: Int) {
         // Skips the body when nothing changed and skipping is allowed, as in the other dialog
         // contents.
-        if ((flags and 0x11) == 16 && composer.s()) {
-            composer.v()
+        if ((flags and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifierCompanion = androidx.compose.ui.m_2.b
             // The full-width header is clickable as a whole and calls onClick.
@@ -64,25 +52,25 @@ class RebateSuccessContent(
             // Header box with the banner and the icon on top of it
             val boxPolicy = androidx.compose.foundation.layout.p_2.d(androidx.compose.ui.c_2.a, false)
             val boxKeyHash = composer.D()
-            val boxLocals = composer.x()
+            val boxLocals = composer.currentCompositionLocalMap
             val boxModifier = androidx.compose.ui.p_2.c(composer, headerModifier)
             val nodeFactory = androidx.compose.ui.node.r_2.b
-            if (composer.t() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.c_2.k()
                 throw NullPointerException()
             }
-            composer.r()
-            if (composer.m()) {
-                composer.u(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.y()
+                composer.useNode()
             }
             val setMeasurePolicy = androidx.compose.ui.node.r_2.f
             androidx.compose.runtime.c_2.s(composer, boxPolicy, setMeasurePolicy)
             val setLocals = androidx.compose.ui.node.r_2.e
             androidx.compose.runtime.c_2.s(composer, boxLocals, setLocals)
             val setKeyHash = androidx.compose.ui.node.r_2.g
-            if (composer.m() || composer.g() != boxKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                 ComposeNodes.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
             }
             val setModifier = androidx.compose.ui.node.r_2.d
@@ -98,7 +86,7 @@ class RebateSuccessContent(
             ComposableLayouts.ScaledResourceImage(
                 R.drawable.ledeli_icon, boxScope.c(modifierCompanion, androidx.compose.ui.c_2.e), null, composer, 0, 4
             )
-            composer.H()
+            composer.endNode()
             ComposableLayouts.SpacerSize(18f, null, composer, 6)
             val localTextStyle = S1_2.a
             // Each text style starts from the current local text style and overrides only the
@@ -129,21 +117,21 @@ class RebateSuccessContent(
                 androidx.compose.foundation.layout.k_2.c, androidx.compose.ui.c_2.m, composer, 0
             )
             val columnKeyHash = composer.D()
-            val columnLocals = composer.x()
+            val columnLocals = composer.currentCompositionLocalMap
             val columnModifier = androidx.compose.ui.p_2.c(composer, modifierCompanion)
-            if (composer.t() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.c_2.k()
                 throw NullPointerException()
             }
-            composer.r()
-            if (composer.m()) {
-                composer.u(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.y()
+                composer.useNode()
             }
             androidx.compose.runtime.c_2.s(composer, columnPolicy, setMeasurePolicy)
             androidx.compose.runtime.c_2.s(composer, columnLocals, setLocals)
-            if (composer.m() || composer.g() != columnKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                 ComposeNodes.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
             androidx.compose.runtime.c_2.s(composer, columnModifier, setModifier)
@@ -169,19 +157,19 @@ class RebateSuccessContent(
                 androidx.compose.foundation.layout.b_2.s(modifierCompanion, spacing, 0f, 2), 0L, 0L, null, null,
                 null, 0L, null, null, 0L, 0, false, 0, 0, null, secondStepStyle, composer, 54, 0, 65532
             )
-            composer.H()
+            composer.endNode()
             ComposableLayouts.SpacerSize(spacing, null, composer, 6)
-            composer.J(-1975199469)
-            var startClick = composer.g()
+            composer.startReplaceGroup(-1975199469)
+            var startClick = composer.rememberedValue()
             val empty = androidx.compose.runtime.m_2.a
             // The start action is created once and remembered for as long as this group exists; it
             // holds tapCount and is not rebuilt when the state changes.
             if (startClick === empty) {
                 startClick = BindStateAction(5, tapCount)
-                composer.C(startClick)
+                composer.updateRememberedValue(startClick)
             }
             val startFunction = startClick as () -> Unit
-            composer.B()
+            composer.endReplaceGroup()
             // The 41-high button gets 19.5 of side padding, then a vertical gradient with 22.5
             // corners, then full width.
             val buttonModifier = O0_2.g(
@@ -207,18 +195,18 @@ class RebateSuccessContent(
                 composer.L(localTextStyle) as T0_2, androidx.compose.ui.graphics.w_2.c(Color.parseColor("#999999")),
                 android.support.v4.media.session.b_2.C(14), null, null, null, 0L, 0, 0L, null, null, 16777212
             )
-            composer.J(-1975150666)
+            composer.startReplaceGroup(-1975150666)
             val skip = onSkip
-            val skipChanged = composer.I(skip)
-            var skipClick = composer.g()
+            val skipChanged = composer.changed(skip)
+            var skipClick = composer.rememberedValue()
             // Same remember rule: the skip wrapper is rebuilt only when onSkip changes or the slot
             // is still empty.
             if (skipChanged || skipClick === empty) {
                 skipClick = ClickAction(skip, 26)
-                composer.C(skipClick)
+                composer.updateRememberedValue(skipClick)
             }
             val skipFunction = skipClick as () -> Unit
-            composer.B()
+            composer.endReplaceGroup()
             S1_2.b(
                 "跳过指引", ClickModifiers.plainClickable(modifierCompanion, skipFunction, composer, 6), 0L, 0L, null,
                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, skipStyle, composer, 6, 0, 65532

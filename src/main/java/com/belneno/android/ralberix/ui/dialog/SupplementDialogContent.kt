@@ -7,21 +7,9 @@ import androidx.compose.runtime.a
 import androidx.compose.runtime.b
 import androidx.compose.runtime.k
 import androidx.compose.runtime.e
-import androidx.compose.runtime.I
-import androidx.compose.runtime.x
 import androidx.compose.runtime.D
-import androidx.compose.runtime.t
-import androidx.compose.runtime.H
-import androidx.compose.runtime.r
-import androidx.compose.runtime.y
-import androidx.compose.runtime.u
 import androidx.compose.runtime.m
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
 import androidx.compose.runtime.C
-import androidx.compose.runtime.g
-import androidx.compose.runtime.B
-import androidx.compose.runtime.J
 import androidx.compose.ui.text.i
 import androidx.compose.ui.text.h
 import androidx.compose.ui.text.font.h
@@ -81,8 +69,8 @@ class SupplementDialogContent(
     override fun invoke(composer: Composer, changed: Int) {
         // Nothing this composable reads has changed and the composer allows skipping, so the
         // previous output is kept without emitting any nodes.
-        if ((changed and 3) == 2 && composer.s()) {
-            composer.v()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val baseModifier = androidx.compose.ui.m_2.b
             // The dialog column has a fixed width of 299, with a rounded background drawn behind
@@ -95,22 +83,22 @@ class SupplementDialogContent(
             val columnArrangement = androidx.compose.foundation.layout.k_2.c
             val columnPolicy = androidx.compose.foundation.layout.y_2.a(columnArrangement, columnAlignment, composer, 48)
             val columnKeyHash = composer.D()
-            val columnLocals: CompositionLocalMap = composer.x()
+            val columnLocals: CompositionLocalMap = composer.currentCompositionLocalMap
             val columnModifier: Modifier = androidx.compose.ui.p_2.c(composer, columnSurface)
             val nodeFactory = androidx.compose.ui.node.r_2.b
             // A layout node can only be emitted when the composer has an applier. Otherwise this
             // throws before any node is started.
-            if (composer.t() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.c_2.k()
                 throw NullPointerException()
             }
-            composer.r()
+            composer.startReusableNode()
             // While inserting, a new node is created from the factory. Otherwise the existing node
             // is reused, and only changed policy, locals, key hash and modifier are written.
-            if (composer.m()) {
-                composer.u(nodeFactory)
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.y()
+                composer.useNode()
             }
             val setMeasurePolicy = androidx.compose.ui.node.r_2.f
             androidx.compose.runtime.c_2.s(composer, columnPolicy, setMeasurePolicy)
@@ -119,7 +107,7 @@ class SupplementDialogContent(
             val setKeyHash = androidx.compose.ui.node.r_2.g
             // The composite key hash is written on insertion or when the stored value differs,
             // which avoids redundant updates on recomposition.
-            if (composer.m() || composer.g() != columnKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                 CompositionHelpers.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
             val setModifier = androidx.compose.ui.node.r_2.d
@@ -146,21 +134,21 @@ class SupplementDialogContent(
             val topStart = androidx.compose.ui.c_2.d
             val stockPolicy: MeasurePolicy = androidx.compose.foundation.layout.p_2.d(topStart, false)
             val stockKeyHash = composer.D()
-            val stockLocals: CompositionLocalMap = composer.x()
+            val stockLocals: CompositionLocalMap = composer.currentCompositionLocalMap
             val stockModifier: Modifier = androidx.compose.ui.p_2.c(composer, stockBoxModifier)
-            if (composer.t() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.c_2.k()
                 throw NullPointerException()
             }
-            composer.r()
-            if (composer.m()) {
-                composer.u(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.y()
+                composer.useNode()
             }
             androidx.compose.runtime.c_2.s(composer, stockPolicy, setMeasurePolicy)
             androidx.compose.runtime.c_2.s(composer, stockLocals, setLocalMap)
-            if (composer.m() || composer.g() != stockKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != stockKeyHash) {
                 CompositionHelpers.setCompositeKeyHash(stockKeyHash, composer, stockKeyHash, setKeyHash)
             }
             androidx.compose.runtime.c_2.s(composer, stockModifier, setModifier)
@@ -186,7 +174,7 @@ class SupplementDialogContent(
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056)
             // This closes the stock box. Label and value are siblings, with the value aligned by
             // the box scope.
-            composer.H()
+            composer.endNode()
             val amountSectionModifier: Modifier = androidx.compose.foundation.layout.b_2.u(
                     O0_2.e(baseModifier, 1.0f), horizontalPadding, sectionPadding, horizontalPadding, 0.0f, 8)
             val amount: MutableState<String> = supplementAmount
@@ -244,21 +232,21 @@ class SupplementDialogContent(
             val formulaPolicy = androidx.compose.foundation.layout.y_2.a(columnArrangement,
                     androidx.compose.ui.c_2.m, composer, 0)
             val formulaKeyHash = composer.D()
-            val formulaLocals: CompositionLocalMap = composer.x()
+            val formulaLocals: CompositionLocalMap = composer.currentCompositionLocalMap
             val formulaModifier: Modifier = androidx.compose.ui.p_2.c(composer, formulaColumnModifier)
-            if (composer.t() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.c_2.k()
                 throw NullPointerException()
             }
-            composer.r()
-            if (composer.m()) {
-                composer.u(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.y()
+                composer.useNode()
             }
             androidx.compose.runtime.c_2.s(composer, formulaPolicy, setMeasurePolicy)
             androidx.compose.runtime.c_2.s(composer, formulaLocals, setLocalMap)
-            if (composer.m() || composer.g() != formulaKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != formulaKeyHash) {
                 CompositionHelpers.setCompositeKeyHash(formulaKeyHash, composer, formulaKeyHash, setKeyHash)
             }
             androidx.compose.runtime.c_2.s(composer, formulaModifier, setModifier)
@@ -270,17 +258,17 @@ class SupplementDialogContent(
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058)
             // The group key brackets the unfrozen cost line, so adding or removing it when frozen
             // toggles does not shift slots for the siblings that follow.
-            composer.J(-1774262857)
+            composer.startReplaceGroup(-1774262857)
             if (!frozen.value) {
                 val costSize = android.support.v4.media.session.b_2.C(12)
                 S1_2.c(costText, baseModifier, androidx.compose.ui.graphics.w_2.c(Color.parseColor("#666666")),
                         costSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, composer,
                         3120, 0, 262128)
             }
-            composer.B()
+            composer.endReplaceGroup()
             // This closes the formula column opened above.
-            composer.H()
-            composer.J(312481105)
+            composer.endNode()
+            composer.startReplaceGroup(312481105)
             // When frozen, the cost line sits in its own full-width padded box below the formula
             // column. When not frozen, it is placed inside that column right after the formula
             // text. Either way it appears exactly once.
@@ -289,21 +277,21 @@ class SupplementDialogContent(
                         O0_2.e(baseModifier, 1.0f), horizontalPadding, 0.0f, 2)
                 val detailPolicy: MeasurePolicy = androidx.compose.foundation.layout.p_2.d(topStart, false)
                 val detailKeyHash = composer.D()
-                val detailLocals: CompositionLocalMap = composer.x()
+                val detailLocals: CompositionLocalMap = composer.currentCompositionLocalMap
                 val detailModifier: Modifier = androidx.compose.ui.p_2.c(composer, detailBoxModifier)
-                if (composer.t() == null) {
+                if (composer.applier == null) {
                     androidx.compose.runtime.c_2.k()
                     throw NullPointerException()
                 }
-                composer.r()
-                if (composer.m()) {
-                    composer.u(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.y()
+                    composer.useNode()
                 }
                 androidx.compose.runtime.c_2.s(composer, detailPolicy, setMeasurePolicy)
                 androidx.compose.runtime.c_2.s(composer, detailLocals, setLocalMap)
-                if (composer.m() || composer.g() != detailKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != detailKeyHash) {
                     CompositionHelpers.setCompositeKeyHash(detailKeyHash, composer, detailKeyHash, setKeyHash)
                 }
                 androidx.compose.runtime.c_2.s(composer, detailModifier, setModifier)
@@ -311,9 +299,9 @@ class SupplementDialogContent(
                 S1_2.c(costText, null, androidx.compose.ui.graphics.w_2.c(Color.parseColor("#666666")), costSize,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, composer, 3072, 0,
                         262130)
-                composer.H()
+                composer.endNode()
             }
-            composer.B()
+            composer.endReplaceGroup()
             // The fixed gap above the action buttons is the same in both branches.
             ComposableLayouts.VerticalSpace(22f, null, composer, 6)
             val frozenNow = frozen.value
@@ -323,7 +311,7 @@ class SupplementDialogContent(
             // buttons sharing the width equally. Each branch opens its own group key so the slot
             // layout stays stable across the switch.
             if (!frozenNow) {
-                composer.J(1097503069)
+                composer.startReplaceGroup(1097503069)
                 // The pay button is disabled while maxed, and it is drawn at half alpha then so
                 // the disabled state is visible.
                 val enabled = !maxed.value
@@ -338,45 +326,45 @@ class SupplementDialogContent(
                 val payButtonModifier: Modifier = O0_2.e(androidx.compose.foundation.s_2.e(payButtonBase,
                         androidx.compose.ui.graphics.A_2(colorList, null, 0L, 9187343241974906880L),
                         CornerHelper.roundedCorners(22.5f), 4), 1.0f)
-                composer.J(312498472)
+                composer.startReplaceGroup(312498472)
                 // The submit lambda is cached in the composition and rebuilt only when onSubmit
                 // changes or no value is stored yet. This keeps the click handler identity stable
                 // across recompositions.
-                val submitChanged = composer.I(submit)
-                var submitAction = composer.g()
+                val submitChanged = composer.changed(submit)
+                var submitAction = composer.rememberedValue()
                 if (submitChanged || submitAction === emptyValue) {
                     // The trailing 1 selects the pay-button behaviour of InputSubmitAction. The
                     // confirm button below passes 2 with the same callback and amount.
                     submitAction = InputSubmitAction(submit, amount, 1)
-                    composer.C(submitAction)
+                    composer.updateRememberedValue(submitAction)
                 }
                 val onPay = submitAction as Function0<*>
-                composer.B()
+                composer.endReplaceGroup()
                 j1_2.i(onPay, payButtonModifier, enabled, null, null, null, null, null, null,
                         DeleteDialogSingletons.confirmSupplementLabel, composer, 805306368, 504)
-                composer.B()
+                composer.endReplaceGroup()
             } else {
-                composer.J(1098879500)
+                composer.startReplaceGroup(1098879500)
                 val rowArrangement = androidx.compose.foundation.layout.k_2.g
                 val rowBoxModifier: Modifier = androidx.compose.foundation.layout.b_2.s(baseModifier, sectionPadding,
                         0.0f, 2)
                 val rowPolicy: M0_2 = K0_2.a(rowArrangement, androidx.compose.ui.c_2.j, composer, 6)
                 val rowKeyHash = composer.D()
-                val rowLocals: CompositionLocalMap = composer.x()
+                val rowLocals: CompositionLocalMap = composer.currentCompositionLocalMap
                 val rowModifier: Modifier = androidx.compose.ui.p_2.c(composer, rowBoxModifier)
-                if (composer.t() == null) {
+                if (composer.applier == null) {
                     androidx.compose.runtime.c_2.k()
                     throw NullPointerException()
                 }
-                composer.r()
-                if (composer.m()) {
-                    composer.u(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.y()
+                    composer.useNode()
                 }
                 androidx.compose.runtime.c_2.s(composer, rowPolicy, setMeasurePolicy)
                 androidx.compose.runtime.c_2.s(composer, rowLocals, setLocalMap)
-                if (composer.m() || composer.g() != rowKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                     CompositionHelpers.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
                 }
                 androidx.compose.runtime.c_2.s(composer, rowModifier, setModifier)
@@ -394,43 +382,43 @@ class SupplementDialogContent(
                 val cancelBorderModifier: Modifier = androidx.compose.foundation.layout.b_2.s(
                         androidx.compose.foundation.y_2.a(cancelWeightElement, thickness, borderColor,
                                 CornerHelper.roundedCorners(buttonRadius)), 0.0f, spacing, 1)
-                composer.J(-1774175340)
+                composer.startReplaceGroup(-1774175340)
                 val cancel = onCancel
                 // The cancel handler is cached the same way, rebuilt only when onCancel changes.
-                val cancelChanged = composer.I(cancel)
-                var cancelAction = composer.g()
+                val cancelChanged = composer.changed(cancel)
+                var cancelAction = composer.rememberedValue()
                 if (cancelChanged || cancelAction === emptyValue) {
                     cancelAction = DialogCallback(cancel, 2)
-                    composer.C(cancelAction)
+                    composer.updateRememberedValue(cancelAction)
                 }
                 val onCancelClick = cancelAction as Function0<*>
-                composer.B()
+                composer.endReplaceGroup()
                 val cancelClickable: Modifier = ClickModifiers.clickable(cancelBorderModifier, onCancelClick, composer, 0)
                 val center = androidx.compose.ui.c_2.e
                 val cancelPolicy: MeasurePolicy = androidx.compose.foundation.layout.p_2.d(center, false)
                 val cancelKeyHash = composer.D()
-                val cancelLocals: CompositionLocalMap = composer.x()
+                val cancelLocals: CompositionLocalMap = composer.currentCompositionLocalMap
                 val cancelModifier: Modifier = androidx.compose.ui.p_2.c(composer, cancelClickable)
-                if (composer.t() == null) {
+                if (composer.applier == null) {
                     androidx.compose.runtime.c_2.k()
                     throw NullPointerException()
                 }
-                composer.r()
-                if (composer.m()) {
-                    composer.u(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.y()
+                    composer.useNode()
                 }
                 androidx.compose.runtime.c_2.s(composer, cancelPolicy, setMeasurePolicy)
                 androidx.compose.runtime.c_2.s(composer, cancelLocals, setLocalMap)
-                if (composer.m() || composer.g() != cancelKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != cancelKeyHash) {
                     CompositionHelpers.setCompositeKeyHash(cancelKeyHash, composer, cancelKeyHash, setKeyHash)
                 }
                 androidx.compose.runtime.c_2.s(composer, cancelModifier, setModifier)
                 val cancelSize = android.support.v4.media.session.b_2.C(15)
                 S1_2.b("取消支付", null, androidx.compose.ui.graphics.w_2.d(4287137928L), cancelSize, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058)
-                composer.H()
+                composer.endNode()
                 ComposableLayouts.HorizontalSpace(sectionPadding, null, composer, 6)
                 val fullAlpha = 1.0f
                 if (!(1.0f > 0.0)) {
@@ -448,36 +436,36 @@ class SupplementDialogContent(
                 val confirmBackground: Modifier = androidx.compose.foundation.layout.b_2.s(
                         androidx.compose.foundation.s_2.e(confirmAlphaModifier, GradientBrushes.fromColors(confirmColors),
                                 CornerHelper.roundedCorners(buttonRadius), 4), 0.0f, spacing, 1)
-                composer.J(-1774142874)
+                composer.startReplaceGroup(-1774142874)
                 // The confirm action is keyed on onSubmit alone. The amount state object is
                 // captured rather than its value, so edits are read at click time without
                 // rebuilding.
-                val confirmChanged = composer.I(submit)
-                var confirmAction = composer.g()
+                val confirmChanged = composer.changed(submit)
+                var confirmAction = composer.rememberedValue()
                 if (confirmChanged || confirmAction === emptyValue) {
                     confirmAction = InputSubmitAction(submit, amount, 2)
-                    composer.C(confirmAction)
+                    composer.updateRememberedValue(confirmAction)
                 }
                 val onConfirm = confirmAction as Function0<*>
-                composer.B()
+                composer.endReplaceGroup()
                 val confirmClickable: Modifier = ClickModifiers.clickable(confirmBackground, onConfirm, composer, 0)
                 val confirmPolicy: MeasurePolicy = androidx.compose.foundation.layout.p_2.d(center, false)
                 val confirmKeyHash = composer.D()
-                val confirmLocals: CompositionLocalMap = composer.x()
+                val confirmLocals: CompositionLocalMap = composer.currentCompositionLocalMap
                 val confirmModifier: Modifier = androidx.compose.ui.p_2.c(composer, confirmClickable)
-                if (composer.t() == null) {
+                if (composer.applier == null) {
                     androidx.compose.runtime.c_2.k()
                     throw NullPointerException()
                 }
-                composer.r()
-                if (composer.m()) {
-                    composer.u(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.y()
+                    composer.useNode()
                 }
                 androidx.compose.runtime.c_2.s(composer, confirmPolicy, setMeasurePolicy)
                 androidx.compose.runtime.c_2.s(composer, confirmLocals, setLocalMap)
-                if (composer.m() || composer.g() != confirmKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != confirmKeyHash) {
                     CompositionHelpers.setCompositeKeyHash(confirmKeyHash, composer, confirmKeyHash, setKeyHash)
                 }
                 androidx.compose.runtime.c_2.s(composer, confirmModifier, setModifier)
@@ -486,14 +474,14 @@ class SupplementDialogContent(
                         composer, 200070, 0, 131026)
                 // This closes the confirm box, the next call closes the row, and the group end
                 // matches the branch key opened above.
-                composer.H()
-                composer.H()
-                composer.B()
+                composer.endNode()
+                composer.endNode()
+                composer.endReplaceGroup()
             }
             // The bottom padding reuses the horizontal padding value before the outer column is
             // closed.
             ComposableLayouts.VerticalSpace(horizontalPadding, null, composer, 6)
-            composer.H()
+            composer.endNode()
         }
     }
 }

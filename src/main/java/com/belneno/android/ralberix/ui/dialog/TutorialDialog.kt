@@ -6,18 +6,8 @@ import androidx.compose.runtime.d
 import androidx.compose.runtime.O
 import androidx.compose.runtime.P
 import androidx.compose.runtime.S
-import androidx.compose.runtime.l
 import androidx.compose.runtime.L
-import androidx.compose.runtime.r
-import androidx.compose.runtime.y
-import androidx.compose.runtime.u
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
 import androidx.compose.runtime.C
-import androidx.compose.runtime.g
-import androidx.compose.runtime.U
-import androidx.compose.runtime.p
-import androidx.compose.runtime.J
 import androidx.compose.ui.b
 
 import actions.ClickActions
@@ -55,18 +45,18 @@ object TutorialDialog {
     ) {
         // Opens the restart group keyed to this call site; it is closed by the scope lookup after
         // the branch so the same call can be recomposed alone.
-        val restartComposer = composer.p(-1809582676)
+        val restartComposer = composer.startRestartGroup(-1809582676)
         // Skips the body only when onClick is unchanged and the composer reports nothing else to
         // do; 2048 marks the parameter as changed, 1024 as the same.
-        if (((changed or (if (restartComposer.l(onClick)) 2048 else 1024)) and 0x493) == 1170 && restartComposer.s()) {
-            restartComposer.v()
+        if (((changed or (if (restartComposer.changedInstance(onClick)) 2048 else 1024)) and 0x493) == 1170 && restartComposer.skipping) {
+            restartComposer.skipToGroupEnd()
         } else {
             // Sentinel returned by the slot table for a slot that has never been written; every
             // remember block below compares against it by identity.
             val empty: k0_2 = androidx.compose.runtime.m_2.a
             val context = restartComposer.L(LocalContext) as Context
-            restartComposer.J(296196526)
-            val rememberedState = restartComposer.g()
+            restartComposer.startReplaceGroup(296196526)
+            val rememberedState = restartComposer.rememberedValue()
             // The page index starts at 0 and is kept in the slot table, so it survives
             // recomposition; any value outside 1 to 3 falls through to the start page.
             val state = (if (rememberedState === empty) cn.jiguang.ab.r_2.a(0, restartComposer) else rememberedState) as MutableIntState
@@ -81,13 +71,13 @@ object TutorialDialog {
             )
             // Each remember group has a distinct key so the slot reads stay aligned when the page
             // branch changes.
-            restartComposer.J(296201551)
-            var backdropClick = restartComposer.g()
+            restartComposer.startReplaceGroup(296201551)
+            var backdropClick = restartComposer.rememberedValue()
             if (backdropClick === empty) {
                 // Created once and stored, so the backdrop click handler keeps the same instance
                 // across recompositions.
                 backdropClick = ClickActions(16)
-                restartComposer.C(backdropClick)
+                restartComposer.updateRememberedValue(backdropClick)
             }
             val backdropAction = backdropClick as Function0<Unit>
             restartComposer.S(false)
@@ -101,18 +91,18 @@ object TutorialDialog {
             val constructor = androidx.compose.ui.node.r_2.b
             // Starts the layout node; a fresh node is created while inserting, otherwise the
             // existing node is reused.
-            restartComposer.r()
+            restartComposer.startReusableNode()
             if (restartComposer.O) {
-                restartComposer.u(constructor)
+                restartComposer.createNode(constructor)
             } else {
-                restartComposer.y()
+                restartComposer.useNode()
             }
             androidx.compose.runtime.c_2.s(restartComposer, policy, androidx.compose.ui.node.r_2.f)
             androidx.compose.runtime.c_2.s(restartComposer, locals, androidx.compose.ui.node.r_2.e)
             val setKeyHash = androidx.compose.ui.node.r_2.g
             // The key hash is written only on first insert or when it differs from the stored one,
             // avoiding a redundant update.
-            if (restartComposer.O || restartComposer.g() != keyHash) {
+            if (restartComposer.O || restartComposer.rememberedValue() != keyHash) {
                 ComposeOutlines.updateKeyHash(keyHash, restartComposer, keyHash, setKeyHash)
             }
             androidx.compose.runtime.c_2.s(restartComposer, materialized, androidx.compose.ui.node.r_2.d)
@@ -122,17 +112,17 @@ object TutorialDialog {
             // slots instead of mixing them.
             when (state.e()) {
                 1 -> {
-                    restartComposer.J(1193004125)
+                    restartComposer.startReplaceGroup(1193004125)
                     // Vertical bias -0.1 places the first guide card slightly above centre.
                     val boxModifier = boxScope.c(
                         O0_2.e(companion, 1.0f),
                         androidx.compose.ui.g(1.0f, -0.1f),
                     )
-                    restartComposer.J(1146866030)
-                    var pageClick = restartComposer.g()
+                    restartComposer.startReplaceGroup(1146866030)
+                    var pageClick = restartComposer.rememberedValue()
                     if (pageClick === empty) {
                         pageClick = ClickActions(16)
-                        restartComposer.C(pageClick)
+                        restartComposer.updateRememberedValue(pageClick)
                     }
                     val pageAction = pageClick as Function0<Unit>
                     restartComposer.S(false)
@@ -150,17 +140,17 @@ object TutorialDialog {
                     restartComposer.S(false)
                 }
                 2 -> {
-                    restartComposer.J(1190012098)
+                    restartComposer.startReplaceGroup(1190012098)
                     // Bias 0.45 moves the second card below centre.
                     val boxModifier = boxScope.c(
                         O0_2.e(companion, 1.0f),
                         androidx.compose.ui.g(1.0f, 0.45f),
                     )
-                    restartComposer.J(1146769550)
-                    var pageClick = restartComposer.g()
+                    restartComposer.startReplaceGroup(1146769550)
+                    var pageClick = restartComposer.rememberedValue()
                     if (pageClick === empty) {
                         pageClick = ClickActions(16)
-                        restartComposer.C(pageClick)
+                        restartComposer.updateRememberedValue(pageClick)
                     }
                     val pageAction = pageClick as Function0<Unit>
                     restartComposer.S(false)
@@ -176,7 +166,7 @@ object TutorialDialog {
                     restartComposer.S(false)
                 }
                 3 -> {
-                    restartComposer.J(1187645868)
+                    restartComposer.startReplaceGroup(1187645868)
                     // Bias 0.97 places the third card almost at the bottom edge.
                     val boxModifier = androidx.compose.foundation.layout.b_2.l(
                         boxScope.c(
@@ -184,11 +174,11 @@ object TutorialDialog {
                             androidx.compose.ui.g(1.0f, 0.97f),
                         )
                     )
-                    restartComposer.J(1146695438)
-                    var pageClick = restartComposer.g()
+                    restartComposer.startReplaceGroup(1146695438)
+                    var pageClick = restartComposer.rememberedValue()
                     if (pageClick === empty) {
                         pageClick = ClickActions(16)
-                        restartComposer.C(pageClick)
+                        restartComposer.updateRememberedValue(pageClick)
                     }
                     val pageAction = pageClick as Function0<Unit>
                     restartComposer.S(false)
@@ -204,13 +194,13 @@ object TutorialDialog {
                     restartComposer.S(false)
                 }
                 else -> {
-                    restartComposer.J(1196095941)
+                    restartComposer.startReplaceGroup(1196095941)
                     val boxModifier = O0_2.e(companion, 1.0f)
-                    restartComposer.J(1146961934)
-                    var pageClick = restartComposer.g()
+                    restartComposer.startReplaceGroup(1146961934)
+                    var pageClick = restartComposer.rememberedValue()
                     if (pageClick === empty) {
                         pageClick = ClickActions(16)
-                        restartComposer.C(pageClick)
+                        restartComposer.updateRememberedValue(pageClick)
                     }
                     val pageAction = pageClick as Function0<Unit>
                     restartComposer.S(false)
@@ -240,7 +230,7 @@ object TutorialDialog {
             // above.
             restartComposer.S(true)
         }
-        val restartScope: C0_2? = restartComposer.U()
+        val restartScope: C0_2? = restartComposer.endRestartGroup()
         // The scope is null when nothing read inside needs restarting; otherwise the lambda
         // re-invokes this function with the same arguments.
         if (restartScope != null) {

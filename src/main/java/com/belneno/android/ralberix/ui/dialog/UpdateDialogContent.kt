@@ -3,21 +3,9 @@
 package com.belneno.android.ralberix.ui.dialog
 import com.belneno.android.ralberix.dialog.DialogClickAction
 import androidx.compose.runtime.k
-import androidx.compose.runtime.I
-import androidx.compose.runtime.x
 import androidx.compose.runtime.D
-import androidx.compose.runtime.t
-import androidx.compose.runtime.H
-import androidx.compose.runtime.r
-import androidx.compose.runtime.y
-import androidx.compose.runtime.u
 import androidx.compose.runtime.m
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
 import androidx.compose.runtime.C
-import androidx.compose.runtime.g
-import androidx.compose.runtime.B
-import androidx.compose.runtime.J
 import androidx.compose.ui.text.font.h
 import androidx.compose.ui.graphics.d
 import androidx.compose.ui.b
@@ -49,9 +37,9 @@ class UpdateDialogContent(
 ) : (ColumnScope, Composer, Int) -> Unit {
     override fun invoke(scope: ColumnScope, composer: Composer, flags: Int) {
         // Skips the whole body when the flags show no changed inputs and the composer allows
-        // skipping; composer.v() then keeps the previous output.
-        if ((flags and 0x11) == 16 && composer.s()) {
-            composer.v()
+        // skipping; composer.skipToGroupEnd() then keeps the previous output.
+        if ((flags and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             ComposableLayouts.ScaledResourceImage(R.drawable.shengjixinquan, null, null, composer, 0, 6)
             val titleColor = androidx.compose.ui.graphics.w_2.d(0xFF1A1A1A)
@@ -75,22 +63,22 @@ class UpdateDialogContent(
             val modifierCompanion = androidx.compose.ui.m_2.b
             val rowPolicy = K0_2.a(arrangement, androidx.compose.ui.c_2.j, composer, 6)
             val rowKeyHash = composer.D()
-            val rowLocals = composer.x()
+            val rowLocals = composer.currentCompositionLocalMap
             val rowModifier = androidx.compose.ui.p_2.c(composer, modifierCompanion)
             val nodeFactory = androidx.compose.ui.node.r_2.b
             // Emitting a layout node requires an applier; without one this path fails with a
             // NullPointerException before any node is started.
-            if (composer.t() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.c_2.k()
                 throw NullPointerException()
             }
-            composer.r()
+            composer.startReusableNode()
             // While inserting, a fresh node is created from the factory; on recomposition the
             // existing node is reused instead.
-            if (composer.m()) {
-                composer.u(nodeFactory)
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.y()
+                composer.useNode()
             }
             val setMeasurePolicy = androidx.compose.ui.node.r_2.f
             androidx.compose.runtime.c_2.s(composer, rowPolicy, setMeasurePolicy)
@@ -99,14 +87,14 @@ class UpdateDialogContent(
             val setKeyHash = androidx.compose.ui.node.r_2.g
             // The key hash is written only on insert or when the stored value differs, so an
             // unchanged node is not updated again.
-            if (composer.m() || composer.g() != rowKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                 ComposeNodes.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }
             val setModifier = androidx.compose.ui.node.r_2.d
             androidx.compose.runtime.c_2.s(composer, rowModifier, setModifier)
             // Opens a replaceable group around the optional cancel button so that toggling
             // showCancel swaps a group instead of shifting later slots.
-            composer.J(-906073370)
+            composer.startReplaceGroup(-906073370)
             val center = androidx.compose.ui.c_2.e
             val empty = androidx.compose.runtime.m_2.a
             val weight: Float
@@ -124,37 +112,37 @@ class UpdateDialogContent(
                         androidx.compose.ui.graphics.w_2.d(0xFFCECECE), Shapes.roundedCorner(8f)
                     ), 0f, 10f, 1
                 )
-                composer.J(-906058584)
+                composer.startReplaceGroup(-906058584)
                 val cancel = onCancel
-                val cancelChanged = composer.I(cancel)
-                var cancelClick = composer.g()
+                val cancelChanged = composer.changed(cancel)
+                var cancelClick = composer.rememberedValue()
                 // The click wrapper is rebuilt only when onCancel changes or nothing is stored
                 // yet, so recompositions with the same callback reuse the remembered instance.
                 if (cancelChanged || cancelClick === empty) {
                     cancelClick = DialogClickAction(cancel, 7)
-                    composer.C(cancelClick)
+                    composer.updateRememberedValue(cancelClick)
                 }
                 val cancelFunction = cancelClick as () -> Unit
-                composer.B()
+                composer.endReplaceGroup()
                 val cancelClickable = ClickModifiers.plainClickable(cancelModifier, cancelFunction, composer, 0)
                 // Box that centers the cancel label
                 val boxPolicy = androidx.compose.foundation.layout.p_2.d(center, false)
                 val boxKeyHash = composer.D()
-                val boxLocals = composer.x()
+                val boxLocals = composer.currentCompositionLocalMap
                 val boxModifier = androidx.compose.ui.p_2.c(composer, cancelClickable)
-                if (composer.t() == null) {
+                if (composer.applier == null) {
                     androidx.compose.runtime.c_2.k()
                     throw NullPointerException()
                 }
-                composer.r()
-                if (composer.m()) {
-                    composer.u(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.y()
+                    composer.useNode()
                 }
                 androidx.compose.runtime.c_2.s(composer, boxPolicy, setMeasurePolicy)
                 androidx.compose.runtime.c_2.s(composer, boxLocals, setLocals)
-                if (composer.m() || composer.g() != boxKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                     ComposeNodes.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
                 }
                 androidx.compose.runtime.c_2.s(composer, boxModifier, setModifier)
@@ -167,7 +155,7 @@ class UpdateDialogContent(
                     "暂不更新", null, cancelColor, cancelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 3462, 0, 131058
                 )
-                composer.H()
+                composer.endNode()
                 // This 20-wide gap exists only when the cancel button is shown, so the confirm
                 // button sits flush when it is alone.
                 ComposableLayouts.SpacerHeight(20f, null, composer, 6)
@@ -176,7 +164,7 @@ class UpdateDialogContent(
             }
             // Closes the cancel group; it must pair with the composer.J call above on both
             // branches.
-            composer.B()
+            composer.endReplaceGroup()
             if (!(1.0f > 0.0)) {
                 ArgumentChecks.throwIllegalArgument("invalid weight; must be greater than zero")
             }
@@ -193,37 +181,37 @@ class UpdateDialogContent(
                     Shapes.roundedCorner(8f), 4
                 ), 0f, 10f, 1
             )
-            composer.J(-906031911)
+            composer.startReplaceGroup(-906031911)
             val confirm = onConfirm
-            val confirmChanged = composer.I(confirm)
-            var confirmClick = composer.g()
+            val confirmChanged = composer.changed(confirm)
+            var confirmClick = composer.rememberedValue()
             // Same remember rule as the cancel click: a new wrapper is stored only for a new
             // onConfirm or an empty slot.
             if (confirmChanged || confirmClick === empty) {
                 confirmClick = DialogClickAction(confirm, 8)
-                composer.C(confirmClick)
+                composer.updateRememberedValue(confirmClick)
             }
             val confirmFunction = confirmClick as () -> Unit
-            composer.B()
+            composer.endReplaceGroup()
             val confirmClickable = ClickModifiers.plainClickable(confirmModifier, confirmFunction, composer, 0)
             // Box that centers the confirm label
             val boxPolicy = androidx.compose.foundation.layout.p_2.d(center, false)
             val boxKeyHash = composer.D()
-            val boxLocals = composer.x()
+            val boxLocals = composer.currentCompositionLocalMap
             val boxModifier = androidx.compose.ui.p_2.c(composer, confirmClickable)
-            if (composer.t() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.c_2.k()
                 throw NullPointerException()
             }
-            composer.r()
-            if (composer.m()) {
-                composer.u(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.y()
+                composer.useNode()
             }
             androidx.compose.runtime.c_2.s(composer, boxPolicy, setMeasurePolicy)
             androidx.compose.runtime.c_2.s(composer, boxLocals, setLocals)
-            if (composer.m() || composer.g() != boxKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                 ComposeNodes.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
             }
             androidx.compose.runtime.c_2.s(composer, boxModifier, setModifier)
@@ -234,8 +222,8 @@ class UpdateDialogContent(
             )
             // The first H ends the confirm box and the second ends the row; removing either one
             // leaves the group stack unbalanced.
-            composer.H()
-            composer.H()
+            composer.endNode()
+            composer.endNode()
         }
     }
 }

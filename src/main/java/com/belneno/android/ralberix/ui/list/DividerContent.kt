@@ -2,11 +2,6 @@ package com.belneno.android.ralberix.ui.list
 import androidx.compose.ui.j
 import androidx.compose.foundation.layout.a
 import androidx.compose.runtime.k
-import androidx.compose.runtime.I
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
-import androidx.compose.runtime.B
-import androidx.compose.runtime.J
 import androidx.compose.ui.b
 
 import android.graphics.Color
@@ -37,8 +32,8 @@ class DividerContent(
             0 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.s()) {
-                    composer.v()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else if (showDivider) {
                     // If showDivider is false, nothing is emitted, so the loading row collapses to
                     // no height.
@@ -49,7 +44,7 @@ class DividerContent(
             1 -> {
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
-                composer.J(-1069945288)
+                composer.startReplaceGroup(-1069945288)
                 val result = if (showDivider) {
                     // The border is appended after the incoming modifier, so the caller's earlier
                     // modifiers wrap it from the outside.
@@ -64,7 +59,7 @@ class DividerContent(
                 } else {
                     modifier
                 }
-                composer.B()
+                composer.endReplaceGroup()
                 // This early return skips the final Unit, so the caller receives the modifier
                 // itself.
                 return result
@@ -74,9 +69,9 @@ class DividerContent(
                 val scope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                val dirty = if ((changed and 6) == 0) changed or (if (composer.I(scope)) 4 else 2) else changed
-                if ((dirty and 0x13) == 18 && composer.s()) {
-                    composer.v()
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
+                if ((dirty and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val base = androidx.compose.ui.m_2.b
                     // This is a 10-high bar clipped with the configTP shape, filled with #CFCFCF.

@@ -1,7 +1,5 @@
 package com.belneno.android.ralberix.ui.list
 import androidx.compose.runtime.L
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
 import androidx.compose.ui.text.font.h
 import androidx.compose.ui.text.a
 import androidx.compose.ui.b
@@ -48,10 +46,10 @@ class PlaceholderContent(private val mode: Int) : Function3<Any?, Any?, Any?, An
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Rendering is skipped only when bit 0x10 is set, bit 0x01 is clear, and
-                // composer.s() also returns true. For example, changed = 16 passes the bit test,
+                // composer.skipping also returns true. For example, changed = 16 passes the bit test,
                 // but changed = 17 or 0 always renders.
-                if ((changed and 0x11) == 16 && composer.s()) {
-                    composer.v()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The image, spacer and text are emitted in this order, so they stack top to
                     // bottom inside the surrounding column scope.
@@ -86,8 +84,8 @@ class PlaceholderContent(private val mode: Int) : Function3<Any?, Any?, Any?, An
                 // This branch covers every mode other than 0, not only 1.
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.s()) {
-                    composer.v()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Nothing in this branch reads p1, so the divider looks the same whatever
                     // scope it is invoked with.

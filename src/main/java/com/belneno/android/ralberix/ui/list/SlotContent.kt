@@ -1,8 +1,4 @@
 package com.belneno.android.ralberix.ui.list
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
-import androidx.compose.runtime.B
-import androidx.compose.runtime.J
 
 import androidx.compose.runtime.Composer
 
@@ -25,8 +21,8 @@ class SlotContent(
             0, 1 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.s()) {
-                    composer.v()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // In modes 0 and 1, a null content throws at this point. Callers must pass
                     // non-null content for the header and footer slots.
@@ -37,19 +33,19 @@ class SlotContent(
             else -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.s()) {
-                    composer.v()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     if (content != null) {
                         // The two branches use different group keys, so switching between caller
                         // content and the fallback text replaces the group instead of reusing it.
-                        composer.J(-1951240236)
+                        composer.startReplaceGroup(-1951240236)
                         content.invoke(composer, 0)
-                        composer.B()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.J(-1951183382)
+                        composer.startReplaceGroup(-1951183382)
                         ListComponents.EmptyContent("暂无更多，看看其他的吧", composer, 0)
-                        composer.B()
+                        composer.endReplaceGroup()
                     }
                 }
             }

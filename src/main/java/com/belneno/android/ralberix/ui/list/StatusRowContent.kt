@@ -2,23 +2,10 @@ package com.belneno.android.ralberix.ui.list
 import androidx.compose.foundation.layout.a
 import androidx.compose.runtime.k
 import androidx.compose.runtime.d
-import androidx.compose.runtime.l
-import androidx.compose.runtime.I
 import androidx.compose.runtime.L
-import androidx.compose.runtime.x
 import androidx.compose.runtime.D
-import androidx.compose.runtime.t
-import androidx.compose.runtime.H
-import androidx.compose.runtime.r
-import androidx.compose.runtime.y
-import androidx.compose.runtime.u
 import androidx.compose.runtime.m
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
 import androidx.compose.runtime.C
-import androidx.compose.runtime.g
-import androidx.compose.runtime.B
-import androidx.compose.runtime.J
 import androidx.compose.ui.text.font.h
 import androidx.compose.ui.graphics.d
 import androidx.compose.ui.b
@@ -100,28 +87,28 @@ class StatusRowContent private constructor(
             0 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.s()) {
-                    composer.v()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val list = value as List<*>
                     val content = onClick as ((Composer, Int) -> Unit)?
 
                     if (content != null && !list.isEmpty()) {
-                        composer.J(-1957541224)
+                        composer.startReplaceGroup(-1957541224)
                         content.invoke(composer, 0)
-                        composer.B()
+                        composer.endReplaceGroup()
                     } else {
                         // The hint label is shown only if clickable is true and the list is
                         // non-empty. An empty list shows nothing, whatever the flags are.
                         if (clickable && !list.isEmpty()) {
-                            composer.J(-1957538041)
+                            composer.startReplaceGroup(-1957538041)
                             ListComponents.UnitLabel(status, composer, 0)
                         } else {
                             // The group is still opened here even when nothing is shown, so the
                             // single B() call below always has a matching J() on either path.
-                            composer.J(-554111178)
+                            composer.startReplaceGroup(-554111178)
                         }
-                        composer.B()
+                        composer.endReplaceGroup()
                     }
                 }
             }
@@ -132,28 +119,28 @@ class StatusRowContent private constructor(
                 val changed = (p3 as Number).toInt()
                 // If the low bits 6 are clear, the scope's change state is computed as 4 (changed)
                 // or 2 (unchanged). For example, changed = 0 with a changed scope gives dirty = 4.
-                val dirty = if ((changed and 6) == 0) changed or (if (composer.I(scope)) 4 else 2) else changed
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
                 // Rendering is skipped only when dirty has 0x10 and 0x02 set, 0x01 clear, and
-                // composer.s() returns true.
-                if ((dirty and 0x13) == 18 && composer.s()) {
-                    composer.v()
+                // composer.skipping returns true.
+                if ((dirty and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val context = composer.L(LocalContext) as Context
 
                     ComposableLayouts.SpacerHeight(25f, null, composer, 6)
 
-                    composer.J(-743824203)
-                    val contextChanged = composer.l(context)
-                    var iconAction = composer.g()
+                    composer.startReplaceGroup(-743824203)
+                    val contextChanged = composer.changedInstance(context)
+                    var iconAction = composer.rememberedValue()
                     val empty = androidx.compose.runtime.m_2.a
                     // The icon action is rebuilt and stored only when the context changed or when
                     // nothing has been stored yet. Otherwise the remembered lambda is reused.
                     if (contextChanged || iconAction == empty) {
                         iconAction = ContextAction(context, 24)
-                        composer.C(iconAction)
+                        composer.updateRememberedValue(iconAction)
                     }
                     val onIconClick = iconAction as () -> Unit
-                    composer.B()
+                    composer.endReplaceGroup()
 
                     ActivityComposables.ActionIcon(0, 0L, onIconClick, composer, 48)
 
@@ -180,45 +167,45 @@ class StatusRowContent private constructor(
                         4
                     )
 
-                    composer.J(-743805778)
+                    composer.startReplaceGroup(-743805778)
                     // The boolean-or operator is used instead of short-circuit ||, so every
                     // changed() call runs on every recomposition. This keeps the composer's slot
                     // reads in the same order.
-                    val stateChanged = composer.d(clickable) or composer.I(status)
+                    val stateChanged = composer.changed(clickable) or composer.changed(status)
                     val clickCallback = onClick as (() -> Unit)?
-                    val anyChanged = stateChanged or composer.I(clickCallback)
-                    var clickAction = composer.g()
+                    val anyChanged = stateChanged or composer.changed(clickCallback)
+                    var clickAction = composer.rememberedValue()
                     // The click handler is rebuilt only when clickable, status or the callback
                     // changed, or when the slot is still empty.
                     if (anyChanged || clickAction == empty) {
                         clickAction = ClickHandler(clickable, status, clickCallback ?: {})
-                        composer.C(clickAction)
+                        composer.updateRememberedValue(clickAction)
                     }
                     val onButtonClick = clickAction as () -> Unit
-                    composer.B()
+                    composer.endReplaceGroup()
 
                     // The ripple click wraps the gradient background, so the pressed area matches
                     // the rounded, weighted button.
                     val clickModifier = ClickModifiers.clickableRipple(outerBg, onButtonClick, composer, 0)
                     val policy = androidx.compose.foundation.layout.p_2.d(androidx.compose.ui.c_2.e, false)
                     val keyHash = composer.D()
-                    val localMap = composer.x()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = androidx.compose.ui.p_2.c(composer, clickModifier)
                     val factory = androidx.compose.ui.node.r_2.b
-                    if (composer.t() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.c_2.k()
                         throw NullPointerException()
                     }
-                    composer.r()
-                    if (composer.m()) {
-                        composer.u(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.y()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.c_2.s(composer, policy, androidx.compose.ui.node.r_2.f)
                     androidx.compose.runtime.c_2.s(composer, localMap, androidx.compose.ui.node.r_2.e)
                     val setKeyHash = androidx.compose.ui.node.r_2.g
-                    if (composer.m() || composer.g() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposeNodes.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     androidx.compose.runtime.c_2.s(composer, materialized, androidx.compose.ui.node.r_2.d)
@@ -233,7 +220,7 @@ class StatusRowContent private constructor(
                         0, false, 0, 0, null, null, composer, 200064, 0, 131026
                     )
                     // This closes the box opened above. The text must be emitted before it.
-                    composer.H()
+                    composer.endNode()
 
                     ComposableLayouts.SpacerHeight(13f, null, composer, 6)
                 }

@@ -1,16 +1,7 @@
 package com.belneno.android.ralberix.ui.list
 import androidx.compose.runtime.k
-import androidx.compose.runtime.x
 import androidx.compose.runtime.D
-import androidx.compose.runtime.t
-import androidx.compose.runtime.H
-import androidx.compose.runtime.r
-import androidx.compose.runtime.y
-import androidx.compose.runtime.u
 import androidx.compose.runtime.m
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
-import androidx.compose.runtime.g
 
 import androidx.compose.foundation.layout.O0_2
 import androidx.compose.runtime.Composer
@@ -40,38 +31,38 @@ class TextItemContent(
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         // This skips recomposition under the same bit test as the other slot classes: 0x10 set,
-        // 0x01 clear, and composer.s() true.
-        if ((changed and 0x11) == 16 && composer.s()) {
-            composer.v()
+        // 0x01 clear, and composer.skipping true.
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // The width fraction is applied before the padding, so the padding sits inside the
             // full-width area.
             val boxModifier = androidx.compose.foundation.layout.b_2.s(O0_2.e(modifier, 1.0f), 0.0f, 24f, 1)
             val policy = androidx.compose.foundation.layout.p_2.d(androidx.compose.ui.c_2.e, false)
             val keyHash = composer.D()
-            val localMap = composer.x()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = androidx.compose.ui.p_2.c(composer, boxModifier)
             val factory = androidx.compose.ui.node.r_2.b
-            // If composer.t() returns null, the call below runs and then a NullPointerException is
+            // If composer.applier returns null, the call below runs and then a NullPointerException is
             // thrown, so the node is never created.
-            if (composer.t() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.c_2.k()
                 throw NullPointerException()
             }
-            composer.r()
-            // composer.m() picks between building a new node through the factory and going down
+            composer.startReusableNode()
+            // composer.inserting picks between building a new node through the factory and going down
             // the else path instead. The setters below run in both cases.
-            if (composer.m()) {
-                composer.u(factory)
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.y()
+                composer.useNode()
             }
             androidx.compose.runtime.c_2.s(composer, policy, androidx.compose.ui.node.r_2.f)
             androidx.compose.runtime.c_2.s(composer, localMap, androidx.compose.ui.node.r_2.e)
             val setKeyHash = androidx.compose.ui.node.r_2.g
             // The composite key hash is written when m() is true or when the stored value differs
             // from keyHash, so an unchanged hash is not rewritten.
-            if (composer.m() || composer.g() != keyHash) {
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
                 ComposeNodes.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
             androidx.compose.runtime.c_2.s(composer, materialized, androidx.compose.ui.node.r_2.d)
@@ -80,9 +71,9 @@ class TextItemContent(
                 androidx.compose.runtime.internal.g.e(-586553753, LabelContent(text, 9), composer),
                 composer, 3072, 7
             )
-            // composer.H() closes the node opened above. The column must be emitted before this
+            // composer.endNode() closes the node opened above. The column must be emitted before this
             // call so that it becomes a child of the box.
-            composer.H()
+            composer.endNode()
         }
         return Unit
     }

@@ -1,11 +1,5 @@
 package com.belneno.android.ralberix.ui.page
-import androidx.compose.runtime.l
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
 import androidx.compose.runtime.C
-import androidx.compose.runtime.g
-import androidx.compose.runtime.B
-import androidx.compose.runtime.J
 import androidx.compose.ui.b
 
 import android.content.Context
@@ -32,13 +26,13 @@ class ActivityListContent(
 ) : Function3<BoxScope, Composer, Int, Unit> {
     override fun invoke(p1: BoxScope, p2: Composer, p3: Int) {
         // Skip when nothing changed and the composer allows skipping.
-        if ((p3 and 0x11) == 16 && p2.s()) {
-            p2.v()
+        if ((p3 and 0x11) == 16 && p2.skipping) {
+            p2.skipToGroupEnd()
         } else {
             // The empty message is padded 100 from the top and shares listState with the list, so
             // scroll state is kept when items arrive.
             if ((uiState.value).items.isEmpty()) {
-                p2.J(1477926751)
+                p2.startReplaceGroup(1477926751)
                 val modifier = androidx.compose.foundation.layout.b_2.u(
                     androidx.compose.ui.m_2.b,
                     0.0f,
@@ -49,25 +43,25 @@ class ActivityListContent(
                 EmptyListMessage(
                     listState, "暂时没有活动\n先看看其他的吧~", modifier, p2, 432, 0
                 )
-                p2.B()
+                p2.endReplaceGroup()
             } else {
-                p2.J(1477938571)
+                p2.startReplaceGroup(1477938571)
                 val items = (uiState.value).items
                 val pageInfo = (uiState.value).loadState
                 val hasMore = (uiState.value).hasMore
                 // The load-more task is remembered and rebuilt only on first composition or when
                 // the view model instance changes.
-                p2.J(1477944895)
+                p2.startReplaceGroup(1477944895)
                 val viewModel = activityViewModel
-                val changed = p2.l(viewModel)
-                var loadTask: Any? = p2.g()
+                val changed = p2.changedInstance(viewModel)
+                var loadTask: Any? = p2.rememberedValue()
                 if (changed || loadTask === androidx.compose.runtime.m_2.a) {
                     loadTask = ActivityLoadTask(viewModel, null)
-                    p2.C(loadTask)
+                    p2.updateRememberedValue(loadTask)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val invoke = loadTask as suspend () -> Unit
-                p2.B()
+                p2.endReplaceGroup()
                 // hasMore and loadState come from the same uiState snapshot as items, so the list
                 // never pairs items with another page's load state.
                 ItemList(
@@ -82,7 +76,7 @@ class ActivityListContent(
                     ),
                     null, null, null, null, null, listState, false, null, false, p2, 1572864, 0, 61360
                 )
-                p2.B()
+                p2.endReplaceGroup()
             }
         }
     }

@@ -2,17 +2,8 @@ package com.belneno.android.ralberix.ui.page
 import androidx.compose.runtime.a
 import androidx.compose.runtime.k
 import androidx.compose.runtime.L
-import androidx.compose.runtime.x
 import androidx.compose.runtime.D
-import androidx.compose.runtime.t
-import androidx.compose.runtime.H
-import androidx.compose.runtime.r
-import androidx.compose.runtime.y
-import androidx.compose.runtime.u
 import androidx.compose.runtime.m
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
-import androidx.compose.runtime.g
 import androidx.compose.ui.text.i
 import androidx.compose.ui.text.h
 import androidx.compose.ui.text.font.h
@@ -38,8 +29,8 @@ object ActivityUpdateRow : Function3<RowScope, Composer, Int, Unit> {
     ) {
         val resId = 2131689613
         // Skips the body only when bits 0x11 of changed equal 16 and the composer allows skipping.
-        if ((changed and 0x11) == 16 && composer.s()) {
-            composer.v()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             ComposableLayouts.ScaledResourceImage(resId, null, null, composer, 0, 6)
             ComposableLayouts.SpacerHeight(4.5f, null, composer, 6)
@@ -50,7 +41,7 @@ object ActivityUpdateRow : Function3<RowScope, Composer, Int, Unit> {
                 0
             )
             val compositeKeyHash = composer.D()
-            val currentCompositionLocalMap: CompositionLocalMap = composer.x()
+            val currentCompositionLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
             val materialized: Modifier = androidx.compose.ui.p_2.c(
                 composer,
                 androidx.compose.ui.m_2.b
@@ -58,24 +49,24 @@ object ActivityUpdateRow : Function3<RowScope, Composer, Int, Unit> {
             val UiApplier2 = androidx.compose.ui.node.r_2.b
             // Emitting a layout node requires an applier; without one this path reports and
             // throws.
-            if (composer.t() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.c_2.k()
                 throw NullPointerException()
             }
-            composer.r()
+            composer.startReusableNode()
             // A new node is created only while inserting; on recomposition the existing node is
             // reused.
-            if (composer.m()) {
-                composer.u(UiApplier2)
+            if (composer.inserting) {
+                composer.createNode(UiApplier2)
             } else {
-                composer.y()
+                composer.useNode()
             }
             androidx.compose.runtime.c_2.s(composer, measurePolicy, androidx.compose.ui.node.r_2.f)
             androidx.compose.runtime.c_2.s(composer, currentCompositionLocalMap, androidx.compose.ui.node.r_2.e)
             val setCompositeKeyHash = androidx.compose.ui.node.r_2.g
             // The key hash is set on insert or when the stored value differs, keeping saved-state
             // keys aligned with the node's position.
-            if (composer.m() || composer.g() != compositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 ComposerUtils.applyCompositeKeyHash(
                     compositeKeyHash,
                     composer,
@@ -205,7 +196,7 @@ object ActivityUpdateRow : Function3<RowScope, Composer, Int, Unit> {
                 65534
             )
             // Ends the node group opened earlier; it must run on every pass that is not skipped.
-            composer.H()
+            composer.endNode()
         }
     }
 }

@@ -1,22 +1,10 @@
 package com.belneno.android.ralberix.ui.page
 import androidx.compose.foundation.layout.a
 import androidx.compose.runtime.k
-import androidx.compose.runtime.I
 import androidx.compose.runtime.L
-import androidx.compose.runtime.x
 import androidx.compose.runtime.D
-import androidx.compose.runtime.t
-import androidx.compose.runtime.H
-import androidx.compose.runtime.r
-import androidx.compose.runtime.y
-import androidx.compose.runtime.u
 import androidx.compose.runtime.m
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
 import androidx.compose.runtime.C
-import androidx.compose.runtime.g
-import androidx.compose.runtime.B
-import androidx.compose.runtime.J
 import androidx.compose.ui.text.i
 import androidx.compose.ui.text.h
 import androidx.compose.ui.text.font.h
@@ -54,12 +42,12 @@ class CompletedOrdersRow(
         // means unchanged, and both clear means "unknown", so the scope is compared here.
         var dirty = composeIndex
         if ((composeIndex and 6) == 0) {
-            dirty = composeIndex or (if (composeScope.I(rowScope)) 4 else 2)
+            dirty = composeIndex or (if (composeScope.changed(rowScope)) 4 else 2)
         }
         // When the flags say nothing changed (0x13 masked equals 18) and the composer allows
         // skipping, the whole row body is skipped.
-        if ((dirty and 0x13) == 18 && composeScope.s()) {
-            composeScope.v()
+        if ((dirty and 0x13) == 18 && composeScope.skipping) {
+            composeScope.skipToGroupEnd()
             return
         }
         val base = androidx.compose.ui.m_2.b
@@ -86,18 +74,18 @@ class CompletedOrdersRow(
         val modifier = rowScope.a(base, 1.0f)
         // This group brackets the remembered size callback; it must be closed by the matching B()
         // before anything else is emitted.
-        composeScope.J(-2077722596)
-        val densityChanged = composeScope.I(density)
-        var sizeCallback: Any? = composeScope.g()
+        composeScope.startReplaceGroup(-2077722596)
+        val densityChanged = composeScope.changed(density)
+        var sizeCallback: Any? = composeScope.rememberedValue()
         // The callback is rebuilt only when density changes or nothing has been remembered yet, so
         // widthState keeps receiving pixel sizes converted with the current density.
         if (densityChanged || sizeCallback === androidx.compose.runtime.m_2.a) {
             sizeCallback = SizeChangeHandler(density, widthState, 3)
-            composeScope.C(sizeCallback)
+            composeScope.updateRememberedValue(sizeCallback)
         }
         @Suppress("UNCHECKED_CAST")
         val widthReceiver = sizeCallback as Function1<Any?, Unit>
-        composeScope.B()
+        composeScope.endReplaceGroup()
         val rowModifier = androidx.compose.ui.layout.u_2.m(modifier, widthReceiver)
         val verticalArrangement = androidx.compose.foundation.layout.k_2.c
         val into = androidx.compose.foundation.layout.y_2.a(
@@ -109,21 +97,21 @@ class CompletedOrdersRow(
         // The node-emitting sequence below must keep its order: start the node, then set measure
         // policy, locals, key hash and modifier, then emit children.
         val startRestartGroup = composeScope.D()
-        val localMap = composeScope.x()
+        val localMap = composeScope.currentCompositionLocalMap
         val materialized = androidx.compose.ui.p_2.c(composeScope, rowModifier)
         val nodeFactory = androidx.compose.ui.node.r_2.b
         // Emitting a layout node needs an applier; without one the runtime is told to fail rather
         // than emit into nothing.
-        if (composeScope.t() == null) {
+        if (composeScope.applier == null) {
             androidx.compose.runtime.c_2.k()
         }
-        composeScope.r()
+        composeScope.startReusableNode()
         // While inserting a new node is created from the factory; on recomposition the existing
         // node is reused.
-        if (composeScope.m()) {
-            composeScope.u(nodeFactory)
+        if (composeScope.inserting) {
+            composeScope.createNode(nodeFactory)
         } else {
-            composeScope.y()
+            composeScope.useNode()
         }
         val setMeasurePolicy = androidx.compose.ui.node.r_2.f
         androidx.compose.runtime.c_2.s(composeScope, into, setMeasurePolicy)
@@ -132,7 +120,7 @@ class CompletedOrdersRow(
         val setKeyHash = androidx.compose.ui.node.r_2.g
         // The key hash is written only on insert or when the remembered value differs, so
         // unchanged nodes skip the update.
-        if (composeScope.m() || composeScope.g() != startRestartGroup) {
+        if (composeScope.inserting || composeScope.rememberedValue() != startRestartGroup) {
             NodeUpdater.updateCompositeKeyHash(startRestartGroup, composeScope, startRestartGroup, setKeyHash)
         }
         val setModifier = androidx.compose.ui.node.r_2.d
@@ -170,7 +158,7 @@ class CompletedOrdersRow(
         }
         left.d("单")
         val remember2 = left.i()
-        composeScope.J(-1759755028)
+        composeScope.startReplaceGroup(-1759755028)
         val snapshot3 = androidx.compose.material3.S1_2.a
         val tk = composeScope.L(snapshot3) as androidx.compose.ui.text.T0_2
         val px = androidx.compose.ui.graphics.w_2.c(Color.parseColor("#5A5A58"))
@@ -190,13 +178,13 @@ class CompletedOrdersRow(
             null,
             16777208
         )
-        composeScope.B()
+        composeScope.endReplaceGroup()
         androidx.compose.material3.S1_2.c(
             remember2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
             null, null, b2, composeScope, 0, 0, 131070
         )
         // Closes the node opened for the name/avatar column; every r() needs a matching H().
-        composeScope.H()
+        composeScope.endNode()
         ComposableLayouts.SpacerHeight(7f, null, composeScope, 6)
 
         // 创收金额
@@ -207,21 +195,21 @@ class CompletedOrdersRow(
             48
         )
         val startRestartGroup2 = composeScope.D()
-        val localMap2 = composeScope.x()
+        val localMap2 = composeScope.currentCompositionLocalMap
         val snapshot6 = androidx.compose.ui.p_2.c(composeScope, base)
-        if (composeScope.t() == null) {
+        if (composeScope.applier == null) {
             androidx.compose.runtime.c_2.k()
         }
-        composeScope.r()
-        if (composeScope.m()) {
-            composeScope.u(nodeFactory)
+        composeScope.startReusableNode()
+        if (composeScope.inserting) {
+            composeScope.createNode(nodeFactory)
         } else {
-            composeScope.y()
+            composeScope.useNode()
         }
         androidx.compose.runtime.c_2.s(composeScope, into1, setMeasurePolicy)
         androidx.compose.runtime.c_2.s(composeScope, localMap2, setLocalMap)
         // Same key hash rule as the first column: write only on insert or when it changed.
-        if (composeScope.m() || composeScope.g() != startRestartGroup2) {
+        if (composeScope.inserting || composeScope.rememberedValue() != startRestartGroup2) {
             NodeUpdater.updateCompositeKeyHash(startRestartGroup2, composeScope, startRestartGroup2, setKeyHash)
         }
         androidx.compose.runtime.c_2.s(composeScope, snapshot6, setModifier)
@@ -239,19 +227,19 @@ class CompletedOrdersRow(
         // Amounts are shown with a yuan sign in front of the formatter output.
         val str2: String =
             "￥" + MoneyFormatter.format(viewModel.totalReward)
-        composeScope.J(-1759732916)
+        composeScope.startReplaceGroup(-1759732916)
         val b3 = androidx.compose.ui.text.T0_2.a(
             composeScope.L(snapshot3) as androidx.compose.ui.text.T0_2,
             androidx.compose.ui.graphics.w_2.c(Color.parseColor("#FF0F0F")),
             android.support.v4.media.session.b_2.C(14),
             remember3, null, null, 0L, 0, 0L, null, null, 16777208
         )
-        composeScope.B()
+        composeScope.endReplaceGroup()
         androidx.compose.material3.S1_2.b(
             str2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             b3, composeScope, 0, 0, 65534
         )
         // Closes the income column node opened above.
-        composeScope.H()
+        composeScope.endNode()
     }
 }

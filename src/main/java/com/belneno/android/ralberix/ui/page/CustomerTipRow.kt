@@ -1,17 +1,8 @@
 package com.belneno.android.ralberix.ui.page
 import androidx.compose.runtime.k
 import androidx.compose.runtime.L
-import androidx.compose.runtime.x
 import androidx.compose.runtime.D
-import androidx.compose.runtime.t
-import androidx.compose.runtime.H
-import androidx.compose.runtime.r
-import androidx.compose.runtime.y
-import androidx.compose.runtime.u
 import androidx.compose.runtime.m
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
-import androidx.compose.runtime.g
 import androidx.compose.ui.text.i
 import androidx.compose.ui.text.h
 import androidx.compose.ui.text.font.h
@@ -37,8 +28,8 @@ object CustomerTipRow : Function3<RowScope, Composer, Int, Unit> {
     override fun invoke(p1: RowScope, p2: Composer, p3: Int) {
         val composer = p2
 
-        if ((p3 and 0x11) == 16 && composer.s()) {
-            composer.v()
+        if ((p3 and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             ScaledResourceImage(2131689586, null, null, composer, 0, 6)
             SpacerHeight(4.5f, null, composer, 6)
@@ -52,29 +43,29 @@ object CustomerTipRow : Function3<RowScope, Composer, Int, Unit> {
                 androidx.compose.ui.c_2.m, composer, 0
             )
             val keyHash = composer.D()
-            val localMap = composer.x()
+            val localMap = composer.currentCompositionLocalMap
             val modifier = androidx.compose.ui.p_2.c(composer, modifierCompanion)
             val factory = androidx.compose.ui.node.r_2.b
             // A node can only be emitted inside an applier; without one this throws instead of
             // building a detached node.
-            if (composer.t() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.c_2.k()
                 throw NullPointerException()
             }
-            composer.r()
+            composer.startReusableNode()
             // While inserting, create the layout node through the factory; on recomposition reuse
             // the existing node.
-            if (composer.m()) {
-                composer.u(factory)
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.y()
+                composer.useNode()
             }
             androidx.compose.runtime.c_2.s(composer, measurePolicy, androidx.compose.ui.node.r_2.f)
             androidx.compose.runtime.c_2.s(composer, localMap, androidx.compose.ui.node.r_2.e)
             val setKeyHash = androidx.compose.ui.node.r_2.g
             // The composite key hash is written only on insertion or when it differs from the
             // stored one, avoiding a write every recomposition.
-            if (composer.m() || composer.g() != keyHash) {
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
                 ComposeNodeHelper.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
             androidx.compose.runtime.c_2.s(composer, modifier, androidx.compose.ui.node.r_2.d)
@@ -126,9 +117,9 @@ object CustomerTipRow : Function3<RowScope, Composer, Int, Unit> {
                 ),
                 composer, 6, 0, 65534
             )
-            // Closes the node opened by composer.r() above; removing it would unbalance the
+            // Closes the node opened by composer.startReusableNode() above; removing it would unbalance the
             // composer's group stack.
-            composer.H()
+            composer.endNode()
         }
     }
 }

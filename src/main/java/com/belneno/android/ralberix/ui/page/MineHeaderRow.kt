@@ -2,23 +2,10 @@ package com.belneno.android.ralberix.ui.page
 import androidx.compose.foundation.layout.c
 import androidx.compose.runtime.a
 import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.I
 import androidx.compose.runtime.L
-import androidx.compose.runtime.x
 import androidx.compose.runtime.D
-import androidx.compose.runtime.t
-import androidx.compose.runtime.H
-import androidx.compose.runtime.r
-import androidx.compose.runtime.y
-import androidx.compose.runtime.u
 import androidx.compose.runtime.m
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
 import androidx.compose.runtime.C
-import androidx.compose.runtime.g
-import androidx.compose.runtime.B
-import androidx.compose.runtime.J
 import androidx.compose.ui.text.i
 import androidx.compose.ui.text.h
 import androidx.compose.ui.text.font.h
@@ -55,8 +42,8 @@ class MineHeaderRow(
         changed: Int
     ) {
         // Inputs unchanged: skip this group
-        if ((changed and 0x11) == 16 && composer.s()) {
-            composer.v()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // "我的" followed by a highlighted "收益"
             val builder = androidx.compose.ui.text.d_2()
@@ -97,15 +84,15 @@ class MineHeaderRow(
                 androidx.compose.foundation.layout.b_2.u(companion, 0.0f, 0.0f, 0.0f, bottomPadding, 7)
             // The title handler is stored in the slot once, when the slot is empty. Nothing is
             // compared, so it is never rebuilt afterwards.
-            composer.J(-1636939644)
-            var cachedTitleClick = composer.g()
+            composer.startReplaceGroup(-1636939644)
+            var cachedTitleClick = composer.rememberedValue()
             val empty = androidx.compose.runtime.m_2.a
             if (cachedTitleClick === empty) {
                 cachedTitleClick = IndexedAction(16)
-                composer.C(cachedTitleClick)
+                composer.updateRememberedValue(cachedTitleClick)
             }
             val onTitleClick = cachedTitleClick as () -> Unit
-            composer.B()
+            composer.endReplaceGroup()
             androidx.compose.material3.S1_2.c(
                 title, ClickableHelper.clickable(titleModifier, onTitleClick, composer, 54), 0L, 0L, null, null, null,
                 0L, null, null, 0L, 0, false, 0, 0, null, null, titleStyle, composer, 0, 0, 131068
@@ -122,21 +109,21 @@ class MineHeaderRow(
             val outerPolicy: MeasurePolicy =
                 androidx.compose.foundation.layout.p_2.d(androidx.compose.ui.c_2.f, false)
             val outerKeyHash = composer.D()
-            val outerLocals: CompositionLocalMap = composer.x()
+            val outerLocals: CompositionLocalMap = composer.currentCompositionLocalMap
             val outerModifier: Modifier = androidx.compose.ui.p_2.c(composer, boxModifier)
             val nodeFactory = androidx.compose.ui.node.r_2.b
             // A null check here throws before any node is emitted, so no half-built node is left
             // behind.
-            if (composer.t() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.c_2.k()
                 throw NullPointerException()
             }
-            composer.r()
+            composer.startReusableNode()
             // Creates the node on the first pass and reuses the existing node on later passes.
-            if (composer.m()) {
-                composer.u(nodeFactory)
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.y()
+                composer.useNode()
             }
             val setMeasurePolicy = androidx.compose.ui.node.r_2.f
             androidx.compose.runtime.c_2.s(composer, outerPolicy, setMeasurePolicy)
@@ -145,7 +132,7 @@ class MineHeaderRow(
             val setKeyHash = androidx.compose.ui.node.r_2.g
             // The key hash is written only when the node is new or the stored hash differs, which
             // avoids redundant writes.
-            if (composer.m() || composer.g() != outerKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != outerKeyHash) {
                 ComposerOutline.updateKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash)
             }
             val setModifier = androidx.compose.ui.node.r_2.d
@@ -156,38 +143,38 @@ class MineHeaderRow(
             val innerPolicy: MeasurePolicy =
                 androidx.compose.foundation.layout.p_2.d(androidx.compose.ui.c_2.a, false)
             val innerKeyHash = composer.D()
-            val innerLocals: CompositionLocalMap = composer.x()
+            val innerLocals: CompositionLocalMap = composer.currentCompositionLocalMap
             val innerModifier: Modifier = androidx.compose.ui.p_2.c(composer, innerBoxModifier)
-            if (composer.t() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.c_2.k()
                 throw NullPointerException()
             }
-            composer.r()
-            if (composer.m()) {
-                composer.u(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.y()
+                composer.useNode()
             }
             androidx.compose.runtime.c_2.s(composer, innerPolicy, setMeasurePolicy)
             androidx.compose.runtime.c_2.s(composer, innerLocals, setLocals)
-            if (composer.m() || composer.g() != innerKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != innerKeyHash) {
                 ComposerOutline.updateKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash)
             }
             androidx.compose.runtime.c_2.s(composer, innerModifier, setModifier)
             val boxScope = androidx.compose.foundation.layout.u_2.a
             ComposableLayouts.ResourceImage(R.raw.mine_income_icon, null, fit, composer, 384, 2)
-            composer.J(563557466)
+            composer.startReplaceGroup(563557466)
             // Uses `or` rather than `||` so both checks always run and each one reads its slot on
             // every pass.
-            val contextChanged = composer.l(context)
-            val invalid = contextChanged or composer.I(onClick)
-            var cachedClick = composer.g()
+            val contextChanged = composer.changedInstance(context)
+            val invalid = contextChanged or composer.changed(onClick)
+            var cachedClick = composer.rememberedValue()
             if (invalid || cachedClick === empty) {
                 cachedClick = ContextCallback(context, onClick, 9)
-                composer.C(cachedClick)
+                composer.updateRememberedValue(cachedClick)
             }
             val onImageClick = cachedClick as () -> Unit
-            composer.B()
+            composer.endReplaceGroup()
             // Reuses the 6 value as the start inset, so the container is offset 6 from the start
             // and 6 from the bottom.
             val sidePadding = bottomPadding
@@ -201,8 +188,8 @@ class MineHeaderRow(
                 ), null, null, MineSingletons.content, composer, 3072, 6
             )
             // The two closes match the two boxes opened above, inner first and then outer.
-            composer.H()
-            composer.H()
+            composer.endNode()
+            composer.endNode()
         }
     }
 }

@@ -1,12 +1,5 @@
 package com.belneno.android.ralberix.ui.page
-import androidx.compose.runtime.l
-import androidx.compose.runtime.I
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
 import androidx.compose.runtime.C
-import androidx.compose.runtime.g
-import androidx.compose.runtime.B
-import androidx.compose.runtime.J
 import androidx.compose.ui.b
 
 import android.content.SharedPreferences
@@ -46,11 +39,11 @@ class OrderStatusContent(
         val composer = p2
         // When the caller passed no change bits for the row scope (bits 0b110 clear), record 4 if
         // it changed and 2 if not, so later checks can rely on them.
-        val i = if ((p3 and 6) == 0) p3 or (if (composer.I(p1)) 4 else 2) else p3
+        val i = if ((p3 and 6) == 0) p3 or (if (composer.changed(p1)) 4 else 2) else p3
 
         // Skip the whole body only when nothing changed and the composer allows skipping.
-        if ((i and 0x13) == 18 && composer.s()) {
-            composer.v()
+        if ((i and 0x13) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val status = order.status
             // Each status has a fixed or order-supplied text; 4 and 5 fall back to an empty
@@ -140,16 +133,16 @@ class OrderStatusContent(
 
                         // The shake flag starts false and is remembered across recompositions; the
                         // click callback toggles it.
-                        composer.J(-862788065)
-                        var enableValue = composer.g()
+                        composer.startReplaceGroup(-862788065)
+                        var enableValue = composer.rememberedValue()
                         val empty = androidx.compose.runtime.m_2.a
                         if (enableValue === empty) {
                             enableValue = androidx.compose.runtime.c_2.o(false)
-                            composer.C(enableValue)
+                            composer.updateRememberedValue(enableValue)
                         }
                         @Suppress("UNCHECKED_CAST")
                         val enable = enableValue as MutableState<Boolean>
-                        composer.B()
+                        composer.endReplaceGroup()
 
                         // Repeating shake offset for the urge arrow
                         val offsetX = androidx.compose.animation.core.g.a(
@@ -177,20 +170,20 @@ class OrderStatusContent(
                             5f, 2f
                         )
 
-                        composer.J(-862753036)
-                        val statusChanged = composer.I(urgeStatus)
+                        composer.startReplaceGroup(-862753036)
+                        val statusChanged = composer.changed(urgeStatus)
                         val viewModel = this.viewModel
                         // The callback is rebuilt when the urge status, view model, order or row
                         // scope changed, so it never acts on a stale order.
-                        val invalid = statusChanged or composer.l(viewModel) or composer.l(order) or ((i and 0xe) == 4)
-                        var onClickValue = composer.g()
+                        val invalid = statusChanged or composer.changedInstance(viewModel) or composer.changedInstance(order) or ((i and 0xe) == 4)
+                        var onClickValue = composer.rememberedValue()
                         if (invalid || onClickValue === empty) {
                             onClickValue = UiActionCallback(urgeStatus, p1, viewModel, order, enable)
-                            composer.C(onClickValue)
+                            composer.updateRememberedValue(onClickValue)
                         }
                         @Suppress("UNCHECKED_CAST")
                         val onClick = onClickValue as () -> Unit
-                        composer.B()
+                        composer.endReplaceGroup()
 
                         Row(
                             ClickableHelper.clickable(modifier, onClick, composer, 0), null, null,

@@ -8,22 +8,9 @@ import com.belneno.android.ralberix.viewmodel.uiState
 import app.util.rememberCoordinatorState
 import androidx.compose.ui.unit.Z0
 import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.I
-import androidx.compose.runtime.x
 import androidx.compose.runtime.D
-import androidx.compose.runtime.t
-import androidx.compose.runtime.H
-import androidx.compose.runtime.r
-import androidx.compose.runtime.y
-import androidx.compose.runtime.u
 import androidx.compose.runtime.m
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
 import androidx.compose.runtime.C
-import androidx.compose.runtime.g
-import androidx.compose.runtime.B
-import androidx.compose.runtime.J
 
 import android.content.Context
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -107,7 +94,7 @@ class PageComposable2 private constructor(
                 val changed = (p2 as Number).toInt()
                 // Low two bits equal to 2 mean the parameters are unchanged; if the composer can
                 // also skip, the branch skips and only calls v().
-                if (((changed and 3) != 2 || !composer.s())) {
+                if (((changed and 3) != 2 || !composer.skipping)) {
                     val modifier = androidx.compose.foundation.layout.O0_2.e(Modifier, 1.0f)
                     // The weight is the constant 1.0, so this check always passes; it stays to
                     // keep the weight rule that a value of zero or less throws.
@@ -126,40 +113,40 @@ class PageComposable2 private constructor(
                     // Each J/B pair brackets one remembered lambda group; the integer keys must
                     // stay unique and stable, or cached lambdas get mixed up across
                     // recompositions.
-                    composer.J(1973621773)
-                    val changed2 = composer.I(orderErrorState) or composer.l(context)
-                    var clickAction: Any? = composer.g()
+                    composer.startReplaceGroup(1973621773)
+                    val changed2 = composer.changed(orderErrorState) or composer.changedInstance(context)
+                    var clickAction: Any? = composer.rememberedValue()
                     // The lambda is rebuilt only when a captured value changes or the slot is
                     // still empty (m_2.a), so children see a stable instance.
                     if (changed2 || clickAction == m_2.a) {
                         clickAction = MultiLambda(20, orderErrorState, context)
-                        composer.C(clickAction)
+                        composer.updateRememberedValue(clickAction)
                     }
                     val normalLambda = clickAction as Function1<*, *>
-                    composer.B()
-                    composer.J(1973616975)
-                    val changed3 = composer.I(merchantViewModel)
-                    var loadReset: Any? = composer.g()
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(1973616975)
+                    val changed3 = composer.changed(merchantViewModel)
+                    var loadReset: Any? = composer.rememberedValue()
                     if (changed3 || loadReset == m_2.a) {
                         loadReset = MerchantLoadingReset(merchantViewModel, null)
-                        composer.C(loadReset)
+                        composer.updateRememberedValue(loadReset)
                     }
                     val resetHandler = loadReset as Function1<*, *>
-                    composer.B()
-                    composer.J(1973690525)
-                    val changed4 = composer.I(merchantViewModel)
-                    var retryAction: Any? = composer.g()
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(1973690525)
+                    val changed4 = composer.changed(merchantViewModel)
+                    var retryAction: Any? = composer.rememberedValue()
                     if (changed4 || retryAction == m_2.a) {
                         retryAction = StoreActionCallback(merchantViewModel, 13)
-                        composer.C(retryAction)
+                        composer.updateRememberedValue(retryAction)
                     }
                     val retryLambda = retryAction as Function0<*>
-                    composer.B()
-                    composer.J(1973638671)
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(1973638671)
                     // This lambda captures stateHolder and selectedState as well, yet only context
                     // and orderErrorState are keys, so it is not rebuilt when those two change.
-                    val changed5 = composer.l(context) or composer.I(orderErrorState)
-                    var scrollAction: Any? = composer.g()
+                    val changed5 = composer.changedInstance(context) or composer.changed(orderErrorState)
+                    var scrollAction: Any? = composer.rememberedValue()
                     if (changed5 || scrollAction == m_2.a) {
                         scrollAction = DispatchLambda2(
                             context,
@@ -168,10 +155,10 @@ class PageComposable2 private constructor(
                             selectedState,
                             11
                         )
-                        composer.C(scrollAction)
+                        composer.updateRememberedValue(scrollAction)
                     }
                     val actionLambda = scrollAction as Function2<*, *, *>
-                    composer.B()
+                    composer.endReplaceGroup()
                     val listState = lazyListState
                     val refreshing = orderErrorState.hasMore
                     StoreList(
@@ -191,7 +178,7 @@ class PageComposable2 private constructor(
                         384
                     )
                 } else {
-                    composer.v()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -199,54 +186,54 @@ class PageComposable2 private constructor(
             else -> {
                 val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
-                if (((changed and 3) != 2 || !composer.s())) {
+                if (((changed and 3) != 2 || !composer.skipping)) {
                     val coordinatorState = AppHelper.rememberCoordinatorState(composer)
                     val isExpanded = Ref.ObjectRef<MutableState<Boolean>>()
-                    composer.J(-366103117)
-                    var expandedState: Any? = composer.g()
+                    composer.startReplaceGroup(-366103117)
+                    var expandedState: Any? = composer.rememberedValue()
                     // Remembered with no keys, so the expanded flag starts at true once and keeps
                     // its value across recompositions.
                     if (expandedState == m_2.a) {
                         expandedState = c_2.o(true)
-                        composer.C(expandedState)
+                        composer.updateRememberedValue(expandedState)
                     }
                     val expandedSnapshotState = expandedState as MutableState<Boolean>
-                    composer.B()
+                    composer.endReplaceGroup()
                     isExpanded.element = expandedSnapshotState
                     // The coroutine scope is stored in the slot table without its own group, so it
                     // lives as long as this composition.
-                    var scopeState: Any? = composer.g()
+                    var scopeState: Any? = composer.rememberedValue()
                     if (scopeState == m_2.a) {
                         scopeState = N_2.g(EmptyCoroutineContext, composer)
-                        composer.C(scopeState)
+                        composer.updateRememberedValue(scopeState)
                     }
                     val scrollScope = scopeState as CoroutineScope
                     val firstOffset = coordinatorState.a.c()
                     val secondOffset = coordinatorState.c.c()
-                    composer.J(-366098781)
+                    composer.startReplaceGroup(-366098781)
                     // The derived state is rebuilt whenever either coordinator offset changes, so
                     // the scrolled flag follows both.
                     val changedState = composer.changed(firstOffset) or composer.changed(secondOffset)
-                    var targetState: Any? = composer.g()
+                    var targetState: Any? = composer.rememberedValue()
                     if (changedState || targetState == m_2.a) {
                         targetState = c_2.i(PageComposable2Helper(3, coordinatorState))
-                        composer.C(targetState)
+                        composer.updateRememberedValue(targetState)
                     }
                     val heightTarget = targetState as State<Boolean>
-                    composer.B()
+                    composer.endReplaceGroup()
                     val isScrolled = heightTarget.value
                     // The effect is keyed on isScrolled, so it restarts and runs the toggle each
                     // time the scrolled flag flips.
                     N_2.d(composer, isScrolled, ExpandToggleAction(isExpanded, heightTarget, null))
-                    composer.J(-366084610)
-                    val scopeChanged = composer.l(scrollScope)
-                    var toggleState: Any? = composer.g()
+                    composer.startReplaceGroup(-366084610)
+                    val scopeChanged = composer.changedInstance(scrollScope)
+                    var toggleState: Any? = composer.rememberedValue()
                     if (scopeChanged || toggleState == m_2.a) {
                         toggleState = ExpandedToggleAction(scrollScope, 2)
-                        composer.C(toggleState)
+                        composer.updateRememberedValue(toggleState)
                     }
                     val scrollStateLambda = toggleState as Function1<*, *>
-                    composer.B()
+                    composer.endReplaceGroup()
                     // Keyed on Unit, so this effect runs once when the node enters composition and
                     // is not restarted by recomposition.
                     N_2.b(Unit, scrollStateLambda, composer)
@@ -256,42 +243,42 @@ class PageComposable2 private constructor(
                     val boxModifier = androidx.compose.foundation.layout.O0_2.c(Modifier, 1.0f)
                     val measurePolicy: MeasurePolicy = androidx.compose.foundation.layout.p_2.d(androidx.compose.ui.c_2.a, false)
                     val compoundKeyHash = composer.D()
-                    val localMap: CompositionLocalMap = composer.x()
+                    val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val materializedModifier = androidx.compose.ui.p_2.c(composer, boxModifier)
                     val nodeFactory = androidx.compose.ui.node.r_2.b
                     // Throws when the applier is missing, since a layout node can only be emitted
                     // with an applier.
-                    if (composer.t() == null) {
+                    if (composer.applier == null) {
                         c_2.k()
                     }
-                    composer.r()
+                    composer.startReusableNode()
                     // While inserting, a new node is made from the factory; otherwise the existing
                     // node is reused.
-                    if (composer.m()) {
-                        composer.u(nodeFactory)
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.y()
+                        composer.useNode()
                     }
                     c_2.s(composer, measurePolicy, androidx.compose.ui.node.r_2.f)
                     c_2.s(composer, localMap, androidx.compose.ui.node.r_2.e)
                     val setKeyHash = androidx.compose.ui.node.r_2.g
                     // The composite key hash is written only for a new node or when it differs
                     // from the stored one, which avoids redundant updates.
-                    if (composer.m() || composer.g() != compoundKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
                         ComposeNodeHelper.setCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setKeyHash)
                     }
                     c_2.s(composer, materializedModifier, androidx.compose.ui.node.r_2.d)
                     val content = androidx.compose.foundation.layout.O0_2.c(Modifier, 1.0f)
-                    composer.J(292987010)
+                    composer.startReplaceGroup(292987010)
                     val listState = lazyListState
-                    val listChanged = composer.I(listState)
-                    var listAction: Any? = composer.g()
+                    val listChanged = composer.changed(listState)
+                    var listAction: Any? = composer.rememberedValue()
                     if (listChanged || listAction == m_2.a) {
                         listAction = ListStateAction(listState, 4)
-                        composer.C(listAction)
+                        composer.updateRememberedValue(listAction)
                     }
                     val listLambda = listAction as Function0<*>
-                    composer.B()
+                    composer.endReplaceGroup()
                     val homeViewModel = viewModel as HomePageViewModel
                     val headerViewModel = stateHolder as HomeHeaderViewModel
                     val header = androidx.compose.runtime.internal.g.e(
@@ -317,24 +304,24 @@ class PageComposable2 private constructor(
                     // With no resolved address, the top bar shows the placeholder text.
                     val locationName = locationViewModel.locationState().address ?: "待定位"
                     val expanded = isExpanded.element.value
-                    composer.J(293169257)
-                    val changed3 = composer.l(context)
-                    var navAction: Any? = composer.g()
+                    composer.startReplaceGroup(293169257)
+                    val changed3 = composer.changedInstance(context)
+                    var navAction: Any? = composer.rememberedValue()
                     if (changed3 || navAction == m_2.a) {
                         navAction = ContextNavigationCallback(context, 7)
-                        composer.C(navAction)
+                        composer.updateRememberedValue(navAction)
                     }
                     val requestLambda = navAction as Function0<*>
-                    composer.B()
-                    composer.J(293173724)
-                    val changed4 = composer.l(locationViewModel) or composer.l(listViewModel)
-                    var authAction: Any? = composer.g()
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(293173724)
+                    val changed4 = composer.changedInstance(locationViewModel) or composer.changedInstance(listViewModel)
+                    var authAction: Any? = composer.rememberedValue()
                     if (changed4 || authAction == m_2.a) {
                         authAction = UiActionLambda(28, locationViewModel, listViewModel)
-                        composer.C(authAction)
+                        composer.updateRememberedValue(authAction)
                     }
                     val authLambda = authAction as Function2<*, *, *>
-                    composer.B()
+                    composer.endReplaceGroup()
                     DialogVisibility.TopBar(
                         locationName,
                         "好吃好玩囤好劵",
@@ -347,9 +334,9 @@ class PageComposable2 private constructor(
                     )
                     // Closes the Box node group opened by r() above; removing it would leave the
                     // slot table unbalanced.
-                    composer.H()
+                    composer.endNode()
                 } else {
-                    composer.v()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

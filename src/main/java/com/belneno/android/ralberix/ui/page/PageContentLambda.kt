@@ -1,21 +1,9 @@
 package com.belneno.android.ralberix.ui.page
 import androidx.compose.runtime.k
 import androidx.compose.runtime.e
-import androidx.compose.runtime.l
-import androidx.compose.runtime.x
 import androidx.compose.runtime.D
-import androidx.compose.runtime.t
-import androidx.compose.runtime.H
-import androidx.compose.runtime.r
-import androidx.compose.runtime.y
-import androidx.compose.runtime.u
 import androidx.compose.runtime.m
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
 import androidx.compose.runtime.C
-import androidx.compose.runtime.g
-import androidx.compose.runtime.B
-import androidx.compose.runtime.J
 import androidx.compose.ui.b
 
 import android.content.Context
@@ -40,7 +28,7 @@ class PageContentLambda(
      * Bit values 3 masked to 2 mean unchanged input, in which case the column is skipped.
      */
     override fun invoke(composer: Composer, p1: Int) {
-        if ((p1 and 3) != 2 || !composer.s()) {
+        if ((p1 and 3) != 2 || !composer.skipping) {
             val couponResult = androidx.compose.runtime.c_2.f(couponState.stateFlowReadonly, composer, 0)
             val columnModifier = androidx.compose.foundation.layout.O0_2.e(androidx.compose.ui.m_2.b, 1.0f)
             val columnPolicy = androidx.compose.foundation.layout.y_2.a(
@@ -50,22 +38,22 @@ class PageContentLambda(
                 0,
             )
             val columnDensityKey = composer.D()
-            val columnLocals = composer.x()
+            val columnLocals = composer.currentCompositionLocalMap
             val columnInputModifier = androidx.compose.ui.p_2.c(composer, columnModifier)
             val columnFactory = androidx.compose.ui.node.r_2.b
             // A node can only be emitted under an applier; without one this fails before any node
             // is inserted.
-            if (composer.t() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.c_2.k()
                 throw NullPointerException()
             }
-            composer.r()
+            composer.startReusableNode()
             // While inserting, a fresh node is created; otherwise the existing node is reused and
             // only its properties are updated.
-            if (composer.m()) {
-                composer.u(columnFactory)
+            if (composer.inserting) {
+                composer.createNode(columnFactory)
             } else {
-                composer.y()
+                composer.useNode()
             }
             val setColumnPolicy = androidx.compose.ui.node.r_2.f
             androidx.compose.runtime.c_2.s(composer, columnPolicy, setColumnPolicy)
@@ -74,43 +62,43 @@ class PageContentLambda(
             val setColumnDensity = androidx.compose.ui.node.r_2.g
             // The composite key hash is written only on insert or when it differs from the stored
             // one, so unchanged nodes are not touched.
-            if (composer.m() || composer.g() != columnDensityKey) {
+            if (composer.inserting || composer.rememberedValue() != columnDensityKey) {
                 ComposeNodeHelper.setCompositeKeyHash(columnDensityKey, composer, columnDensityKey, setColumnDensity)
             }
             val setColumnModifier = androidx.compose.ui.node.r_2.d
             androidx.compose.runtime.c_2.s(composer, columnInputModifier, setColumnModifier)
             // This group wraps the conditional indicator, so the slot layout stays stable whether
             // or not it is shown.
-            composer.J(1160095955)
+            composer.startReplaceGroup(1160095955)
             // 有数据时才显示步骤指示
             if (!filterState.value.items.isEmpty()) {
                 val couponSteps = filterState.value.items
                 val activeStep = couponState.pageIndex.e()
-                composer.J(1160099613)
-                val shouldUpdateStepSelectCallback = composer.l(couponState)
-                var stepSelectCallback = composer.g()
+                composer.startReplaceGroup(1160099613)
+                val shouldUpdateStepSelectCallback = composer.changedInstance(couponState)
+                var stepSelectCallback = composer.rememberedValue()
                 // The step callback is recreated when couponState changes identity, so selecting a
                 // step always goes to the current view model.
                 if (shouldUpdateStepSelectCallback || stepSelectCallback == androidx.compose.runtime.m_2.a) {
                     stepSelectCallback = ViewModelCallback(couponState, 26)
-                    composer.C(stepSelectCallback)
+                    composer.updateRememberedValue(stepSelectCallback)
                 }
-                composer.B()
+                composer.endReplaceGroup()
                 StepIndicator(couponSteps, activeStep, stepSelectCallback as Function2<Any?, Any?, Unit>, composer, 0)
             }
-            composer.B()
+            composer.endReplaceGroup()
             val contentModifier = androidx.compose.foundation.layout.O0_2.p(
                 androidx.compose.foundation.layout.O0_2.e(androidx.compose.ui.m_2.b, 1.0f)
             )
-            composer.J(1160124212)
-            val shouldUpdateFilterCallback = composer.l(couponViewModel)
-            var filterChangeCallback = composer.g()
+            composer.startReplaceGroup(1160124212)
+            val shouldUpdateFilterCallback = composer.changedInstance(couponViewModel)
+            var filterChangeCallback = composer.rememberedValue()
             // The same caching is used here, tied to couponViewModel.
             if (shouldUpdateFilterCallback || filterChangeCallback == androidx.compose.runtime.m_2.a) {
                 filterChangeCallback = BooleanSettingHandler(couponViewModel, 5)
-                composer.C(filterChangeCallback)
+                composer.updateRememberedValue(filterChangeCallback)
             }
-            composer.B()
+            composer.endReplaceGroup()
             DialogVisibility.PermissionGate(
                 contentModifier,
                 filterChangeCallback as Function1<Any?, Unit>,
@@ -124,9 +112,9 @@ class PageContentLambda(
                 3078,
             )
             // This closes the column node started above; every node begun with r must end here.
-            composer.H()
+            composer.endNode()
         } else {
-            composer.v()
+            composer.skipToGroupEnd()
         }
     }
 

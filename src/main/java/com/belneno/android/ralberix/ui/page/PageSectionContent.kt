@@ -2,22 +2,10 @@ package com.belneno.android.ralberix.ui.page
 import androidx.compose.material3.o
 import androidx.compose.foundation.layout.a
 import androidx.compose.runtime.k
-import androidx.compose.runtime.I
 import androidx.compose.runtime.L
-import androidx.compose.runtime.x
 import androidx.compose.runtime.D
-import androidx.compose.runtime.t
-import androidx.compose.runtime.H
-import androidx.compose.runtime.r
-import androidx.compose.runtime.y
-import androidx.compose.runtime.u
 import androidx.compose.runtime.m
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
 import androidx.compose.runtime.C
-import androidx.compose.runtime.g
-import androidx.compose.runtime.B
-import androidx.compose.runtime.J
 import androidx.compose.ui.text.font.i
 import androidx.compose.ui.text.font.h
 import androidx.compose.ui.text.a
@@ -49,7 +37,7 @@ import app.ui.cards.ComposableLayouts
 object PageSectionContent {
     @JvmField val certificationTipRow: Function3<RowScope, Composer, Int, Unit> =
         { _: RowScope, composer: Composer, changed: Int ->
-            if ((changed and 0x11) != 0x10 || !composer.s()) {
+            if ((changed and 0x11) != 0x10 || !composer.skipping) {
                 ComposableLayouts.SpacerWidth(8f, null, composer, 0x6)
                 ComposableLayouts.ResourceIcon(2131689765, 0, 0x2, composer, null)
                 ComposableLayouts.SpacerWidth(2f, null, composer, 0x6)
@@ -65,13 +53,13 @@ object PageSectionContent {
                     0x0c30,
                 )
             } else {
-                composer.v()
+                composer.skipToGroupEnd()
             }
         }
 
     @JvmField val submitScreenshotButton: Function3<RowScope, Composer, Int, Unit> =
         { _: RowScope, composer: Composer, changed: Int ->
-            if ((changed and 0x11) != 0x10 || !composer.s()) {
+            if ((changed and 0x11) != 0x10 || !composer.skipping) {
                 // The 16 here is the title's font size. Title and weight are passed as separate
                 // arguments rather than through a TextStyle, unlike the texts further down.
                 val fontSize16sp = android.support.v4.media.session.b_2.C(16)
@@ -100,7 +88,7 @@ object PageSectionContent {
                     131026,
                 )
             } else {
-                composer.v()
+                composer.skipToGroupEnd()
             }
         }
 
@@ -108,30 +96,30 @@ object PageSectionContent {
         { rowScope: RowScope, composer: Composer, changed: Int ->
             var flags = changed
             if ((changed and 0x6) == 0) {
-                flags = changed or if (composer.I(rowScope)) 4 else 2
+                flags = changed or if (composer.changed(rowScope)) 4 else 2
             }
-            if ((flags and 0x13) != 0x12 || !composer.s()) {
+            if ((flags and 0x13) != 0x12 || !composer.skipping) {
                 val base = androidx.compose.ui.m_2.b
                 // Each of the three labels is given weight 1f in the row, so they split the width
                 // that the arrows leave over equally.
                 val rowModifier = rowScope.a(base, 1f)
                 // remembered click action, created once per slot
-                composer.J(-1389890803)
-                var firstAction = composer.g()
+                composer.startReplaceGroup(-1389890803)
+                var firstAction = composer.rememberedValue()
                 val emptySlot = androidx.compose.runtime.m_2.a
                 // A new IndexedAction(0x10) is built and handed to composer.C only when the value
                 // read back is the empty-slot marker. On later passes the object already stored is
                 // reused instead of creating another.
                 if (firstAction === emptySlot) {
                     firstAction = IndexedAction(0x10)
-                    composer.C(firstAction)
+                    composer.updateRememberedValue(firstAction)
                 }
                 // This cast to a function type is checked at runtime against Function0. If the
                 // slot holds something else, it throws ClassCastException rather than misbehaving
                 // later.
                 @Suppress("UNCHECKED_CAST")
                 firstAction as () -> Unit
-                composer.B()
+                composer.endReplaceGroup()
                 IconLabel(
                     ClickableHelper.clickable(rowModifier, firstAction, composer, 48),
                     2131689689,
@@ -152,16 +140,16 @@ object PageSectionContent {
                 )
                 val scanRowModifier = rowScope.a(base, 1f)
                 // This is a different integer from the first action's, so this slot is kept apart
-                // from it. It closes at the composer.B() after the cast.
-                composer.J(-1389879315)
-                var secondAction = composer.g()
+                // from it. It closes at the composer.endReplaceGroup() after the cast.
+                composer.startReplaceGroup(-1389879315)
+                var secondAction = composer.rememberedValue()
                 if (secondAction === emptySlot) {
                     secondAction = IndexedAction(0x10)
-                    composer.C(secondAction)
+                    composer.updateRememberedValue(secondAction)
                 }
                 @Suppress("UNCHECKED_CAST")
                 secondAction as () -> Unit
-                composer.B()
+                composer.endReplaceGroup()
                 IconLabel(
                     ClickableHelper.clickable(scanRowModifier, secondAction, composer, 48),
                     2131689690,
@@ -180,15 +168,15 @@ object PageSectionContent {
                 val scanStepModifier = rowScope.a(base, 1f)
                 // This is the third distinct integer. Reusing one of the other two would make this
                 // action share bookkeeping with an earlier one.
-                composer.J(-1389867891)
-                var thirdAction = composer.g()
+                composer.startReplaceGroup(-1389867891)
+                var thirdAction = composer.rememberedValue()
                 if (thirdAction === emptySlot) {
                     thirdAction = IndexedAction(0x10)
-                    composer.C(thirdAction)
+                    composer.updateRememberedValue(thirdAction)
                 }
                 @Suppress("UNCHECKED_CAST")
                 thirdAction as () -> Unit
-                composer.B()
+                composer.endReplaceGroup()
                 IconLabel(
                     ClickableHelper.clickable(scanStepModifier, thirdAction, composer, 48),
                     2131689691,
@@ -197,13 +185,13 @@ object PageSectionContent {
                     384,
                 )
             } else {
-                composer.v()
+                composer.skipToGroupEnd()
             }
         }
 
     @JvmField val shopSubtotalColumn: Function3<ColumnScope, Composer, Int, Unit> =
         { _: ColumnScope, composer: Composer, changed: Int ->
-            if ((changed and 0x11) != 0x10 || !composer.s()) {
+            if ((changed and 0x11) != 0x10 || !composer.skipping) {
                 // The box is 55 units with avatarShape clipping. shopSubtotalColumnAlt uses 64 and
                 // shopTotalColumn uses 55, so the three columns are not all the same size.
                 val columnModifier =
@@ -256,13 +244,13 @@ object PageSectionContent {
                     0xfffe,
                 )
             } else {
-                composer.v()
+                composer.skipToGroupEnd()
             }
         }
 
     @JvmField val shopSubtotalColumnAlt: Function3<ColumnScope, Composer, Int, Unit> =
         { _: ColumnScope, composer: Composer, changed: Int ->
-            if ((changed and 0x11) != 0x10 || !composer.s()) {
+            if ((changed and 0x11) != 0x10 || !composer.skipping) {
                 val backgroundModifier =
                     androidx.compose.foundation.s_2.f(
                         androidx.compose.ui.draw.f.b(
@@ -311,13 +299,13 @@ object PageSectionContent {
                     0xfffe,
                 )
             } else {
-                composer.v()
+                composer.skipToGroupEnd()
             }
         }
 
     @JvmField val shopTotalColumn: Function3<ColumnScope, Composer, Int, Unit> =
         { _: ColumnScope, composer: Composer, changed: Int ->
-            if ((changed and 0x11) != 0x10 || !composer.s()) {
+            if ((changed and 0x11) != 0x10 || !composer.skipping) {
                 val headerModifier =
                     androidx.compose.foundation.s_2.f(
                         androidx.compose.ui.draw.f.b(
@@ -366,13 +354,13 @@ object PageSectionContent {
                     0xfffe,
                 )
             } else {
-                composer.v()
+                composer.skipToGroupEnd()
             }
         }
 
     @JvmField val emptyIncomeDetailColumn: Function3<ColumnScope, Composer, Int, Unit> =
         { _: ColumnScope, composer: Composer, changed: Int ->
-            if ((changed and 0x11) != 0x10 || !composer.s()) {
+            if ((changed and 0x11) != 0x10 || !composer.skipping) {
                 val verticalGap = 80f
                 // The same 80 gap is placed above and below the image and text, centring the empty
                 // state vertically within its space.
@@ -399,13 +387,13 @@ object PageSectionContent {
                 )
                 ComposableLayouts.SpacerHeight(verticalGap, null, composer, 6)
             } else {
-                composer.v()
+                composer.skipToGroupEnd()
             }
         }
 
     @JvmField val emptyIncomeDetailColumnAlt: Function3<ColumnScope, Composer, Int, Unit> =
         { _: ColumnScope, composer: Composer, changed: Int ->
-            if ((changed and 0x11) != 0x10 || !composer.s()) {
+            if ((changed and 0x11) != 0x10 || !composer.skipping) {
                 val verticalGap = 80f
                 ComposableLayouts.SpacerHeight(verticalGap, null, composer, 6)
                 ComposableLayouts.ScaledResourceImage(2131689603, null, null, composer, 0, 6)
@@ -430,13 +418,13 @@ object PageSectionContent {
                 )
                 ComposableLayouts.SpacerHeight(verticalGap, null, composer, 6)
             } else {
-                composer.v()
+                composer.skipToGroupEnd()
             }
         }
 
     @JvmField val incomeAmountRow: Function3<RowScope, Composer, Int, Unit> =
         { _: RowScope, composer: Composer, changed: Int ->
-            if ((changed and 0x11) != 0x10 || !composer.s()) {
+            if ((changed and 0x11) != 0x10 || !composer.skipping) {
                 val localTextStyle = androidx.compose.material3.S1_2.a
                 androidx.compose.material3.S1_2.b(
                     "4",
@@ -487,32 +475,32 @@ object PageSectionContent {
                 )
                 // box filling the rest of the row, emitted as a layout node directly
                 val rowContainerModifier = androidx.compose.foundation.layout.O0_2.e(base, 1f)
-                // The steps from here down to composer.H() must stay in this order. The node is
+                // The steps from here down to composer.endNode() must stay in this order. The node is
                 // created or reused first, then align, localMap, the key hash and the modifier are
                 // set on it. Only after that is the price text emitted, which places it inside
-                // this node before composer.H() closes it.
+                // this node before composer.endNode() closes it.
                 val align = androidx.compose.foundation.layout.p_2.d(androidx.compose.ui.c_2.f, false)
                 val keyHash = composer.D()
-                val localMap = composer.x()
+                val localMap = composer.currentCompositionLocalMap
                 val materializedModifier = androidx.compose.ui.p_2.c(composer, rowContainerModifier)
                 val nodeFactory = androidx.compose.ui.node.r_2.b
-                if (composer.t() == null) {
+                if (composer.applier == null) {
                     androidx.compose.runtime.c_2.k()
                 }
-                composer.r()
-                // Only when composer.m() is true is a new node created from nodeFactory. Otherwise
-                // the existing node is kept through composer.y().
-                if (composer.m()) {
-                    composer.u(nodeFactory)
+                composer.startReusableNode()
+                // Only when composer.inserting is true is a new node created from nodeFactory. Otherwise
+                // the existing node is kept through composer.useNode().
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.y()
+                    composer.useNode()
                 }
                 androidx.compose.runtime.c_2.s(composer, align, androidx.compose.ui.node.r_2.f)
                 androidx.compose.runtime.c_2.s(composer, localMap, androidx.compose.ui.node.r_2.e)
                 val setKeyHash = androidx.compose.ui.node.r_2.g
-                // The key hash is written when composer.m() is true or when the stored value
+                // The key hash is written when composer.inserting is true or when the stored value
                 // differs from keyHash. A recomposition with an unchanged hash skips the write.
-                if (composer.m() || composer.g() != keyHash) {
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
                     ComposeNodeHelper.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
                 androidx.compose.runtime.c_2.s(composer, materializedModifier, androidx.compose.ui.node.r_2.d)
@@ -533,15 +521,15 @@ object PageSectionContent {
                 )
                 // This call closes the node opened above. Any content added after it would sit
                 // beside the box in the row, not inside it.
-                composer.H()
+                composer.endNode()
             } else {
-                composer.v()
+                composer.skipToGroupEnd()
             }
         }
 
     @JvmField val viewDetailRow: Function3<RowScope, Composer, Int, Unit> =
         { _: RowScope, composer: Composer, changed: Int ->
-            if ((changed and 0x11) != 0x10 || !composer.s()) {
+            if ((changed and 0x11) != 0x10 || !composer.skipping) {
                 ComposableLayouts.SpacerWidth(5f, null, composer, 6)
                 val baseStyle = composer.L(androidx.compose.material3.S1_2.a) as androidx.compose.ui.text.T0_2
                 val fontSize = android.support.v4.media.session.b_2.C(13)
@@ -571,13 +559,13 @@ object PageSectionContent {
                     0x4,
                 )
             } else {
-                composer.v()
+                composer.skipToGroupEnd()
             }
         }
 
     @JvmField val accountSafetyRow: Function3<RowScope, Composer, Int, Unit> =
         { _: RowScope, composer: Composer, changed: Int ->
-            if ((changed and 0x11) != 0x10 || !composer.s()) {
+            if ((changed and 0x11) != 0x10 || !composer.skipping) {
                 ComposableLayouts.ScaledResourceImage(2131689579, null, null, composer, 0, 6)
                 ComposableLayouts.SpacerWidth(6.5f, null, composer, 6)
                 androidx.compose.material3.S1_2.b(
@@ -595,13 +583,13 @@ object PageSectionContent {
                     0xfffe,
                 )
             } else {
-                composer.v()
+                composer.skipToGroupEnd()
             }
         }
 
     @JvmField val withdrawToAlipayRow: Function3<RowScope, Composer, Int, Unit> =
         { _: RowScope, composer: Composer, changed: Int ->
-            if ((changed and 0x11) != 0x10 || !composer.s()) {
+            if ((changed and 0x11) != 0x10 || !composer.skipping) {
                 val baseStyle = composer.L(androidx.compose.material3.S1_2.a) as androidx.compose.ui.text.T0_2
                 val fontSize = android.support.v4.media.session.b_2.C(13)
                 val bannerTextStyle = androidx.compose.ui.text.T0_2.a(
@@ -632,13 +620,13 @@ object PageSectionContent {
                     65020,
                 )
             } else {
-                composer.v()
+                composer.skipToGroupEnd()
             }
         }
 
     @JvmField val extractBalanceButton: Function3<RowScope, Composer, Int, Unit> =
         { _: RowScope, composer: Composer, changed: Int ->
-            if ((changed and 0x11) != 0x10 || !composer.s()) {
+            if ((changed and 0x11) != 0x10 || !composer.skipping) {
                 androidx.compose.material3.S1_2.b(
                     "提取余额",
                     null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -655,13 +643,13 @@ object PageSectionContent {
                     0xfffe,
                 )
             } else {
-                composer.v()
+                composer.skipToGroupEnd()
             }
         }
 
     @JvmField val arrowIconRow: Function3<RowScope, Composer, Int, Unit> =
         { _: RowScope, composer: Composer, changed: Int ->
-            if ((changed and 0x11) != 0x10 || !composer.s()) {
+            if ((changed and 0x11) != 0x10 || !composer.skipping) {
                 // arrowIconRow and chevronIconRow draw the same icon with the same tint. A change
                 // to one needs repeating in the other to keep them alike.
                 ComposableLayouts.TintedResourceIcon(
@@ -672,13 +660,13 @@ object PageSectionContent {
                     0x0,
                 )
             } else {
-                composer.v()
+                composer.skipToGroupEnd()
             }
         }
 
     @JvmField val shopAdvantageRow: Function3<RowScope, Composer, Int, Unit> =
         { _: RowScope, composer: Composer, changed: Int ->
-            if ((changed and 0x11) != 0x10 || !composer.s()) {
+            if ((changed and 0x11) != 0x10 || !composer.skipping) {
                 val baseStyle = composer.L(androidx.compose.material3.S1_2.a) as androidx.compose.ui.text.T0_2
                 val fontWeight = androidx.compose.ui.text.font.l_2.i
                 val fontSize = android.support.v4.media.session.b_2.C(16)
@@ -698,13 +686,13 @@ object PageSectionContent {
                     0xfffe,
                 )
             } else {
-                composer.v()
+                composer.skipToGroupEnd()
             }
         }
 
     @JvmField val chevronIconRow: Function3<RowScope, Composer, Int, Unit> =
         { _: RowScope, composer: Composer, changed: Int ->
-            if ((changed and 0x11) != 0x10 || !composer.s()) {
+            if ((changed and 0x11) != 0x10 || !composer.skipping) {
                 ComposableLayouts.TintedResourceIcon(
                     2131689482,
                     null,
@@ -713,13 +701,13 @@ object PageSectionContent {
                     0x0,
                 )
             } else {
-                composer.v()
+                composer.skipToGroupEnd()
             }
         }
 
     @JvmField val manageShopsButton: Function3<RowScope, Composer, Int, Unit> =
         { _: RowScope, composer: Composer, changed: Int ->
-            if ((changed and 0x11) != 0x10 || !composer.s()) {
+            if ((changed and 0x11) != 0x10 || !composer.skipping) {
                 androidx.compose.material3.S1_2.b(
                     "管理全部店铺",
                     null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -736,13 +724,13 @@ object PageSectionContent {
                     0xfffe,
                 )
             } else {
-                composer.v()
+                composer.skipToGroupEnd()
             }
         }
 
     @JvmField val publishActivityButton: Function3<RowScope, Composer, Int, Unit> =
         { _: RowScope, composer: Composer, changed: Int ->
-            if ((changed and 0x11) != 0x10 || !composer.s()) {
+            if ((changed and 0x11) != 0x10 || !composer.skipping) {
                 androidx.compose.material3.S1_2.b(
                     "发布活动",
                     null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -759,13 +747,13 @@ object PageSectionContent {
                     0xfffe,
                 )
             } else {
-                composer.v()
+                composer.skipToGroupEnd()
             }
         }
 
     @JvmField val addShopButton: Function3<RowScope, Composer, Int, Unit> =
         { _: RowScope, composer: Composer, changed: Int ->
-            if ((changed and 0x11) != 0x10 || !composer.s()) {
+            if ((changed and 0x11) != 0x10 || !composer.skipping) {
                 androidx.compose.material3.S1_2.b(
                     "添加店铺",
                     null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -782,13 +770,13 @@ object PageSectionContent {
                     0xfffe,
                 )
             } else {
-                composer.v()
+                composer.skipToGroupEnd()
             }
         }
 
     @JvmField val nicknameBannerContent: Function3<ColumnScope, Composer, Int, Unit> =
         { _: ColumnScope, composer: Composer, changed: Int ->
-            if ((changed and 0x11) != 0x10 || !composer.s()) {
+            if ((changed and 0x11) != 0x10 || !composer.skipping) {
                 // With no user info or a null nickName, the title is just "推荐" with nothing before
                 // it.
                 val userinfo = UserSession.userInfoState.value as Userinfo?
@@ -823,13 +811,13 @@ object PageSectionContent {
                     131058,
                 )
             } else {
-                composer.v()
+                composer.skipToGroupEnd()
             }
         }
 
     @JvmField val shareBannerContent: Function3<ColumnScope, Composer, Int, Unit> =
         { _: ColumnScope, composer: Composer, changed: Int ->
-            if ((changed and 0x11) != 0x10 || !composer.s()) {
+            if ((changed and 0x11) != 0x10 || !composer.skipping) {
                 // This is the same title rule as the nickname banner: an empty nickname leaves
                 // only "推荐". The sizes here are 17 and 15 instead of 18 and 16.
                 val userinfo = UserSession.userInfoState.value as Userinfo?
@@ -864,13 +852,13 @@ object PageSectionContent {
                     131058,
                 )
             } else {
-                composer.v()
+                composer.skipToGroupEnd()
             }
         }
 
     @JvmField val shareHintContent: Function3<ColumnScope, Composer, Int, Unit> =
         { _: ColumnScope, composer: Composer, changed: Int ->
-            if ((changed and 0x11) != 0x10 || !composer.s()) {
+            if ((changed and 0x11) != 0x10 || !composer.skipping) {
                 // This produces the same output as shareBannerContent, with an identical title,
                 // sizes and second line.
                 val userinfo = UserSession.userInfoState.value as Userinfo?
@@ -905,13 +893,13 @@ object PageSectionContent {
                     131058,
                 )
             } else {
-                composer.v()
+                composer.skipToGroupEnd()
             }
         }
 
     @JvmField val expiryNoticeContent: Function3<RowScope, Composer, Int, Unit> =
         { _: RowScope, composer: Composer, changed: Int ->
-            if ((changed and 0x11) != 0x10 || !composer.s()) {
+            if ((changed and 0x11) != 0x10 || !composer.skipping) {
                 ComposableLayouts.ScaledResourceImage(2131689712, null, null, composer, 0, 6)
                 ComposableLayouts.SpacerWidth(5f, null, composer, 6)
                 androidx.compose.material3.S1_2.b(
@@ -929,13 +917,13 @@ object PageSectionContent {
                     57342,
                 )
             } else {
-                composer.v()
+                composer.skipToGroupEnd()
             }
         }
 
     @JvmField val limitedClaimContent: Function3<RowScope, Composer, Int, Unit> =
         { _: RowScope, composer: Composer, changed: Int ->
-            if ((changed and 0x11) != 0x10 || !composer.s()) {
+            if ((changed and 0x11) != 0x10 || !composer.skipping) {
                 ComposableLayouts.ScaledResourceImage(2131689711, null, null, composer, 0, 6)
                 ComposableLayouts.SpacerWidth(5f, null, composer, 6)
                 androidx.compose.material3.S1_2.b(
@@ -953,13 +941,13 @@ object PageSectionContent {
                     57342,
                 )
             } else {
-                composer.v()
+                composer.skipToGroupEnd()
             }
         }
 
     @JvmField val transferableNoticeRow: Function3<RowScope, Composer, Int, Unit> =
         { _: RowScope, composer: Composer, changed: Int ->
-            if ((changed and 0x11) != 0x10 || !composer.s()) {
+            if ((changed and 0x11) != 0x10 || !composer.skipping) {
                 ComposableLayouts.ScaledResourceImage(2131689710, null, null, composer, 0, 6)
                 ComposableLayouts.SpacerWidth(5f, null, composer, 6)
                 androidx.compose.material3.S1_2.b(
@@ -977,7 +965,7 @@ object PageSectionContent {
                     57342,
                 )
             } else {
-                composer.v()
+                composer.skipToGroupEnd()
             }
         }
 }

@@ -2,17 +2,8 @@ package com.belneno.android.ralberix.ui.page
 import androidx.compose.runtime.a
 import androidx.compose.runtime.k
 import androidx.compose.runtime.L
-import androidx.compose.runtime.x
 import androidx.compose.runtime.D
-import androidx.compose.runtime.t
-import androidx.compose.runtime.H
-import androidx.compose.runtime.r
-import androidx.compose.runtime.y
-import androidx.compose.runtime.u
 import androidx.compose.runtime.m
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
-import androidx.compose.runtime.g
 import androidx.compose.ui.text.a
 import androidx.compose.ui.b
 
@@ -37,8 +28,8 @@ object PermissionDialogContent :
         changed: Int
     ) {
         // Inputs unchanged: skip this group
-        if ((changed and 0x11) == 16 && composer.s()) {
-            composer.v()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val companion = androidx.compose.ui.m_2.b
             // A column holds both texts and the picture, stacked in the order they are emitted
@@ -48,25 +39,25 @@ object PermissionDialogContent :
                 androidx.compose.ui.c_2.m, composer, 0
             )
             val keyHash = composer.D()
-            val locals: CompositionLocalMap = composer.x()
+            val locals: CompositionLocalMap = composer.currentCompositionLocalMap
             val materialized: Modifier = androidx.compose.ui.p_2.c(composer, companion)
             val nodeFactory = androidx.compose.ui.node.r_2.b
-            if (composer.t() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.c_2.k()
                 throw NullPointerException()
             }
-            composer.r()
+            composer.startReusableNode()
             // Creates the column node on the first pass and reuses it on later passes.
-            if (composer.m()) {
-                composer.u(nodeFactory)
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.y()
+                composer.useNode()
             }
             androidx.compose.runtime.c_2.s(composer, columnPolicy, androidx.compose.ui.node.r_2.f)
             androidx.compose.runtime.c_2.s(composer, locals, androidx.compose.ui.node.r_2.e)
             val setKeyHash = androidx.compose.ui.node.r_2.g
             // The key hash is written only when the node is new or the stored hash differs.
-            if (composer.m() || composer.g() != keyHash) {
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
                 ComposerOutline.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
             androidx.compose.runtime.c_2.s(composer, materialized, androidx.compose.ui.node.r_2.d)
@@ -106,7 +97,7 @@ object PermissionDialogContent :
                 composer, 432, 0
             )
             // Closes the column node opened above; every pass must close it exactly once.
-            composer.H()
+            composer.endNode()
         }
     }
 }

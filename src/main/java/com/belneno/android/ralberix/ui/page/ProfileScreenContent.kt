@@ -4,22 +4,9 @@ import com.belneno.android.ralberix.ui.page.DialogVisibility as Banners
 import com.belneno.android.ralberix.viewmodel.currentUser
 import androidx.compose.runtime.a
 import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.I
-import androidx.compose.runtime.x
 import androidx.compose.runtime.D
-import androidx.compose.runtime.t
-import androidx.compose.runtime.H
-import androidx.compose.runtime.r
-import androidx.compose.runtime.y
-import androidx.compose.runtime.u
 import androidx.compose.runtime.m
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
 import androidx.compose.runtime.C
-import androidx.compose.runtime.g
-import androidx.compose.runtime.B
-import androidx.compose.runtime.J
 import androidx.compose.ui.graphics.g
 import androidx.compose.ui.b
 
@@ -56,8 +43,8 @@ class ProfileScreenContent(
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         // Inputs unchanged: skip this group
-        if ((changed and 3) == 2 && composer.s()) {
-            composer.v()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val companion = androidx.compose.ui.m_2.b
             val fillModifier: Modifier = androidx.compose.foundation.layout.O0_2.c(companion, 1.0f)
@@ -74,23 +61,23 @@ class ProfileScreenContent(
                 androidx.compose.ui.c_2.m, composer, 0
             )
             val keyHash = composer.D()
-            val locals: CompositionLocalMap = composer.x()
+            val locals: CompositionLocalMap = composer.currentCompositionLocalMap
             val materialized: Modifier = androidx.compose.ui.p_2.c(composer, scrollModifier)
             val nodeFactory = androidx.compose.ui.node.r_2.b
-            if (composer.t() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.c_2.k()
                 throw NullPointerException()
             }
-            composer.r()
-            if (composer.m()) {
-                composer.u(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.y()
+                composer.useNode()
             }
             androidx.compose.runtime.c_2.s(composer, columnPolicy, androidx.compose.ui.node.r_2.f)
             androidx.compose.runtime.c_2.s(composer, locals, androidx.compose.ui.node.r_2.e)
             val setKeyHash = androidx.compose.ui.node.r_2.g
-            if (composer.m() || composer.g() != keyHash) {
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
                 ComposerOutline.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
             androidx.compose.runtime.c_2.s(composer, materialized, androidx.compose.ui.node.r_2.d)
@@ -106,56 +93,56 @@ class ProfileScreenContent(
             val avatarUrl = avatarPath.toString()
 
             // Cached click handlers are rebuilt only when their inputs change
-            composer.J(-210222200)
+            composer.startReplaceGroup(-210222200)
             // Uses `or` so that both inputs are checked on every pass. The handler is rebuilt if
             // either the context or the view model changes.
-            val headerInvalid = composer.l(context) or composer.l(viewModel)
-            var cachedHeaderClick = composer.g()
+            val headerInvalid = composer.changedInstance(context) or composer.changedInstance(viewModel)
+            var cachedHeaderClick = composer.rememberedValue()
             val empty = androidx.compose.runtime.m_2.a
             if (headerInvalid || cachedHeaderClick === empty) {
                 cachedHeaderClick = ContextUserAction(context, viewModel, 1)
-                composer.C(cachedHeaderClick)
+                composer.updateRememberedValue(cachedHeaderClick)
             }
             val onHeaderClick = cachedHeaderClick as () -> Unit
-            composer.B()
-            composer.J(-210213106)
-            val headerActionChanged = composer.l(viewModel)
-            var cachedHeaderAction = composer.g()
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(-210213106)
+            val headerActionChanged = composer.changedInstance(viewModel)
+            var cachedHeaderAction = composer.rememberedValue()
             if (headerActionChanged || cachedHeaderAction === empty) {
                 cachedHeaderAction = UserViewModelAction(viewModel, 5)
-                composer.C(cachedHeaderAction)
+                composer.updateRememberedValue(cachedHeaderAction)
             }
             val onHeaderAction = cachedHeaderAction as () -> Unit
-            composer.B()
+            composer.endReplaceGroup()
             HomeComposables.UserHeader(
                 ordersViewModel, viewModel, avatarUrl, nickName, onHeaderClick, onHeaderAction, composer, 64
             )
-            composer.J(-210208347)
-            val inviteChanged = composer.l(viewModel)
-            var cachedInviteAction = composer.g()
+            composer.startReplaceGroup(-210208347)
+            val inviteChanged = composer.changedInstance(viewModel)
+            var cachedInviteAction = composer.rememberedValue()
             if (inviteChanged || cachedInviteAction === empty) {
                 cachedInviteAction = UserViewModelAction(viewModel, 6)
-                composer.C(cachedInviteAction)
+                composer.updateRememberedValue(cachedInviteAction)
             }
             val onInviteAction = cachedInviteAction as () -> Unit
-            composer.B()
+            composer.endReplaceGroup()
             HomeComposables.InviteCard(ordersViewModel, onInviteAction, composer, 0)
 
-            composer.J(-210205400)
+            composer.startReplaceGroup(-210205400)
             // The whole shop-entry block sits inside one group, so the slot layout stays the same
             // whichever branch runs.
             val current: Userinfo? = UserSession.userInfoState.value
             if (current?.shopEntry == true) {
                 if (UserSession.shouldShowShopEntry()) {
-                    composer.J(-210201483)
-                    val shopContextChanged = composer.l(context)
-                    var cachedShopClick = composer.g()
+                    composer.startReplaceGroup(-210201483)
+                    val shopContextChanged = composer.changedInstance(context)
+                    var cachedShopClick = composer.rememberedValue()
                     if (shopContextChanged || cachedShopClick === empty) {
                         cachedShopClick = NavigationAction2(context, 26)
-                        composer.C(cachedShopClick)
+                        composer.updateRememberedValue(cachedShopClick)
                     }
                     val onShopEntryClick = cachedShopClick as () -> Unit
-                    composer.B()
+                    composer.endReplaceGroup()
                     HomeComposables.ShopkeeperEntry(viewModel, null, onShopEntryClick, composer, 8)
                 } else {
                     // When the user has the flag but the session says not to show the entry, this
@@ -165,17 +152,17 @@ class ProfileScreenContent(
             }
             // Closes the shop-entry group on every pass, including when the flag is false and
             // nothing inside ran.
-            composer.B()
+            composer.endReplaceGroup()
 
-            composer.J(-210190907)
-            val orderChanged = composer.l(viewModel)
-            var cachedOrderAction = composer.g()
+            composer.startReplaceGroup(-210190907)
+            val orderChanged = composer.changedInstance(viewModel)
+            var cachedOrderAction = composer.rememberedValue()
             if (orderChanged || cachedOrderAction === empty) {
                 cachedOrderAction = UserViewModelAction(viewModel, 7)
-                composer.C(cachedOrderAction)
+                composer.updateRememberedValue(cachedOrderAction)
             }
             val onOrderAction = cachedOrderAction as () -> Unit
-            composer.B()
+            composer.endReplaceGroup()
             HomeComposables.OrderCard(cartViewModel, onOrderAction, composer, 8)
 
             val bannerList = stateHolder.snapshotHolder
@@ -196,39 +183,39 @@ class ProfileScreenContent(
             // The clip uses the same radius of 8 as the background, so the pager's corners line up
             // with the card.
             val clipModifier: Modifier = androidx.compose.ui.draw.f.b(companion, CornerShapes.rounded(cornerRadius))
-            composer.J(-210174003)
-            val bannerChanged = composer.l(viewModel)
-            var cachedBannerClick = composer.g()
+            composer.startReplaceGroup(-210174003)
+            val bannerChanged = composer.changedInstance(viewModel)
+            var cachedBannerClick = composer.rememberedValue()
             if (bannerChanged || cachedBannerClick === empty) {
                 cachedBannerClick = UserViewModelAction(viewModel, 8)
-                composer.C(cachedBannerClick)
+                composer.updateRememberedValue(cachedBannerClick)
             }
             val onBannerClick = cachedBannerClick as () -> Unit
-            composer.B()
+            composer.endReplaceGroup()
             Banners.BannerPager(bannerList, bannerModifier, false, 0L, clipModifier, onBannerClick, null, composer, 0, 76)
 
             // The 10 gap below the banner matches the banner's 10 top inset.
             ComposableLayouts.HeightSpacer(spacing, null, composer, 6)
-            composer.J(-210168699)
-            val hallChanged = composer.l(viewModel)
-            var cachedHallAction = composer.g()
+            composer.startReplaceGroup(-210168699)
+            val hallChanged = composer.changedInstance(viewModel)
+            var cachedHallAction = composer.rememberedValue()
             if (hallChanged || cachedHallAction === empty) {
                 cachedHallAction = UserViewModelAction(viewModel, 9)
-                composer.C(cachedHallAction)
+                composer.updateRememberedValue(cachedHallAction)
             }
             val onHallAction = cachedHallAction as () -> Unit
-            composer.B()
-            composer.J(-210166480)
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(-210166480)
             val checkout = onCheckout
             // The checkout wrapper is rebuilt only when the onCheckout instance changes.
-            val checkoutChanged = composer.I(checkout)
-            var cachedCheckout = composer.g()
+            val checkoutChanged = composer.changed(checkout)
+            var cachedCheckout = composer.rememberedValue()
             if (checkoutChanged || cachedCheckout === empty) {
                 cachedCheckout = WrappedAction(checkout, 6)
-                composer.C(cachedCheckout)
+                composer.updateRememberedValue(cachedCheckout)
             }
             val onHallCheckout = cachedCheckout as () -> Unit
-            composer.B()
+            composer.endReplaceGroup()
             HomeComposables.HallCard(dialogState, onHallAction, onHallCheckout, composer, 0)
 
             // A trailing block 82 tall in the card color closes out the scrolling content.
@@ -239,7 +226,7 @@ class ProfileScreenContent(
                 )
             )
             // Closes the scrolling column node opened at the start of the content.
-            composer.H()
+            composer.endNode()
         }
     }
 }

@@ -4,24 +4,10 @@ import androidx.compose.foundation.a
 import androidx.compose.runtime.a
 import androidx.compose.runtime.k
 import androidx.compose.runtime.e
-import androidx.compose.runtime.h
-import androidx.compose.runtime.l
-import androidx.compose.runtime.I
 import androidx.compose.runtime.L
-import androidx.compose.runtime.x
 import androidx.compose.runtime.D
-import androidx.compose.runtime.t
-import androidx.compose.runtime.H
-import androidx.compose.runtime.r
-import androidx.compose.runtime.y
-import androidx.compose.runtime.u
 import androidx.compose.runtime.m
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
 import androidx.compose.runtime.C
-import androidx.compose.runtime.g
-import androidx.compose.runtime.B
-import androidx.compose.runtime.J
 import androidx.compose.ui.graphics.a
 import androidx.compose.ui.graphics.g
 import androidx.compose.ui.graphics.d
@@ -97,32 +83,32 @@ class ProfitContentUpdater(
     ) {
         // The low two bits of changed are checked for exactly 2, which stands for unchanged
         // parameters; any other value forces recomposition.
-        if ((changed and 3) == 2 && composer.s()) {
-            composer.v()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         val companion = androidx.compose.ui.m_2.b
         val boxModifier = androidx.compose.foundation.layout.O0_2.c(companion, 1.0f)
         val boxPolicy: MeasurePolicy = androidx.compose.foundation.layout.p_2.d(androidx.compose.ui.c_2.a, false)
         val boxKeyHash = composer.D()
-        val boxLocals: CompositionLocalMap = composer.x()
+        val boxLocals: CompositionLocalMap = composer.currentCompositionLocalMap
         val boxMaterialized = androidx.compose.ui.p_2.c(composer, boxModifier)
         val constructor = androidx.compose.ui.node.r_2.b
-        if (composer.t() == null) {
+        if (composer.applier == null) {
             androidx.compose.runtime.c_2.k()
         }
-        composer.r()
-        if (composer.m()) {
-            composer.u(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.y()
+            composer.useNode()
         }
         val setMeasurePolicy = androidx.compose.ui.node.r_2.f
         androidx.compose.runtime.c_2.s(composer, boxPolicy, setMeasurePolicy)
         val setLocals = androidx.compose.ui.node.r_2.e
         androidx.compose.runtime.c_2.s(composer, boxLocals, setLocals)
         val setKeyHash = androidx.compose.ui.node.r_2.g
-        if (composer.m() || composer.g() != boxKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
             ComposeNodeHelper.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
         }
         val setModifier = androidx.compose.ui.node.r_2.d
@@ -131,9 +117,9 @@ class ProfitContentUpdater(
         // The header gradient fades in over the first 300 px of scrolling
         val scrollState = androidx.compose.foundation.s_2.o(composer)
         val scrollValue: Float = scrollState.a.e().toFloat()
-        composer.J(-477814234)
-        val scrollChanged = composer.h(scrollValue)
-        var progressValue = composer.g()
+        composer.startReplaceGroup(-477814234)
+        val scrollChanged = composer.changed(scrollValue)
+        var progressValue = composer.rememberedValue()
         val emptyValue = androidx.compose.runtime.m_2.a
         // The remembered progress is recomputed only when the scroll value differs from the one
         // last recorded or nothing has been stored yet.
@@ -141,14 +127,14 @@ class ProfitContentUpdater(
             // Progress is clamped to 0..1, so 150 px of scroll gives 0.5 and anything past 300 px
             // stays at 1.
             progressValue = Math.min(scrollValue / 300.0f, 1.0f)
-            composer.C(progressValue)
+            composer.updateRememberedValue(progressValue)
         }
         val progress = (progressValue as Number).toFloat()
-        composer.B()
+        composer.endReplaceGroup()
         println("-----progress is $progress")
-        composer.J(-477808950)
-        val endChanged = composer.h(progress)
-        var endColorValue = composer.g()
+        composer.startReplaceGroup(-477808950)
+        val endChanged = composer.changed(progress)
+        var endColorValue = composer.rememberedValue()
         // The end colour is re-lerped only when progress changes, so the colour objects are not
         // rebuilt on every recomposition.
         if (endChanged || endColorValue === emptyValue) {
@@ -157,13 +143,13 @@ class ProfitContentUpdater(
                 androidx.compose.ui.graphics.w_2.d(4294907928L), progress
             )
             endColorValue = androidx.compose.ui.graphics.s_2(lerped)
-            composer.C(endColorValue)
+            composer.updateRememberedValue(endColorValue)
         }
         val endColor = (endColorValue as androidx.compose.ui.graphics.s_2).a
-        composer.B()
-        composer.J(-477805078)
-        val startChanged = composer.h(progress)
-        var startColorValue = composer.g()
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(-477805078)
+        val startChanged = composer.changed(progress)
+        var startColorValue = composer.rememberedValue()
         // The start colour follows the same caching rule as the end colour, keyed on progress
         // alone.
         if (startChanged || startColorValue === emptyValue) {
@@ -172,10 +158,10 @@ class ProfitContentUpdater(
                 androidx.compose.ui.graphics.w_2.d(4294918976L), progress
             )
             startColorValue = androidx.compose.ui.graphics.s_2(lerped)
-            composer.C(startColorValue)
+            composer.updateRememberedValue(startColorValue)
         }
         val startColor = (startColorValue as androidx.compose.ui.graphics.s_2).a
-        composer.B()
+        composer.endReplaceGroup()
         // The start colour comes first in the list, so it is the first stop of the header
         // gradient.
         val headerBrush = GradientBrushes.fromColors(
@@ -186,16 +172,16 @@ class ProfitContentUpdater(
         )
         val localContext = composer.L(LocalContext) as Context
         val selectedStepRef = Ref.ObjectRef<Any?>()
-        composer.J(-477796996)
-        var selectedStepValue = composer.g()
+        composer.startReplaceGroup(-477796996)
+        var selectedStepValue = composer.rememberedValue()
         // The selected step state is created once with index 0 and kept across recompositions,
         // since nothing here invalidates it.
         if (selectedStepValue === emptyValue) {
             selectedStepValue = androidx.compose.runtime.p0_2(0)
-            composer.C(selectedStepValue)
+            composer.updateRememberedValue(selectedStepValue)
         }
         val selectedStepState = selectedStepValue as MutableIntState
-        composer.B()
+        composer.endReplaceGroup()
         // The ref is filled before the effect and the step handlers are built, so they all share
         // this one state object.
         selectedStepRef.element = selectedStepState
@@ -210,20 +196,20 @@ class ProfitContentUpdater(
         val horizontalAlignment = androidx.compose.ui.c_2.m
         val columnPolicy = androidx.compose.foundation.layout.y_2.a(verticalArrangement, horizontalAlignment, composer, 0)
         val columnKeyHash = composer.D()
-        val columnLocals: CompositionLocalMap = composer.x()
+        val columnLocals: CompositionLocalMap = composer.currentCompositionLocalMap
         val columnMaterialized = androidx.compose.ui.p_2.c(composer, columnModifier)
-        if (composer.t() == null) {
+        if (composer.applier == null) {
             androidx.compose.runtime.c_2.k()
         }
-        composer.r()
-        if (composer.m()) {
-            composer.u(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.y()
+            composer.useNode()
         }
         androidx.compose.runtime.c_2.s(composer, columnPolicy, setMeasurePolicy)
         androidx.compose.runtime.c_2.s(composer, columnLocals, setLocals)
-        if (composer.m() || composer.g() != columnKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
             ComposeNodeHelper.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
         }
         androidx.compose.runtime.c_2.s(composer, columnMaterialized, setModifier)
@@ -237,35 +223,35 @@ class ProfitContentUpdater(
             androidx.compose.foundation.layout.O0_2.e(companion, 1.0f),
             0.0f, 0f, 0.0f, 0.0f, 13
         )
-        composer.J(-1732838681)
-        val densityChanged = composer.I(density)
-        var layerBlockValue = composer.g()
+        composer.startReplaceGroup(-1732838681)
+        val densityChanged = composer.changed(density)
+        var layerBlockValue = composer.rememberedValue()
         // The layer block captures density, so it is rebuilt only when a different Density
         // instance is provided.
         if (densityChanged || layerBlockValue === emptyValue) {
             layerBlockValue = DensityLayerBlock(density, 1)
-            composer.C(layerBlockValue)
+            composer.updateRememberedValue(layerBlockValue)
         }
         @Suppress("UNCHECKED_CAST")
         val layerBlock = layerBlockValue as Function1<Any?, Unit>
-        composer.B()
+        composer.endReplaceGroup()
         val headerLayerModifier = androidx.compose.ui.graphics.w_2.q(headerModifier, layerBlock)
         val headerPolicy = androidx.compose.foundation.layout.y_2.a(verticalArrangement, horizontalAlignment, composer, 0)
         val headerKeyHash = composer.D()
-        val headerLocals: CompositionLocalMap = composer.x()
+        val headerLocals: CompositionLocalMap = composer.currentCompositionLocalMap
         val headerMaterialized = androidx.compose.ui.p_2.c(composer, headerLayerModifier)
-        if (composer.t() == null) {
+        if (composer.applier == null) {
             androidx.compose.runtime.c_2.k()
         }
-        composer.r()
-        if (composer.m()) {
-            composer.u(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.y()
+            composer.useNode()
         }
         androidx.compose.runtime.c_2.s(composer, headerPolicy, setMeasurePolicy)
         androidx.compose.runtime.c_2.s(composer, headerLocals, setLocals)
-        if (composer.m() || composer.g() != headerKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != headerKeyHash) {
             ComposeNodeHelper.updateKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash)
         }
         androidx.compose.runtime.c_2.s(composer, headerMaterialized, setModifier)
@@ -294,19 +280,19 @@ class ProfitContentUpdater(
         // A null avatar turns into the string "null" here rather than an empty string, because
         // toString is called on the nullable result.
         val shopImageUrl = (if (avatar != null) ClickableHelper.imageUrl(avatar) else null).toString()
-        composer.J(823682595)
+        composer.startReplaceGroup(823682595)
         val dismiss = onDismiss
-        val dismissChanged = composer.I(dismiss)
-        var dismissValue = composer.g()
+        val dismissChanged = composer.changed(dismiss)
+        var dismissValue = composer.rememberedValue()
         // The dismiss wrapper is rebuilt only when a different onDismiss instance arrives, which
         // keeps the card from seeing a new lambda on every pass.
         if (dismissChanged || dismissValue === emptyValue) {
             dismissValue = InvokeCallbackAction(dismiss, 13)
-            composer.C(dismissValue)
+            composer.updateRememberedValue(dismissValue)
         }
         @Suppress("UNCHECKED_CAST")
         val dismissAction = dismissValue as () -> Unit
-        composer.B()
+        composer.endReplaceGroup()
         ShopDetailViews.shopInfoCard(
             shopName,
             shopAddress,
@@ -339,20 +325,20 @@ class ProfitContentUpdater(
         )
         val cardPolicy = androidx.compose.foundation.layout.y_2.a(verticalArrangement, horizontalAlignment, composer, 0)
         val cardKeyHash = composer.D()
-        val cardLocals: CompositionLocalMap = composer.x()
+        val cardLocals: CompositionLocalMap = composer.currentCompositionLocalMap
         val cardMaterialized = androidx.compose.ui.p_2.c(composer, cardModifier)
-        if (composer.t() == null) {
+        if (composer.applier == null) {
             androidx.compose.runtime.c_2.k()
         }
-        composer.r()
-        if (composer.m()) {
-            composer.u(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.y()
+            composer.useNode()
         }
         androidx.compose.runtime.c_2.s(composer, cardPolicy, setMeasurePolicy)
         androidx.compose.runtime.c_2.s(composer, cardLocals, setLocals)
-        if (composer.m() || composer.g() != cardKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != cardKeyHash) {
             ComposeNodeHelper.updateKeyHash(cardKeyHash, composer, cardKeyHash, setKeyHash)
         }
         androidx.compose.runtime.c_2.s(composer, cardMaterialized, setModifier)
@@ -382,7 +368,7 @@ class ProfitContentUpdater(
         if (submitScanContent != null) {
             // Each branch opens its own group key, so switching branches replaces that subtree
             // rather than reusing slots across branch shapes.
-            composer.J(-1667964958)
+            composer.startReplaceGroup(-1667964958)
             val scanSteps: List<Step>? = signModel.getBaoMingDetail()?.stepList
             if (scanSteps != null) {
                 scanSteps(
@@ -391,25 +377,25 @@ class ProfitContentUpdater(
                     6
                 )
             }
-            composer.B()
+            composer.endReplaceGroup()
         } else {
-            composer.J(-1667494440)
+            composer.startReplaceGroup(-1667494440)
             val steps: List<Step>? = signModel.getBaoMingDetail()?.stepList
             if (steps != null) {
                 val selectedStep = selectedStepRef.element as MutableState<*>
                 val source = pageSource.toString()
                 val progressState = progressRef.element as MutableState<*>
-                composer.J(1939965062)
+                composer.startReplaceGroup(1939965062)
                 // Bitwise or is used instead of || so every argument is compared and recorded in
                 // the slot table on each pass; short-circuiting would shift the slots.
-                val stepActionChanged = composer.l(permissionLauncher) or
-                    composer.l(permissions) or
-                    composer.l(settingsLauncher) or
-                    composer.I(signModel) or
-                    composer.l(localContext) or
-                    composer.l(shop) or
-                    composer.l(scanLauncher)
-                var stepActionValue = composer.g()
+                val stepActionChanged = composer.changedInstance(permissionLauncher) or
+                    composer.changedInstance(permissions) or
+                    composer.changedInstance(settingsLauncher) or
+                    composer.changed(signModel) or
+                    composer.changedInstance(localContext) or
+                    composer.changedInstance(shop) or
+                    composer.changedInstance(scanLauncher)
+                var stepActionValue = composer.rememberedValue()
                 // The step action is rebuilt when any captured launcher, permission array, view
                 // model, context or shop changes, so it never holds a stale one.
                 if (stepActionChanged || stepActionValue === emptyValue) {
@@ -417,7 +403,7 @@ class ProfitContentUpdater(
                         1, permissionLauncher, permissions, settingsLauncher, signModel,
                         actionState, resultState, localContext, shop, scanLauncher
                     )
-                    composer.C(stepActionValue)
+                    composer.updateRememberedValue(stepActionValue)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val stepAction = stepActionValue as Function1<Any?, Unit>
@@ -426,11 +412,11 @@ class ProfitContentUpdater(
                 // is created once and never refreshed.
                 if (toggleValue === emptyValue) {
                     toggleValue = ActionLambda(toggleState, 13)
-                    composer.C(toggleValue)
+                    composer.updateRememberedValue(toggleValue)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val toggleAction = toggleValue as Function1<Any?, Unit>
-                composer.B()
+                composer.endReplaceGroup()
                 stepList(
                     selectedStep,
                     source,
@@ -442,13 +428,13 @@ class ProfitContentUpdater(
                     composer, 196608
                 )
             }
-            composer.B()
+            composer.endReplaceGroup()
         }
         // These ends close the card, header and column nodes in reverse order of opening; the
         // title bar is then drawn inside the outer box.
-        composer.H()
-        composer.H()
-        composer.H()
+        composer.endNode()
+        composer.endNode()
+        composer.endNode()
         // The title bar is emitted after the scrolling column, so it draws on top of it and uses
         // the scroll-driven gradient brush.
         CardLayouts.pageTitleBar(
@@ -466,42 +452,42 @@ class ProfitContentUpdater(
             742
         )
         // This closes the outer full-size box, so the dialog below is composed outside it.
-        composer.H()
+        composer.endNode()
         // The tutorial dialog needs both the global popup flag and a sign result that asks for a
         // popup; a null result shows nothing.
         if (APP.popupEnabled.value as Boolean) {
             val result = this.signResult
             if (result != null && result.showPopup) {
-                composer.J(1546894465)
+                composer.startReplaceGroup(1546894465)
                 // The dismiss, cancel and close actions capture nothing from this scope, so each
                 // is remembered once without keys.
-                var dialogDismissValue = composer.g()
+                var dialogDismissValue = composer.rememberedValue()
                 if (dialogDismissValue === emptyValue) {
                     dialogDismissValue = ActivityActionFunction(6)
-                    composer.C(dialogDismissValue)
+                    composer.updateRememberedValue(dialogDismissValue)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val onDialogDismiss = dialogDismissValue as () -> Unit
                 var dialogCancelValue = cn.jiguang.ab.r_2.f(composer, 1546896061)
                 if (dialogCancelValue === emptyValue) {
                     dialogCancelValue = ActivityActionFunction(7)
-                    composer.C(dialogCancelValue)
+                    composer.updateRememberedValue(dialogCancelValue)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val onDialogCancel = dialogCancelValue as () -> Unit
                 var dialogCloseValue = cn.jiguang.ab.r_2.f(composer, 1546898365)
                 if (dialogCloseValue === emptyValue) {
                     dialogCloseValue = ActivityActionFunction(8)
-                    composer.C(dialogCloseValue)
+                    composer.updateRememberedValue(dialogCloseValue)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val onDialogClose = dialogCloseValue as () -> Unit
-                composer.B()
+                composer.endReplaceGroup()
 
-                composer.J(1546900699)
+                composer.startReplaceGroup(1546900699)
                 val hostContext = context
-                val contextChanged = composer.l(hostContext)
-                var dialogOpenValue = composer.g()
+                val contextChanged = composer.changedInstance(hostContext)
+                var dialogOpenValue = composer.rememberedValue()
                 // The open action is keyed on the host context, so a new context gives a new
                 // action.
                 if (contextChanged || dialogOpenValue === emptyValue) {
@@ -509,11 +495,11 @@ class ProfitContentUpdater(
                         hostContext,
                         22
                     )
-                    composer.C(dialogOpenValue)
+                    composer.updateRememberedValue(dialogOpenValue)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val onDialogOpen = dialogOpenValue as () -> Unit
-                composer.B()
+                composer.endReplaceGroup()
 
                 TutorialDialog.Content(
                     onDialogDismiss,

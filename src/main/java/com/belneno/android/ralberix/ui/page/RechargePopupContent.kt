@@ -1,10 +1,5 @@
 package com.belneno.android.ralberix.ui.page
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
 import androidx.compose.runtime.C
-import androidx.compose.runtime.g
-import androidx.compose.runtime.B
-import androidx.compose.runtime.J
 import androidx.compose.ui.b
 
 import androidx.compose.foundation.layout.RowScope
@@ -32,8 +27,8 @@ class RechargePopupContent(
     ) {
         // Skips the body only when changed reports no new inputs and the composer permits
         // skipping.
-        if ((changed and 0x11) == 16 && composer.s()) {
-            composer.v()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val rowsModifier: Modifier = androidx.compose.foundation.layout.O0_2.r(androidx.compose.ui.m_2.b)
             val title = this.title
@@ -63,8 +58,8 @@ class RechargePopupContent(
             // The popup and its remembered state exist only while visibleState is true; hiding it
             // drops both groups from the composition.
             if (visibleState.value) {
-                composer.J(-2057522983)
-                var consume = composer.g()
+                composer.startReplaceGroup(-2057522983)
+                var consume = composer.rememberedValue()
                 val empty = androidx.compose.runtime.m_2.a
                 // The offset state is created once and kept across recompositions, starting at 0
                 // dp, so the popup starts with no vertical shift.
@@ -74,11 +69,11 @@ class RechargePopupContent(
                             0f
                         )
                     )
-                    composer.C(consume)
+                    composer.updateRememberedValue(consume)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val offsetState = consume as MutableState<DpValue>
-                composer.B()
+                composer.endReplaceGroup()
                 val alignment = androidx.compose.ui.c_2.a
                 val x = offsetState.value.value
                 // Packed offset: x = 0, y = minus the stored dp converted to pixels.
@@ -87,17 +82,17 @@ class RechargePopupContent(
                     30,
                     0
                 )
-                composer.J(-2057502293)
-                var dismiss = composer.g()
+                composer.startReplaceGroup(-2057502293)
+                var dismiss = composer.rememberedValue()
                 // The dismiss action is remembered once so the popup receives the same callback
                 // instance on every recomposition.
                 if (dismiss === empty) {
                     dismiss = ResetStateAction(visibleState, 24)
-                    composer.C(dismiss)
+                    composer.updateRememberedValue(dismiss)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val onDismiss = dismiss as Function0<Unit>
-                composer.B()
+                composer.endReplaceGroup()
                 // The content lambda gets offsetState, so it can write the height that later
                 // decides how far the popup is lifted.
                 val composableLambda = androidx.compose.runtime.internal.g.e(

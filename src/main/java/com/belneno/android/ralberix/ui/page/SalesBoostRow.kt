@@ -2,17 +2,8 @@ package com.belneno.android.ralberix.ui.page
 import androidx.compose.runtime.a
 import androidx.compose.runtime.k
 import androidx.compose.runtime.L
-import androidx.compose.runtime.x
 import androidx.compose.runtime.D
-import androidx.compose.runtime.t
-import androidx.compose.runtime.H
-import androidx.compose.runtime.r
-import androidx.compose.runtime.y
-import androidx.compose.runtime.u
 import androidx.compose.runtime.m
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
-import androidx.compose.runtime.g
 import androidx.compose.ui.text.i
 import androidx.compose.ui.text.h
 import androidx.compose.ui.text.font.h
@@ -39,8 +30,8 @@ object SalesBoostRow : Function3<RowScope, Composer, Int, Unit> {
         val resId = 2131689591
         // Bits 0x11 of changed hold the "unchanged" flag and the forced-recompose flag; only when
         // exactly 16 is set and the composer allows skipping is the whole body skipped.
-        if ((changed and 0x11) == 16 && composer.s()) {
-            composer.v()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             ComposableLayouts.ScaledResourceImage(resId, null, null, composer, 0, 6)
             ComposableLayouts.SpacerHeight(4.5f, null, composer, 6)
@@ -51,7 +42,7 @@ object SalesBoostRow : Function3<RowScope, Composer, Int, Unit> {
                 0
             )
             val compositeKeyHash = composer.D()
-            val currentCompositionLocalMap: CompositionLocalMap = composer.x()
+            val currentCompositionLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
             val materialized: Modifier = androidx.compose.ui.p_2.c(
                 composer,
                 androidx.compose.ui.m_2.b
@@ -59,24 +50,24 @@ object SalesBoostRow : Function3<RowScope, Composer, Int, Unit> {
             val UiApplier2 = androidx.compose.ui.node.r_2.b
             // The node can only be emitted into a composer that has an applier; without one this
             // path reports the error and throws instead of building a detached node.
-            if (composer.t() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.c_2.k()
                 throw NullPointerException()
             }
-            composer.r()
+            composer.startReusableNode()
             // While inserting, a new layout node is created with the factory; on recomposition the
             // existing node is reused instead.
-            if (composer.m()) {
-                composer.u(UiApplier2)
+            if (composer.inserting) {
+                composer.createNode(UiApplier2)
             } else {
-                composer.y()
+                composer.useNode()
             }
             androidx.compose.runtime.c_2.s(composer, measurePolicy, androidx.compose.ui.node.r_2.f)
             androidx.compose.runtime.c_2.s(composer, currentCompositionLocalMap, androidx.compose.ui.node.r_2.e)
             val setCompositeKeyHash = androidx.compose.ui.node.r_2.g
             // The key hash is written on insert, or again when the stored value no longer matches,
             // so state restoration keys stay in step with the composition position.
-            if (composer.m() || composer.g() != compositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 ComposerUtils.applyCompositeKeyHash(
                     compositeKeyHash,
                     composer,
@@ -207,7 +198,7 @@ object SalesBoostRow : Function3<RowScope, Composer, Int, Unit> {
             )
             // Closes the node group opened before the children were emitted; every non-skipped
             // pass must reach this call.
-            composer.H()
+            composer.endNode()
         }
     }
 }

@@ -4,21 +4,9 @@ package com.belneno.android.ralberix.ui.page
 import androidx.compose.ui.j
 import androidx.compose.foundation.layout.c
 import androidx.compose.runtime.k
-import androidx.compose.runtime.l
-import androidx.compose.runtime.x
 import androidx.compose.runtime.D
-import androidx.compose.runtime.t
-import androidx.compose.runtime.H
-import androidx.compose.runtime.r
-import androidx.compose.runtime.y
-import androidx.compose.runtime.u
 import androidx.compose.runtime.m
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
 import androidx.compose.runtime.C
-import androidx.compose.runtime.g
-import androidx.compose.runtime.B
-import androidx.compose.runtime.J
 import androidx.compose.ui.graphics.d
 import androidx.compose.ui.b
 
@@ -51,10 +39,10 @@ class SearchFieldDecorator(
         val changedValue = (changedArg as Number).toInt()
         // Missing change bits for innerTextField are filled in by comparing it: 4 for changed, 2
         // for same.
-        val changed = if ((changedValue and 6) == 0) changedValue or (if (composer.l(innerTextField)) 4 else 2) else changedValue
+        val changed = if ((changedValue and 6) == 0) changedValue or (if (composer.changedInstance(innerTextField)) 4 else 2) else changedValue
         // Skips only when the passed lambda is unchanged and the composer allows skipping.
-        if ((changed and 0x13) == 18 && composer.s()) {
-            composer.v()
+        if ((changed and 0x13) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val baseModifier = androidx.compose.ui.m_2.b
             val modifier = androidx.compose.foundation.layout.O0_2.g(baseModifier, 30f)
@@ -65,19 +53,19 @@ class SearchFieldDecorator(
             val modifier1 = androidx.compose.foundation.y_2.a(modifier, 0.5f, borderColor, CornerShapes.rounded(cornerRadius))
             val policy = androidx.compose.foundation.layout.p_2.d(androidx.compose.ui.c_2.a, false)
             val compositeKeyHash = composer.D()
-            val map = composer.x()
+            val map = composer.currentCompositionLocalMap
             val modifier2 = androidx.compose.ui.p_2.c(composer, modifier1)
             val nodeConstructor = androidx.compose.ui.node.r_2.b
             // Outer bordered box node
-            if (composer.t() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.c_2.k()
                 throw NullPointerException()
             }
-            composer.r()
-            if (composer.m()) {
-                composer.u(nodeConstructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor)
             } else {
-                composer.y()
+                composer.useNode()
             }
             val setMeasurePolicy = androidx.compose.ui.node.r_2.f
             androidx.compose.runtime.c_2.s(composer, policy, setMeasurePolicy)
@@ -85,7 +73,7 @@ class SearchFieldDecorator(
             androidx.compose.runtime.c_2.s(composer, map, setLocalMap)
             val setCompositeKeyHash = androidx.compose.ui.node.r_2.g
             // The key hash is set on insert, or when it no longer matches the stored value.
-            if (composer.m() || composer.g() != compositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 NodeUpdates.applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             val setModifier = androidx.compose.ui.node.r_2.d
@@ -99,22 +87,22 @@ class SearchFieldDecorator(
                 48
             )
             val rowKeyHash = composer.D()
-            val map1 = composer.x()
+            val map1 = composer.currentCompositionLocalMap
             val modifier4 = androidx.compose.ui.p_2.c(composer, modifier3)
             // Row node holding the icon, the text field and the search button
-            if (composer.t() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.c_2.k()
                 throw NullPointerException()
             }
-            composer.r()
-            if (composer.m()) {
-                composer.u(nodeConstructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor)
             } else {
-                composer.y()
+                composer.useNode()
             }
             androidx.compose.runtime.c_2.s(composer, rowPolicy, setMeasurePolicy)
             androidx.compose.runtime.c_2.s(composer, map1, setLocalMap)
-            if (composer.m() || composer.g() != rowKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                 NodeUpdates.applyCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash)
             }
             androidx.compose.runtime.c_2.s(composer, modifier4, setModifier)
@@ -149,28 +137,28 @@ class SearchFieldDecorator(
                 .j(VerticalAlignElement(verticalAlignment))
             val policy1 = androidx.compose.foundation.layout.p_2.d(androidx.compose.ui.c_2.d, false)
             val fieldKeyHash = composer.D()
-            val map2 = composer.x()
+            val map2 = composer.currentCompositionLocalMap
             val modifier6 = androidx.compose.ui.p_2.c(composer, modifier5)
             // Weighted box holding the placeholder and the inner text field
-            if (composer.t() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.c_2.k()
                 throw NullPointerException()
             }
-            composer.r()
-            if (composer.m()) {
-                composer.u(nodeConstructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor)
             } else {
-                composer.y()
+                composer.useNode()
             }
             androidx.compose.runtime.c_2.s(composer, policy1, setMeasurePolicy)
             androidx.compose.runtime.c_2.s(composer, map2, setLocalMap)
-            if (composer.m() || composer.g() != fieldKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != fieldKeyHash) {
                 NodeUpdates.applyCompositeKeyHash(fieldKeyHash, composer, fieldKeyHash, setCompositeKeyHash)
             }
             androidx.compose.runtime.c_2.s(composer, modifier6, setModifier)
             val boxScope = androidx.compose.foundation.layout.u_2.a
             // Group around the conditional placeholder so slots line up whether or not it shows.
-            composer.J(-1094231582)
+            composer.startReplaceGroup(-1094231582)
             // The hint appears only while the query is empty and is drawn under the field text in
             // the same box.
             if (query.value.length == 0) {
@@ -198,7 +186,7 @@ class SearchFieldDecorator(
                     131058
                 )
             }
-            composer.B()
+            composer.endReplaceGroup()
             // The field runs after the placeholder, so its text and cursor sit on top; only its
             // own three change bits are passed.
             innerTextField.invoke(composer, changed and 0xe)
@@ -226,40 +214,40 @@ class SearchFieldDecorator(
             )
             val policy2 = androidx.compose.foundation.layout.p_2.d(androidx.compose.ui.c_2.e, false)
             val buttonKeyHash = composer.D()
-            val map3 = composer.x()
+            val map3 = composer.currentCompositionLocalMap
             val modifier9 = androidx.compose.ui.p_2.c(composer, modifier8)
             // Gradient box of the search button
-            if (composer.t() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.c_2.k()
                 throw NullPointerException()
             }
-            composer.r()
-            if (composer.m()) {
-                composer.u(nodeConstructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor)
             } else {
-                composer.y()
+                composer.useNode()
             }
             androidx.compose.runtime.c_2.s(composer, policy2, setMeasurePolicy)
             androidx.compose.runtime.c_2.s(composer, map3, setLocalMap)
-            if (composer.m() || composer.g() != buttonKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != buttonKeyHash) {
                 NodeUpdates.applyCompositeKeyHash(buttonKeyHash, composer, buttonKeyHash, setCompositeKeyHash)
             }
             androidx.compose.runtime.c_2.s(composer, modifier9, setModifier)
             val fontSize = b_2.C(12)
             val textColor = androidx.compose.ui.graphics.s_2.d
             val modifier10 = androidx.compose.foundation.layout.b_2.s(baseModifier, 10.5f, 0.0f, 2)
-            composer.J(-1507697227)
+            composer.startReplaceGroup(-1507697227)
             // The click handler is remembered and rebuilt only when viewModel changes or the slot
             // is still empty. The query state is captured, so later text edits reach it without a
             // rebuild.
-            val viewModelChanged = composer.l(viewModel)
-            var onSearch = composer.g()
+            val viewModelChanged = composer.changedInstance(viewModel)
+            var onSearch = composer.rememberedValue()
             if (viewModelChanged || onSearch === androidx.compose.runtime.m_2.a) {
                 onSearch = DeferredAction(7, viewModel, query)
-                composer.C(onSearch)
+                composer.updateRememberedValue(onSearch)
             }
             val onSearchClick = onSearch as Function0<Unit>
-            composer.B()
+            composer.endReplaceGroup()
             S1_2.b(
                 "搜索",
                 androidx.compose.foundation.s_2.j(modifier10, false, null, null, onSearchClick, 7),
@@ -285,10 +273,10 @@ class SearchFieldDecorator(
             )
             // Four ends close, in order, the button box, the weighted field box, the row and the
             // outer bordered box.
-            composer.H()
-            composer.H()
-            composer.H()
-            composer.H()
+            composer.endNode()
+            composer.endNode()
+            composer.endNode()
+            composer.endNode()
         }
     }
 }

@@ -1,20 +1,8 @@
 package com.belneno.android.ralberix.ui.page
 import androidx.compose.runtime.k
-import androidx.compose.runtime.I
 import androidx.compose.runtime.L
-import androidx.compose.runtime.x
 import androidx.compose.runtime.D
-import androidx.compose.runtime.t
-import androidx.compose.runtime.H
-import androidx.compose.runtime.r
-import androidx.compose.runtime.y
-import androidx.compose.runtime.u
 import androidx.compose.runtime.m
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
-import androidx.compose.runtime.g
-import androidx.compose.runtime.B
-import androidx.compose.runtime.J
 import androidx.compose.ui.text.font.h
 import androidx.compose.ui.text.a
 import androidx.compose.ui.graphics.d
@@ -51,8 +39,8 @@ class StepButtonContent(
                 val changed = (changedArg as Number).toInt()
                 // When both low change bits say "unchanged" and the composer may skip, the whole
                 // body is skipped; any other bit pattern recomposes.
-                if ((changed and 0x11) == 16 && composer.s()) {
-                    composer.v()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     ComposableLayouts.SpacerSize(16f, null, composer, 6)
                     ComposableLayouts.ScaledResourceImage(2131689797, null, null, composer, 0, 6)
@@ -90,12 +78,12 @@ class StepButtonContent(
                 // If the caller left the scope bits unknown, probe the scope: 4 marks it changed,
                 // 2 marks it the same, so the skip test below can read it.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.I(scope)) 4 else 2)
+                    changed = changed or (if (composer.changed(scope)) 4 else 2)
                 }
                 // The mask also covers bit 2, so this branch recomposes whenever the scope was
                 // found changed.
-                if ((changed and 0x13) == 18 && composer.s()) {
-                    composer.v()
+                if ((changed and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Only the scope's three change bits are passed on, so the spacer sees whether
                     // its RowScope changed.
@@ -109,28 +97,28 @@ class StepButtonContent(
                     )
                     val policy = androidx.compose.foundation.layout.p_2.d(androidx.compose.ui.c_2.e, false)
                     val compositeKeyHash = composer.D()
-                    val map = composer.x()
+                    val map = composer.currentCompositionLocalMap
                     val modifier1 = androidx.compose.ui.p_2.c(composer, modifier)
                     val nodeConstructor = androidx.compose.ui.node.r_2.b
                     // Emit the box node, then apply its measure policy, locals and modifier
-                    if (composer.t() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.c_2.k()
                         throw NullPointerException()
                     }
-                    composer.r()
+                    composer.startReusableNode()
                     // While inserting, a fresh node is built; on recomposition the existing node
                     // is reused.
-                    if (composer.m()) {
-                        composer.u(nodeConstructor)
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.y()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.c_2.s(composer, policy, androidx.compose.ui.node.r_2.f)
                     androidx.compose.runtime.c_2.s(composer, map, androidx.compose.ui.node.r_2.e)
                     val setCompositeKeyHash = androidx.compose.ui.node.r_2.g
                     // The key hash is written on first insert, or when the stored hash differs
                     // from the current one.
-                    if (composer.m() || composer.g() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         NodeUpdates.applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     androidx.compose.runtime.c_2.s(composer, modifier1, androidx.compose.ui.node.r_2.d)
@@ -170,7 +158,7 @@ class StepButtonContent(
                     )
                     // Closes the box node opened above, so the spacer after it is a sibling, not a
                     // child of the box.
-                    composer.H()
+                    composer.endNode()
                     ComposableLayouts.SpacerHeight(12f, null, composer, 6)
                 }
             }
@@ -179,12 +167,12 @@ class StepButtonContent(
                 val scope = receiver as RowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.s()) {
-                    composer.v()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The group around the optional icon keeps slot positions stable whether or
                     // not the icon is emitted.
-                    composer.J(-945879933)
+                    composer.startReplaceGroup(-945879933)
                     // This branch assumes a non-null step; a null step throws here.
                     val step = step!!
                     // Steps of type "RED_PACKAGE" get an icon in front and a different title
@@ -195,7 +183,7 @@ class StepButtonContent(
                     }
                     // Ends the group opened just above, and must pair with it even when the icon
                     // is skipped.
-                    composer.B()
+                    composer.endReplaceGroup()
                     S1_2.b(
                         step.btnTitle.toString(),
                         null,
@@ -229,8 +217,8 @@ class StepButtonContent(
                 val scope = receiver as ColumnScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.s()) {
-                    composer.v()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     ComposableLayouts.SpacerSize(16f, null, composer, 6)
                     ComposableLayouts.ScaledResourceImage(2131689797, null, null, composer, 0, 6)
@@ -265,8 +253,8 @@ class StepButtonContent(
                 val scope = receiver as RowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.s()) {
-                    composer.v()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // A null step throws here; a null title shows as an empty string instead.
                     val btnTitle = step!!.btnTitle

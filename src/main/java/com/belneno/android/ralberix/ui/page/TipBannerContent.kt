@@ -2,22 +2,10 @@ package com.belneno.android.ralberix.ui.page
 import P.d
 import androidx.compose.foundation.layout.c
 import androidx.compose.runtime.k
-import androidx.compose.runtime.I
 import androidx.compose.runtime.L
-import androidx.compose.runtime.x
 import androidx.compose.runtime.D
-import androidx.compose.runtime.t
-import androidx.compose.runtime.H
-import androidx.compose.runtime.r
-import androidx.compose.runtime.y
-import androidx.compose.runtime.u
 import androidx.compose.runtime.m
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
 import androidx.compose.runtime.C
-import androidx.compose.runtime.g
-import androidx.compose.runtime.B
-import androidx.compose.runtime.J
 import androidx.compose.ui.text.a
 import androidx.compose.ui.graphics.d
 import androidx.compose.ui.b
@@ -35,20 +23,20 @@ class TipBannerContent(
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(root: Composer, changed: Int) {
         // Unchanged input plus a skippable composer reuses the previous banner.
-        if ((changed and 3) == 2 && root.s()) {
-            root.v()
+        if ((changed and 3) == 2 && root.skipping) {
+            root.skipToGroupEnd()
         } else {
             val fillModifier = androidx.compose.foundation.layout.O0_2.e(androidx.compose.ui.m_2.b, 1.0f)
-            root.J(1457685630)
-            val densityChanged = root.I(density)
-            var onSizeChanged = root.g()
+            root.startReplaceGroup(1457685630)
+            val densityChanged = root.changed(density)
+            var onSizeChanged = root.rememberedValue()
             // The size handler captures density, so it is rebuilt when density changes; cardSize
             // is a stable state holder and needs no key.
             if (densityChanged || onSizeChanged == androidx.compose.runtime.m_2.a) {
                 onSizeChanged = SizeChangeHandler(density, cardSize, 2)
-                root.C(onSizeChanged)
+                root.updateRememberedValue(onSizeChanged)
             }
-            root.B()
+            root.endReplaceGroup()
             val withSizeModifier = androidx.compose.ui.layout.u_2.m(fillModifier, onSizeChanged as Function1<Any?, Unit>)
             // There are 24 units of horizontal padding only; the mask 2 leaves vertical at the 0
             // given.
@@ -60,27 +48,27 @@ class TipBannerContent(
                 0,
             )
             val rootDensityKey = root.D()
-            val columnLocals = root.x()
+            val columnLocals = root.currentCompositionLocalMap
             val columnInputModifier = androidx.compose.ui.p_2.c(root, paddingModifier)
             val composeNodeFactory = androidx.compose.ui.node.r_2.b
             // This has the same applier requirement as the outer column; the banner box repeats
             // the check below.
-            if (root.t() == null) {
+            if (root.applier == null) {
                 androidx.compose.runtime.c_2.k()
                 throw NullPointerException()
             }
-            root.r()
-            if (root.m()) {
-                root.u(composeNodeFactory)
+            root.startReusableNode()
+            if (root.inserting) {
+                root.createNode(composeNodeFactory)
             } else {
-                root.y()
+                root.useNode()
             }
             val setColumnPolicy = androidx.compose.ui.node.r_2.f
             androidx.compose.runtime.c_2.s(root, columnPolicy, setColumnPolicy)
             val setColumnLocals = androidx.compose.ui.node.r_2.e
             androidx.compose.runtime.c_2.s(root, columnLocals, setColumnLocals)
             val setColumnDensity = androidx.compose.ui.node.r_2.g
-            if (root.m() || root.g() != rootDensityKey) {
+            if (root.inserting || root.rememberedValue() != rootDensityKey) {
                 ComposeNodeHelper.setCompositeKeyHash(rootDensityKey, root, rootDensityKey, setColumnDensity)
             }
             val setInputModifier = androidx.compose.ui.node.r_2.d
@@ -95,23 +83,23 @@ class TipBannerContent(
             val bannerPaddingModifier = androidx.compose.foundation.layout.b_2.q(bannerBorderModifier, bannerPadding)
             val bannerBoxPolicy = androidx.compose.foundation.layout.p_2.d(androidx.compose.ui.c_2.a, false)
             val bannerDensityKey = root.D()
-            val bannerLocals = root.x()
+            val bannerLocals = root.currentCompositionLocalMap
             val bannerInputModifier = androidx.compose.ui.p_2.c(root, bannerPaddingModifier)
-            if (root.t() == null) {
+            if (root.applier == null) {
                 androidx.compose.runtime.c_2.k()
                 throw NullPointerException()
             }
-            root.r()
-            if (root.m()) {
-                root.u(composeNodeFactory)
+            root.startReusableNode()
+            if (root.inserting) {
+                root.createNode(composeNodeFactory)
             } else {
-                root.y()
+                root.useNode()
             }
             val setBannerPolicy = androidx.compose.ui.node.r_2.f
             androidx.compose.runtime.c_2.s(root, bannerBoxPolicy, setBannerPolicy)
             val setBannerLocals = androidx.compose.ui.node.r_2.e
             androidx.compose.runtime.c_2.s(root, bannerLocals, setBannerLocals)
-            if (root.m() || root.g() != bannerDensityKey) {
+            if (root.inserting || root.rememberedValue() != bannerDensityKey) {
                 // The box reuses the density setter fetched for the column, since both nodes are
                 // the same node type.
                 ComposeNodeHelper.setCompositeKeyHash(bannerDensityKey, root, bannerDensityKey, setColumnDensity)
@@ -162,7 +150,7 @@ class TipBannerContent(
             )
             // This ends the banner box; the second H below ends the outer column, so the order
             // must match the two r calls.
-            root.H()
+            root.endNode()
             val confirmModifier = androidx.compose.foundation.layout.O0_2.l(
                 androidx.compose.foundation.layout.b_2.u(
                     androidx.compose.ui.m_2.b,
@@ -175,16 +163,16 @@ class TipBannerContent(
                 16.0f,
                 bannerPadding
             )
-            root.J(1731234096)
-            var closeCallback = root.g()
+            root.startReplaceGroup(1731234096)
+            var closeCallback = root.rememberedValue()
             // The close callback keeps no inputs, so it is created only once.
             if (closeCallback == androidx.compose.runtime.m_2.a) {
                 closeCallback = UiCallback(3)
-                root.C(closeCallback)
+                root.updateRememberedValue(closeCallback)
             }
-            root.B()
+            root.endReplaceGroup()
             androidx.compose.foundation.s_2.a(confirmModifier, closeCallback as Function1<Any?, Unit>, root, 48)
-            root.H()
+            root.endNode()
         }
     }
 

@@ -1,14 +1,6 @@
 package com.belneno.android.ralberix.ui.page
 import androidx.compose.foundation.layout.a
-import androidx.compose.runtime.i
-import androidx.compose.runtime.l
-import androidx.compose.runtime.I
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
 import androidx.compose.runtime.C
-import androidx.compose.runtime.g
-import androidx.compose.runtime.B
-import androidx.compose.runtime.J
 import androidx.compose.ui.b
 
 import android.graphics.Color
@@ -54,12 +46,12 @@ class VCenterRowContent3 : Function3<RowScope, Composer, Int, Unit> {
                 // added if the scope changed and 2 if not.
                 var mask = changed
                 if ((mask and 6) == 0) {
-                    mask = mask or if (composer.I(row)) 4 else 2
+                    mask = mask or if (composer.changed(row)) 4 else 2
                 }
                 // Bits 19 masked to 18 means nothing changed, so the whole row is skipped when the
                 // composer allows it.
-                if ((mask and 19) == 18 && composer.s()) {
-                    composer.v()
+                if ((mask and 19) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val labelColor = androidx.compose.ui.graphics.w_2.c(Color.parseColor("#999999"))
                     val labelSpSize = android.support.v4.media.session.b_2.C(12)
@@ -89,15 +81,15 @@ class VCenterRowContent3 : Function3<RowScope, Composer, Int, Unit> {
                     ComposableLayouts.SpacerHeight(38.0f, null, composer, 6)
                     val platformModifier = androidx.compose.ui.m_2.b
                     val clickSpaceDp = 14.0f
-                    composer.J(-1347979319)
+                    composer.startReplaceGroup(-1347979319)
                     // The slot value is created once and reused on recomposition; the sentinel
                     // check means only the first pass builds a new callback.
-                    var callback = composer.g()
+                    var callback = composer.rememberedValue()
                     if (callback == androidx.compose.runtime.m_2.a) {
                         callback = PagerPageCountProvider(16)
-                        composer.C(callback)
+                        composer.updateRememberedValue(callback)
                     }
-                    composer.B()
+                    composer.endReplaceGroup()
                     ClickableLabel(
                         platformModifier,
                         iconResId,
@@ -148,11 +140,11 @@ class VCenterRowContent3 : Function3<RowScope, Composer, Int, Unit> {
             else -> {
                 var mask = changed
                 if ((mask and 6) == 0) {
-                    mask = mask or if (composer.I(row)) 4 else 2
+                    mask = mask or if (composer.changed(row)) 4 else 2
                 }
                 // The same skip test as kind 0, inverted so the list is drawn unless nothing
                 // changed.
-                if ((mask and 19) != 18 || !composer.s()) {
+                if ((mask and 19) != 18 || !composer.skipping) {
                     val typedContent = content as List<*>
                     val listSize = typedContent.size
                     typedContent.forEachIndexed { index, couponValue ->
@@ -169,26 +161,26 @@ class VCenterRowContent3 : Function3<RowScope, Composer, Int, Unit> {
                         // For example, iconResId 2 selects the third coupon; a value outside the
                         // list selects none.
                         val isSelected = index == iconResId
-                        composer.J(-1419523318)
+                        composer.startReplaceGroup(-1419523318)
                         val clickAction = extra as Function2<Any?, Any?, Unit>
-                        val keyChanged0 = composer.I(clickAction)
-                        val keyChanged1 = composer.i(index)
-                        val keyChanged2 = composer.l(coupon)
+                        val keyChanged0 = composer.changed(clickAction)
+                        val keyChanged1 = composer.changed(index)
+                        val keyChanged2 = composer.changedInstance(coupon)
                         // The callback is rebuilt when the handler, index or coupon changes, so a
                         // stale coupon is never passed to the click action.
                         val cacheChanged = keyChanged0 || keyChanged1 || keyChanged2
-                        var callback = composer.g()
+                        var callback = composer.rememberedValue()
                         if (cacheChanged || callback == androidx.compose.runtime.m_2.a) {
                             callback = IndexedAction(index, 2, clickAction, coupon)
-                            composer.C(callback)
+                            composer.updateRememberedValue(callback)
                         }
-                        composer.B()
+                        composer.endReplaceGroup()
                         // Only the row bits (mask and 14) are forwarded, since the other argument
                         // bits belong to this lambda.
                         ScopedLabelText(row, columnName, dividerRes, isSelected, callback as Function0<Unit>, composer, mask and 14)
                     }
                 } else {
-                    composer.v()
+                    composer.skipToGroupEnd()
                 }
             }
         }

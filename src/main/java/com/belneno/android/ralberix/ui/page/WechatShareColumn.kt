@@ -1,17 +1,8 @@
 package com.belneno.android.ralberix.ui.page
 import androidx.compose.runtime.k
 import androidx.compose.runtime.L
-import androidx.compose.runtime.x
 import androidx.compose.runtime.D
-import androidx.compose.runtime.t
-import androidx.compose.runtime.H
-import androidx.compose.runtime.r
-import androidx.compose.runtime.y
-import androidx.compose.runtime.u
 import androidx.compose.runtime.m
-import androidx.compose.runtime.v
-import androidx.compose.runtime.s
-import androidx.compose.runtime.g
 import androidx.compose.ui.text.i
 import androidx.compose.ui.text.h
 import androidx.compose.ui.text.font.h
@@ -40,35 +31,35 @@ class WechatShareColumn(
     ) {
         // Skip check: when the flags equal 16 under mask 17 and the composer permits skipping,
         // nothing is emitted and the previous output is kept.
-        if ((changed and 17) != 16 || !composer.s()) {
+        if ((changed and 17) != 16 || !composer.skipping) {
             val base = androidx.compose.ui.m_2.b
             val modifier = androidx.compose.foundation.layout.O0_2.p(
                 androidx.compose.foundation.layout.O0_2.e(base, 1.0f)
             )
             val boxPolicy = androidx.compose.foundation.layout.p_2.d(androidx.compose.ui.c_2.e, false)
             val compositeKeyHash = composer.D()
-            val localMap = composer.x()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = androidx.compose.ui.p_2.c(composer, modifier)
             val nodeFactory = androidx.compose.ui.node.r_2.b
             // Emitting the Box node requires an applier; the runtime is told to fail if none is
             // present.
-            if (composer.t() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.c_2.k()
             }
 
-            composer.r()
+            composer.startReusableNode()
             // A new node is created only while inserting; otherwise the existing one is reused.
-            if (composer.m()) {
-                composer.u(nodeFactory)
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.y()
+                composer.useNode()
             }
 
             androidx.compose.runtime.c_2.s(composer, boxPolicy, androidx.compose.ui.node.r_2.f)
             androidx.compose.runtime.c_2.s(composer, localMap, androidx.compose.ui.node.r_2.e)
             val setKeyHash = androidx.compose.ui.node.r_2.g
             // The key hash is written on insert or when it differs from the remembered value.
-            if (composer.m() || composer.g() != compositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 NodeUpdater.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
             }
             androidx.compose.runtime.c_2.s(composer, materialized, androidx.compose.ui.node.r_2.d)
@@ -138,7 +129,7 @@ class WechatShareColumn(
 
             // Ends the Box node opened above; the QR image and spacer below are emitted outside
             // it.
-            composer.H()
+            composer.endNode()
             val shareUrl: ShareUrl? = viewModelState.value.shareUrl
             // With no share URL or QR link, an empty string is passed and a 150 dp image slot is
             // still reserved.
@@ -154,7 +145,7 @@ class WechatShareColumn(
 
             ComposableLayouts.SpacerSize(25f, null, composer, 6)
         } else {
-            composer.v()
+            composer.skipToGroupEnd()
             return
         }
     }
