@@ -234,7 +234,7 @@ internal class EnvironmentSwitchContent(private val activity: EnvironmentActivit
             // The text state starts empty and is created once per composition slot, surviving
             // recompositions of this screen.
             if (rememberedValue === empty) {
-                rememberedValue = androidx.compose.runtime.c_2.o("")
+                rememberedValue = androidx.compose.runtime.mutableStateOf("")
                 composer.updateRememberedValue(rememberedValue)
             }
             val state = rememberedValue as MutableState<String>

@@ -50,7 +50,7 @@ internal class NewerBenefitContent(
             // Remembered slot: the state is created only on first composition and reused on
             // recomposition.
             if (showShareCardValue === empty) {
-                showShareCardValue = androidx.compose.runtime.c_2.o(false)
+                showShareCardValue = androidx.compose.runtime.mutableStateOf(false)
                 composer.updateRememberedValue(showShareCardValue)
             }
             val showShareCard = showShareCardValue as MutableState<Boolean>
@@ -69,14 +69,14 @@ internal class NewerBenefitContent(
                 val inviteUserId = currentValue?.inviteUserId
                 // The invite dialog flag is true only when the user already has a non-empty
                 // inviteUserId.
-                inviteDialogValue = androidx.compose.runtime.c_2.o(!inviteUserId.isNullOrEmpty())
+                inviteDialogValue = androidx.compose.runtime.mutableStateOf(!inviteUserId.isNullOrEmpty())
                 composer.updateRememberedValue(inviteDialogValue)
             }
             val showInviteCodeDialog = inviteDialogValue as MutableState<Boolean>
             var inputInviteValue = cn.jiguang.ab.r_2.f(composer, -448164181)
             if (inputInviteValue === empty) {
                 val value = UserStore.userInfoState.value as Userinfo?
-                inputInviteValue = androidx.compose.runtime.c_2.o(value?.permitBindingInvite == true)
+                inputInviteValue = androidx.compose.runtime.mutableStateOf(value?.permitBindingInvite == true)
                 composer.updateRememberedValue(inputInviteValue)
             }
             val canInputInviteCode = inputInviteValue as MutableState<Boolean>
@@ -92,7 +92,7 @@ internal class NewerBenefitContent(
             composer.startReplaceGroup(-448158238)
             var isClaimedValue = composer.rememberedValue()
             if (isClaimedValue === empty) {
-                isClaimedValue = androidx.compose.runtime.c_2.o(false)
+                isClaimedValue = androidx.compose.runtime.mutableStateOf(false)
                 composer.updateRememberedValue(isClaimedValue)
             }
             val isClaimed = isClaimedValue as MutableState<Boolean>
@@ -237,7 +237,7 @@ internal class NewerBenefitContent(
             composer.startReplaceableGroup(-3687241)
             var remeasureValue = composer.rememberedValue()
             if (remeasureValue === empty) {
-                remeasureValue = androidx.compose.runtime.c_2.o(false)
+                remeasureValue = androidx.compose.runtime.mutableStateOf(false)
                 composer.updateRememberedValue(remeasureValue)
             }
             composer.endReplaceableGroup()

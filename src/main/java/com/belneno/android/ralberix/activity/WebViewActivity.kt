@@ -68,7 +68,7 @@ class WebViewActivity :BaseActivity() {
             // The state is created once per slot and then remembered. It starts at null and is
             // handed to the view factory.
             if (stateValue == empty) {
-                stateValue = androidx.compose.runtime.c_2.o(null)
+                stateValue = androidx.compose.runtime.mutableStateOf(null)
                 restartComposer.updateRememberedValue(stateValue)
             }
             val webViewState = stateValue as MutableState<*>

@@ -458,7 +458,7 @@ class ActivityInfoContent(
         val empty = androidx.compose.runtime.m_2.a
         // The sentinel m_2.a marks an empty slot. Only then is a new state stored.
         if (remembered === empty) {
-            remembered = androidx.compose.runtime.c_2.o(false)
+            remembered = androidx.compose.runtime.mutableStateOf(false)
             composer.updateRememberedValue(remembered)
         }
         val checkedState = remembered as MutableState<*>

@@ -137,7 +137,7 @@ class OrderStatusContent(
                         var enableValue = composer.rememberedValue()
                         val empty = androidx.compose.runtime.m_2.a
                         if (enableValue === empty) {
-                            enableValue = androidx.compose.runtime.c_2.o(false)
+                            enableValue = androidx.compose.runtime.mutableStateOf(false)
                             composer.updateRememberedValue(enableValue)
                         }
                         @Suppress("UNCHECKED_CAST")

@@ -194,7 +194,7 @@ class PageComposable2 private constructor(
                     // Remembered with no keys, so the expanded flag starts at true once and keeps
                     // its value across recompositions.
                     if (expandedState == m_2.a) {
-                        expandedState = c_2.o(true)
+                        expandedState = androidx.compose.runtime.mutableStateOf(true)
                         composer.updateRememberedValue(expandedState)
                     }
                     val expandedSnapshotState = expandedState as MutableState<Boolean>

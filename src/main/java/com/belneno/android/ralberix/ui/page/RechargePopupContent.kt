@@ -64,7 +64,7 @@ class RechargePopupContent(
                 // The offset state is created once and kept across recompositions, starting at 0
                 // dp, so the popup starts with no vertical shift.
                 if (consume === empty) {
-                    consume = androidx.compose.runtime.c_2.o(
+                    consume = androidx.compose.runtime.mutableStateOf(
                         DpValue(
                             0f
                         )
