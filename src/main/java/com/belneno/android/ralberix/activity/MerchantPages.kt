@@ -41,10 +41,9 @@ fun HuodongPage(viewModel: StoreManageViewModel, navController: NavHostControlle
     val activity = LocalContext.current as MerchantActivity
     val storeJson = navController.currentBackStackEntry?.arguments?.getString("storeJson") ?: ""
     AppLog.w("--composable---storeJson is $storeJson")
-    val decodedJson = storeJson
     // The bottom bar's 活动 tab navigates to the route pattern itself, whose argument is the
     // literal "{storeJson}": no shop's JSON, so the panel of all shops.
-    val quota = runCatching { JSON.parseObject(decodedJson, ShopActivityQuota::class.java) }.getOrNull()
+    val quota = runCatching { JSON.parseObject(storeJson, ShopActivityQuota::class.java) }.getOrNull()
     val provider = ViewModelProvider(activity)
     ShopActivityComposables.ShopActivityPanel(
         provider[PayViewModel::class.java],

@@ -2,7 +2,6 @@
 
 package com.belneno.android.ralberix.ui.page
 
-import android.content.res.Resources
 import androidx.compose.foundation.lazy.LazyListLayoutInfo
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableFloatState
@@ -10,6 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.unit.Dp
 import kotlinx.coroutines.flow.distinctUntilChanged
+import screen.densityScale
 
 suspend fun AnimationCollector(
     lazyListState: LazyListState,
@@ -21,7 +21,7 @@ suspend fun AnimationCollector(
         .distinctUntilChanged()
         .collect {
             // 计算滚动进度
-            val width = itemWidth.value.value * Resources.getSystem().displayMetrics.density
+            val width = itemWidth.value.value * densityScale()
             // A width of zero or below would divide by zero, so progress keeps its last value
             // until a width is known.
             if (width > 0f) {
