@@ -3,6 +3,7 @@ package com.belneno.baseui.viewmodel
 import android.widget.Toast
 import androidx.lifecycle.ViewModel
 import com.belneno.android.ralberix.api.ServiceAPI
+import common.AppGlobals
 import converter.ApiConverterFactory
 import java.net.Proxy
 import java.util.concurrent.TimeUnit
@@ -27,7 +28,7 @@ abstract class BaseViewModel : ViewModel() {
         val builder = Retrofit.Builder().baseUrl(baseUrl)
         val clientBuilder = OkHttpClient.Builder()
             .addInterceptor(HttpLoggingInterceptor().apply {
-                level = HttpLoggingInterceptor.Level.BODY
+                level = if (AppGlobals.isDebug) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
             })
             .proxy(Proxy.NO_PROXY)
             .connectTimeout(10, TimeUnit.SECONDS)

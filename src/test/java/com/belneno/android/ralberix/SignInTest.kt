@@ -15,12 +15,28 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import prefs.PrefsHolder
+import android.view.MotionEvent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.TextLayoutResult
+import com.belneno.android.ralberix.activity.WebViewActivity
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.annotation.GraphicsMode
 
 /** Account sign-in through the login page's own request path (ServiceAPI, SignInterceptor) against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest : AppTest() {
     @Before
     fun agreed() = PrefsHolder.putBoolean("isAgree", true)
+
+    /** What OkHttp logs on the JVM (java.util.logging), where Robolectric runs it. */
+    private val okHttpLog = mutableListOf<String>()
+
+    @Before
+    fun listenToOkHttp() = java.util.logging.Logger.getLogger(okhttp3.OkHttpClient::class.java.name).addHandler(object : java.util.logging.Handler() {
+        override fun publish(record: java.util.logging.LogRecord) { okHttpLog += record.message }
+        override fun flush() {}
+        override fun close() {}
+    })
 
     @Test
     fun accountLoginStoresTheSessionAndASecondLoginWithAnotherPasswordIsRefused() {
@@ -29,6 +45,10 @@ class SignInTest : AppTest() {
         waitFor { UserSession.tokenState.value != null }
         assertNotNull(PrefsHolder.getString("KEY_CORE_TOKEN", null))
         assertTrue(page.isFinishing)
+
+        val logged = ShadowLog.getLogs().map { it.msg } + okHttpLog
+        val token = UserSession.tokenState.value as String
+        assertTrue(logged.none { token in it }) // a build that isn't debuggable logs no bodies
 
         val again = Robolectric.buildActivity(AccountLoginActivity::class.java).setup().get()
         again.accountLogin(mutableStateOf("13800000001"), mutableStateOf("wrong"), mutableStateOf(true), mutableStateOf(false))
@@ -58,6 +78,26 @@ class SignInTest : AppTest() {
         shadowOf(main).receiveResult(opened.intent, Activity.RESULT_OK, null)
         val nickName = server.store.users.values.single().nickName
         await { ComposeTree(main.window.decorView).texts().let { nickName in it && "账号登录" !in it } }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the text's real layout, so that a tap lands on a title
+    fun theLoginPagesAgreementTitlesOpenThePrivacyPolicyAndTheUserAgreement() {
+        openMainScreen() // loads the server's configuration, with the agreements' addresses
+        await { PrefsHolder.getString("key_invite", null) != null }
+        val page = Robolectric.buildActivity(AccountLoginActivity::class.java).setup().get()
+        for ((title, opens) in listOf("《隐私协议》" to "隐私政策", "《使用协议》" to "用户注册服务协议")) {
+            val consent = ComposeTree(page.window.decorView).nodes().first { textOf(it).startsWith("我已阅读并同意") }
+            val layout = mutableListOf<TextLayoutResult>().also { consent.config[SemanticsActions.GetTextLayoutResult].action!!(it) }.single()
+            val at = layout.getBoundingBox(textOf(consent).indexOf(title) + 2).center + consent.positionInRoot
+            val composeView = views(page.window.decorView).first { it is androidx.compose.ui.platform.ViewRootForTest }
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+                composeView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at.x, at.y, 0))
+            settle()
+            val opened = nextPage(page)
+            assertEquals(WebViewActivity::class.java.name, opened?.component?.className)
+            assertEquals(opens, opened!!.getStringExtra("title"))
+        }
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.belneno.android.ralberix.activity
 
-import android.content.Intent
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.foundation.background
@@ -233,32 +232,10 @@ class AccountLoginActivity : H5() {
 								fontSize = 0.8.em
 							) { offset ->
 								if (offset in 13..19) {
-									context.startActivity(
-										Intent(
-											context,
-											Class.forName("com.belneno.android.ralberix.activity.CommonWeb")
-										).apply {
-											setBundle(
-												hashMapOf(
-													URL_KEY to "http://agreements.example/user/agreement.html"
-												)
-											)
-										}
-									)
+									openUserAgreement(context)
 								}
-								else if (offset in 20..26){
-									context.startActivity(
-										Intent(
-											context,
-											Class.forName("com.belneno.android.ralberix.activity.CommonWeb")
-										).apply {
-											setBundle(
-												hashMapOf(
-													URL_KEY to "http://agreements.example/user/agreement.html"
-												)
-											)
-										}
-									)
+								else if (offset in 7..12){
+									openPrivacyPolicy(context)
 								}
 							}
 						}
