@@ -26,7 +26,7 @@ class CustomJPushReceiver : JPushMessageReceiver() {
 
         // 解析 notificationExtras 中的 JSON 数据
         val extras = message?.notificationExtras
-        val pi = JSONObject(extras).getString("targetType")
+        val pi = JSONObject(if (extras.isNullOrEmpty()) "{}" else extras).optString("targetType")
         AppLog.w("------type is $pi")
         if ("ACTIVITY_ORDER".equals(pi.toString())) {
             AppLog.w("-----goToNoticeActivity")

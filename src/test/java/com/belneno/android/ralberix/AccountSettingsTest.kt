@@ -26,6 +26,8 @@ import com.belneno.android.ralberix.activity.PermissionsActivity
 import com.belneno.android.ralberix.activity.PrivacyActivity
 import com.belneno.android.ralberix.activity.ZhuxiaoActivity
 import standin.server.Shop
+import cn.jpush.android.service.JPushMessageReceiver
+import com.belneno.jpush.CustomJPushReceiver
 import com.belneno.android.ralberix.viewmodel.UserViewModel
 import com.belneno.android.ralberix.viewmodel.logout
 import com.belneno.android.ralberix.viewmodel.PhoneLoginViewModel
@@ -121,6 +123,37 @@ class AccountSettingsTest : AppTest() {
         val notices = startedFrom<NoticeActivity>(messages)
         await { "欢迎使用" in texts(notices) }
         assertTrue("服务通知" in texts(notices))
+    }
+
+    @Test
+    fun aPushNotificationOpenedWithoutExtrasOpensTheNotices() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        CustomJPushReceiver().onReceive(app, android.content.Intent(JPushMessageReceiver.ACTION_NOTIFICATION_OPENED))
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(NoticeActivity::class.java.name, opened?.component?.className)
+        assertEquals("2", opened.getStringExtra("type"))
+    }
+
+    @Test
+    fun storageGrantedFromTheAvatarPickersPromptOpensNoSettingsPrompt() {
+        login()
+        val settings = settingsPage()
+        val userId = UserSession.userInfoState.value!!.id.toString()
+        await { userId in texts(settings) }
+        ComposeTree(settings.window.decorView).clickBeside(userId, 2) // the avatar
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val sheet = ComposeTree(ShadowDialog.getLatestDialog().window!!.decorView)
+        sheet.nodes().filter { SemanticsActions.OnClick in it.config }.maxBy { it.boundsInRoot.top }
+            .config[SemanticsActions.OnClick].action!!() // its second entry: pick an image
+        waitFor { settle(); "为了成功上传更新头像,需要获取您的媒体存储权限" in ComposeTree(ShadowDialog.getLatestDialog().window!!.decorView).texts() }
+        ComposeTree(ShadowDialog.getLatestDialog().window!!.decorView).clickBeside("取消", 1) // go on to the request
+        settle()
+        val request = shadowOf(settings).lastRequestedPermission
+        assertEquals(listOf(android.Manifest.permission.READ_MEDIA_IMAGES), request.requestedPermissions.toList())
+        shadowOf(settings.application).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        settings.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
+        settle()
+        assertFalse(ShadowDialog.getShownDialogs().any { it.isShowing && "更换头像需要申请权限" in ComposeTree(it.window!!.decorView).texts() })
     }
 
     @Test

@@ -552,9 +552,9 @@ class SettingActivity : BaseEventActivity() {
         val showCameraRationale = remember { mutableStateOf(false) }
         val permissionLauncher =
             rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
-                val granted = cameraPermissions.all { result[it] == true }
-                hasAllPermissions.value = granted
-                hasStoragePermissions.value = granted
+                val granted = result.values.all { it }
+                hasAllPermissions.value = cameraPermissions.all { result[it] == true }
+                hasStoragePermissions.value = storagePermissions.all { result[it] == true }
                 if (!granted) {
                     showPermissionSettingDialog.value = true
                 }
