@@ -2,6 +2,8 @@ package com.belneno.android.ralberix
 
 import com.belneno.android.ralberix.activity.ShopManageActivity
 import com.belneno.android.ralberix.activity.ShopManage2Activity
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -77,7 +79,7 @@ class MoreMerchantJobsTest : AppTest() {
     }
 
     @Test
-    fun theStoreManageScreenShowsTheShopAndARenameReachesTheServer() {
+    fun theStoreManageScreenShowsTheShopAndARenameAndATypedAddressReachTheServer() {
         signIn()
         val shop = ownShop("测试小馆")
         val manage = openShopManagement()
@@ -93,6 +95,11 @@ class MoreMerchantJobsTest : AppTest() {
         dialog.typeInto(0, "新名小馆")
         dialog.click("确定")
         await { shop.name == "新名小馆" && "新名小馆" in tree.texts() }
+
+        val fields = tree.nodes().count { it.config.getOrNull(SemanticsActions.SetText) != null }
+        tree.typeInto(fields - 1, "新街100号") // the address row, typed into in place
+        tree.click("保存")
+        await { shop.address == "新街100号" }
     }
 
     @Test

@@ -294,10 +294,13 @@ class ShopManage2Activity : BaseEventActivity() {
             }
             // The address row is editable in place and also opens the location picker on tap; the
             // picked result reaches the view model through onAddressResult, not through
-            // shopAddress.
+            // shopAddress, and typed text is copied into the view model's address for the save.
             renderLabeledField(
                 false, shopAddress.value,
-                { shopAddress.value = it }, "店铺地址", viewModel2.getStoreInfo()?.address ?: ""
+                {
+                    shopAddress.value = it
+                    viewModel2.getStoreInfo()?.let { info -> viewModel2.storeInfo.value = info.copy(address = it) }
+                }, "店铺地址", viewModel2.getStoreInfo()?.address ?: ""
             ) {
                 launcher.launch(Intent(context, LocationPickerActivity::class.java))
             }
