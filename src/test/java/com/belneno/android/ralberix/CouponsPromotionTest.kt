@@ -170,6 +170,19 @@ class CouponsPromotionTest : AppTest() {
     }
 
     @Test
+    fun theLeaderPageShowsItsBenefitsAlsoWhenTheServerSendsNoLeaderTerms() {
+        invitedFriends(10)
+        val main = openMainScreen()
+        await { PrefsHolder.getString("key_invite_reward", null) != null }
+        PrefsHolder.saveString("key_invite_reward", "{}") // an invite config without sectLeaderRewardRule
+        val page = tapHomeMenu(main, "合伙人") as ChiefApplyActivity
+        val screen = ComposeTree(page.window.decorView)
+        await { "条件达成，点击成为合伙人" in screen.texts() }
+        screen.click("条件达成，点击成为合伙人")
+        await { "合伙人福利" in screen.texts() }
+    }
+
+    @Test
     fun theRankRewardsListTheRungsAndAnUnreachedOneIsRefused() {
         val page = tapHomeMenu(openMainScreen(), "排位奖励") as RankRewardActivity
         waitFor { page.userViewModel.value.rankRewardStateFlow.value.ranList?.size == 3 }

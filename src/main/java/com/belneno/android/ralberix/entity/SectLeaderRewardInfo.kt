@@ -16,8 +16,8 @@ class SectLeaderRewardInfo : Serializable {
      * in rewardRuleList.
      */
     fun parseRewardRuleList(): List<String> {
-        val list = JSON.parseArray(sectLeaderRewardRule, String::class.java)
-        // Fastjson2 returns null for an empty string, so list.size here would then throw.
+        // Fastjson2 returns null for an empty string, which is read as no rules.
+        val list = JSON.parseArray(sectLeaderRewardRule, String::class.java) ?: emptyList()
         AppLog.w("----rewardRuleList size is " + list.size + " is " + list)
         return list
     }
