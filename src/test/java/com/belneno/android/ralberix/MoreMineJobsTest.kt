@@ -108,7 +108,8 @@ class MoreMineJobsTest : AppTest() {
         val friend = User(server.store.nextId(), "13800000002").also { it.inviteUserId = me.id; server.store.users[it.id] = it }
         val mine = openMainScreen("我的")
         ComposeTree(mine.window.decorView).click("收益")
-        val page = startedFrom<ProfitActivity>(mine)
+        val profit = Robolectric.buildActivity(ProfitActivity::class.java, nextPage(mine)).setup()
+        val page = profit.get()
         val tree = ComposeTree(page.window.decorView)
         await { "外卖返利" in tree.texts() } // 资金明细, newest first
         assertEquals(listOf("提现", "-1.20元", "外卖返利", "+%.2f元".format(act.rebateMoney)), tree.texts().filter { it == "提现" || it == "外卖返利" || it.endsWith("元") })
@@ -126,6 +127,10 @@ class MoreMineJobsTest : AppTest() {
         assertEquals(made.id.toString(), details.intent.getStringExtra("id"))
         await { made.outTradeNo in ComposeTree(details.window.decorView).texts() }
         assertTrue("1.2元" in ComposeTree(details.window.decorView).texts())
+
+        Withdrawal(server.store.nextId(), me.id, 2.0, "BALANCE", "WECHAT_PAY", me.nickName).also { server.store.withdrawals[it.id] = it }
+        profit.pause().resume() // back from the details page: the totals load again
+        await { tree.texts().let { it[it.indexOf("累计提现余额") - 1] } == "￥3.20" }
     }
 
     @Test

@@ -38,6 +38,7 @@ import com.belneno.android.ralberix.activity.DeferredAction
 import com.belneno.android.ralberix.entity.WithDrawOrderBean
 import com.belneno.android.ralberix.ui.page.DialogVisibility
 import com.belneno.android.ralberix.viewmodel.InviteViewModel
+import com.belneno.android.ralberix.viewmodel.loadStatistics
 import com.belneno.android.ralberix.viewmodel.ShopDetailViewModel
 import state.LoadState
 
@@ -87,7 +88,7 @@ fun ProfitContent(
         val observer = LifecycleEventObserver { _, event ->
             when(event) {
                 Lifecycle.Event.ON_RESUME -> {
-                    statisticsViewModel.getStatistics()
+                    statisticsViewModel.loadStatistics()
                     withDrawOrderListViewModel.getSpecifyUserWithDrawOrderList(false)
                 }
                 else -> {}
@@ -106,7 +107,7 @@ fun ProfitContent(
     // lambda is rebuilt if either instance changes.
     val refresh = remember(statisticsViewModel, withDrawOrderListViewModel) {
         {
-            statisticsViewModel.getStatistics()
+            statisticsViewModel.loadStatistics()
             withDrawOrderListViewModel.getSpecifyUserWithDrawOrderList(true)
         }
     }
