@@ -154,14 +154,14 @@ object HtmlComponents {
                 // 等待字体加载完成后再显示内容
                 document.addEventListener('DOMContentLoaded', function() {
                     document.body.style.visibility = 'hidden';
-                });
-                
-                // 字体加载完成后显示内容
-                document.fonts.ready.then(function() {
-                    document.body.style.visibility = 'visible';
-                }).catch(function() {
-                    // 字体加载失败时也显示内容
-                    document.body.style.visibility = 'visible';
+                    
+                    // 字体加载完成后显示内容
+                    document.fonts.ready.then(function() {
+                        document.body.style.visibility = 'visible';
+                    }).catch(function() {
+                        // 字体加载失败时也显示内容
+                        document.body.style.visibility = 'visible';
+                    });
                 });
             </script>
         </head>
