@@ -648,7 +648,7 @@ class DispatchAction : Function0<Unit> {
                         val auditTime = order.auditTime
                         if (auditTime != null) {
                             val now = TimeUtils.parseTime(TimeUtils.currentTime())
-                            var seconds = (TimeUtils.parseTime(auditTime.toString()) - now).toInt()
+                            var seconds = (now - TimeUtils.parseTime(auditTime.toString())).toInt()
                             if (seconds <= 0) {
                                 seconds = 0
                             }

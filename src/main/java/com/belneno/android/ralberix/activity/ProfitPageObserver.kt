@@ -118,8 +118,8 @@ class ProfitPageObserver : (Any?, Any?, Any?) -> Any? {
                     var text = "-"
                     // Sum of the three quotes; stays "null" when the first one is not a number.
                     if (firstMoney != ""
-                        && (stores.value as StoresState).meituanFangan.totalMoney.value != ""
-                        && (stores.value as StoresState).meituanFangan.totalMoney.value != ""
+                        && (stores.value as StoresState).eleFangan.totalMoney.value != ""
+                        && (stores.value as StoresState).jdFangan.totalMoney.value != ""
                     ) {
                         val first = ((stores.value as StoresState).meituanFangan.totalMoney.value as String).toFloatOrNull()
                         if (first != null) {

@@ -9,9 +9,9 @@ public final class UpgradeAction implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final java.lang.Object invoke() {
-        // A new user only sees a toast and the state stays unchanged; otherwise the state takes
-        // the given value.
-        if (this.$isNewUser) {
+        // A user who is not new only sees a toast and the state stays unchanged; a new user's
+        // state takes the given value.
+        if (!this.$isNewUser) {
             int i = SettingActivity.$stable;
             android.widget.Toast toast = kotlin.collections.A_2.d;
             if (toast != null) {
