@@ -67,7 +67,7 @@ class ComposeLambda private constructor(
      * to Function2, so swapping them fails with a ClassCastException.
      */
     constructor(
-        state: MutableState<*>, otherState: MutableState<*>, shopInfo: ShopInfo,
+        state: MutableState<*>, otherState: MutableState<*>, shopInfo: ShopInfo?,
         onCancel: Function0<*>, onConfirm: Function2<*, *, *>
     ) : this(3, onCancel, state, onConfirm, shopInfo, otherState)
 
@@ -402,7 +402,7 @@ class ComposeLambda private constructor(
                     composer.startReplaceGroup(1003736139)
                     val onConfirm = third as Function2<*, *, *>
                     val confirmChanged = composer.changed(onConfirm)
-                    val shopInfo = fourth as ShopInfo
+                    val shopInfo = fourth as ShopInfo?
                     // The confirm callback captures shopInfo and both states, but only onConfirm
                     // and shopInfo trigger a rebuild. Passing new state objects alone keeps the
                     // old callback.

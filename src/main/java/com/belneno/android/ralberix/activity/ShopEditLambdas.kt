@@ -9,7 +9,7 @@ import com.belneno.android.ralberix.entity.ShopInfo
  */
 class ShopEditLambdas(
     @JvmField val onConfirm: Function2<*, *, *>,
-    @JvmField val shopInfo: ShopInfo,
+    @JvmField val shopInfo: ShopInfo?,
     @JvmField val state: MutableState<*>,
     @JvmField val otherState: MutableState<*>,
     @JvmField val kind: Int,

@@ -11,10 +11,12 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.runComposable
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -37,7 +39,10 @@ class AnimatedCloseContent(
     private val showCloseButton: Boolean,
     private val onClose: () -> Unit,
     private val showTime: MutableState<Int>
-) {
+) : (AnimatedVisibilityScope, Composer, Int) -> Unit {
+
+    /** The compiled form AnimatedVisibility's ComposableLambda calls with its scope. */
+    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) = runComposable(composer) { scope.Content() }
 
     @Composable
     fun AnimatedVisibilityScope.Content() {

@@ -4,14 +4,16 @@ import androidx.compose.ui.graphics.d
 
 import android.graphics.Color
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.runComposable
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 
 /**
  * One class holds several composables, picked by kind; each instance is used through the invoke
  * overload that handles its kind.
  */
-class DialogButtonContent(@JvmField val kind: Int) {
+class DialogButtonContent(@JvmField val kind: Int) : (Any, Composer, Int) -> Unit {
 
     companion object {
         @JvmField val cancelButton = DialogButtonContent(0)
@@ -30,6 +32,9 @@ class DialogButtonContent(@JvmField val kind: Int) {
 
         @JvmField val wechatLoginButton = DialogButtonContent(7)
     }
+
+    /** The compiled form the ComposableLambdaImpl singletons call: an item String or a RowScope. */
+    override fun invoke(p1: Any, p2: Composer, p3: Int) = runComposable(p2) { if (p1 is String) invoke(p1) else invoke(p1 as RowScope) }
 
     @Composable
     operator fun invoke(scope: RowScope) {

@@ -406,7 +406,7 @@ class PhoneNumberEditContent(
                     ComposeLambda(
                         phoneState,
                         confirmPhoneState,
-                        shopInfo as ShopInfo,
+                        shopInfo,
                         onConfirm,
                         bottomContent as Function2<*, *, *>
                     ),

@@ -20,6 +20,6 @@ fun RowScope.CouponRowContent2(
 
     // Only CouponRowItem sees the overridden density; content outside keeps the device density.
     CompositionLocalProvider(LocalDensity provides density) {
-        CouponRowItem(this, coupon, onAction)
+        CouponRowItem(this, coupon, onAction)()
     }
 }

@@ -377,7 +377,7 @@ fun WidthScaledPreview() {
             fontScale = 1.0f
         )
     ) {
-        object : DialogComposables() {}
+        DialogComposables.statsCardLambda.invoke(androidx.compose.runtime.currentComposer, 0)
     }
 }
 
