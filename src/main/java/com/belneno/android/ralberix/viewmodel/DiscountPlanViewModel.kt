@@ -337,9 +337,9 @@ class DiscountPlanViewModel : ApiViewModel() {
         secondPlan.dayXiaoHao.value = "${acitivtyFangAn.everydayInventory}"
         thirdPlan.dayXiaoHao.value = "${acitivtyFangAn.everydayInventory}"
 
-        firstPlan.tuWenHdMinge.value = "${acitivtyFangAn.days?.times(acitivtyFangAn.everydayInventory ?: 0)}"
-        secondPlan.tuWenHdMinge.value = "${acitivtyFangAn.days?.times(acitivtyFangAn.everydayInventory ?: 0)}"
-        thirdPlan.tuWenHdMinge.value = "${acitivtyFangAn.days?.times(acitivtyFangAn.everydayInventory ?: 0)}"
+        firstPlan.tuWenHdMinge.value = "${acitivtyFangAn.days?.times(acitivtyFangAn.everydayInventory ?: 0) ?: ""}"
+        secondPlan.tuWenHdMinge.value = "${acitivtyFangAn.days?.times(acitivtyFangAn.everydayInventory ?: 0) ?: ""}"
+        thirdPlan.tuWenHdMinge.value = "${acitivtyFangAn.days?.times(acitivtyFangAn.everydayInventory ?: 0) ?: ""}"
         // 更新所有平台方案，确保UI响应状态变化
         _uiState.update { current ->
             current.copy(
@@ -497,7 +497,7 @@ class DiscountPlanViewModel : ApiViewModel() {
                 }
             }
         }
-        if (meituanFangan.dayXiaoHao.value.toInt() <= 0) {
+        if ((meituanFangan.dayXiaoHao.value.toIntOrNull() ?: 0) <= 0) {
             A_2.d?.cancel()
             A_2.d = Toast.makeText(AppContext.get(),"${statusString}活动日限额需要大于0",Toast.LENGTH_SHORT)
             A_2.d?.show()
