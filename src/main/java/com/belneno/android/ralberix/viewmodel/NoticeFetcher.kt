@@ -11,8 +11,8 @@ class NoticeFetcher(
     private val type: String
 ) {
     /**
-     * pageSize is taken from the number of items already loaded, not from a fixed constant; page
-     * comes from owner.nextPage().
+     * size is the list state's page size (PullUpListState.size, 10 by default; the loader's copies
+     * keep it), not the number of items loaded; page comes from owner.nextPage().
      */
     suspend fun fetch(): ApiResult<List<MessageItem>> {
         return owner.api.pageNotice(
