@@ -4,6 +4,7 @@ import android.os.Environment
 import android.view.View
 import androidx.compose.foundation.text.a0_2
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.window.E_2
 import androidx.compose.ui.window.S_2
@@ -55,7 +56,7 @@ abstract class AppHelper : ViewPropertyAnimatorListener {
                     onDismissRequest = dismissRequest,
                     properties = E_2(S_2.Inherit, false, false)
                 ) {
-                    AnimatedDialogContent(visible, layoutId, dismissible, onDismiss)
+                    AnimatedDialogContent(visible, layoutId, dismissible, onDismiss).invoke(currentComposer, 0)
                 }
             }
         }
