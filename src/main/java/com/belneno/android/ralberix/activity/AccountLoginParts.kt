@@ -1,6 +1,5 @@
 package com.belneno.android.ralberix.activity
 
-import android.content.Intent
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.ClickableText
 import androidx.compose.material3.OutlinedTextField
@@ -19,17 +18,6 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 
 // Pieces of AccountLoginActivity's screen (account and password login).
-
-/** Extra key under which the agreement page's address is passed to the web page activity. */
-const val URL_KEY = "evaluateUrl"
-
-/** Puts every key/value pair of [extras] into this intent as string extras. */
-fun Intent.setBundle(extras: HashMap<String, String>): Intent {
-    for ((key, value) in extras) {
-        putExtra(key, value)
-    }
-    return this
-}
 
 /** The grey hint line under the password field ("forgot password? tap here to reset"). */
 @Composable
