@@ -6,6 +6,7 @@ import app.dialogs.MessageDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,12 +32,18 @@ class SignInTest : AppTest() {
     /** What OkHttp logs on the JVM (java.util.logging), where Robolectric runs it. */
     private val okHttpLog = mutableListOf<String>()
 
-    @Before
-    fun listenToOkHttp() = java.util.logging.Logger.getLogger(okhttp3.OkHttpClient::class.java.name).addHandler(object : java.util.logging.Handler() {
+    private val okHttpLogger = java.util.logging.Logger.getLogger(okhttp3.OkHttpClient::class.java.name)
+    private val okHttpListener = object : java.util.logging.Handler() {
         override fun publish(record: java.util.logging.LogRecord) { okHttpLog += record.message }
         override fun flush() {}
         override fun close() {}
-    })
+    }
+
+    @Before
+    fun listenToOkHttp() = okHttpLogger.addHandler(okHttpListener)
+
+    @After
+    fun stopListening() = okHttpLogger.removeHandler(okHttpListener)
 
     @Test
     fun accountLoginStoresTheSessionAndASecondLoginWithAnotherPasswordIsRefused() {
