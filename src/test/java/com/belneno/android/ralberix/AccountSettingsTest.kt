@@ -220,6 +220,16 @@ class AccountSettingsTest : AppTest() {
     }
 
     @Test
+    fun theVersionRowSaysNoNewVersionAndOpensNoUpdateDialogWhenTheServerHasNone() {
+        login()
+        val settings = settingsPage()
+        await { "美团绑定手机号" in texts(settings) }
+        ComposeTree(settings.window.decorView).clickBeside("美团绑定手机号", 6) // the version row
+        await { ShadowToast.getTextOfLatestToast() == "暂时没有发现新版本" }
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+    }
+
+    @Test
     fun realNameAuthSendsTheNameAndIdCardAndShowsTheServersAnswer() {
         login()
         val page = Robolectric.buildActivity(AuthActivity::class.java).setup().get()

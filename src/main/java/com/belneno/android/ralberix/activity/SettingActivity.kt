@@ -1,6 +1,6 @@
 package com.belneno.android.ralberix.activity
 import com.belneno.android.ralberix.viewmodel.bindInviteCode
-import com.belneno.android.ralberix.viewmodel.checkUpdate
+import com.belneno.android.ralberix.UpdateCheckAction
 import com.belneno.android.ralberix.viewmodel.updateNickname
 import com.belneno.android.ralberix.viewmodel.logout
 import com.belneno.android.ralberix.viewmodel.fetchUserInfo
@@ -431,10 +431,7 @@ class SettingActivity : BaseEventActivity() {
                     SettingItem(
                         "",
                         "" + versionName,
-                        onClick = {
-                            vm.checkUpdate()
-                            showUpdateDialog.value = true
-                        }
+                        onClick = { UpdateCheckAction(vm, showUpdateDialog, 1).invoke() }
                     )
                     DividerLine(Modifier.height(1.dp).padding(horizontal = 12.dp), Color(0xFFF5F5F5))
                     SettingItem("", onClick = NavigationAction2(safeContext, 15))
