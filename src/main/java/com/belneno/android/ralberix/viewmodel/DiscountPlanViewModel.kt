@@ -319,12 +319,12 @@ class DiscountPlanViewModel : ApiViewModel() {
         secondPlan.tuWenShifuFanliMoney.value = "${acitivtyFangAn.rebateMoney}"
         thirdPlan.tuWenShifuFanliMoney.value = "${acitivtyFangAn.rebateMoney}"
 
-        firstPlan.startTime.value = "${time?.get(0)}"
-        secondPlan.startTime.value = "${time?.get(0)}"
-        thirdPlan.startTime.value = "${time?.get(0)}"
-        firstPlan.endTime.value = "${time?.get(1)}"
-        secondPlan.endTime.value = "${time?.get(1)}"
-        thirdPlan.endTime.value = "${time?.get(1)}"
+        firstPlan.startTime.value = time?.getOrNull(0) ?: ""
+        secondPlan.startTime.value = time?.getOrNull(0) ?: ""
+        thirdPlan.startTime.value = time?.getOrNull(0) ?: ""
+        firstPlan.endTime.value = time?.getOrNull(1) ?: ""
+        secondPlan.endTime.value = time?.getOrNull(1) ?: ""
+        thirdPlan.endTime.value = time?.getOrNull(1) ?: ""
 
         firstPlan.startDate.value = p_2.n(0)
         secondPlan.startDate.value = p_2.n(0)
@@ -333,9 +333,9 @@ class DiscountPlanViewModel : ApiViewModel() {
         secondPlan.endDate.value = p_2.n(acitivtyFangAn.days ?: 0)
         thirdPlan.endDate.value = p_2.n(acitivtyFangAn.days ?: 0)
 
-        firstPlan.dayXiaoHao.value = "${acitivtyFangAn.everydayInventory}"
-        secondPlan.dayXiaoHao.value = "${acitivtyFangAn.everydayInventory}"
-        thirdPlan.dayXiaoHao.value = "${acitivtyFangAn.everydayInventory}"
+        firstPlan.dayXiaoHao.value = "${acitivtyFangAn.everydayInventory ?: ""}"
+        secondPlan.dayXiaoHao.value = "${acitivtyFangAn.everydayInventory ?: ""}"
+        thirdPlan.dayXiaoHao.value = "${acitivtyFangAn.everydayInventory ?: ""}"
 
         firstPlan.tuWenHdMinge.value = "${acitivtyFangAn.days?.times(acitivtyFangAn.everydayInventory ?: 0) ?: ""}"
         secondPlan.tuWenHdMinge.value = "${acitivtyFangAn.days?.times(acitivtyFangAn.everydayInventory ?: 0) ?: ""}"
