@@ -166,13 +166,14 @@ class ConfigViewModel(@JvmField val kind: Int) : TextInputLayout.LengthCounter, 
 						} else {
 							val reversed = selection.c
 							// Across different c values, the pair counts as collapsed only when
-							// the leading side is at 0 and the other sits at the full text length.
+							// the leading side is at 0, the other sits at the full text length and
+							// every selectable between them is empty (A_2 clears result otherwise).
 							if ((if (reversed) newStart else newEnd).b == 0) {
 								val other = if (reversed) newEnd else newStart
 								if (currentInfo.d.a.a.e.length == other.b) {
 									val result = Ref.BooleanRef()
 									result.element = true
-									A_2(result)
+									layout.forEachMiddleInfo(A_2(result))
 									collapsed = result.element
 								} else {
 									collapsed = false
