@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import com.alibaba.fastjson2.JSONObject
 import com.belneno.android.ralberix.activity.PayActivity
 import com.belneno.android.ralberix.viewmodel.SettingViewModel
-import com.belneno.android.ralberix.viewmodel.checkUpdate
+import com.belneno.android.ralberix.UpdateCheckAction
 import com.belneno.android.ralberix.entity.VersionUpdate
 import com.belneno.android.ralberix.activity.ImageViewerActivity
 import com.belneno.android.ralberix.activity.WebViewActivity
@@ -260,7 +260,7 @@ class MerchantJobsTest : AppTest() {
     @Test
     fun theVersionCheckOfTheSettingsPageStoresTheServersAnswer() {
         val vm = SettingViewModel()
-        vm.checkUpdate()
+        UpdateCheckAction(vm, androidx.compose.runtime.mutableStateOf(false), 1).invoke() // the version row's check
         waitFor { vm.settingState.value != null }
         val answer = vm.settingState.value as VersionUpdate
         assertFalse(answer.needUpdate || answer.forceUpdate)

@@ -104,10 +104,5 @@ fun UserViewModel.logout(context: Context) {
     launchTracked({ LogoutCoroutine(this) { (context as? Activity)?.finish() }.invoke() }, {})
 }
 
-/** Checks for a new version (versionUpdate). */
-fun SettingViewModel.checkUpdate() {
-    launchTracked({ VersionUpdateAction(this, {}, {}).invoke() }, {})
-}
-
 /** The wallet (balance) shown on the withdraw page: the user info again. */
 fun UserViewModel.refresh() = fetchUserInfo()
