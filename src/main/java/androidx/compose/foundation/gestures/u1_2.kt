@@ -16,14 +16,10 @@ object u1_2 {
     fun d(scope: PointerInputScope, onDoubleTap: Function1<Offset, Unit>?, onLongPress: Function1<Offset, Unit>?,
           onPress: Any?, continuation: Continuation<Unit>, mask: Int): Any? {
         val detect: suspend () -> Unit = {
-            if (mask and 4 != 0) scope.detectTapGestures(
-                if (mask and 1 != 0) null else onDoubleTap,
-                if (mask and 2 != 0) null else onLongPress
-            ) else scope.detectTapGestures(
-                if (mask and 1 != 0) null else onDoubleTap,
-                if (mask and 2 != 0) null else onLongPress,
-                onPress as suspend PressGestureScope.(Offset) -> Unit
-            )
+            val doubleTap = if (mask and 1 != 0) null else onDoubleTap
+            val longPress = if (mask and 2 != 0) null else onLongPress
+            if (mask and 4 != 0) scope.detectTapGestures(doubleTap, longPress)
+            else scope.detectTapGestures(doubleTap, longPress, onPress as suspend PressGestureScope.(Offset) -> Unit)
         }
         return detect.startCoroutineUninterceptedOrReturn(continuation)
     }
